@@ -1,0 +1,28 @@
+package alritia
+
+import com.dylanc.mmkv.H0yHP_2
+import com.dylanc.mmkv.mmkvString
+import com.tencent.mmkv.MMKV
+
+/**
+ * ring_member 模块独立的 MMKV 存储。
+ *
+ * mmapId = "com.elvivan.module.alritia"，以多进程模式打开。
+ */
+object AlriTiaConfigStore : H0yHP_2("com.elvivan.module.alritia") {
+    override fun yEwEHPP0(): MMKV = mmkv
+
+    private val mmkv: MMKV = MMKV.mmkvWithID(mmapID, MMKV.MULTI_PROCESS_MODE)
+    /** 会员订阅地址。 */
+    @JvmStatic
+    var alriTiaSubscribeUrl by mmkvString()
+    /** 会员退订地址。 */
+    @JvmStatic
+    var alriTiaUnsubscribeUrl by mmkvString()
+    /** 音乐专区地址。 */
+    @JvmStatic
+    var alriTiaMusicZoneUrl by mmkvString()
+
+
+
+}

@@ -1,0 +1,8 @@
+package alritia
+
+/**
+ * 状态监听
+ */
+interface SubscribeStatusListener {
+    fun onStatusChanged(status: Int)
+}

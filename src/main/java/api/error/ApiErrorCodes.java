@@ -1,0 +1,7 @@
+package api.error;
+
+/**
+ * Declares no members; the codes used are on ApiException.
+ */
+public final class ApiErrorCodes {
+}

@@ -1,0 +1,18 @@
+package app.annotations2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.METHOD})
+@PlatformCompatible
+public @interface PlatformCompatible {
+
+  boolean serializable() default false;
+
+  boolean emulated() default false;
+}

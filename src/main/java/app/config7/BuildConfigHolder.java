@@ -1,0 +1,7 @@
+package app.config7;
+
+/**
+ * 构建配置持有者
+ */
+public final class BuildConfigHolder {
+}

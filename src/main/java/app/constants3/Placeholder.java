@@ -1,0 +1,7 @@
+package app.constants3;
+
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,9 @@
+package app.coroutines.types
+
+/**
+ * Marker interface with no members; Child is a separate CoroutineBase subtype.
+ */
+interface ScopedContinuation : CoroutineBase {
+
+    interface Child : CoroutineBase
+}

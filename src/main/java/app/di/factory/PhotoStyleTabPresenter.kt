@@ -1,0 +1,36 @@
+package app.di.factory
+
+import callerix.mvp.StyleTabContract
+import app.mvp.BasePresenter
+import app.network.ApiErrorMapper
+import com.elvivan.module.photo.bean.CalleRixStyleTabBean
+import com.rxjava.rxlife.Ew5HP
+import javax.inject.Inject
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 照片风格页面 Presenter
+ */
+class PhotoStyleTabPresenter @Inject constructor() :
+    BasePresenter<StyleTabContract.View>(),
+    StyleTabContract.Presenter {
+
+    /**
+     * 加载风格库数据
+     *
+     * 接口: /index/Photoalbum/photoAlbumCategory
+     */
+    override fun loadStyleTabs() {
+        // No loading alert is shown here. Errors go through ApiErrorMapper to produce the message.
+        RxHttp.get("/index/Photoalbum/photoAlbumCategory")
+            .wHw50yP(CalleRixStyleTabBean::class.java)
+            .Ew5HP(view.lifecycleOwner)
+            .subscribe({ response ->
+                // 显示风格库数据
+                view.showStyleTabs(response)
+            }, { error ->
+                // 显示错误信息
+                view.showError(ApiErrorMapper.mapError(error))
+            })
+    }
+}

@@ -1,0 +1,92 @@
+package app.drm.callback;
+
+import state.AppState;
+
+import drm.DrmEvents;
+import drm.DrmSessionListener;
+
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+
+import app.media.codec.DecoderCounters;
+import app.media.codec.DecoderReuseEvaluation;
+
+import com.google.android.exoplayer2.EwHPyE5_2;
+import com.google.android.exoplayer2.drm.j5EwHH0Pw_2;
+
+import com.google.android.exoplayer2.j0jEw_2;
+
+import java.util.List;
+
+/**
+ * <pre>
+ * desc   : 兼容播放器事件接口
+ * </pre>
+ */
+@Deprecated
+public interface MediaEventListener extends EwHPyE5_2.EjP0jH0yj_2, DrmSessionListener, AppState.StateListener, j5EwHH0Pw_2 {
+
+    /**
+     * Declared here beside the inherited listener types; this interface is deprecated and kept for
+     * compatibility with older player event consumers.
+     */
+    void onVideoEnabled(DecoderCounters counters);
+
+    void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
+
+    /**
+     * The reuse evaluation may be null, so implementations must check it before reading it.
+     */
+    void onVideoInputFormatChanged(j0jEw_2 format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
+
+    void onDroppedFrames(int count, long elapsedMs);
+
+    void onVideoDisabled(DecoderCounters counters);
+
+    void onVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount);
+
+    void onAudioEnabled(DecoderCounters counters);
+
+    void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
+
+    void onAudioInputFormatChanged(j0jEw_2 format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
+
+    void onAudioPositionAdvancing(long playoutStartSystemTimeMs);
+
+    void onAudioUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
+
+    void onAudioDecoderReleased(String decoderName);
+
+    void onAudioDisabled(DecoderCounters counters);
+
+    void onAudioSinkError(Exception audioSinkError);
+
+    void onAudioCodecError(Exception audioCodecError);
+
+    /**
+     * Unlike the other members, this is not an event callback. It asks the implementation to
+     * release itself.
+     */
+    void release();
+
+    void onAudioTrackReset();
+
+    void onVideoDecoderReleased(String decoderName);
+
+    void onVideoCodecError(Exception videoCodecError);
+
+    void onVideoFrameRendered(Object output, long renderTimeMs);
+
+    void onTrackSelectionChanged(List<DrmEvents.Listener> trackGroups, @Nullable DrmEvents.Listener trackSelections);
+
+    void onPlayerReady(EwHPyE5_2 player, Looper applicationLooper);
+
+    /**
+     * Registration of PlaybackEventListener instances goes through this listener rather than a
+     * separate registry.
+     */
+    void addListener(PlaybackEventListener listener);
+
+    void removeListener(PlaybackEventListener listener);
+}

@@ -1,0 +1,36 @@
+package app.function.presenter
+
+import app.inject.Inject
+import app.mvp.BasePresenter
+import app.reloading.ReloadingContract
+import com.elvivan.module.function.bean.HotSearchBean
+import com.elvivan.module.function.bean.ReloadingSpecialBean
+import com.elvivan.module.function.bean.ReloadingTabBean
+import com.rxjava.rxlife.H5y5E0y_2
+import http.request.HttpApi
+
+class HomeFunctionPresenter @Inject constructor() :
+    BasePresenter<ReloadingContract.ReloadingView>(),
+    ReloadingContract.ReloadingPresenter {
+    override fun loadHotSearches() {
+        val call = HttpApi.get("/index/search/searchHot").asList(HotSearchBean::class.java)
+        // The view is read when the call is made, so it must be available at that moment.
+        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { view.showHotSearches(it) }
+    }
+
+    override fun loadTabs() {
+        // Sent as a form post with type 1, while the specials list below uses GET with the same
+        // type.
+        val call = HttpApi.postForm("/index/facespecial/getCategoryList")
+            .add("type", 1)
+            .asList(ReloadingTabBean::class.java)
+        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { reloadingTabBeans -> view.showTabs(reloadingTabBeans) }
+    }
+
+    override fun loadSpecials() {
+        val call = HttpApi.get("/index/facespecial/collectionBannerList")
+            .add("type", 1)
+            .asList(ReloadingSpecialBean::class.java)
+        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { specials -> view.showSpecials(specials) }
+    }
+}

@@ -1,0 +1,38 @@
+package app.function.presenter
+
+import app.inject.Inject
+import app.mvp.BasePresenter
+import app.reloading.ReloadingContractHolder
+import com.elvivan.module.function.bean.HotSearchBean
+import com.elvivan.module.function.bean.ReloadingSpecialBean
+import com.elvivan.module.function.bean.ReloadingTabBean
+import com.rxjava.rxlife.H5y5E0y_2
+import http.request.HttpApi
+
+class SpecialFunctionPresenter @Inject constructor() :
+    BasePresenter<ReloadingContractHolder.ReloadingViewCopy>(),
+    ReloadingContractHolder.ReloadingPresenterCopy {
+    /**
+     * Hot searches carry no type, so this request is the same as the home presenter's.
+     */
+    override fun loadHotSearches() {
+        val call = HttpApi.get("/index/search/searchHot").asList(HotSearchBean::class.java)
+        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { view.showHotSearches(it) }
+    }
+
+    override fun loadTabs() {
+        // Same endpoints as the home presenter but with type 3, and the category list is fetched
+        // by GET rather than form post.
+        val call = HttpApi.get("/index/facespecial/getCategoryList")
+            .add("type", 3)
+            .asList(ReloadingTabBean::class.java)
+        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { reloadingTabBeans -> view.showTabs(reloadingTabBeans) }
+    }
+
+    override fun loadSpecials() {
+        val call = HttpApi.get("/index/facespecial/collectionBannerList")
+            .add("type", 3)
+            .asList(ReloadingSpecialBean::class.java)
+        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { specials -> view.showSpecials(specials) }
+    }
+}

@@ -1,0 +1,38 @@
+package app.mvp
+
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+
+open class BasePresenter<V : BaseView> : Presenter2<V> {
+    private var view: V? = null
+    var viewProxy: V? = null
+
+    /**
+     * Throws before attach; after detach the proxy remains, and its calls return null without
+     * reaching the view.
+     */
+    fun getView(): V {
+        return viewProxy!!
+    }
+
+    override fun detach() {
+        this.view = null as V?
+    }
+
+    override fun attach(view: V) {
+        this.view = view
+        // 代理转发到真实 view，detach 之后的调用直接返回 null
+        this.viewProxy = Proxy.newProxyInstance(
+            view.javaClass.classLoader,
+            view.javaClass.interfaces,
+            InvocationHandler { proxy, method, args ->
+                if (this.view == null) {
+                    return@InvocationHandler null
+                }
+                // args is null for methods without parameters.
+                return@InvocationHandler method.invoke(this.view, *(args ?: arrayOfNulls<Any>(0)))
+            }) as V
+
+    }
+
+}

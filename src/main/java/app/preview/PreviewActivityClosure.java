@@ -1,0 +1,23 @@
+package app.preview;
+
+import com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity;
+
+import app.aspect.AspectClosure;
+
+public class PreviewActivityClosure extends AspectClosure {
+
+    public PreviewActivityClosure(Object[] arguments) {
+        super(arguments);
+    }
+
+    /**
+     * args is ignored; the values captured at construction are used, the activity at index 0 and
+     * the second value at index 1.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] stored = this.arguments;
+        TemplatePreviewActivity.showProgressAndLoad((TemplatePreviewActivity) stored[0], (org.aspectj.lang.H0yHP_2) stored[1]);
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.scheduling;
+
+/**
+ * It is final and declares no fields or methods, so it currently holds nothing.
+ */
+public final class ConstantsHolder {}

@@ -1,0 +1,112 @@
+package app.splash.presenter
+
+import app.mvp.BasePresenter
+import app.network.ApiErrorMapper
+import app.property.JsonTypes
+import app.splash.contract.LoginContract
+import com.elvivan.module.common.bean.ConfigBean
+import com.elvivan.module.common.bean.UserInfoBean
+import com.elvivan.module.common.util.MMKVUtil
+import com.rxjava.rxlife.Ew5HP
+import http.request.HttpApi
+import javax.inject.Inject
+import kotlin.jvm.internal.yHPPPHPy00_2
+
+/**
+ * SMS and one-click login both end in loadAppConfig, so the view leaves login only through
+ * onLoginFinished, never straight from a login response.
+ */
+class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>(), LoginContract.Presenter {
+
+    override fun loginWithSms(phone: String?, smsCode: String?) {
+        // Both fields are checked before any request; on empty input the view only gets an error
+        // and no progress is shown.
+        if (phone.isNullOrEmpty()) {
+            view.showError("请输入手机号"); return
+        }
+        if (smsCode.isNullOrEmpty()) {
+            view.showError("请输入验证码"); return
+        }
+        view.showLoginProgress()
+
+        // The number is sent with a fixed +86 prefix, so phone must not carry a country code:
+        // "5551234" goes out as "+865551234".
+        HttpApi.postForm("/index/login/login")
+            .add("mobile", "+86$phone")
+            .add("code", smsCode)
+            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(UserInfoBean::class.java)))
+            .Ew5HP(view.lifecycleOwner)
+            .j5EwHH0Pw({
+                // login type 1: SMS code login
+                MMKVUtil.setLoginType(1)
+                MMKVUtil.saveUserInfo(it)
+                MMKVUtil.setAlriTiaType(it.allringmembertype)
+                // Progress stays visible here; it ends when the config request finishes, whatever
+                // its result.
+                loadAppConfig()
+            }, {
+                // On failure nothing is written to MMKVUtil, so any earlier login type and user
+                // info remain.
+                view.hideLoginProgress()
+                view.showError(ApiErrorMapper.errorMessage(it))
+            })
+    }
+
+    /**
+     * Unlike the SMS path, token is not checked for null or empty before sending.
+     */
+    override fun loginWithOneClick(token: String?) {
+        view.showLoginProgress()
+        HttpApi.postForm("/index/login/oneClickLogin")
+            .add("logintoken", token)
+            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(UserInfoBean::class.java)))
+            .Ew5HP(view.lifecycleOwner)
+            .j5EwHH0Pw({
+                // login type 2: one-click login
+                MMKVUtil.setLoginType(2)
+                MMKVUtil.saveUserInfo(it)
+                MMKVUtil.setAlriTiaType(it.allringmembertype)
+                loadAppConfig()
+            }, {
+                view.hideLoginProgress()
+                view.showError(ApiErrorMapper.errorMessage(it))
+            })
+    }
+
+    /**
+     * A config failure never blocks login: the stored config is replaced with null and the view
+     * still finishes, so readers of the saved config must handle null.
+     */
+    fun loadAppConfig() {
+        HttpApi.get("/index/Preloadads/appConfig")
+            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(ConfigBean::class.java)))
+            .Ew5HP(view.lifecycleOwner)
+            .j5EwHH0Pw({
+                MMKVUtil.saveAppConfig(it)
+                view.onLoginFinished()
+            }, {
+                MMKVUtil.saveAppConfig(null)
+                view.onLoginFinished()
+            })
+    }
+
+    override fun requestCaptcha(mobile: String?) {
+        if (mobile.isNullOrEmpty()) {
+            view.showError("请输入手机号"); return
+        }
+        view.showLoading("请稍后", false)
+        // Uses the same +86 prefix as loginWithSms, so the code is requested for the number the
+        // login form will send.
+        HttpApi.postForm("/index/login/get_captcha_v2")
+            .add("mobile", "+86$mobile")
+            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(String::class.java)))
+            .Ew5HP(view.lifecycleOwner)
+            .j5EwHH0Pw({
+                view.hideLoading()
+                view.onCaptchaSent()
+            }, {
+                view.hideLoading()
+                view.showError(ApiErrorMapper.errorMessage(it))
+            })
+    }
+}

@@ -1,0 +1,5 @@
+package app.supply;
+
+/// Base marker interface.
+public interface Tag
+{}

@@ -1,0 +1,11 @@
+package app.supply;
+
+/** Helper to perform an unchecked cast from Object to any type. */
+public final class Unchecked
+{
+  /** Perform an unchecked cast from an Object to any type. */
+  @SuppressWarnings("unchecked")
+  public static <T>
+  T cast(Object obj)
+  { return (T) obj; }
+}

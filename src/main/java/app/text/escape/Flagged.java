@@ -1,0 +1,12 @@
+package app.text.escape;
+
+import qualifiers.Qualifier;
+
+/**
+ * Has no members; it carries only the qualifier and compat annotations.
+ */
+@Qualifier
+@compat.CompatMarker
+public interface Flagged {
+
+}

@@ -1,0 +1,7 @@
+package build.config;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zhpan.bannerview";
+  public static final String BUILD_TYPE = "release";
+}

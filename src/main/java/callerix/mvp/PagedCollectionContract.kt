@@ -1,0 +1,20 @@
+package callerix.mvp
+
+import app.mvp.BaseView
+import app.mvp.Presenter2
+import com.elvivan.module.common.bean.CalleRixCollectionBean
+import me.charity.core.base.mvp.BasePagingBean
+
+class PagedCollectionContract {
+
+    interface PagedCollectionView : BaseView {
+        fun showPage(page: BasePagingBean<CalleRixCollectionBean>?)
+    }
+
+    interface PagedCollectionPresenter : Presenter2<PagedCollectionView> {
+        /**
+         * Loads a page keyed by both sid and pid; the view may receive null.
+         */
+        fun loadPage(sid: Long, pid: Int)
+    }
+}

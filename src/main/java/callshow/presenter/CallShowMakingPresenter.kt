@@ -1,0 +1,31 @@
+package callshow.presenter
+
+import com.blankj.utilcode.util.GsonUtils
+import com.elvivan.module.common.bean.ChangeFaceSuccessBean
+import com.elvivan.module.common.util.ReversedTextCodec
+import com.rxjava.rxlife.Ew5HP
+import contract.MakingContract
+import http.request.HttpApi
+import inject.Inject
+import jw5w5yy.yEwEHPP0_2
+import app.mvp.BasePresenter
+import app.network.ApiErrorMapper
+import rxhttp.wrapper.utils.javaTypeOf
+
+class CallShowMakingPresenter @Inject constructor() : BasePresenter<MakingContract.View>(), MakingContract.Presenter {
+    override fun queryFaceTask(taskId: String) {
+        HttpApi.postForm("/index/face/queryFaceTask")
+            .add("task_id", taskId)
+            .toObservableResponse<String>(javaTypeOf<String>())
+            .Ew5HP(view.lifecycleProvider())
+            .subscribe({
+                // The body is a plain string here, decoded before it is parsed into
+                // ChangeFaceSuccessBean.
+                val bean = GsonUtils.fromJson<ChangeFaceSuccessBean>(ReversedTextCodec.decodeReversed(it), object : yEwEHPP0_2<ChangeFaceSuccessBean>() {}.type)
+                view.showChangeFaceSuccess(bean)
+            }, { tr ->
+                val errorInfo = ApiErrorMapper.errorInfo(tr)
+                view.showChangeFaceError(errorInfo)
+            })
+    }
+}

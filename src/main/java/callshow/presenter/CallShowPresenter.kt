@@ -1,0 +1,44 @@
+package callshow.presenter
+
+import app.mvp.BasePresenter
+import com.elvivan.module.function.bean.ReloadingSpecialBean
+import com.elvivan.module.function.bean.ReloadingTabBean
+import com.rxjava.rxlife.H5y5E0y_2
+import http.request.HttpApi
+import contract.CallShowContract
+import di.Inject
+
+/**
+ * Presenter for the call-show screen; each load method passes its parsed list straight to the
+ * attached view.
+ */
+class CallShowPresenter @Inject constructor() : BasePresenter<CallShowContract.View>(),
+    CallShowContract.Presenter {
+
+    override fun loadBanners() {
+        // bind the request to the view's lifecycle before subscribing
+        H5y5E0y_2.Ew5HP(
+            HttpApi.get("/index/callshow/collectionBannerList")
+                .param("type", 7)
+                .asList(ReloadingSpecialBean::class.java),
+            view.lifecycleOwner
+        ).HPw0P5 { beans ->
+            view.showBanners(beans)
+        }
+    }
+
+    /**
+     * Unlike the banner request this one is sent as a form POST; both send the same type value.
+     */
+    override fun loadCategories() {
+        // bind the request to the view's lifecycle before subscribing
+        H5y5E0y_2.Ew5HP(
+            HttpApi.postForm("/index/callshow/getCategoryList")
+                .param("type", 7)
+                .asList(ReloadingTabBean::class.java),
+            view.lifecycleOwner
+        ).HPw0P5 { beans ->
+            view.showCategories(beans)
+        }
+    }
+}

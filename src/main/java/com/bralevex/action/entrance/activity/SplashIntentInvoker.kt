@@ -1,0 +1,16 @@
+package com.bralevex.action.entrance.activity
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure that runs another woven SplashActivity method without arguments.
+class SplashIntentInvoker(os: Array<out Any?>) : AroundClosure(os) {
+    /**
+     * state holds the SplashActivity, then the JoinPoint. Returns null, as the handler returns
+     * nothing.
+     */
+    override fun run(args: Array<out Any?>): Any? {
+        SplashActivity.onSplashIntentAspect(this.state[0] as SplashActivity, this.state[1] as JoinPoint?)
+        return null
+    }
+}

@@ -1,0 +1,79 @@
+package com.bralevex.action.mine.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.yEwEHPP0_2;
+
+import me.charity.core.base.activity.BaseBindingActivity;
+
+import app.supply.ChainedProducer;
+import app.supply.Unchecked;
+
+public abstract class Hilt_UserReportActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ChainedProducer {
+
+  public volatile yEwEHPP0_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object produce() {
+    return innerProducer().jjw0Ew0();
+  }
+
+  @Override
+  public final yEwEHPP0_2 innerProducer() {
+    // The lock is taken only while componentManager is null. The volatile read ensures other
+    // threads see the finished manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public yEwEHPP0_2 createComponentManager() {
+    return new yEwEHPP0_2(this);
+  }
+
+  public void inject() {
+    // Guarded by the flag, so repeated context callbacks inject only once. The flag is set before
+    // injecting, so a failure is not retried.
+    if (!injected) {
+      injected = true;
+      
+      ((UserReportActivityInjector) produce()).inject(Unchecked.<UserReportActivity>cast(this));
+    }
+  }
+
+  public Hilt_UserReportActivity() {
+    super();
+    // Adds the listener at construction so fields are injected when the context first becomes
+    // available.
+    addContextListener();
+  }
+
+  public final void addContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory is kept as the fallback inside the activity factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

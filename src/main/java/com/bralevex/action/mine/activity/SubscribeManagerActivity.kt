@@ -1,0 +1,117 @@
+package com.bralevex.action.mine.activity
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import app.annotation.FieldMarker
+import app.config3.WebsiteConfigContract
+import app.di2.SubscribeManagerPresenter
+import app.entry.FragmentMarker
+import app.ext.ArouterNavigator
+import app.util.ToolsUtil
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.wPPjEyy5_2
+import com.gyf.immersionbar.ImmersionBar
+import com.bralevex.action.databinding.ActivitySubscribeManagerBinding
+import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.function.bean.WebsiteConfigBean
+import navigation.navigateFromActivity
+import navigation.navigateFromView
+import ToastHelper.ToastUtils2
+
+@FragmentMarker
+@Route(path = "/app/mine/SubscribeManagerActivity")
+class SubscribeManagerActivity :Hilt_SubscribeManagerActivity<ActivitySubscribeManagerBinding, WebsiteConfigContract.WebsiteConfigView,
+        SubscribeManagerPresenter>(),
+    WebsiteConfigContract.WebsiteConfigView {
+
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
+    }
+
+    @Autowired(name = "bean") @FieldMarker @JvmField
+    var mWebsiteConfigBean: WebsiteConfigBean? = null
+
+
+    fun loadWebPage() {
+
+        val bean = mWebsiteConfigBean ?: return
+
+        val url = "${bean.url}/?host_number=${bean.host_number}&token=${ToolsUtil.getUserToken2()}&headimg=${MMKVUtil.getLastReviewFaceIdDelegate()}&timestamp=${System.currentTimeMillis()}"
+
+        wPPjEyy5_2.jyy0y5jP5P(url)
+
+        val webView = viewBinding().webView
+
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                viewBinding().waitingProgress.apply {
+                    if (newProgress < 100) {
+                        visibility = View.VISIBLE
+                        progress = newProgress
+                    } else {
+                        progress = 100
+                        visibility = View.GONE
+                    }
+                }
+            }
+        }
+
+        webView.settings.domStorageEnabled = true
+        webView.loadUrl(url)
+
+        webView.registerHandler("handleGoBack") { data, function ->
+            onBackPressed()
+        }
+
+        webView.registerHandler("handleTokenError") { data, function ->
+            ArouterNavigator.navigate(this, "/app/entrance/LoginActivity", null, true)
+        }
+
+        webView.registerHandler("handleCustomerService") { data, function ->
+            presenter.loadWebsiteConfig()
+        }
+
+        webView.registerHandler("handleGoSubscription") { data, function ->
+            navigateFromView(webView,"/common/VIPCenterActivity", bundleOf("orderFrom" to "subscribe_manager"))
+        }
+    }
+
+    override fun showWebsiteConfig(websiteConfigBean: WebsiteConfigBean) {
+        navigateFromActivity(this,"/function/mine/HelpAndServiceActivity", bundleOf("bean" to websiteConfigBean))
+    }
+
+    override fun onBackPressed() {
+        if (viewBinding().webView.canGoBack()) {
+            viewBinding().webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        //截屏录屏控制
+        if (!MMKVUtil.isPrivacyScreenOff() && !MMKVUtil.isDebugPrivacy()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+
+        ImmersionBar.with(this, false).apply {
+            E0jHjHwHy(false)
+            HwE0jjE5()
+        }
+        if (mWebsiteConfigBean == null) {
+            ToastUtils2.showToast("数据异常，请稍后再试")
+            finish()
+            return
+        }
+
+        loadWebPage()
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.bralevex.action.mine.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.entry.FragmentMarker
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.y0wEyE0j_2
+import ToastHelper.ToastUtils2
+import com.bralevex.action.R
+import com.bralevex.action.databinding.ActivityUserReportBinding
+import com.bralevex.action.databinding.ItemAddReportImageBinding
+import com.elvivan.aipaint.mine.adapter.UserReportAdapter
+import com.elvivan.module.common.util.PictureSelectorUtil
+import core.aop.SingleClick
+import javax.inject.Inject
+
+@FragmentMarker
+@Route(path = "/app/mine/UserReportActivity")
+class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setToolbarTitle("举报")
+        initView()
+    }
+
+    @Inject
+    lateinit var mUserReportAdapter: UserReportAdapter
+
+    lateinit var mAddReportImageBinding: ItemAddReportImageBinding
+
+    fun initView(){
+
+        viewBinding().run{
+            setClickListeners(startReport)
+
+            recyclerView.layoutManager = GridLayoutManager(this@UserReportActivity,3)
+            mUserReportAdapter.yEw5j{_,_,position->
+                mUserReportAdapter.removeAt(position)
+                updateAddButton()
+            }
+            recyclerView.adapter = mUserReportAdapter
+
+            mAddReportImageBinding = ItemAddReportImageBinding.inflate(LayoutInflater.from(this@UserReportActivity),recyclerView,false).apply {
+                setClickListeners(addReportImage)
+            }
+
+            updateAddButton()
+        }
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        when(v.id){
+            R.id.start_report -> {
+                val reason = viewBinding().reasonInput.text
+                val mobile = viewBinding().mobileInput.text
+                if (reason == null || reason.isEmpty()){
+                    ToastUtils2.showToast("请输入你的原因")
+                }else if (reason.length < 10){
+                    ToastUtils2.showToast("举报原因不得少于10个字")
+                }else if (mUserReportAdapter.data.size == 0){
+                    ToastUtils2.showToast("请至少上传一张涉及图片")
+                }else if (!y0wEyE0j_2.jHjw05(mobile)){
+                    ToastUtils2.showToast("请输入正确的手机号")
+                }else{
+
+                    showLoading("正在提交", false)
+                    // No request is sent; the submission only waits before reporting success
+                    Handler(Looper.getMainLooper()).postDelayed({
+
+                        hideLoading()
+                        ToastUtils2.showToast("提交成功")
+                        finish()
+                    }, 3000L)
+                }
+            }
+
+            R.id.add_report_image -> pickImage()
+        }
+    }
+
+    fun pickImage(){
+        PictureSelectorUtil.startGalleryActivity(this){ desPath ->
+            if (HEww5wH5E0_2.y0wEyE0j(desPath)){
+                mUserReportAdapter.addImagePath(desPath)
+                updateAddButton()
+            }else{
+                ToastUtils2.showToast("添加失败")
+            }
+        }
+    }
+
+    // The add-image footer is removed once four images are chosen
+    fun updateAddButton(){
+        if (mUserReportAdapter.data.size == 4){
+            mUserReportAdapter.H5PPH55()
+        }else{
+            if (mUserReportAdapter.EHE0P5Py5y().not()){
+                mUserReportAdapter.w000E05HEE(true)
+                mUserReportAdapter.P5yjywE(mAddReportImageBinding.root)
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.elvivan.module.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.module.common.R;
+
+/**
+ * Holds the nine required views of R.layout.xpopup_high_price_guidance_bottom. The center variant
+ * binds the same IDs with the same types against its own layout.
+ */
+public final class XpopupHighPriceGuidanceBottomBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView aliPay;
+
+  @NonNull
+  public final LinearLayoutCompat aliPayLayout;
+
+  @NonNull
+  public final AppCompatTextView countDownText;
+
+  @NonNull
+  public final AppCompatImageView guideImage;
+
+  @NonNull
+  public final AppCompatTextView startPay;
+
+  @NonNull
+  public final AppCompatTextView startPayLifetimeCard;
+
+  @NonNull
+  public final AppCompatTextView wxPay;
+
+  @NonNull
+  public final LinearLayoutCompat wxPayLayout;
+
+  @NonNull
+  public final AppCompatImageView xpopupClose;
+
+  public XpopupHighPriceGuidanceBottomBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView aliPay, @NonNull LinearLayoutCompat aliPayLayout,
+      @NonNull AppCompatTextView countDownText, @NonNull AppCompatImageView guideImage,
+      @NonNull AppCompatTextView startPay, @NonNull AppCompatTextView startPayLifetimeCard,
+      @NonNull AppCompatTextView wxPay, @NonNull LinearLayoutCompat wxPayLayout,
+      @NonNull AppCompatImageView xpopupClose) {
+    this.rootView = rootView;
+    this.aliPay = aliPay;
+    this.aliPayLayout = aliPayLayout;
+    this.countDownText = countDownText;
+    this.guideImage = guideImage;
+    this.startPay = startPay;
+    this.startPayLifetimeCard = startPayLifetimeCard;
+    this.wxPay = wxPay;
+    this.wxPayLayout = wxPayLayout;
+    this.xpopupClose = xpopupClose;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater has nothing to resolve the root's layout_ attributes against. The
+   * root keeps no layout params from XML until the caller or a later addView supplies them.
+   */
+  @NonNull
+  public static XpopupHighPriceGuidanceBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater is always told not to attach. Attaching happens here by addView, so
+   * attachToParent true needs a non-null parent or addView throws NullPointerException.
+   */
+  @NonNull
+  public static XpopupHighPriceGuidanceBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.xpopup_high_price_guidance_bottom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks run in field order. The exception names only the first missing ID, and no binding is
+   * ever returned with a null field.
+   */
+  @NonNull
+  public static XpopupHighPriceGuidanceBottomBinding bind(@NonNull View rootView) {
+    // On the first missing child view, id holds its resource ID for the error message.
+    int id;
+    missingId: {
+      id = R.id.ali_pay;
+      // Each declared type must match the view in the layout. The generic result is cast on
+      // assignment, so a wrong type throws ClassCastException instead of taking the missing-view
+      // path.
+      AppCompatTextView aliPay = ViewBindings.findChildViewById(rootView, id);
+      if (aliPay == null) {
+        break missingId;
+      }
+
+      id = R.id.ali_pay_layout;
+      LinearLayoutCompat aliPayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (aliPayLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.count_down_text;
+      AppCompatTextView countDownText = ViewBindings.findChildViewById(rootView, id);
+      if (countDownText == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_image;
+      AppCompatImageView guideImage = ViewBindings.findChildViewById(rootView, id);
+      if (guideImage == null) {
+        break missingId;
+      }
+
+      id = R.id.start_pay;
+      AppCompatTextView startPay = ViewBindings.findChildViewById(rootView, id);
+      if (startPay == null) {
+        break missingId;
+      }
+
+      id = R.id.start_pay_lifetime_card;
+      AppCompatTextView startPayLifetimeCard = ViewBindings.findChildViewById(rootView, id);
+      if (startPayLifetimeCard == null) {
+        break missingId;
+      }
+
+      id = R.id.wx_pay;
+      AppCompatTextView wxPay = ViewBindings.findChildViewById(rootView, id);
+      if (wxPay == null) {
+        break missingId;
+      }
+
+      id = R.id.wx_pay_layout;
+      LinearLayoutCompat wxPayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wxPayLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.xpopup_close;
+      AppCompatImageView xpopupClose = ViewBindings.findChildViewById(rootView, id);
+      if (xpopupClose == null) {
+        break missingId;
+      }
+
+      // The root itself is not looked up by ID, only cast. A different root type throws
+      // ClassCastException here.
+      return new XpopupHighPriceGuidanceBottomBinding((ConstraintLayout) rootView, aliPay,
+          aliPayLayout, countDownText, guideImage, startPay, startPayLifetimeCard, wxPay,
+          wxPayLayout, xpopupClose);
+    }
+    // getResourceName turns the numeric ID into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.elvivan.module.common.util;
+
+/**
+ * Final and without members, so nothing can be called or extended.
+ */
+public final class Intrinsics {
+}

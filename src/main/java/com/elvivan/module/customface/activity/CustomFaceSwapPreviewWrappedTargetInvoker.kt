@@ -1,0 +1,19 @@
+package com.elvivan.module.customface.activity
+
+import org.aspectj.lang.JoinPoint
+import w50wjP.j5EwHH0Pw_2
+import w50wjP.yEwEHPP0_2
+
+class CustomFaceSwapPreviewWrappedTargetInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
+    override fun EjP0jH0yj(args: Array<Any?>): Any? {
+        val state = this.yEwEHPP0
+        // The second slot is passed through j5EwHH0Pw_2.jyy0y5jP5P; the first and third are cast
+        // directly.
+        CustomFaceSwapPreviewActivity.showRemoveConfirm(
+            state[0] as CustomFaceSwapPreviewActivity,
+            j5EwHH0Pw_2.jyy0y5jP5P(state[1]),
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,77 @@
+package com.elvivan.module.customface.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import app.mvp.BasePresenter;
+import app.mvp.BaseView;
+import app.supply.ChainedProducer;
+import app.supply.Unchecked;
+
+public abstract class Hilt_CustomFaceSwapPreviewActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ChainedProducer {
+    /**
+     * Volatile is needed for the double-checked creation in innerProducer; without it another
+     * thread could see a manager that is not fully built.
+     */
+    public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_CustomFaceSwapPreviewActivity() {
+        // Registered in the constructor, so the listener is in place when onCreate first makes the
+        // context available.
+        registerOnContextAvailableListener();
+    }
+
+    // Members are injected as soon as the activity has a context.
+    private void registerOnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+    }
+
+    @Override
+    public final Object produce() {
+        return innerProducer().jjw0Ew0();
+    }
+
+    // Lazily creates the component manager, double-checked under a lock.
+    @Override
+    public final dagger.hilt.android.internal.managers.yEwEHPP0_2 innerProducer() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void inject() {
+        // The flag is set before the call, so later calls do nothing even if injection throws. The
+        // cast fails unless produce returns a CustomFaceSwapPreviewActivitySubcomponent.
+        if (!injected) {
+            injected = true;
+            ((CustomFaceSwapPreviewActivitySubcomponent)produce()).inject(Unchecked.cast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed along rather than dropped.
+        return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this, super.getDefaultViewModelProviderFactory());
+    }
+}

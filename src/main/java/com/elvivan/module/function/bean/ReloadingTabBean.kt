@@ -1,0 +1,25 @@
+package com.elvivan.module.function.bean
+
+import app.tabs.TabInfo
+
+class ReloadingTabBean : TabInfo {
+    var id = 0L
+    var type = 0
+    var name: String? = null
+    var front_image: String? = null
+    var after_image: String? = null
+    /**
+     * front_image backs the left icon and after_image the right icon. Either may be null.
+     */
+    override fun getTabLeftIconUrl(): String? {
+        return front_image
+    }
+
+    override fun getTabRightIconUrl(): String? {
+        return after_image
+    }
+
+    override fun getTabTitle(): String? {
+        return name
+    }
+}

@@ -1,0 +1,66 @@
+package com.elvivan.module.function.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvivan.module.function.R;
+
+import me.charity.core.frame.RoundImageView;
+
+/**
+ * Binds item_call_show_manage. Its root is the image itself, so image and rootView are the same
+ * view.
+ */
+public final class ItemCallShowManageBinding implements ViewBinding {
+    @NonNull
+    public final RoundImageView rootView;
+
+    @NonNull
+    public final RoundImageView image;
+
+    public ItemCallShowManageBinding(@NonNull RoundImageView rootView,
+            @NonNull RoundImageView image) {
+        this.rootView = rootView;
+        this.image = image;
+    }
+
+    @Override
+    @NonNull
+    public RoundImageView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemCallShowManageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemCallShowManageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params here, and attaching happens below.
+        View root = inflater.inflate(R.layout.item_call_show_manage, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws a NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCallShowManageBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // A root that is not a RoundImageView throws ClassCastException.
+        RoundImageView image = (RoundImageView) rootView;
+
+        return new ItemCallShowManageBinding((RoundImageView) rootView, image);
+    }
+}

@@ -1,0 +1,295 @@
+package com.elvivan.module.function.home.activity
+
+import app.analytics.AnalyticsEvents
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import core.aop.Permissions
+import core.aop.SingleClick
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.EjE05PwH_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.wPPjEyy5_2
+import com.dylanc.tracker.EjP0jH0yj
+import com.dylanc.tracker.EyH0EHHEj
+import com.dylanc.tracker.PPEyP
+import com.dylanc.tracker.jP5HyHH
+import com.dylanc.tracker.y0EHw55
+import com.elvivan.module.common.bean.CustomTrackNode
+import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.MediaStoreUtil
+import com.elvivan.module.common.util.ReversedTextCodec
+import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
+import com.elvivan.module.function.bean.ShareInfoBean
+import com.elvivan.module.function.databinding.ActivityWebiewBinding
+import com.elvivan.module.function.widget.dialog.ShareXPopup
+import com.lxj.xpopup.XPopup
+import app.contract.ExportContract
+import app.entry.FragmentMarker
+import app.image2.FileDownloadPresenter
+import app.imageload.ImageLoader
+import app.launcher.ShareLauncher
+import app.pay.listener.ShareCallback
+import marker.FieldMarker
+import app.network.AppPreferences
+import app.network.HttpInitializer
+import wechat.share.ShareInfo
+import wechat.share.WXShare
+import toast.ToastUtils2
+import tracker.PairBuilder
+
+@FragmentMarker
+@Route(path = "/function/home/DiversionADActivity")
+class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, ExportContract.View2, FileDownloadPresenter>(),ExportContract.View2{
+
+    @Autowired(name = "webTitle") @FieldMarker
+    var mWebTitle: String? = null
+
+    @Autowired(name = "webUrl") @FieldMarker
+    var mWebUrl: String? = null
+
+    @Autowired(name = "diversionADId") @FieldMarker
+    var mDiversionADId: Long = 0
+
+    /**
+     * 分享文案
+     */
+    private var shareText = ""
+
+    /**
+     * 1=保存视频到相册  2=安装app
+     */
+    private var downloadType = 1
+
+    private val shareListener = ShareListener()
+    /** 下载进度弹窗 */
+    private var exportWaitingPopup: ExportWaitingXPopup? = null
+
+    override fun onBackPressed() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            finishAfterTransition()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 防截屏、防录屏
+        if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isSecureModeOff()) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        if (mWebUrl.isNullOrEmpty()){
+            ToastUtils2.show("数据异常，请稍后再试")
+            finish()
+            return
+        }
+        if (mDiversionADId > 0){
+            // 绑定当前页面的埋点
+            jP5HyHH(EjP0jH0yj(AnalyticsEvents.Params.commonParams(), PairBuilder.pair("page_name", "web_trans_ad")))
+            // 设置自定义跟踪点
+            PPEyP(CustomTrackNode())
+        }
+        setActivityTitle(mWebTitle?:"")
+        loadWebPage()
+    }
+
+
+
+    fun loadWebPage() = with(binding) {
+        webView.run {
+            loadUrl("$mWebUrl?token=${AppPreferences.getUserToken2()}&id=${mDiversionADId}&diversionUrl=${ReversedTextCodec.encodeReversed(HttpInitializer.baseUrl)}&timestamp=${System.currentTimeMillis()}")
+            // 添加进度监听器
+            webChromeClient = object : WebChromeClient() {
+                override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                    if (newProgress < 100) {
+                        binding.waitingProgress.visibility = View.VISIBLE
+                        binding.waitingProgress.progress = newProgress
+                    } else {
+                        binding.waitingProgress.progress = 100
+                        binding.waitingProgress.visibility = View.GONE
+                    }
+                }
+
+            }
+
+            registerHandler("pullSharePopup") { data, _ ->
+                if (!data?.toString().isNullOrEmpty()) {
+                    val shareInfo = GsonUtils.fromJson(data?.toString(), ShareInfoBean::class.java)
+                    if (shareInfo != null) {
+                        showShareXPopup(shareInfo)
+                    }
+                }
+            }
+            registerHandler("shareVideo") { data, _ ->
+                wPPjEyy5_2.PPEyP(data?.toString())
+                if (!data?.toString().isNullOrEmpty()) {
+                    // 解析JSON
+                    val shareInfo = GsonUtils.fromJson(data?.toString(), ShareInfoBean::class.java)
+                    if (shareInfo != null) {
+                        shareText = shareInfo.content
+                        downloadType = 1
+                        requestDownloadPermission(MMKVUtil.getCurrentReloadingBeanDelegate())
+                    }
+                }
+            }
+            registerHandler("startDownload") { data, _ ->
+                if (!data?.toString().isNullOrEmpty()) {
+                    // 绑定自定义节点参数
+                    y0EHw55(CustomTrackNode::class.java) {
+                        val params = mutableMapOf<String, String>()
+                        params["trans_ad_id"] = mDiversionADId.toString()
+                        paramsMap = params
+                    }
+
+                    // 上报下载点击事件
+                    EyH0EHHEj("trans_ad_download", CustomTrackNode::class.java)
+
+                    downloadType = 2
+                    requestDownloadPermission(data?.toString()!!)
+                }
+            }
+        }
+    }
+
+    override fun hideLoading5() {
+        showDownloadingPopup()
+    }
+
+    override fun showProgress(progress: Int) {
+        exportWaitingPopup?.setProgress(progress)
+        if (downloadType == 2) {
+            binding.webView.callHandler("handleDownloadProgress", progress.toString(), null)
+        }
+    }
+
+    override fun showLoading() {
+        exportWaitingPopup?.w5H5y()
+        if (downloadType == 1) {
+            ToastUtils2.show("视频下载失败，请稍后再试")
+        } else if (downloadType == 2){
+            ToastUtils2.show("安装包下载失败，请稍后再试")
+            binding.webView.callHandler("handleDownloadProgress", "400", null)
+        }
+    }
+
+    override fun showError4(fileDesPath: String) {
+        exportWaitingPopup?.w5H5y()
+        when (downloadType) {
+            2 -> { // 安装包
+                val apkInfo = AppUtils.H0yHP(fileDesPath)
+                if (apkInfo != null) {
+                    if (AppUtils.wEwj5HH0yj(apkInfo.HPw0P5())) {
+                        AppUtils.yHjHHPw(apkInfo.HPw0P5())
+                    } else {
+                        binding.webView.callHandler("handleDownloadProgress", "100", null)
+                        AppUtils.wH0ywj05(fileDesPath)
+                    }
+                } else {
+                    ToastUtils2.show("安装包下载失败，请稍后再试")
+                    binding.webView.callHandler("handleDownloadProgress", "400", null)
+                }
+            }
+            1 -> {
+                val isSave = MediaStoreUtil.saveVideoToGallery(this, fileDesPath)
+                if (isSave) {
+                    ToastUtils2.show("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
+
+                    // 复制文案
+                    ClipboardUtils.copyText(shareText)
+                } else {
+                    ToastUtils2.show("视频下载失败，请稍后再试")
+                }
+            }
+        }
+    }
+
+    class ShareListener : ShareCallback {
+        override fun onSuccess() {
+            MMKVUtil.postSplashADECPMCache = true
+            ToastUtils2.show("分享成功")
+        }
+
+        override fun onFailed(errorCode: Int, errorMessage: String?) {
+            ToastUtils2.show(if (HP05jj05wH_2.EjP0jH0yj(errorMessage)) "分享失败" else errorMessage!!)
+        }
+    }
+
+    /**
+     * 分享到第三方平台
+     */
+    fun shareOnPlatform(position: Int, shareInfoBean: ShareInfoBean) {
+        ThreadUtils.HE55y0().execute {
+            //网络图片必须在子线程加载
+            val thumb = ImageLoader.fetchSizedBitmap(this@DiversionADActivity, shareInfoBean.img, 50, 50)
+
+            // 第三方分享
+            val shareInfo = ShareInfo()
+            shareInfo.appId = "YOUR_WECHAT_APP_ID"
+            shareInfo.type = 1
+            shareInfo.title = shareInfoBean.title
+            shareInfo.description = shareInfoBean.content
+            shareInfo.url = shareInfoBean.url
+            shareInfo.thumbData = EjE05PwH_2.PPEyP(thumb)
+            shareInfo.setTimeline(position == 2) // false好友  true朋友圈
+
+            // 回到主线程操作UI
+            ThreadUtils.runOnUiThread {
+                ShareLauncher.launchShare(
+                    WXShare,
+                    this@DiversionADActivity,
+                    shareInfo,
+                    shareListener
+                )
+            }
+        }
+    }
+
+    /**
+     * 分享
+     */
+    @SingleClick
+    private fun showShareXPopup(data: ShareInfoBean) {
+        XPopup.Builder(this).yHjHHPw(true).asCustom(ShareXPopup(this).apply {
+            setThemeMode(false)
+            setOnShareItemClickListener { position ->
+                shareOnPlatform(position, data)
+            }
+        }).EP0jE()
+    }
+
+    /**
+     * 显示下载弹窗
+     */
+    fun showDownloadingPopup() {
+        if (exportWaitingPopup == null) {
+            exportWaitingPopup = ExportWaitingXPopup(this)
+        }
+        // 如果已经显示，就不要再显示了
+        if (exportWaitingPopup!!.wjjP5Ey0PP()) return
+        exportWaitingPopup!!.apply {
+            setProgress(0)
+            setMessageContent("正在下载，请稍后")
+        }
+        XPopup.Builder(this).wH0ywj05(false).jH0P5jjH(false)
+            .asCustom(exportWaitingPopup)
+            .EP0jE()
+    }
+
+    @Permissions(
+        value = [
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE],
+        valueRemark = "以上权限仅用于下载保存视频文件"
+    )
+    private fun requestDownloadPermission(fileUrl: String) {
+        presenter.exportFile(downloadType, fileUrl)
+    }
+}

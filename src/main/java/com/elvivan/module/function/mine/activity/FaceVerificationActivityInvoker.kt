@@ -1,0 +1,19 @@
+package com.elvivan.module.function.mine.activity
+
+import aop.AroundClosure
+import org.aspectj.lang.JoinPoint
+
+class FaceVerificationActivityInvoker(args: Array<Any?>) :
+    AroundClosure(args) {
+    /**
+     * Only the activity and JoinPoint are captured; the run parameter is ignored.
+     */
+    override fun run(params: Array<Any?>): Any? {
+        val args = this.`args`
+        FaceVerificationActivity.initCameraProvider(
+            args[0] as FaceVerificationActivity,
+            args[1] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,74 @@
+package com.elvivan.module.function.mine.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import app.mvp.BasePresenter;
+
+import app.mvp.BaseView;
+
+import app.supply.ChainedProducer;
+
+import app.supply.Unchecked;
+
+/**
+ * Base that injects a CallShowManageEntranceActivity from a lazily created component. Both the
+ * component cast and the activity cast in inject must hold, or inject throws ClassCastException.
+ */
+public abstract class Hilt_CallShowManageEntranceActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB,V,P> implements ChainedProducer {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_CallShowManageEntranceActivity() {
+        super();
+        registerContextListener();
+    }
+
+    // Injects the activity once its context becomes available.
+    private void registerContextListener() {
+        this.addOnContextAvailableListener((context) -> inject());
+    }
+
+    public void inject() {
+        // The guard keeps injection to one run per instance. The flag is set before the component
+        // is asked, so a failure leaves it set.
+        if (!injected) {
+            injected = true;
+            ((CallShowManageEntranceActivityInjector) produce()).inject((CallShowManageEntranceActivity) Unchecked.cast(this));
+        }
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object produce() {
+        return innerProducer().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager innerProducer() {
+        // The volatile read outside the lock is safe to reuse. The recheck inside the lock keeps
+        // creation to one manager per activity.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this,
+                    super.getDefaultViewModelProviderFactory());
+    }
+}

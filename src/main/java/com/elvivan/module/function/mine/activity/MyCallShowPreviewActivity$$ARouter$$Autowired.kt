@@ -1,0 +1,18 @@
+package com.elvivan.module.function.mine.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+/**
+ * Copies the "bean" Parcelable extra into the activity. It is null when the extra is absent.
+ */
+class `MyCallShowPreviewActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = yEHyy0.yEwEHPP0_2.EyH0EHHEj()
+            .jHjw05(SerializationService::class.java)
+        // Throws ClassCastException for any other target type.
+        val substitute = target as MyCallShowPreviewActivity
+        substitute.mReloadingBean = substitute.intent.getParcelableExtra("bean")
+    }
+}

@@ -1,0 +1,21 @@
+package com.elvivan.module.function.mine.activity;
+
+import app.supply.TypeTag;
+
+import di.component.InjectionComponent;
+
+import di.install.InstallIn;
+
+import di.origin.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = RemakeWallPagerActivity.class
+)
+@InstallIn(InjectionComponent.class)
+@TypeTag
+public interface RemakeWallPagerActivityInjector {
+  /**
+   * Called with the activity whose members this InjectionComponent entry point fills.
+   */
+  void inject(RemakeWallPagerActivity activity);
+}

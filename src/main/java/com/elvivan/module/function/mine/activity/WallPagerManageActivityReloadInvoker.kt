@@ -1,0 +1,21 @@
+package com.elvivan.module.function.mine.activity
+
+import aop.AroundClosure
+import com.elvivan.module.common.bean.ReloadingBean
+import org.aspectj.lang.JoinPoint
+
+class WallPagerManageActivityReloadInvoker(args: Array<Any?>) :
+    AroundClosure(args) {
+    /**
+     * The params argument is unused; captured args are cast by position into reload's parameters.
+     */
+    override fun run(params: Array<Any?>): Any? {
+        val args = this.`args`
+        WallPagerManageActivity.reload(
+            args[0] as WallPagerManageActivity,
+            args[1] as ReloadingBean,
+            args[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,48 @@
+package com.elvivan.module.function.mine.adapter
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.buildinfo.getBinding
+import app.ext.getAdapterDimen
+import app.ext.load
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.module.common.bean.ReloadingBean
+import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.function.R
+import com.elvivan.module.function.databinding.ItemReloadingBinding
+import javax.inject.Inject
+
+/**
+ * Each item is drawn in a 170dp-wide column, and its height is set from the image's aspect ratio.
+ */
+class MyCollectionEffectPictureAdapter @Inject constructor() :
+    BaseQuickAdapter<ReloadingBean, BaseViewHolder>(R.layout.item_reloading) {
+
+    override fun convert(holder: BaseViewHolder, item: ReloadingBean) {
+        holder.getBinding(ItemReloadingBinding::bind).run {
+            val dimen = getAdapterDimen(me.charity.core.R.dimen.dp_170)
+            // Scale is the source width over the 170dp column width, so item.width must be
+            // non-zero.
+            val scale = item.width / dimen
+            val targetHeight = (item.height.div(scale)).toInt(); //图片高
+            //更新item高度
+            faceImage.layoutParams = faceImage.layoutParams.apply {
+                height = targetHeight.toInt()
+            }
+            faceImage.load(item.w_file)
+            faceName.isVisible = item.title?.isNotEmpty() == true
+            faceName.text = item.title
+            // Only one of the two labels is ever shown. INVISIBLE keeps each label's space
+            // reserved.
+            if (item.is_free && MMKVUtil.isFreeReloading) {
+                timeFreeLabel.visibility = View.VISIBLE
+                vipLabel.visibility = View.INVISIBLE
+            } else {
+                timeFreeLabel.visibility = View.INVISIBLE
+                vipLabel.visibility = View.VISIBLE
+            }
+        }
+    }
+
+}

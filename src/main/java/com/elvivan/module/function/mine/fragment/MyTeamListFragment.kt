@@ -1,0 +1,188 @@
+package com.elvivan.module.function.mine.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import core.aop.SingleClick
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.EjE05PwH_2
+import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.function.R
+import com.elvivan.module.function.bean.MyTeamInfoBean
+import com.elvivan.module.function.bean.ShareInfoBean
+import com.elvivan.module.function.databinding.FragmentMyTeamListBinding
+import com.elvivan.module.function.databinding.ItemMyTeamHeadBinding
+import com.elvivan.module.function.mine.adapter.MyTeamListAdapter
+import com.elvivan.module.function.widget.dialog.ShareXPopup
+import app.feature.TeamInfoContract
+import dagger.hilt.android.AndroidEntryPoint
+import ext.load2
+import app.imageload.ImageLoader
+import javax.inject.Inject
+import launcher.launchShare
+import app.pay.listener.ShareCallback
+import me.charity.core.base.fragment.BaseMvpFragment
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.decoration.SpacesItemDecoration
+import app.mine.presenter.MyTeamListPresenter
+import wechat.share.ShareInfo
+import wechat.share.WXShare
+
+@Route(path = "/function/mine/MyTeamListFragment")
+@AndroidEntryPoint
+class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoContract.TeamInfoView, MyTeamListPresenter>(),
+    TeamInfoContract.TeamInfoView {
+    
+    @Inject
+    lateinit var mMyTeamListAdapter: MyTeamListAdapter
+    
+    /**
+     * Filled from the "teamType" route argument; it stays 0 when the argument is absent.
+     */
+    @Autowired(name = "teamType")
+    @JvmField
+    var mTeamType: Int = 0
+
+    var pageNum = 0
+        set(value) {
+            field = value
+            // Before lazyLoad has run the binding may not be set up, so earlier assignments only
+            // store the value.
+            if (viewReady) {
+                mBinding.smartRefreshLayout.wH0ywj05()
+            }
+        }
+    lateinit var mItemMyTeamHeadBinding: ItemMyTeamHeadBinding
+    
+    var viewReady = false
+    
+    override fun lazyLoad() {
+        //加载完成标识
+        viewReady = true
+        //设置班级成员适配器
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The header binding is created here, and later code reads it, so showTeamPage and the
+        // click wiring must not run before lazyLoad.
+        mBinding.recyclerView.adapter = mMyTeamListAdapter.apply {
+            //添加头部布局
+            mItemMyTeamHeadBinding = ItemMyTeamHeadBinding.bind(
+                            layoutInflater.inflate(R.layout.item_my_team_head, mBinding.recyclerView, false)
+                        )
+            P0jjPE05jP(
+                mItemMyTeamHeadBinding.root
+            )
+        }
+        //添加间隔线
+        mBinding.recyclerView.addItemDecoration(SpacesItemDecoration(requireContext()).apply {
+            setParam(
+                R.color.transparent,
+                me.charity.core.R.dimen.dp_16,
+                me.charity.core.R.dimen.dp_16,
+                me.charity.core.R.dimen.dp_16
+            )
+        })
+        //刷新控件
+        mBinding.smartRefreshLayout.setupPaging {
+            // Each load sends the current pageNum with the team type.
+            presenter.loadTeamMemberDetail(it, mTeamType, pageNum)
+        }
+        setOnClickListener(mItemMyTeamHeadBinding.shareApp)
+        
+        // 加载头像
+        load2(mItemMyTeamHeadBinding.userAvatar, MMKVUtil.lastReviewFaceId)
+        mItemMyTeamHeadBinding.userName.text = MMKVUtil.userName
+    }
+
+    /**
+     * 分享回调
+     */
+    private val shareCallback = object : ShareCallback {
+        override fun onSuccess() {
+            showToast("分享成功")
+        }
+
+        override fun onFailed(errCode: Int, msg: String?) {
+            // A fixed text replaces msg when the check on it succeeds; otherwise msg is shown and
+            // must not be null.
+            showError(if (HP05jj05wH_2.EjP0jH0yj(msg)) "分享失败" else msg!!)
+        }
+
+    }
+
+    //后台加载缩略图，再回到主线程拉起微信分享
+    private fun shareInBackground(i: Int, shareInfoBean: ShareInfoBean) {
+        // The thumbnail fetch and byte conversion run on a pool thread; only launchShare is posted
+        // back to the UI thread.
+        ThreadUtils.HE55y0().execute {
+            //加载图片
+            val bitmap = ImageLoader.fetchSizedBitmap(requireContext(), shareInfoBean.img, 50, 50)
+            val wxShareInfo = ShareInfo().apply {
+                appId = "YOUR_WECHAT_APP_ID"
+                type = 1
+                title = shareInfoBean.title
+                description = shareInfoBean.content
+                url = shareInfoBean.url
+                thumbData = EjE05PwH_2.PPEyP(bitmap)
+                // Only an item value of 2 sets isTimeline; every other value shares with it false.
+                isTimeline = i == 2
+            }
+            //执行分享
+            ThreadUtils.runOnUiThread {
+                WXShare.launchShare(requireActivity(), wxShareInfo, shareCallback)
+            }
+        }
+    }
+
+    /**
+     * 分享弹窗
+     */
+    private fun showSharePopup() {
+        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(requireActivity())
+            .yHjHHPw(true).y0PPE0w5yH(
+                ShareXPopup(requireActivity()).apply {
+                    setThemeMode(false)
+                    setOnShareItemClickListener {
+                        presenter.loadTeamPage(it)
+                    }
+                }
+            )
+            .EP0jE()
+
+    }
+
+    override fun showTeamPage(data: BasePagingBean<MyTeamInfoBean>?) {
+        // A null page leaves the member count unchanged but is still passed on to
+        // handlePagingResult.
+        data?.let {
+            mItemMyTeamHeadBinding.teamPerson.text = it.total.toString()
+        }
+        mBinding.smartRefreshLayout.handlePagingResult(mMyTeamListAdapter, data)
+    }
+
+    /**
+     * type is passed through as the share target, where 2 means timeline.
+     */
+    override fun showShareInfo(type: Int, shareInfoBean: ShareInfoBean) {
+        shareInBackground(type, shareInfoBean)
+    }
+
+    @SingleClick
+    override fun onClick(v: View) {
+        showSharePopup()
+    }
+
+    override fun onLazyPause() {
+        //没出来停止刷新
+        mBinding.smartRefreshLayout.wjjP5Ey0PP()
+    }
+    
+    
+    override fun onVisible() {
+        //刷新控件
+        if (mMyTeamListAdapter.data.isEmpty()) {
+            mBinding.smartRefreshLayout.wH0ywj05()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.elvivan.module.function.push.activity
+
+import android.view.View
+import aspect.JoinPointClosure
+import org.aspectj.lang.JoinPoint
+
+class NotifyCenterClickInvoker(args: Array<Any?>) : JoinPointClosure(args) {
+    /**
+     * Args follow a fixed order: activity, clicked view, join point. This always returns null.
+     */
+    override fun proceed(args: Array<Any>): Any? {
+        NotifyCenterActivity.handleClick(this.args[0] as NotifyCenterActivity, this.args[1] as View,
+                this.args[2] as JoinPoint)
+        return null
+    }
+}

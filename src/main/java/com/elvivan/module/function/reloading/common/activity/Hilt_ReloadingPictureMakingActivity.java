@@ -1,0 +1,86 @@
+package com.elvivan.module.function.reloading.common.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.yEwEHPP0_2;
+
+import me.charity.core.base.activity.BaseMvpActivity;
+
+import app.mvp.BasePresenter;
+
+import app.mvp.BaseView;
+
+import app.supply.ChainedProducer;
+
+import app.supply.Unchecked;
+
+public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding, V extends BaseView,
+        P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P>
+        implements ChainedProducer {
+  /**
+   * volatile so a thread that skips the lock in innerProducer still sees a fully built manager.
+   */
+  public volatile yEwEHPP0_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ReloadingPictureMakingActivity() {
+    // Registered in the constructor so fields are filled once a context is attached, before
+    // subclass onCreate code reads them.
+    registerOnContextAvailableListener();
+  }
+
+  private void registerOnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // Injects the activity's members on the first call only.
+  public void inject() {
+    if (!injected) {
+      // Set first, so a nested inject call during injection returns instead of injecting twice.
+      injected = true;
+      ((ReloadingPictureMakingActivitySubcomponent) produce()).inject(Unchecked.cast(this));
+    }
+  }
+
+  public yEwEHPP0_2 createComponentManager() {
+    return new yEwEHPP0_2(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object produce() {
+    // inject casts this result to ReloadingPictureMakingActivitySubcomponent. Any other type
+    // throws ClassCastException.
+    return innerProducer().jjw0Ew0();
+  }
+
+  // Creates the component manager lazily, guarded by double-checked locking.
+  @Override
+  public final yEwEHPP0_2 innerProducer() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

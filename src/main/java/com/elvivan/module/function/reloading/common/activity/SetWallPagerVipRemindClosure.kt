@@ -1,0 +1,23 @@
+package com.elvivan.module.function.reloading.common.activity
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+// Around-advice closure: state holds the target, the clicked view and the join point.
+class SetWallPagerVipRemindClosure(arguments: Array<Any?>) : AroundClosure(arguments) {
+
+    /**
+     * The clicked view is captured at index 1 and passed through, so the body sees the original
+     * click source.
+     */
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        val theActivity = state[0] as SetWallPagerVIPRemindActivity
+        val view = state[1] as View
+        SetWallPagerVIPRemindActivity.handleClickAroundBody(theActivity, view, state[2] as JoinPoint)
+
+        // Null is returned because the click handler produces no value.
+        return null
+    }
+}

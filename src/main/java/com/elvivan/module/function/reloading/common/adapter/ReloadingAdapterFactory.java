@@ -1,0 +1,37 @@
+package com.elvivan.module.function.reloading.common.adapter;
+
+import dagger.internal.j5EwHH0Pw_2;
+import dagger.internal.yjPyHPHH_2;
+
+@dagger.internal.P5yjywE_2
+@j5EwHH0Pw_2
+@dagger.internal.y0PPE0w5yH_2
+public final class ReloadingAdapterFactory implements yjPyHPHH_2<ReloadingAdapter> {
+  /**
+   * There is no caching here: every get() returns a distinct adapter.
+   */
+  @Override
+  public ReloadingAdapter get() {
+    return newInstance();
+  }
+
+  public static ReloadingAdapterFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static ReloadingAdapter newInstance() {
+    return new ReloadingAdapter();
+  }
+
+  /**
+   * Java initializes this holder only on first access, so the shared factory is created when
+   * create() first runs.
+   */
+  public static final class InstanceHolder {
+    public static final ReloadingAdapterFactory INSTANCE = new ReloadingAdapterFactory();
+
+    public static ReloadingAdapterFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.elvivan.module.function.reloading.extra.activity
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class CallShowMakeSuccessViewProceed : AroundClosure {
+    constructor(args: Array<Any?>) : super(args)
+
+    override fun run(args: Array<Any?>): Any? {
+        val closureState: Array<Any?> = state
+        // State order is activity, clicked View (may be null), join point; run ignores its args
+        // and returns null.
+        `CallShowMakeSuccessActivity`.`handleClick_aroundBody1`(closureState[0] as `CallShowMakeSuccessActivity`, closureState[1] as View?, closureState[2] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,25 @@
+package com.elvivan.module.function.reloading.extra.fragment;
+
+import codegen.OriginatingElement;
+
+import components.FragmentComponent;
+
+import hilt.InstallIn;
+
+import supply.GeneratedEntryPoint;
+
+/**
+ * A generated entry point for Dagger.
+ */
+@OriginatingElement(
+    topLevelClass = CallShowListFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CallShowListFragmentInjector {
+  /**
+   * Hilt_CallShowListFragment.inject() casts its generated component to this interface and calls
+   * this at most once per fragment.
+   */
+  void injectFragment(CallShowListFragment fragment);
+}

@@ -1,0 +1,23 @@
+package com.elvivan.module.function.widget.dialog
+
+import org.aspectj.lang.JoinPoint
+import w50wjP.j5EwHH0Pw_2
+import w50wjP.yEwEHPP0_2
+
+/**
+ * 方法调用器
+ */
+class SingleFaceChangeXPopupSecondInvoker(os: Array<Any?>) : yEwEHPP0_2(os) {
+    /**
+     * Slot 1 is passed through PwyE0Hw0H0 before the call; slot 2 is the JoinPoint; always returns
+     * null.
+     */
+    override fun EjP0jH0yj(os: Array<Any?>): Any? {
+        val state = yEwEHPP0
+        SingleFaceChangeXPopup.showCameraWarning(
+            state[0] as SingleFaceChangeXPopup, j5EwHH0Pw_2.PwyE0Hw0H0(state[1]),
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

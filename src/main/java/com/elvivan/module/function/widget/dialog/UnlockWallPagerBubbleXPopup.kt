@@ -1,0 +1,40 @@
+package com.elvivan.module.function.widget.dialog
+
+import android.content.Context
+import app.ext.getViewColor
+import app.ext.getViewDimenPixel
+import com.elvivan.module.function.R
+import com.lxj.xpopup.core.BubbleAttachPopupView
+
+class UnlockWallPagerBubbleXPopup(
+        context: Context
+) : BubbleAttachPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.xpopup_unlock_wall_pager_bubble
+    }
+
+    override fun getMaxHeight(): Int {
+        return 0
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        P0wPE5j0P(getViewColor(R.color.black_50))
+
+        // Both values are pixel sizes from dimens: the 19dp one goes to y0wEyE0j and wHjy0, and
+        // the 15dp one to P5P5PEHy.
+        val dp_19 = getViewDimenPixel(me.charity.core.R.dimen.dp_19)
+        y0wEyE0j(dp_19)
+
+        val dimenPixel = getViewDimenPixel(me.charity.core.R.dimen.dp_15)
+        P5P5PEHy(dimenPixel)
+
+        wHjy0(dp_19)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.elvivan.module.function.widget.dialog
+
+import aspect.AroundClosure
+import org.aspectj.lang.JoinPoint
+
+/**
+ * Around-advice closure that runs the advised body of [UserRetainXPopup].
+ */
+class UserRetainAction(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // state holds the popup at index 0 and the join point at 1. The result is always null.
+        UserRetainXPopup.exitAppAfterDelay(state[0] as UserRetainXPopup, state[1] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,54 @@
+package com.elvivan.module.photo.activity;
+
+import com.elvivan.module.photo.adapter.MyCalleRixAdapter;
+
+import factory.PresenterFactory;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.y0PPE0w5yH_2;
+
+import inject.MembersInjector;
+
+import provider.Provider;
+
+import mvp.injection.BaseMvpActivityMembersInjector;
+
+/** @noinspection all*/
+@dagger.internal.j5EwHH0Pw_2
+@y0PPE0w5yH_2
+public final class MyCalleRixActivityMembersInjector implements MembersInjector<MyCalleRixActivity> {
+  public final Provider<PresenterFactory> presenterProvider;
+
+  public final Provider<MyCalleRixAdapter> adapterProvider;
+
+  public MyCalleRixActivityMembersInjector(Provider<PresenterFactory> presenterProvider,
+      Provider<MyCalleRixAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<MyCalleRixActivity> create(
+      Provider<PresenterFactory> presenterProvider, Provider<MyCalleRixAdapter> adapterProvider) {
+    return new MyCalleRixActivityMembersInjector(presenterProvider, adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(MyCalleRixActivity instance) {
+    // The presenter field is declared on the base MVP activity, so the base injector sets it; only
+    // the adapter field belongs to MyCalleRixActivity.
+    BaseMvpActivityMembersInjector.injectMPresenter(instance, presenterProvider.get());
+    injectMyCalleRixAdapter(instance, adapterProvider.get());
+  }
+
+  /**
+   * Records the exact field written below, so renaming mMyCalleRixAdapter must be mirrored in this
+   * string.
+   */
+  @InjectedFieldSignature("com.elvivan.module.photo.activity.MyCalleRixActivity.mMyCalleRixAdapter")
+  public static void injectMyCalleRixAdapter(MyCalleRixActivity instance,
+      MyCalleRixAdapter myCalleRixAdapter) {
+    // Direct field write, so mMyCalleRixAdapter must stay non-private and visible from this
+    // package.
+    instance.mMyCalleRixAdapter = myCalleRixAdapter;
+  }
+}

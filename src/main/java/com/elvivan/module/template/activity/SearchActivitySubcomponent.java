@@ -1,0 +1,15 @@
+package com.elvivan.module.template.activity;
+
+import wP5yyy.j5EwHH0Pw_2;
+
+@HwwywwyHPw.yEwEHPP0_2(
+        topLevelClass = SearchActivity.class
+)
+@j5EwHH0Pw_2(PHj00Pj0yP.yEwEHPP0_2.class)
+@yyyPPyP5.j5EwHH0Pw_2
+public interface SearchActivitySubcomponent {
+    /**
+     * Fills the activity's injected members; call before those members are used.
+     */
+    void injectSearchActivity(SearchActivity searchActivity);
+}

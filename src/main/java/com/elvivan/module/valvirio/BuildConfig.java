@@ -1,0 +1,9 @@
+package com.elvivan.module.valvirio;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.elvivan.module.valvirio";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean DEBUG = false;
+
+  public static final String CHANNEL = "yingyongbao";
+}

@@ -1,0 +1,45 @@
+package com.elvivan.module.valvirio.meis.templistsimple;
+
+import app.mvp.BasePresenter;
+import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.elvivan.module.valvirio.bean.CategoryBean;
+import com.rxjava.rxlife.P5yjywE_2;
+import http.request.HttpApi;
+import inject.Inject;
+
+import java.util.List;
+
+/**
+ * Presenter for the category tabs. It fetches the category list once and passes it to the view as
+ * it is.
+ */
+public class CategoryPresenter extends BasePresenter<CategoryContract.View2> implements CategoryContract.Presenter2 {
+    @Inject
+    public CategoryPresenter(){}
+
+
+
+    @Override
+    public void loadCategories() {
+        // The request is tied to the view's lifecycle owner, so the view must be attached when
+        // this is called.
+        HttpApi.newRequest("https://api.example/index/Qytemplate/videocategoryList")
+                .asList(CategoryBean.class)
+                .to(P5yjywE_2.H50wwyy(getView().getLifecycleOwner()))
+                .j5EwHH0Pw(this::handleCategories, CategoryPresenter::onNetworkError);
+    }
+
+    /**
+     * Only logs the error. The view is not notified, so the tabs stay empty.
+     */
+    public static void onNetworkError(Throwable e) throws Throwable {
+        wPPjEyy5_2.y5yy050P("我的网络请求", e.toString());
+    }
+
+    /**
+     * Passes the whole list on. The view replaces its previous categories with it.
+     */
+    private void handleCategories(List<CategoryBean> list) throws Throwable {
+        getView().showCategories(list);
+    }
+}

@@ -1,0 +1,45 @@
+package com.elvivan.module.valvirio.meis.templistsimple.temp;
+
+import app.mvp.BasePresenter;
+import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.elvivan.module.valvirio.bean.VideoTemplateBean;
+import com.rxjava.rxlife.P5yjywE_2;
+import http.request.HttpApi;
+import me.charity.core.base.mvp.BasePagingBean;
+import inject.Inject;
+
+/**
+ * Loads paged template lists for one category.
+ */
+public class TemplatePresenter extends BasePresenter<TemplateContract.View2> implements TemplateContract.Presenter2 {
+    @Inject
+    public TemplatePresenter(){}
+
+    @Override
+    public void loadPage(int pageNumber, int categoryId) {
+        // Sends category_id, page and limit=10 as form fields. The results are parsed as a page of
+        // VideoTemplateBean.
+        HttpApi.newFormRequest("https://api.example/index/Qytemplate/videoTemplateListNew")
+                .add("category_id", categoryId)
+                .add("page", 1)
+                .add("limit", 10)
+                .asPaging(VideoTemplateBean.class)
+                .to(P5yjywE_2.H50wwyy(getView().getLifecycleOwner()))
+                .j5EwHH0Pw(this::handlePage, TemplatePresenter::onNetworkError);
+    }
+
+    /**
+     * Only logs the error. The view is not notified, so no page is appended.
+     */
+    public static void onNetworkError(Throwable e) throws Throwable {
+        wPPjEyy5_2.y5yy050P("我的网络请求", e.toString());
+    }
+
+    /**
+     * Logs receipt, then passes the page to the view to append.
+     */
+    private void handlePage(BasePagingBean page) throws Throwable {
+        wPPjEyy5_2.y5yy050P("我的网络请求", "111234567!!!");
+        getView().showPage(page);
+    }
+}

@@ -1,0 +1,33 @@
+package jallaTra
+
+import com.elvivan.module.common.bean.CheckMemberBean
+import com.rxjava.rxlife.H5y5E0y_2
+import norvivio.contract.CheckMemberContract
+import app.mvp.BasePresenter
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+import wjyywjE.yEwEHPP0_2
+
+/**
+ * Membership check; position is passed through unchanged so the view can match the result to the
+ * item that asked.
+ */
+class NorviVioEditPresenter @yEwEHPP0_2 constructor() :
+    BasePresenter<CheckMemberContract.CheckMemberView>(), CheckMemberContract.CheckMemberPresenter {
+
+    /**
+     * 检查用户会员状态
+     */
+    override fun checkMember(type: String, position: Int) {
+        view.showAlert("Tony老师造型中", false)
+        val observable = RxHttp.postForm("/index/member/checkMember")
+            .add("type", type)
+            .toObservableResponse<CheckMemberBean>()
+        // hideLoading is only called from this success handler.
+        H5y5E0y_2.Ew5HP(observable, view.getLifeScope()).HPw0P5 { bean: CheckMemberBean ->
+            view.hideLoading()
+            view.showCheckResult(bean, position)
+        }
+    }
+
+}

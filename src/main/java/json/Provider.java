@@ -1,0 +1,9 @@
+package json;
+
+/**
+ * Yields a value on each get call; nothing here fixes null or caching.
+ */
+public interface Provider<T> {
+
+  T get();
+}

@@ -1,0 +1,244 @@
+package me.charity.core.base.activity
+
+import xpopup.XPopup
+import app.ext.ViewUtils
+import ext.getViewColor
+import ext.getViewDimen
+import ext.getViewDimenPixel
+import com.dylanc.activityresult.launcher.StartActivityLauncher
+import com.dylanc.viewbinding.base.yjPyHPHH_2
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.bar.TitleBar
+import com.lxj.xpopup.impl.LoadingPopupView
+import eventbus.EventBus
+import eventbus.Subscribe
+import titlebar.TitleBarClickListener
+import me.charity.core.R
+import me.charity.core.bean.EventBusMessageEvent
+import org.greenrobot.eventbus.ThreadMode
+import locator.ServiceLocator
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBinding
+
+/**
+ *@description：绑定ViewBinding ActivityResultLauncher 的activity
+ */
+abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener,
+    TitleBarClickListener {
+    //---------------------fields   字段  属性   变量---start--------------
+    //bind view
+    lateinit var mBinding: VB
+    //start activity componet
+    lateinit var mStartActivityLauncher: StartActivityLauncher
+    //titlebar
+    var titleBar: TitleBar? = null
+    //loading
+    var loadingPopup: LoadingPopupView? = null
+    //---------------------fields  字段   属性  变量----------end-----------------
+
+
+    //---------------------------life  生命周期--------------start-----------------------
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //初始化statusbar
+        ImmersionBar.yywjHwP0H0(this, false).apply {
+            HwE0jjE5()
+            HwE0jjE5()
+        }
+        // Runs inside super.onCreate of every subclass, so fields set by injection (such as
+        // mPresenter in BaseMvpActivity) are ready before a subclass's own onCreate body runs.
+        ServiceLocator.getInstance().inject(this)
+        //注册EventBus
+        if (useEventBus()) {
+            EventBus.getDefault().register(this)
+        }
+        // mBinding must be assigned before the layout choice below, because createDefaultLayout
+        // reads mBinding.root.
+        mStartActivityLauncher = StartActivityLauncher(this)
+        mBinding = yjPyHPHH_2.H0yHP(this, layoutInflater)
+        val layout = if (useDefaultLayout()) createDefaultLayout() else mBinding.root
+        // Calls super directly with the root view already built here, either the binding root or
+        // the wrapper holding the title bar.
+        super.setContentView(layout)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Undoes the call in createTitleBar that handed this activity to the title bar. titleBar
+        // is null when the default layout is off.
+        titleBar?.HEww5wH5E0(null)
+        // useEventBus must return the same value here as in onCreate, or register and unregister
+        // stop matching.
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+    //---------------------------life---------------end--------------------
+
+    //---------------------------public methods   公共方法   方法------------start-----------
+    //字体大小与设备属性无关
+    override fun attachBaseContext(context: Context) {
+        // Forces fontScale to 1.0, so sp sizes ignore the system font-size setting. For example,
+        // sp_18 draws the same at any user font scale.
+        val newConfig =
+            context.resources.configuration
+        newConfig.fontScale = 1.0f
+        super.attachBaseContext(context.createConfigurationContext(newConfig))
+    }
+
+    override fun onClick(v: View) {}
+
+    open fun useDefaultLayout(): Boolean {
+        return true
+    }
+
+    override fun onTitleClick(bar: TitleBar?) {}
+
+    override fun onLeftClick(bar: TitleBar?) {
+        finish()
+    }
+
+    override fun onRightClick(bar: TitleBar?) {}
+
+    protected fun setOnClickListeners(vararg views: View) {
+        bindClickListener(this, *views)
+    }
+
+    open fun useEventBus(): Boolean {
+        return false
+    }
+    //----------------------------------methods  方法  ---------end----------
+
+    //----------------------------------methods  方法-----------start-------------
+    fun setTitleName(titleName: String) {
+        if(titleBar!=null) titleBar!!.j50EwjwP(titleName)
+    }
+
+    //收到消息后执行
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun messageEventBusMain(messageEvent: EventBusMessageEvent) {}
+
+    /**
+     * BACKGROUND delivery may run off the main thread, so overrides must not touch views.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    open fun messageEventBusBackground(messageEvent: EventBusMessageEvent) {}
+
+    /**
+     * Sticky subscribers also receive the last sticky event of this type as soon as they register
+     * in onCreate.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    open fun stickyMessageEventBusMain(messageEvent: EventBusMessageEvent) {}
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
+    open fun stickyMessageEventBusBackground(messageEvent: EventBusMessageEvent) {}
+
+    /**
+     * 默认布局（含titleBar）
+     */
+    open fun createDefaultLayout(): View {
+        val linearLayoutCompat = LinearLayoutCompat(this).apply {
+            layoutParams = LinearLayoutCompat.LayoutParams(
+                LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                LinearLayoutCompat.LayoutParams.MATCH_PARENT
+            )
+            orientation = LinearLayoutCompat.VERTICAL
+        }
+        linearLayoutCompat.addView(
+            createTitleBar(),
+            LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+            getViewDimenPixel(linearLayoutCompat, R.dimen.dp_48)
+        )
+        // Must follow createTitleBar, which is what assigns titleBar.
+        ImmersionBar.yywjPHj0(this, titleBar)
+        ImmersionBar.yywjHwP0H0(this, false).apply {
+            E0jHjHwHy(true)
+            HwE0jjE5()
+        }
+        // Added after the title bar so it sits below it. MATCH_PARENT here fills the height left
+        // over.
+        linearLayoutCompat.addView(
+            mBinding.root,
+            LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+            LinearLayoutCompat.LayoutParams.MATCH_PARENT
+        )
+        return linearLayoutCompat
+    }
+
+    protected fun createTitleBar(): TitleBar {
+        titleBar = TitleBar(this).apply {
+            setBackgroundColor(getViewColor(this, R.color.white))
+            jyPH0jPjH(R.mipmap.ic_black_finish)
+            PPEyP(
+                getViewDimenPixel(this, R.dimen.dp_26),
+                getViewDimenPixel(this, R.dimen.dp_26)
+            )
+            yHjHHPw(getViewColor(this, R.color.c_333333))
+            EHHPE0j(0, getViewDimen(this, R.dimen.sp_18))
+            yHPPPHPy00(1)
+            w0HjPyyyw(false)
+            HEww5wH5E0(this@BaseBindingActivity)
+        }
+        // Non-null, since titleBar was assigned just above.
+        return titleBar!!
+    }
+
+    private fun bindClickListener(listener: View.OnClickListener, vararg views: View) {
+        for (view: View? in views) {
+            view!!.setOnClickListener(listener)
+        }
+    }
+    //-----------------------------------methods  方法-----------------------end-----------
+
+    //--------------------------------loading--------------------start-----------------------------
+protected fun showCancelableLoading(s: String?) {
+    showLoadingPopup(s, true)
+}
+    /**
+     * 圆形加载框弹窗
+     *
+     * @param msg
+     * @param isCancelable 是否可以点击外部关闭弹窗
+     */
+    fun showLoadingPopup(msg: String?, isCancelable: Boolean) {
+        // The popup is built once and then reused. Later calls only update the hint, the cancel
+        // flags and the message, then show it again.
+        if (loadingPopup == null) {
+            loadingPopup = XPopup.Builder(this)
+                .Hj5H00y5w5(false)
+                .Pj05EjjywP(true)
+                .w0HjPyyyw(
+                    null,
+                    R.layout.xpopup_custom_center_loading,
+                    null
+                )
+        }
+
+        if (loadingPopup != null) {
+            val popup = loadingPopup!!
+            val tvHint = popup.popupImplView.findViewById<View>(R.id.tv_title)
+            // The hint view is hidden when msg is null or empty.
+            ViewUtils.setGone(tvHint, msg == null || msg.isEmpty())
+            popup.P0HyyP.yEwEHPP0 = isCancelable
+            popup.P0HyyP.PwyE0Hw0H0 = isCancelable
+            popup.EEHHH(msg)
+            popup.EP0jE()
+        }
+    }
+
+    /**
+     * 隐藏圆形加载框
+     */
+    fun dismissLoading() {
+        // Does nothing if a loading popup was never shown.
+        if (loadingPopup != null) {
+            loadingPopup!!.w5H5y()
+        }
+    }
+    //--------------------------------loading-------------end----------
+}

@@ -1,0 +1,150 @@
+package me.charity.core.base.fragment
+
+import EHwwPH.PwyE0Hw0H0
+import PP0P00.H0yHP_2
+import PP0P00.jjPj5000_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.dylanc.activityresult.launcher.PwEjP5wj_2
+import com.dylanc.viewbinding.base.ViewBindingUtil
+import com.lxj.xpopup.impl.LoadingPopupView
+import app.ext.ViewUtils
+import me.charity.core.R
+import me.charity.core.bean.EventBusMessageEvent
+import org.greenrobot.eventbus.ThreadMode
+import yEHyy0.yEwEHPP0_2
+
+abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
+    private var _binding: VB? = null
+
+    private var _launcher: PwEjP5wj_2? = null
+
+    private var loadingPopup: LoadingPopupView? = null
+
+    private var isLazyLoaded: Boolean = false
+
+    /**
+     * Valid from onCreateView until onDestroy, not just while the view exists. Reading it outside
+     * that span throws NullPointerException.
+     */
+    val mBinding: VB
+        get() = _binding!!
+
+    /**
+     * Created in onViewCreated and cleared in onDestroy; reading it outside that span throws.
+     */
+    val launcher: PwEjP5wj_2
+        get() = _launcher!!
+
+    open fun usesEventBus(): Boolean = false
+
+    open fun initData() {}
+
+    open fun onVisible() {}
+
+    open fun lazyLoad() {}
+
+    open fun onLazyPause() {}
+
+    fun showLoadingDialog(msg: String?, cancel: Boolean) {
+        // The popup is built once and reused. The cancel flags and message are applied again on
+        // every call.
+        if (null == loadingPopup) {
+            val builder = PwyE0Hw0H0.PwyE0Hw0H0_2(requireActivity())
+            builder.Hj5H00y5w5(false)
+            builder.Pj05EjjywP(true)
+            loadingPopup = builder.w0HjPyyyw(null, R.layout.xpopup_custom_center_loading, null)
+        }
+        loadingPopup?.run {
+            val titleView = popupImplView.findViewById<TextView>(R.id.tv_title)
+            // The title is hidden when msg is null or empty.
+            ViewUtils.setHidden(titleView, msg.isNullOrEmpty())
+            val info = P0HyyP
+            info.yEwEHPP0 = cancel
+            info.PwyE0Hw0H0 = cancel
+            EEHHH(msg)
+            EP0jE()
+        }
+    }
+
+    fun showLoadingDialogSimple(msg: String?) = showLoadingDialog(msg, true)
+    fun dismissLoading() {
+        loadingPopup?.w5H5y()
+    }
+
+    /**
+     * No-op handlers for each thread mode, sticky or not; subclasses override only the ones they
+     * need.
+     */
+    @jjPj5000_2(threadMode = ThreadMode.MAIN)
+    open fun messageEventBusMain(messageEvent: EventBusMessageEvent) {}
+    @jjPj5000_2(threadMode = ThreadMode.BACKGROUND)
+    open fun messageEventBusBackground(messageEvent: EventBusMessageEvent) {}
+    @jjPj5000_2(sticky = true, threadMode = ThreadMode.MAIN)
+    open fun stickyMessageEventBusMain(messageEvent: EventBusMessageEvent) {}
+    @jjPj5000_2(sticky = true, threadMode = ThreadMode.BACKGROUND)
+    open fun stickyMessageEventBusBackground(messageEvent: EventBusMessageEvent) {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+        _launcher = null
+        // Pairs with the registration in onViewCreated, so usesEventBus() must return the same
+        // value at both points.
+        if (usesEventBus()) H0yHP_2.H5y5E0y().P0500EH5(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onLazyPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // lazyLoad runs on the first resume while not hidden. The flag is never reset, so a
+        // recreated view does not run it again. onVisible runs on every such resume.
+        if (!isLazyLoaded && !isHidden) {
+            lazyLoad()
+            isLazyLoaded = true
+        }
+
+        if (!isHidden) onVisible()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super<Fragment>.onViewCreated(view, savedInstanceState)
+
+        _launcher = PwEjP5wj_2(this)
+
+        yEwEHPP0_2.EyH0EHHEj().jyy0y5jP5P(this)
+        if (usesEventBus()) H0yHP_2.H5y5E0y().jP5HyHH(this)
+
+        initData()
+    }
+
+    fun setOnClickListeners(listener: View.OnClickListener, vararg views: View) {
+        for (view in views) {
+            view.setOnClickListener(listener)
+        }
+    }
+
+    fun setClickListeners(vararg views: View) {
+        setOnClickListeners(this, *views)
+    }
+
+    override fun onClick(v: View) {}
+}

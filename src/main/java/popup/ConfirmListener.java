@@ -1,0 +1,8 @@
+package popup;
+
+public interface ConfirmListener {
+    /**
+     * Takes no arguments, so any confirmation context must come from the caller.
+     */
+    void onConfirm();
+}

@@ -1,0 +1,28 @@
+package template.presenter
+
+import app.mvp.BasePresenter
+import com.elvivan.module.template.bean.TemplateTabBean
+import com.rxjava.rxlife.Ew5HP
+import javax.inject.Inject
+import rxhttp.wrapper.param.RxHttp
+import template.contract.VideoCategoryContract
+
+/**
+ * 视频分类Presenter
+ * 负责加载视频分类列表
+ */
+class VideoCategoryPresenter @Inject constructor() :
+    BasePresenter<VideoCategoryContract.View>(),
+    VideoCategoryContract.Presenter {
+
+    override fun loadVideoCategories() {
+        // The category list is handed to the view as returned; no loading state is shown or
+        // cleared here.
+        RxHttp.get("/index/Qytemplate/videocategoryList")
+            .wHw50yP(TemplateTabBean::class.java)
+            .Ew5HP(view.lifecycleOwner)
+            .subscribe { list ->
+                view.showVideoCategories(list)
+            }
+    }
+}
