@@ -4,22 +4,22 @@ import android.view.View
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
  * Around-advice closure that runs the woven body of [CollectionVideoFaceListFragment].
  */
-open class CollectionVideoFaceListInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
+open class CollectionVideoFaceListInvoker(args: Array<Any?>) : AroundClosure(args) {
     /**
-     * Reads yEwEHPP0, not args: slots 0–3 must be the fragment, View, ReloadingBean and JoinPoint
+     * Reads state, not args: slots 0–3 must be the fragment, View, ReloadingBean and JoinPoint
      * in order, else casts throw. Returns null.
      */
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         CollectionVideoFaceListFragment.handleCollectionClick(
-            yEwEHPP0[0] as CollectionVideoFaceListFragment,
-            yEwEHPP0[1] as View,
-            yEwEHPP0[2] as ReloadingBean,
-            yEwEHPP0[3] as JoinPoint
+            state[0] as CollectionVideoFaceListFragment,
+            state[1] as View,
+            state[2] as ReloadingBean,
+            state[3] as JoinPoint
         )
         return null
     }

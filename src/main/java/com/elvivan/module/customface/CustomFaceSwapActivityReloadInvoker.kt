@@ -2,11 +2,11 @@ package com.elvivan.module.customface
 
 import com.elvivan.module.common.bean.ReloadingBean
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class CustomFaceSwapActivityReloadInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
-        val state = this.yEwEHPP0
+class CustomFaceSwapActivityReloadInvoker(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
         // Slots must be, in order, the activity, the bean and the join point; any mismatch fails
         // the cast.
         CustomFaceSwapActivity.navigateToPreview(

@@ -2,11 +2,11 @@ package com.elvivan.module.customface
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class CustomFaceSwapActivityViewInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
-        val state = this.yEwEHPP0
+class CustomFaceSwapActivityViewInvoker(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
         // Expects the slots as activity, clicked view, then join point, in that fixed order.
         CustomFaceSwapActivity.handleClick(
             state[0] as CustomFaceSwapActivity,

@@ -2,14 +2,14 @@ package com.bralevex.action.entrance.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class LoginActivityClickClosure(args: Array<Any?>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
+class LoginActivityClickClosure(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
         // 取出闭包保存的原始参数
-        val target = this.yEwEHPP0[0] as LoginActivity
-        val view = this.yEwEHPP0[1] as View
-        val joinPoint = this.yEwEHPP0[2] as JoinPoint
+        val target = this.state[0] as LoginActivity
+        val view = this.state[1] as View
+        val joinPoint = this.state[2] as JoinPoint
 
         // 调用静态方法onClickAspect
         LoginActivity.onClickAspect(target, view, joinPoint)

@@ -2,12 +2,12 @@ package com.elvivan.module.customface.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class CustomFaceSwapCroppingViewInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
+class CustomFaceSwapCroppingViewInvoker(args: Array<Any?>) : AroundClosure(args) {
     @Throws(NoSuchMethodException::class)
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
-        val state = this.yEwEHPP0
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
         // Slots must be the cropping activity, the view and the join point, or the casts throw.
         CustomFaceSwapCroppingActivity.handleClick(
             state[0] as CustomFaceSwapCroppingActivity,

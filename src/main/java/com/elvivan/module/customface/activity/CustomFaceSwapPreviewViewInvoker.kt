@@ -2,11 +2,11 @@ package com.elvivan.module.customface.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class CustomFaceSwapPreviewViewInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
-        val state = this.yEwEHPP0
+class CustomFaceSwapPreviewViewInvoker(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
         // Slot order is fixed: activity, clicked view, join point; a wrong type throws
         // ClassCastException.
         CustomFaceSwapPreviewActivity.onStartMakeClick(

@@ -2,11 +2,11 @@ package com.elvivan.module.customface.activity
 
 import org.aspectj.lang.JoinPoint
 import w50wjP.j5EwHH0Pw_2
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class CustomFaceSwapPreviewWrappedTargetInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
-        val state = this.yEwEHPP0
+class CustomFaceSwapPreviewWrappedTargetInvoker(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
         // The second slot is passed through j5EwHH0Pw_2.jyy0y5jP5P; the first and third are cast
         // directly.
         CustomFaceSwapPreviewActivity.showRemoveConfirm(

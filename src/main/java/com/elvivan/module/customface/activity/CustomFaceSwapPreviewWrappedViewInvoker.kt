@@ -2,11 +2,11 @@ package com.elvivan.module.customface.activity
 
 import org.aspectj.lang.JoinPoint
 import w50wjP.j5EwHH0Pw_2
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class CustomFaceSwapPreviewWrappedViewInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
-        val state = this.yEwEHPP0
+class CustomFaceSwapPreviewWrappedViewInvoker(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
         // The second slot goes through j5EwHH0Pw_2.PwyE0Hw0H0 instead of a direct cast, unlike the
         // other slots.
         CustomFaceSwapPreviewActivity.showChangeFaceWarning(

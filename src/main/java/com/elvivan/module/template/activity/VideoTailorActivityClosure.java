@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 /**
  * Around-advice closure that runs the original click body of {@link VideoTailorActivity}.
  */
-public class VideoTailorActivityClosure extends w50wjP.yEwEHPP0_2 {
+public class VideoTailorActivityClosure extends w50wjP.AroundClosure {
     public VideoTailorActivityClosure(Object[] args) {
         super(args);
     }
@@ -17,8 +17,8 @@ public class VideoTailorActivityClosure extends w50wjP.yEwEHPP0_2 {
      * Always returns null.
      */
     @Override
-    public Object EjP0jH0yj(Object[] args) {
-        Object[] state = this.yEwEHPP0;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         VideoTailorActivity.onStartCutClick((VideoTailorActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -2,12 +2,12 @@ package com.elvivan.module.common.widget.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 // Around-advice closure that runs the original click body of HighPriceGuidanceBottomXPopup
-class BottomClickInvocation(args: Array<Any?>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(closure: Array<Any?>): Any? {
-        val state = yEwEHPP0
+class BottomClickInvocation(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(closure: Array<Any?>): Any? {
+        val state = state
         // Slots 0 to 2 hold the popup, the clicked view and the join point, in that order.
         HighPriceGuidanceBottomXPopup.handleClick(state[0] as HighPriceGuidanceBottomXPopup, state[1] as View, state[2] as JoinPoint)
         return null

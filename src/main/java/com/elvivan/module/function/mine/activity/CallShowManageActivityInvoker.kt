@@ -3,9 +3,9 @@ package com.elvivan.module.function.mine.activity
 import android.view.View
 import org.aspectj.lang.JoinPoint
 
-class CallShowManageActivityInvoker(args: Array<Any>) : w50wjP.yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any>): Any? {
-        val state: Array<Any> = this.yEwEHPP0
+class CallShowManageActivityInvoker(args: Array<Any>) : w50wjP.AroundClosure(args) {
+    override fun run(args: Array<Any>): Any? {
+        val state: Array<Any> = this.state
         // The slots must hold the activity, the view and the join point in that order. Otherwise
         // the casts throw.
         CallShowManageActivity.onFinishClicked(state[0] as CallShowManageActivity, state[1] as View, state[2] as JoinPoint)

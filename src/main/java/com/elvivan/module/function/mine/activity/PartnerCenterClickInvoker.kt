@@ -2,14 +2,14 @@ package com.elvivan.module.function.mine.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 /** Aop实现 */
-class PartnerCenterClickInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
+class PartnerCenterClickInvoker(args: Array<Any?>) : AroundClosure(args) {
     @Throws(Throwable::class)
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         // The state must hold the activity, then the View, then the JoinPoint, or the casts throw.
-        val state = this.yEwEHPP0
+        val state = this.state
         PartnerCenterActivity.handleClick(
             state[0] as PartnerCenterActivity, state[1] as View,
             state[2] as JoinPoint

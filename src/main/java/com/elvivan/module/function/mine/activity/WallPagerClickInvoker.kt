@@ -2,15 +2,15 @@ package com.elvivan.module.function.mine.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 /** Aop实现：回调被拦截的点击方法 */
-class WallPagerClickInvoker(args: Array<Any?>) : yEwEHPP0_2(args) {
+class WallPagerClickInvoker(args: Array<Any?>) : AroundClosure(args) {
 
     @Throws(Throwable::class)
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
+    override fun run(args: Array<Any?>): Any? {
         // The state must hold the activity, then the View, then the JoinPoint, or the casts throw.
-        val state = this.yEwEHPP0
+        val state = this.state
         RemakeWallPagerActivity.handleViewClick(state[0] as RemakeWallPagerActivity, state[1] as View,
             state[2] as JoinPoint
         )

@@ -4,9 +4,9 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 
 class NotifySmallTopActivityInvoker(args: Array<Any?>) :
-    w50wjP.yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any?>): Any? {
-        val state = this.yEwEHPP0
+    w50wjP.AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
         NotifySmallTopActivity.handleClick(
             state[0] as NotifySmallTopActivity,
             state[1] as View,

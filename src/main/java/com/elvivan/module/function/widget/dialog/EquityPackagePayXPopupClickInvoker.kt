@@ -2,18 +2,18 @@ package com.elvivan.module.function.widget.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
  * 方法调用器
  */
-class EquityPackagePayXPopupClickInvoker(os: Array<Any?>) : yEwEHPP0_2(os) {
+class EquityPackagePayXPopupClickInvoker(os: Array<Any?>) : AroundClosure(os) {
     /**
      * Slots are read in fixed order: 0 the popup, 1 the View, 2 the JoinPoint; always returns
      * null.
      */
-    override fun EjP0jH0yj(os: Array<Any?>): Any? {
-        val state = yEwEHPP0
+    override fun run(os: Array<Any?>): Any? {
+        val state = state
         EquityPackagePayXPopup.handleClick(
             state[0] as EquityPackagePayXPopup, state[1] as View, state[2] as JoinPoint
         )

@@ -1,13 +1,13 @@
 package com.elvivan.module.function.reloading.common.activity
 
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 // Around-advice closure: runs the woven method body with the captured arguments.
-class ReloadingPreviewSecondaryInvoker(args : Array<Any>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any>): Any? {
-        val activity = yEwEHPP0[0] as ReloadingPreviewActivity?
-        val joinPoint = yEwEHPP0[1] as JoinPoint?
+class ReloadingPreviewSecondaryInvoker(args : Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<Any>): Any? {
+        val activity = state[0] as ReloadingPreviewActivity?
+        val joinPoint = state[1] as JoinPoint?
         ReloadingPreviewActivity.trackPreview(activity, joinPoint)
         return null
     }

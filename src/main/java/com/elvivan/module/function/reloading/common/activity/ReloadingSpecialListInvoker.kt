@@ -2,14 +2,14 @@ package com.elvivan.module.function.reloading.common.activity
 
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 // Around-advice closure: runs the woven method body with the captured arguments.
-class ReloadingSpecialListInvoker(args : Array<Any>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any>): Any? {
-        val activity = yEwEHPP0[0] as ReloadingSpecialListActivity?
-        val bean = yEwEHPP0[1] as ReloadingSpecialBean?
-        val joinPoint = yEwEHPP0[2] as JoinPoint?
+class ReloadingSpecialListInvoker(args : Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<Any>): Any? {
+        val activity = state[0] as ReloadingSpecialListActivity?
+        val bean = state[1] as ReloadingSpecialBean?
+        val joinPoint = state[2] as JoinPoint?
         ReloadingSpecialListActivity.navigateToSpecialDetails(activity, bean, joinPoint)
         return null
     }

@@ -2,14 +2,14 @@ package com.elvivan.module.function.reloading.common.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 // Around-advice closure: runs the woven method body with the captured arguments.
-class SetWallPagerSuccessClickInvoker(args : Array<Any>) : yEwEHPP0_2(args) {
-    override fun EjP0jH0yj(args: Array<Any>): Any? {
-        val activity = yEwEHPP0[0] as SetWallPagerSuccessActivity?
-        val v = yEwEHPP0[1] as View?
-        val joinPoint = yEwEHPP0[2] as JoinPoint?
+class SetWallPagerSuccessClickInvoker(args : Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<Any>): Any? {
+        val activity = state[0] as SetWallPagerSuccessActivity?
+        val v = state[1] as View?
+        val joinPoint = state[2] as JoinPoint?
         SetWallPagerSuccessActivity.handleClick(activity, v, joinPoint)
         return null
     }

@@ -2,12 +2,12 @@ package com.elvivan.module.function.reloading.common.fragment
 
 import com.elvivan.module.common.bean.ReloadingBean
 import org.aspectj.lang.JoinPoint
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
-class RecommendListFragmentInvoker(state: Array<Any>) : yEwEHPP0_2(state) {
+class RecommendListFragmentInvoker(state: Array<Any>) : AroundClosure(state) {
 
-    override fun EjP0jH0yj(args: Array<Any>): Any? {
-        val state = this.yEwEHPP0
+    override fun run(args: Array<Any>): Any? {
+        val state = this.state
         // State holds, in order, the fragment, a nullable ReloadingBean and the JoinPoint; the
         // call's result is discarded.
         ReloadingRecommendListFragment.onRecommendItemClicked(

@@ -2,18 +2,18 @@ package com.elvivan.module.function.widget.dialog.adapter
 
 import org.aspectj.lang.JoinPoint
 import w50wjP.j5EwHH0Pw_2
-import w50wjP.yEwEHPP0_2
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
  * 方法调用器
  */
-class MultipleFaceAdapterInvoker(os: Array<Any?>) : yEwEHPP0_2(os) {
+class MultipleFaceAdapterInvoker(os: Array<Any?>) : AroundClosure(os) {
     /**
      * Slot 1 is passed through PwyE0Hw0H0 before the call; slot 2 is the JoinPoint; always returns
      * null.
      */
-    override fun EjP0jH0yj(os: Array<Any?>): Any? {
-        val state = yEwEHPP0
+    override fun run(os: Array<Any?>): Any? {
+        val state = state
         MultipleFaceAdapter.advisedBodyWithArg(
             state[0] as MultipleFaceAdapter, j5EwHH0Pw_2.PwyE0Hw0H0(state[1]), state[2] as JoinPoint
         )
