@@ -21,7 +21,7 @@ import com.elvivan.module.common.util.RawResourceUtils
 import com.elvivan.module.common.util.ShortcutUtils
 import com.elvivan.module.common.util.timer.CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
-import com.elvivan.module.common.widget.VodPlayer
+import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.qiyukf.unicorn.api.Unicorn
 import contract.LoginContract
@@ -93,7 +93,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
         ShortcutUtils.removeAllShortcuts(this)
         val dataBinding = mBinding
         dataBinding.videoPlayer.apply {
-            setTXVodPlayer(VodPlayer(this@LoginActivity))
+            setTXVodPlayer(TxVodPlayer(this@LoginActivity))
             // The background video loops muted and shows the splash image as its thumbnail.
             setLoop(true)
             setMute(true)

@@ -33,7 +33,7 @@ import com.elvivan.module.common.util.ExperienceMemberHelper
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.util.timer.TimerListener
-import com.elvivan.module.common.widget.AppTXVodPlayer
+import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -213,7 +213,7 @@ class ReloadingVideoMakeSuccessActivity :
             )
 
             videoView.apply {
-                setTXVodPlayer(AppTXVodPlayer(this@ReloadingVideoMakeSuccessActivity))
+                setTXVodPlayer(TxVodPlayer(this@ReloadingVideoMakeSuccessActivity))
                 //设置循环播放
                 setLoop(true)
                 setThumb(videoCover)

@@ -1,0 +1,12 @@
+// Stand-in for the GroMore ad SDK (com.bytedance.msdk): the "not interested" menu of a feed ad.
+package com.bytedance.msdk.api.v2;
+
+public interface GMDislikeCallback {
+    void onSelected(int position, String value);
+
+    void onCancel();
+
+    void onRefuse();
+
+    void onShow();
+}
