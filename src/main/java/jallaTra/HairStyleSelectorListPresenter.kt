@@ -10,9 +10,9 @@ import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class HairStyleSelectorListPresenter @yEwEHPP0_2 constructor() :
+class HairStyleSelectorListPresenter @Inject constructor() :
     BasePresenter<HairStyleContract.HairStyleView>(), HairStyleContract.HairStylePresenter {
 
     /**

@@ -5,9 +5,9 @@ import com.rxjava.rxlife.H5y5E0y_2
 import norvivio.contract.HairTabContract
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class HairStyleTabPresenter @yEwEHPP0_2 constructor() :
+class HairStyleTabPresenter @Inject constructor() :
     BasePresenter<HairTabContract.HairTabView>(), HairTabContract.HairTabPresenter {
 
     /**

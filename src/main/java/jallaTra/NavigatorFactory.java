@@ -1,18 +1,18 @@
 package jallaTra;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Factory for Navigator. get() gives a new Navigator per call, and create() returns the single
  * factory.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class NavigatorFactory implements yjPyHPHH_2<Navigator> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NavigatorFactory implements Factory<Navigator> {
   @Override
   public Navigator get() {
     return newNavigator();

@@ -11,13 +11,13 @@ import norvivio.contract.FaceDetectContract
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
 /**
  * Camera step: uploads the photo, fetches face key points for the uploaded URL, then resolves the
  * hair material to a local file.
  */
-class NorviVioCameraPresenter @yEwEHPP0_2 constructor() :
+class NorviVioCameraPresenter @Inject constructor() :
     BasePresenter<FaceDetectContract.FaceDetectView>(), FaceDetectContract.FaceDetectPresenter {
 
     /**

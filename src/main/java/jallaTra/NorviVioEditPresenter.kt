@@ -6,13 +6,13 @@ import norvivio.contract.CheckMemberContract
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
 /**
  * Membership check; position is passed through unchanged so the view can match the result to the
  * item that asked.
  */
-class NorviVioEditPresenter @yEwEHPP0_2 constructor() :
+class NorviVioEditPresenter @Inject constructor() :
     BasePresenter<CheckMemberContract.CheckMemberView>(), CheckMemberContract.CheckMemberPresenter {
 
     /**

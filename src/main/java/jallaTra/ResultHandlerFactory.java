@@ -1,18 +1,18 @@
 package jallaTra;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Factory for NorviVioEditPresenter. Each get() call makes a new presenter, and create() returns
  * one shared factory.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ResultHandlerFactory implements yjPyHPHH_2<NorviVioEditPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ResultHandlerFactory implements Factory<NorviVioEditPresenter> {
   @Override
   public NorviVioEditPresenter get() {
     return newResultHandler();

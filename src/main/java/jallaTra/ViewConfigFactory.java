@@ -1,18 +1,18 @@
 package jallaTra;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Factory for NorviVioCameraPresenter. get() makes a new presenter every call, and create()
  * returns one shared factory.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ViewConfigFactory implements yjPyHPHH_2<NorviVioCameraPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewConfigFactory implements Factory<NorviVioCameraPresenter> {
   @Override
   public NorviVioCameraPresenter get() {
     return newViewConfig();

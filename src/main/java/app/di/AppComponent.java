@@ -116,24 +116,24 @@ import app.hilt.entrypoints.VideoTemplateFragmentInjector;
 import app.hilt.entrypoints.VideoTemplateListFragmentEntry;
 import app.hilt.entrypoints.VideoTemplatePreviewActivityEntry;
 import app.hilt.entrypoints.WallPagerManageActivityInjector;
-import app.hilt.entrypoints.E500y_2;
-import app.hilt.entrypoints.E5EEj0jH;
-import app.hilt.entrypoints.E5H5Ewj_2;
-import app.hilt.entrypoints.H5y5jHP5EH_2;
-import app.hilt.entrypoints.Hww0yw_2;
-import app.hilt.entrypoints.P5j5y_2;
-import app.hilt.entrypoints.Pj5j0P_2;
-import app.hilt.entrypoints.Pyjy0Ew_2;
-import app.hilt.entrypoints.j0P0550Ey_2;
-import app.hilt.entrypoints.jP5PHPwE_2;
-import app.hilt.entrypoints.jjjjjwH5jP_2;
-import app.hilt.entrypoints.w0Hw5P_2;
-import app.hilt.entrypoints.wjEwEjH5j_2;
-import app.hilt.entrypoints.wjjEyE5wH_2;
-import app.hilt.entrypoints.wjyw0P0_2;
-import app.hilt.entrypoints.yEw5j_2;
-import app.hilt.entrypoints.yHPPwwHP5j_2;
-import app.hilt.entrypoints.yy5j0jwH_2;
+import hilt_aggregated_deps._dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule;
+import hilt_aggregated_deps._dagger_hilt_android_flags_FragmentGetContextFix_FragmentGetContextFixEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ViewComponentManager_ViewComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ViewComponentManager_ViewWithFragmentComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltViewModelFactory_ViewModelFactoriesEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import hilt_aggregated_deps._dagger_hilt_android_flags_HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_FragmentComponentManager_FragmentComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_modules_ApplicationContextModule;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ServiceComponentManager_ServiceComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_FragmentEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_ActivityEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_managers_ActivityComponentManager_ActivityComponentBuilderEntryPoint;
+import hilt_aggregated_deps._dagger_hilt_android_internal_lifecycle_HiltWrapper_DefaultViewModelFactories_ActivityModule;
 
 /**
  * The class has no members. Everything it contributes lives in this annotation's three
@@ -145,7 +145,7 @@ import app.hilt.entrypoints.yy5j0jwH_2;
  * step: an import without a matching entry is unused, and an entry without an import fails to
  * resolve.
  */
-@w5PEHHj.yEwEHPP0_2(
+@dagger.hilt.internal.componenttreedeps.ComponentTreeDeps(
     aggregatedDeps = {
         EffectFragmentInjector.class,
         GuidePageActivityEntry.class,
@@ -263,43 +263,43 @@ import app.hilt.entrypoints.yy5j0jwH_2;
         VideoTemplateFragmentInjector.class,
         VideoTemplateListFragmentEntry.class,
         AppSingletonEntry.class,
-        E5EEj0jH.class,
-        Pyjy0Ew_2.class,
-        wjyw0P0_2.class,
-        wjjEyE5wH_2.class,
-        Hww0yw_2.class,
-        yy5j0jwH_2.class,
-        yEw5j_2.class,
-        Pj5j0P_2.class,
-        yHPPwwHP5j_2.class,
-        jP5PHPwE_2.class,
-        jjjjjwH5jP_2.class,
-        j0P0550Ey_2.class,
-        P5j5y_2.class,
-        wjEwEjH5j_2.class,
-        E5H5Ewj_2.class,
-        H5y5jHP5EH_2.class,
-        w0Hw5P_2.class,
-        E500y_2.class
+        _dagger_hilt_android_flags_FragmentGetContextFix_FragmentGetContextFixEntryPoint.class,
+        _dagger_hilt_android_flags_HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+        _dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_ActivityEntryPoint.class,
+        _dagger_hilt_android_internal_lifecycle_DefaultViewModelFactories_FragmentEntryPoint.class,
+        _dagger_hilt_android_internal_lifecycle_HiltViewModelFactory_ViewModelFactoriesEntryPoint.class,
+        _dagger_hilt_android_internal_lifecycle_HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+        _dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class,
+        _dagger_hilt_android_internal_lifecycle_HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+        _dagger_hilt_android_internal_managers_ActivityComponentManager_ActivityComponentBuilderEntryPoint.class,
+        _dagger_hilt_android_internal_managers_FragmentComponentManager_FragmentComponentBuilderEntryPoint.class,
+        _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class,
+        _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class,
+        _dagger_hilt_android_internal_managers_HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+        _dagger_hilt_android_internal_managers_ServiceComponentManager_ServiceComponentBuilderEntryPoint.class,
+        _dagger_hilt_android_internal_managers_ViewComponentManager_ViewComponentBuilderEntryPoint.class,
+        _dagger_hilt_android_internal_managers_ViewComponentManager_ViewWithFragmentComponentBuilderEntryPoint.class,
+        _dagger_hilt_android_internal_modules_ApplicationContextModule.class,
+        _dagger_hilt_android_internal_modules_HiltWrapper_ActivityModule.class
     },
     defineComponentDeps = {
-        PEPjy.yEwEHPP0_2.class,
-        PEPjy.PwyE0Hw0H0.class,
-        PEPjy.H0yHP_2.class,
-        PEPjy.HPw0P5.class,
-        PEPjy.j5EwHH0Pw_2.class,
-        PEPjy.H5y5E0y_2.class,
-        PEPjy.EjP0jH0yj_2.class,
-        PEPjy.yjPyHPHH_2.class,
-        PEPjy.PjEEPwwjyE_2.class,
-        PEPjy.EyH0EHHEj_2.class,
-        PEPjy.jyPH0jPjH_2.class,
-        PEPjy.jyy0y5jP5P_2.class,
-        PEPjy.jjPj5000_2.class,
-        PEPjy.jHEw5_2.class,
-        PEPjy.PPEyP_2.class
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_FragmentComponent.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ServiceComponent.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewComponent.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewModelComponent.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewWithFragmentComponent.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityComponentBuilder.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityRetainedComponentBuilder.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_FragmentComponentBuilder.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ServiceComponentBuilder.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewComponentBuilder.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewModelComponentBuilder.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder.class,
+        dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_components_SingletonComponent.class
     },
-    rootDeps = PPH5y.yEwEHPP0_2.class
+    rootDeps = dagger.hilt.internal.aggregatedroot.codegen._com_elvivan_start_App.class
 )
 public final class AppComponent {
 }

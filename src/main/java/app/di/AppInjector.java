@@ -2,17 +2,17 @@ package app.di;
 
 import com.elvivan.start.App;
 
-import wP5yyy.j5EwHH0Pw_2;
+import dagger.hilt.InstallIn;
 
 /**
  * Binds this injector to App as its top-level class. The class literal makes renaming or removing
  * App break this file.
  */
-@HwwywwyHPw.yEwEHPP0_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = App.class
 )
-@j5EwHH0Pw_2(Pj0EEjE.yEwEHPP0_2.class)
-@yyyPPyP5.j5EwHH0Pw_2
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppInjector {
   /**
    * Fills the injectable members of an already constructed App instance.

@@ -1,18 +1,18 @@
 package app.di2;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Factory for MinePresenter. get() returns a fresh instance each time, and create() returns the
  * single shared factory.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ActivityRegistryFactory implements yjPyHPHH_2<MinePresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ActivityRegistryFactory implements Factory<MinePresenter> {
   @Override
   public MinePresenter get() {
     return newActivityRegistry();

@@ -1,18 +1,18 @@
 package app.di2;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Factory for SubscribeManagerPresenter. get() builds a new presenter on every call, while
  * create() always returns the one shared factory.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class SubscribeManagerPresenterFactory implements yjPyHPHH_2<SubscribeManagerPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SubscribeManagerPresenterFactory implements Factory<SubscribeManagerPresenter> {
   @Override
   public SubscribeManagerPresenter get() {
     return newViewConfig();

@@ -1,7 +1,7 @@
 package app.factory
 
 import com.elvivan.module.customface.adapter.UserFaceDataAdapter
-import w50wjP.j5EwHH0Pw_2
+import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.lang.JoinPoint
 
@@ -13,7 +13,7 @@ open class UserFaceAdapterCall(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
         val adapter = state[0] as UserFaceDataAdapter?
-        val value = j5EwHH0Pw_2.jyy0y5jP5P(state[1])
+        val value = Conversions.intValue(state[1])
         UserFaceDataAdapter.removeFaceData_aroundBody(
             adapter,
             value,

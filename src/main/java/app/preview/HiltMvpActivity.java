@@ -19,7 +19,7 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends BaseView
         extends BaseMvpActivity<VB, V, P>
         implements ChainedProducer {
 
-    public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     /**
      * Dedicated lock so component creation does not contend with other monitors on this activity.
@@ -61,23 +61,23 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends BaseView
      * Creates the component manager returned by {@link #innerProducer()}. This
      * method is only called once.
      */
-    public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                                                                           super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object produce() {
-        return this.innerProducer().jjw0Ew0();
+        return this.innerProducer().generatedComponent();
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.yEwEHPP0_2 innerProducer() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager innerProducer() {
         // Double-checked locking: the volatile field makes the created manager visible to other
         // threads, and the second check inside the lock keeps createComponentManager() to a single
         // call.

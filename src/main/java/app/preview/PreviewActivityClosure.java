@@ -17,7 +17,7 @@ public class PreviewActivityClosure extends AspectClosure {
     @Override
     public Object run(Object[] args) {
         Object[] stored = this.arguments;
-        TemplatePreviewActivity.showProgressAndLoad((TemplatePreviewActivity) stored[0], (org.aspectj.lang.H0yHP_2) stored[1]);
+        TemplatePreviewActivity.showProgressAndLoad((TemplatePreviewActivity) stored[0], (org.aspectj.lang.JoinPoint) stored[1]);
         return null;
     }
 }

@@ -2,15 +2,15 @@ package app.preview;
 
 import com.elvivan.module.valvirio.meis.preview.TemplatePreviewPresenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class PreviewClosureFactory implements yjPyHPHH_2<TemplatePreviewPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PreviewClosureFactory implements Factory<TemplatePreviewPresenter> {
   @Override
   public TemplatePreviewPresenter get() {
     return newClosure();

@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.toObservableResponse
 /**
  * @description 来电用户界面管理
  */
-class CallShowListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<CallShowListContract.View>(),
+class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<CallShowListContract.View>(),
     CallShowListContract.Presenter {
 
 

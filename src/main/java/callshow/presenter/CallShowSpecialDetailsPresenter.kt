@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.toObservableResponse
 /**
  * @description 来电用户界面管理
  */
-class CallShowSpecialDetailsPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<SpecialDetailsContract.View>(),
+class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BasePresenter<SpecialDetailsContract.View>(),
     SpecialDetailsContract.Presenter {
 
     /**

@@ -8,18 +8,18 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdap
 import com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.DaggerGenerated;
 
-import wjyywjE.H0yHP_2;
+import javax.inject.Provider;
 
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ChangePhotoFaceFragmentInjector implements y0jEH0.EjP0jH0yj_2<ChangePhotoFaceFragment> {
-  public final H0yHP_2<SpecialFunctionPresenter> presenterProvider;
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class ChangePhotoFaceFragmentInjector implements dagger.MembersInjector<ChangePhotoFaceFragment> {
+  public final Provider<SpecialFunctionPresenter> presenterProvider;
 
-  public final H0yHP_2<ReloadingSpecialAdapter> adapterProvider;
+  public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-  public ChangePhotoFaceFragmentInjector(H0yHP_2<SpecialFunctionPresenter> presenterProvider, H0yHP_2<ReloadingSpecialAdapter> adapterProvider) {
+  public ChangePhotoFaceFragmentInjector(Provider<SpecialFunctionPresenter> presenterProvider, Provider<ReloadingSpecialAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -32,14 +32,14 @@ public final class ChangePhotoFaceFragmentInjector implements y0jEH0.EjP0jH0yj_2
   /**
    * Factory used in place of the constructor; each call returns a new injector.
    */
-  public static y0jEH0.EjP0jH0yj_2<ChangePhotoFaceFragment> create(
-      H0yHP_2<SpecialFunctionPresenter> presenterProvider,
-      H0yHP_2<ReloadingSpecialAdapter> adapterProvider) {
+  public static dagger.MembersInjector<ChangePhotoFaceFragment> create(
+      Provider<SpecialFunctionPresenter> presenterProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     return new ChangePhotoFaceFragmentInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void PwyE0Hw0H0(ChangePhotoFaceFragment instance) {
+  public void injectMembers(ChangePhotoFaceFragment instance) {
     // Each injection calls get() on both providers again; the presenter is set before the adapter.
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectReloadingAdapter(instance, adapterProvider.get());

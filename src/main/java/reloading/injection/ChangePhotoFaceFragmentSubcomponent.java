@@ -1,16 +1,16 @@
 package reloading.injection;
 
-import HwwywwyHPw.yEwEHPP0_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import PHj00Pj0yP.H0yHP_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment;
 
-@yEwEHPP0_2(
+@OriginatingElement(
     topLevelClass = ChangePhotoFaceFragment.class
 )
-@wP5yyy.j5EwHH0Pw_2(H0yHP_2.class)
-@yyyPPyP5.j5EwHH0Pw_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ChangePhotoFaceFragmentSubcomponent {
   /**
    * Sets the injected members of the given fragment instance.

@@ -8,19 +8,19 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdap
 import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.DaggerGenerated;
 
-import wjyywjE.H0yHP_2;
+import javax.inject.Provider;
 
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ChangeVideoFaceFragmentInjector implements y0jEH0.EjP0jH0yj_2<ChangeVideoFaceFragment> {
-  public final H0yHP_2<HomeFunctionPresenter> presenterProvider;
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class ChangeVideoFaceFragmentInjector implements dagger.MembersInjector<ChangeVideoFaceFragment> {
+  public final Provider<HomeFunctionPresenter> presenterProvider;
 
-  public final H0yHP_2<ReloadingSpecialAdapter> adapterProvider;
+  public final Provider<ReloadingSpecialAdapter> adapterProvider;
 
-  public ChangeVideoFaceFragmentInjector(H0yHP_2<HomeFunctionPresenter> presenterProvider,
-      H0yHP_2<ReloadingSpecialAdapter> adapterProvider) {
+  public ChangeVideoFaceFragmentInjector(Provider<HomeFunctionPresenter> presenterProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
@@ -33,14 +33,14 @@ public final class ChangeVideoFaceFragmentInjector implements y0jEH0.EjP0jH0yj_2
   /**
    * Factory used in place of the constructor; each call returns a new injector.
    */
-  public static y0jEH0.EjP0jH0yj_2<ChangeVideoFaceFragment> create(
-      H0yHP_2<HomeFunctionPresenter> presenterProvider,
-      H0yHP_2<ReloadingSpecialAdapter> adapterProvider) {
+  public static dagger.MembersInjector<ChangeVideoFaceFragment> create(
+      Provider<HomeFunctionPresenter> presenterProvider,
+      Provider<ReloadingSpecialAdapter> adapterProvider) {
     return new ChangeVideoFaceFragmentInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void PwyE0Hw0H0(ChangeVideoFaceFragment instance) {
+  public void injectMembers(ChangeVideoFaceFragment instance) {
     // Both providers are asked again on every injection; the presenter goes in before the adapter.
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectReloadingAdapter(instance, adapterProvider.get());

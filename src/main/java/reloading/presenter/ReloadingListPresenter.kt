@@ -20,7 +20,7 @@ import me.charity.core.base.mvp.BasePagingBean
  * Both loaders report through the view; the list path sends it null for empty results and for
  * errors alike.
  */
-class ReloadingListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<SpecialContracts.View2>(), SpecialContracts.Presenter2 {
+class ReloadingListPresenter @javax.inject.Inject constructor() : BasePresenter<SpecialContracts.View2>(), SpecialContracts.Presenter2 {
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun loadSpecialList(type: Int, cid: Long, page: Int) {

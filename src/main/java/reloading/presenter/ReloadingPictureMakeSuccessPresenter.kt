@@ -11,7 +11,7 @@ import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import rxhttp.wrapper.param.toObservableResponse
 
-class ReloadingPictureMakeSuccessPresenter @wjyywjE.yEwEHPP0_2 constructor() :
+class ReloadingPictureMakeSuccessPresenter @javax.inject.Inject constructor() :
     BasePresenter<MemberCheckContract.MemberCheckView>(),
     MemberCheckContract.MemberCheckPresenter {
 

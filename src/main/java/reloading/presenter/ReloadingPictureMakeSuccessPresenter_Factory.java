@@ -1,18 +1,18 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Holds no state. create() returns one shared instance, while each get() or newInstance() call
  * yields a separate presenter.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ReloadingPictureMakeSuccessPresenter_Factory implements yjPyHPHH_2<ReloadingPictureMakeSuccessPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingPictureMakeSuccessPresenter_Factory implements Factory<ReloadingPictureMakeSuccessPresenter> {
   @Override
   public ReloadingPictureMakeSuccessPresenter get() {
     return newInstance();

@@ -1,17 +1,17 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one stateless factory object serves every caller.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ReloadingPreviewPresenter_Factory implements yjPyHPHH_2<ReloadingPreviewPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingPreviewPresenter_Factory implements Factory<ReloadingPreviewPresenter> {
   @Override
   public ReloadingPreviewPresenter get() {
     // Each call builds a new presenter; nothing here is cached.

@@ -1,24 +1,24 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.data.LocalDataRepository;
-import wjyywjE.H0yHP_2;
+import javax.inject.Provider;
 
 /**
  * Produces SearchHistoryPresenter. Unlike the stateless factories, create() allocates a new
  * factory each time.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ReloadingSearchPresenter_Factory implements yjPyHPHH_2<SearchHistoryPresenter> {
-  public final H0yHP_2<LocalDataRepository> roomProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingSearchPresenter_Factory implements Factory<SearchHistoryPresenter> {
+  public final Provider<LocalDataRepository> roomProvider;
 
-  public ReloadingSearchPresenter_Factory(H0yHP_2<LocalDataRepository> roomProvider) {
+  public ReloadingSearchPresenter_Factory(Provider<LocalDataRepository> roomProvider) {
     this.roomProvider = roomProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ReloadingSearchPresenter_Factory implements yjPyHPHH_2<Search
     return instance;
   }
 
-  public static ReloadingSearchPresenter_Factory create(H0yHP_2<LocalDataRepository> roomProvider) {
+  public static ReloadingSearchPresenter_Factory create(Provider<LocalDataRepository> roomProvider) {
     return new ReloadingSearchPresenter_Factory(roomProvider);
   }
 

@@ -1,36 +1,36 @@
 package reloading.presenter;
 
-import dagger.internal.EyH0EHHEj_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.data.LocalDataRepository;
-import wjyywjE.H0yHP_2;
+import javax.inject.Provider;
 
 /**
  * The target type is SearchHistoryPresenter, and the value is written to its room field, not to
  * mElviVanRoom.
  */
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ReloadingSearchPresenter_MembersInjector implements y0jEH0.EjP0jH0yj_2<SearchHistoryPresenter> {
-  public final H0yHP_2<LocalDataRepository> roomProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingSearchPresenter_MembersInjector implements dagger.MembersInjector<SearchHistoryPresenter> {
+  public final Provider<LocalDataRepository> roomProvider;
 
-  public ReloadingSearchPresenter_MembersInjector(H0yHP_2<LocalDataRepository> roomProvider) {
+  public ReloadingSearchPresenter_MembersInjector(Provider<LocalDataRepository> roomProvider) {
     this.roomProvider = roomProvider;
   }
 
-  public static y0jEH0.EjP0jH0yj_2<SearchHistoryPresenter> create(
-      H0yHP_2<LocalDataRepository> roomProvider) {
+  public static dagger.MembersInjector<SearchHistoryPresenter> create(
+      Provider<LocalDataRepository> roomProvider) {
     return new ReloadingSearchPresenter_MembersInjector(roomProvider);
   }
 
   @Override
-  public void PwyE0Hw0H0(SearchHistoryPresenter instance) {
+  public void injectMembers(SearchHistoryPresenter instance) {
     injectMICCAppRoom(instance, roomProvider.get());
   }
 
-  @EyH0EHHEj_2("com.elvivan.module.function.reloading.common.presenter.ReloadingSearchPresenter.mElviVanRoom")
+  @InjectedFieldSignature("com.elvivan.module.function.reloading.common.presenter.ReloadingSearchPresenter.mElviVanRoom")
   public static void injectMICCAppRoom(SearchHistoryPresenter instance,
       LocalDataRepository mElviVanRoom) {
     // Overwrites any value already in room, so injecting twice replaces the earlier repository.

@@ -18,9 +18,9 @@ import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import rxhttp.wrapper.param.toObservableResponse
 
-class ReloadingSearchResultPresenter @wjyywjE.yEwEHPP0_2 constructor()
+class ReloadingSearchResultPresenter @javax.inject.Inject constructor()
     : BasePresenter<SearchResultContract.SearchResultView>(), SearchResultContract.SearchResultPresenter {
-    @wjyywjE.yEwEHPP0_2
+    @javax.inject.Inject
     lateinit var room: LocalDataRepository
 
     override fun searchWithType(searchType: String?, page: Int) {

@@ -1,20 +1,20 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import app.data.LocalDataRepository;
-import wjyywjE.H0yHP_2;
+import javax.inject.Provider;
 
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ReloadingSearchResultPresenter_Factory implements yjPyHPHH_2<ReloadingSearchResultPresenter> {
-  public final H0yHP_2<LocalDataRepository> roomProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingSearchResultPresenter_Factory implements Factory<ReloadingSearchResultPresenter> {
+  public final Provider<LocalDataRepository> roomProvider;
 
-  public ReloadingSearchResultPresenter_Factory(H0yHP_2<LocalDataRepository> roomProvider) {
+  public ReloadingSearchResultPresenter_Factory(Provider<LocalDataRepository> roomProvider) {
     this.roomProvider = roomProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ReloadingSearchResultPresenter_Factory implements yjPyHPHH_2<
   }
 
   public static ReloadingSearchResultPresenter_Factory create(
-      H0yHP_2<LocalDataRepository> roomProvider) {
+      Provider<LocalDataRepository> roomProvider) {
     return new ReloadingSearchResultPresenter_Factory(roomProvider);
   }
 

@@ -1,18 +1,18 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs, so it is shared through InstanceHolder instead of being allocated on each
  * create() call.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ReloadingSpecialDetailsPresenter_Factory implements yjPyHPHH_2<ReloadingSpecialDetailsPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingSpecialDetailsPresenter_Factory implements Factory<ReloadingSpecialDetailsPresenter> {
   @Override
   public ReloadingSpecialDetailsPresenter get() {
     // A separate presenter per call.

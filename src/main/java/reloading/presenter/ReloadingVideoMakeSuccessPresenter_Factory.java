@@ -1,14 +1,14 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ReloadingVideoMakeSuccessPresenter_Factory implements yjPyHPHH_2<ReloadingVideoMakeSuccessPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingVideoMakeSuccessPresenter_Factory implements Factory<ReloadingVideoMakeSuccessPresenter> {
   @Override
   public ReloadingVideoMakeSuccessPresenter get() {
     // Returns a distinct presenter per call, since newInstance keeps no stored state.

@@ -20,7 +20,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import reloading.contract.ReloadingVideoSaveSuccessContract
 import rxhttp.wrapper.param.toObservableResponse
 
-class ReloadingVideoSaveSuccessPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<ReloadingVideoSaveSuccessContract.View>(), ReloadingVideoSaveSuccessContract.Presenter {
+class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : BasePresenter<ReloadingVideoSaveSuccessContract.View>(), ReloadingVideoSaveSuccessContract.Presenter {
     override fun loadCallShowGuide() {
         view.showAlert("请稍后", false)
         HttpApi.get("/index/callshow/tutorialVideoAndApk")

@@ -1,14 +1,14 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class ReloadingVideoSaveSuccessPresenter_Factory implements yjPyHPHH_2<ReloadingVideoSaveSuccessPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReloadingVideoSaveSuccessPresenter_Factory implements Factory<ReloadingVideoSaveSuccessPresenter> {
   @Override
   public ReloadingVideoSaveSuccessPresenter get() {
     // Each get() yields a new presenter; only the factory is shared.

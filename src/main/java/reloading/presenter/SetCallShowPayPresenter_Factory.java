@@ -1,14 +1,14 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class SetCallShowPayPresenter_Factory implements yjPyHPHH_2<SetCallShowPayPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SetCallShowPayPresenter_Factory implements Factory<SetCallShowPayPresenter> {
   @Override
   public SetCallShowPayPresenter get() {
     return newInstance();

@@ -1,17 +1,17 @@
 package reloading.presenter;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Has no fields, so sharing the single INSTANCE across callers carries no per-caller data.
  */
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class SetWallPaperPayPresenter_Factory implements yjPyHPHH_2<SetWallPaperPayPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SetWallPaperPayPresenter_Factory implements Factory<SetWallPaperPayPresenter> {
   @Override
   public SetWallPaperPayPresenter get() {
     // The presenter is not a singleton; every get() constructs a new one.

@@ -19,12 +19,12 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
 /**
  * 视频模板预览展示
  */
-class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<VideoTemplatePreviewContract.View>(), VideoTemplatePreviewContract.Presenter, NvsAssetPackageManager.AssetPackageManagerCallback {
+class VideoTemplatePreviewPresenter @Inject constructor() : BasePresenter<VideoTemplatePreviewContract.View>(), VideoTemplatePreviewContract.Presenter, NvsAssetPackageManager.AssetPackageManagerCallback {
 
     private val streamingContext by lazy { NvsStreamingContext.getInstance() }
     private lateinit var videoTemplateBean: VideoTemplateBean

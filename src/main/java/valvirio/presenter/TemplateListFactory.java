@@ -1,17 +1,17 @@
 package valvirio.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * get() and newInstance() build a new ValviRioRecordPresenter on every call. create() always
  * returns the one shared factory.
  */
-@y0PPE0w5yH_2
-@j5EwHH0Pw_2
-@P5yjywE_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class TemplateListFactory implements Factory<ValviRioRecordPresenter> {
   @Override
   public ValviRioRecordPresenter get() {

@@ -6,9 +6,9 @@ import app.mvp.BasePresenter
 import com.elvivan.module.alritia.bean.AlriTiaOrderBean
 import com.rxjava.rxlife.H5y5E0y_2
 import rxhttp.wrapper.utils.javaTypeOf
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class CreateOrderPresenter @yEwEHPP0_2 constructor() : BasePresenter<CreateOrderContract.CreateOrderView>(), CreateOrderContract.CreateOrderPresenter {
+class CreateOrderPresenter @Inject constructor() : BasePresenter<CreateOrderContract.CreateOrderView>(), CreateOrderContract.CreateOrderPresenter {
     override fun createOrder(pageName: String?) {
         view.showAlert("请稍后", false)
         // The nullable pageName is sent as the "type" parameter, so a null page name reaches the

@@ -6,9 +6,9 @@ import app.mvp.BasePresenter
 import com.elvivan.module.alritia.bean.AlriTiaOpenPopBean
 import com.rxjava.rxlife.H5y5E0y_2
 import rxhttp.wrapper.utils.javaTypeOf
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class OpenPopPresenter @yEwEHPP0_2 constructor() : BasePresenter<OpenPopContract.OpenPopView>(), OpenPopContract.OpenPopPresenter {
+class OpenPopPresenter @Inject constructor() : BasePresenter<OpenPopContract.OpenPopView>(), OpenPopContract.OpenPopPresenter {
     override fun loadOpenPop(type: Int) {
         view.showAlert("请稍后", false)
         // The Int type is sent as the "type" request parameter unchanged.

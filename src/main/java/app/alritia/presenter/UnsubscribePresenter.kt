@@ -5,13 +5,13 @@ import app.member.contract.UnsubscribeContract
 import app.mvp.BasePresenter
 import com.rxjava.rxlife.H5y5E0y_2
 import rxhttp.wrapper.utils.javaTypeOf
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
 /**
  * The presenter is created through the annotated no-argument constructor, and its view is supplied
  * through BasePresenter.
  */
-class UnsubscribePresenter @yEwEHPP0_2 constructor() : BasePresenter<UnsubscribeContract.UnsubscribeView>(), UnsubscribeContract.UnsubscribePresenter {
+class UnsubscribePresenter @Inject constructor() : BasePresenter<UnsubscribeContract.UnsubscribeView>(), UnsubscribeContract.UnsubscribePresenter {
     override fun unsubscribe() {
         // Both callbacks below hide the loading indicator and call onUnsubscribeDone, so the view
         // finishes the flow either way. The response body is never read.

@@ -1,13 +1,13 @@
 package app.function.presenter;
 
 import dagger.internal.Factory;
-import dagger.internal.P5yjywE_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@P5yjywE_2
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class ServiceClientFactory implements Factory<SpecialFunctionPresenter> {
     @Override
     public SpecialFunctionPresenter get() {

@@ -14,9 +14,9 @@ import com.rxjava.rxlife.life
 import http.request.HttpApi
 import http.request.toObservableResponse
 import me.charity.core.base.mvp.BasePagingBean
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class CallShowMyCollectionListPresenter @yEwEHPP0_2 constructor() :
+class CallShowMyCollectionListPresenter @Inject constructor() :
     BasePresenter<ReloadingDetailContract.ReloadingDetailView>(), ReloadingDetailContract.ReloadingDetailPresenter {
 
     override fun loadDetailPage(page: Int) {

@@ -9,9 +9,9 @@ import com.elvivan.module.function.bean.PartnerTeamBean
 import http.request.HttpApi
 import http.request.toObservableResponse
 import com.rxjava.rxlife.life
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class PartnerCenterPresenter @yEwEHPP0_2 constructor() : BasePresenter<UserProfileContract.UserProfileView>(),
+class PartnerCenterPresenter @Inject constructor() : BasePresenter<UserProfileContract.UserProfileView>(),
     UserProfileContract.UserProfilePresenter {
 
     override fun loadPartnerPage(teamType: Int) {

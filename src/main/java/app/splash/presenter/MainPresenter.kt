@@ -34,7 +34,7 @@ import app.pay.listener.ShareListener
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import rxhttp.wrapper.utils.javaTypeOf
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 import app.wxpay.WxPayHandler
 import app.wxpay.WxPayInfo
 
@@ -42,7 +42,7 @@ import app.wxpay.WxPayInfo
  * Presenter behind MainContract.View. Each method sends one request and ties its subscription to
  * the view's lifecycle owner, so results reach the view only through that binding.
  */
-class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>(), MainContract.Presenter {
+class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), MainContract.Presenter {
 
     override fun fetchUserInfo() {
         val request = HttpApi.get("/index/member/getMemberSpecial")

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.yEwEHPP0_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -17,7 +17,7 @@ import app.supply.ChainedProducer;
 import app.supply.Unchecked;
 
 public abstract class VideoClipBaseActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ChainedProducer {
-    public volatile yEwEHPP0_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
@@ -28,16 +28,16 @@ public abstract class VideoClipBaseActivity<VB extends ViewBinding, V extends Ba
     private void registerContextListener() { addOnContextAvailableListener(new OnContextAvailableListener() { @Override public void onContextAvailable(Context ctx) { inject(); } }); }
     // Members are injected only once, on the first available context.
     public void inject() { if (!injected) { injected = true; ((VideoClipComponent) produce()).inject(Unchecked.cast(this)); } }
-    public yEwEHPP0_2 createComponentManager() { return new yEwEHPP0_2(this); }
-    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this, super.getDefaultViewModelProviderFactory()); }
+    public ActivityComponentManager createComponentManager() { return new ActivityComponentManager(this); }
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()); }
     /**
      * inject() casts this result to VideoClipComponent, so the manager must return that component
      * type.
      */
-    @Override public final Object produce() { return innerProducer().jjw0Ew0(); }
+    @Override public final Object produce() { return innerProducer().generatedComponent(); }
     /**
      * Double-checked locking makes sure only one manager is ever created. The volatile field lets
      * other threads see it only once it is fully assigned.
      */
-    @Override public final yEwEHPP0_2 innerProducer() { if (componentManager == null) { synchronized (componentLock) { if (componentManager == null) { componentManager = createComponentManager(); } } } return componentManager; }
+    @Override public final ActivityComponentManager innerProducer() { if (componentManager == null) { synchronized (componentLock) { if (componentManager == null) { componentManager = createComponentManager(); } } } return componentManager; }
 }

@@ -2,12 +2,12 @@ package app.videoclip.di;
 
 import com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity;
 
-import wP5yyy.j5EwHH0Pw_2;
+import dagger.hilt.InstallIn;
 
 import app.supply.TypeTag;
 
-@HwwywwyHPw.yEwEHPP0_2(topLevelClass = VideoClipActivity.class)
-@j5EwHH0Pw_2(PHj00Pj0yP.yEwEHPP0_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VideoClipActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @TypeTag
 public interface VideoClipComponent {
     /**

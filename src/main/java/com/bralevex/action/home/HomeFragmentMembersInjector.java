@@ -7,15 +7,15 @@ import basemvp.PresenterInjector;
 import com.bralevex.action.home.adapter.HomeFunctionMultiItemAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import providers.Provider;
 
 import inject.MembersInjector;
 
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@QualifierMetadata
+@DaggerGenerated
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
     /**
      * Supplies the presenter handed to PresenterInjector.

@@ -5,8 +5,8 @@ import base.PresenterInjector;
 import com.elvivan.module.function.mine.adapter.MineBannerAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.di2.MinePresenter;
 
@@ -14,8 +14,8 @@ import provider.Provider;
 
 import members.MembersInjector;
 
-@y0PPE0w5yH_2
-@j5EwHH0Pw_2
+@DaggerGenerated
+@QualifierMetadata
 public final class MineFragmentMembersInjector implements MembersInjector<MineFragment> {
   public final Provider<MinePresenter> mineServiceProvider;
 

@@ -3,9 +3,9 @@ package com.elvivan.module.aichat;
 import com.elvivan.module.aichat.adapter.AIChatAdapter;
 import com.elvivan.module.aichat.adapter.ChatTemplateAdapter;
 
-import dagger.internal.EyH0EHHEj_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import ai.chat.presenter.AIChatPresenter;
 import provision.Provider;
@@ -14,8 +14,8 @@ import mvp.injection.BaseMvpActivityMembersInjector;
 
 import injector.MembersInjector;
 
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@QualifierMetadata
+@DaggerGenerated
 public final class AIChatActivity_MembersInjector implements MembersInjector<AIChatActivity> {
   /**
    * Providers are held rather than instances, so each injectMembers call gets fresh values from
@@ -54,12 +54,12 @@ public final class AIChatActivity_MembersInjector implements MembersInjector<AIC
    * The annotation string names the exact field written below, so it must change if the field is
    * renamed.
    */
-  @EyH0EHHEj_2("com.elvivan.module.aichat.AIChatActivity.mAIChatAdapter")
+  @InjectedFieldSignature("com.elvivan.module.aichat.AIChatActivity.mAIChatAdapter")
   public static void injectMAIChatAdapter(AIChatActivity instance, AIChatAdapter mAIChatAdapter) {
     instance.mAIChatAdapter = mAIChatAdapter;
   }
 
-  @EyH0EHHEj_2("com.elvivan.module.aichat.AIChatActivity.mChatTemplateAdapter")
+  @InjectedFieldSignature("com.elvivan.module.aichat.AIChatActivity.mChatTemplateAdapter")
   public static void injectMChatTemplateAdapter(AIChatActivity instance,
       ChatTemplateAdapter mChatTemplateAdapter) {
     instance.mChatTemplateAdapter = mChatTemplateAdapter;

@@ -14,7 +14,7 @@ import app.supply.ChainedProducer;
 import app.supply.Unchecked;
 
 public abstract class Hilt_AIChatActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ChainedProducer {
-  public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_AIChatActivity<VB extends ViewBinding, V extends Base
     }
   }
 
-  public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_AIChatActivity<VB extends ViewBinding, V extends Base
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.yEwEHPP0_2 innerProducer() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager innerProducer() {
     // Standard double-check idiom using volatile and synchronized variables.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -68,6 +68,6 @@ public abstract class Hilt_AIChatActivity<VB extends ViewBinding, V extends Base
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default ViewModel factory is wrapped and passed through instead of replaced.
-    return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

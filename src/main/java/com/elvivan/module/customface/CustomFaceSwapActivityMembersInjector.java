@@ -2,9 +2,9 @@ package com.elvivan.module.customface;
 
 import com.elvivan.module.customface.adapter.CustomFaceSwapAdapter;
 
-import dagger.internal.EyH0EHHEj_2;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.customface.presenter.CustomFaceSwapPresenter;
 
@@ -14,8 +14,8 @@ import provision.Provider;
 
 import injection.MembersInjector;
 
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@QualifierMetadata
+@DaggerGenerated
 public final class CustomFaceSwapActivityMembersInjector implements MembersInjector<CustomFaceSwapActivity> {
   /**
    * Despite its name, this provider supplies the presenter.
@@ -48,7 +48,7 @@ public final class CustomFaceSwapActivityMembersInjector implements MembersInjec
    * Static so it can run without an injector instance. It writes the field directly, so
    * customFaceSwapAdapter must stay visible within this package.
    */
-  @EyH0EHHEj_2("com.elvivan.module.customface.CustomFaceSwapActivity.mCustomFaceSwapAdapter")
+  @InjectedFieldSignature("com.elvivan.module.customface.CustomFaceSwapActivity.mCustomFaceSwapAdapter")
   public static void injectAdapter(CustomFaceSwapActivity instance,
       CustomFaceSwapAdapter adapter) {
     instance.customFaceSwapAdapter = adapter;

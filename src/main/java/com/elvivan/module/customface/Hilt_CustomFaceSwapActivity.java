@@ -18,7 +18,7 @@ public abstract class Hilt_CustomFaceSwapActivity<VB extends ViewBinding, V exte
      * Volatile is needed for the double-checked creation in innerProducer; without it another
      * thread could see a manager that is not fully built.
      */
-    public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -38,18 +38,18 @@ public abstract class Hilt_CustomFaceSwapActivity<VB extends ViewBinding, V exte
         });
     }
 
-    public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public final Object produce() {
-        return innerProducer().jjw0Ew0();
+        return innerProducer().generatedComponent();
     }
 
     // Lazily creates the component manager, double-checked under a lock.
     @Override
-    public final dagger.hilt.android.internal.managers.yEwEHPP0_2 innerProducer() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager innerProducer() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -72,6 +72,6 @@ public abstract class Hilt_CustomFaceSwapActivity<VB extends ViewBinding, V exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed along rather than dropped.
-        return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,8 +11,8 @@ import mvp.injection.BaseMvpActivityMembersInjector;
 
 import valvirio.presenter.AIDMPresenter;
 
-@dagger.internal.j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class AIDMActivityMembersInjector implements binding.MembersInjector<AIDMActivity> {
     public final Provider<AIDMPresenter> presenterProvider;
 

@@ -28,22 +28,22 @@ import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.bean.GuidePageBean
 import core.aop.SingleClick
 import core.aop.SingleClickAspect
-import H505PP0PHP.PwyE0Hw0H0
+import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import navigation.navigateFromActivity
 import org.aspectj.lang.JoinPoint
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
-import wHyj5.j5EwHH0Pw_2
-import wjyywjE.yEwEHPP0_2
+import org.aspectj.runtime.reflect.Factory
+import javax.inject.Inject
 
 @Route(path = "/app/entrance/GuidePageActivity")
-@PwyE0Hw0H0
+@AndroidEntryPoint
 class GuidePageActivity :
     Hilt_GuidePageActivity<ActivityGuidePageBinding>() {
 
-    @yEwEHPP0_2
+    @Inject
     lateinit var guideIndicatorAdapter: GuideIndicatorAdapter
     private var guidePages: MutableList<GuidePageBean>? = null
 
@@ -58,7 +58,7 @@ class GuidePageActivity :
 
         init {
             // Built once when the companion initializes and shared by every onClick join point.
-            val factory = j5EwHH0Pw_2("GuidePageActivity.kt", GuidePageActivity::class.java)
+            val factory = Factory("GuidePageActivity.kt", GuidePageActivity::class.java)
             onClickStaticPart = factory.Ew5HP(
                 "method-execution",
                 factory.Hj5H00y5w5(
@@ -230,7 +230,7 @@ class GuidePageActivity :
     // 点击逻辑在 handleClick 中，经 SingleClick 切面调用
     @SingleClick
     override fun onClick(v: View) {
-        val joinPoint = j5EwHH0Pw_2.jjHwwy(onClickStaticPart, this, this, v)
+        val joinPoint = Factory.makeJP(onClickStaticPart, this, this, v)
         val aspect = SingleClickAspect.aspectOf()
         // Array order must match the casts in GuidePageClickClosure.
         val proceedingJoinPoint = GuidePageClickClosure(arrayOf<Any?>(this, v, joinPoint)).j5EwHH0Pw(69648)

@@ -4,13 +4,13 @@ import com.bralevex.action.entrance.adapter.GuideIndicatorAdapter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@QualifierMetadata
+@DaggerGenerated
 public final class GuidePageActivityMembersInjector implements MembersInjector<GuidePageActivity> {
   public final Provider<GuideIndicatorAdapter> guideIndicatorAdapterProvider;
 

@@ -11,7 +11,7 @@ class LoginStringInvoker(os: Array<out Any?>) : AroundClosure(os) {
      * returns null.
      */
     override fun run(args: Array<out Any?>): Any? {
-        LoginActivity.startAgreementActivityAspect(this.state[0] as LoginActivity, Conversions.jyy0y5jP5P(this.state[1]), this.state[2] as JoinPoint?)
+        LoginActivity.startAgreementActivityAspect(this.state[0] as LoginActivity, Conversions.intValue(this.state[1]), this.state[2] as JoinPoint?)
         return null
     }
 }

@@ -4,8 +4,8 @@ import com.bralevex.action.home.adapter.MainTabAdapter;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import mvp.injection.BaseMvpActivityMembersInjector;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
 
 import app.splash.presenter.MainPresenter;
 
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@QualifierMetadata
+@DaggerGenerated
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   public final Provider<MainPresenter> mainDependencyProvider;
 

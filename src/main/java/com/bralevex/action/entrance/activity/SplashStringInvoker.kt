@@ -11,7 +11,7 @@ class SplashStringInvoker(os: Array<out Any?>) : AroundClosure(os) {
      * returns null.
      */
     override fun run(args: Array<out Any?>): Any? {
-        SplashActivity.onSplashStringAspect(this.state[0] as SplashActivity, Conversions.jyy0y5jP5P(this.state[1]), this.state[2] as JoinPoint?)
+        SplashActivity.onSplashStringAspect(this.state[0] as SplashActivity, Conversions.intValue(this.state[1]), this.state[2] as JoinPoint?)
         return null
     }
 }

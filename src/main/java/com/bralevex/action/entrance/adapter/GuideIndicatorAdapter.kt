@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ItemGuideIndicatorBinding
 import com.elvivan.module.function.bean.GuidePageBean
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class GuideIndicatorAdapter @yEwEHPP0_2 constructor() : BaseQuickAdapter<GuidePageBean, BaseViewHolder>(
+class GuideIndicatorAdapter @Inject constructor() : BaseQuickAdapter<GuidePageBean, BaseViewHolder>(
     R.layout.item_guide_indicator
 ) {
     override fun convert(holder: BaseViewHolder, item: GuidePageBean) {

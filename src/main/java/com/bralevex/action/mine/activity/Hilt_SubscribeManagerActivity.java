@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.yEwEHPP0_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -18,7 +18,7 @@ import app.supply.Unchecked;
 
 public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ChainedProducer {
 
-  public volatile yEwEHPP0_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -49,8 +49,8 @@ public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V ex
     }
   }
 
-  public yEwEHPP0_2 createComponentManager() {
-    return new yEwEHPP0_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,11 +61,11 @@ public abstract class Hilt_SubscribeManagerActivity<VB extends ViewBinding, V ex
 
   @Override
   public final Object produce() {
-    return innerProducer().jjw0Ew0();
+    return innerProducer().generatedComponent();
   }
 
   @Override
-  public final yEwEHPP0_2 innerProducer() {
+  public final ActivityComponentManager innerProducer() {
     // Double-checked locking: the volatile field makes the manager visible across threads, and
     // only one is ever created.
     if (componentManager == null) {

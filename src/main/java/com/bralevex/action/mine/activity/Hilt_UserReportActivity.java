@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.yEwEHPP0_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseBindingActivity;
 
@@ -16,7 +16,7 @@ import app.supply.Unchecked;
 
 public abstract class Hilt_UserReportActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> implements ChainedProducer {
 
-  public volatile yEwEHPP0_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -24,11 +24,11 @@ public abstract class Hilt_UserReportActivity<VB extends ViewBinding> extends Ba
 
   @Override
   public final Object produce() {
-    return innerProducer().jjw0Ew0();
+    return innerProducer().generatedComponent();
   }
 
   @Override
-  public final yEwEHPP0_2 innerProducer() {
+  public final ActivityComponentManager innerProducer() {
     // The lock is taken only while componentManager is null. The volatile read ensures other
     // threads see the finished manager.
     if (componentManager == null) {
@@ -41,8 +41,8 @@ public abstract class Hilt_UserReportActivity<VB extends ViewBinding> extends Ba
     return componentManager;
   }
 
-  public yEwEHPP0_2 createComponentManager() {
-    return new yEwEHPP0_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {

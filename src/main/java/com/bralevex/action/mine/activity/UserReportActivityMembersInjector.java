@@ -3,15 +3,15 @@ package com.bralevex.action.mine.activity;
 import com.elvivan.aipaint.mine.adapter.UserReportAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import provider.Provider;
 
 import members.MembersInjector;
 
-@y0PPE0w5yH_2
-@j5EwHH0Pw_2
+@DaggerGenerated
+@QualifierMetadata
 public final class UserReportActivityMembersInjector implements MembersInjector<UserReportActivity> {
   public final Provider<UserReportAdapter> userReportAdapterProvider;
 

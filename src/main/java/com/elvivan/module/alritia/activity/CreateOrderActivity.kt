@@ -1,6 +1,6 @@
 package com.elvivan.module.alritia.activity
 
-import H505PP0PHP.PwyE0Hw0H0
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,7 +11,7 @@ import ext.navigate
 import app.alritia.presenter.CreateOrderPresenter
 import alritia.AlriTiaConfigQueue
 
-@PwyE0Hw0H0
+@AndroidEntryPoint
 @Route(path = "/alritia/ACTIVITY_CREATE_ORDER")
 class CreateOrderActivity : Hilt_CreateOrderActivity<ActivityCreateOrderBinding, CreateOrderContract.View, CreateOrderPresenter>(), CreateOrderContract.View {
     /**

@@ -6,14 +6,14 @@ import com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter;
 import app.presenter.VipCenterPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.DaggerGenerated;
 
 import inject.Provider;
 
 import mvp.injection.BaseMvpActivityMembersInjector;
 
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class VIPCenterActivity_MembersInjector implements members.MembersInjector<VIPCenterActivity> {
   public final Provider<VipCenterPresenter> presenterProvider;
 

@@ -14,9 +14,9 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ItemThreeMemberPackageStyleBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class ThreeMemberPackageStyleAdapter @yEwEHPP0_2 constructor() :
+class ThreeMemberPackageStyleAdapter @Inject constructor() :
     BaseQuickAdapter<VIPPackageBean, BaseViewHolder>(R.layout.item_three_member_package_style) {
 
     init {

@@ -6,15 +6,15 @@ import mvp.injection.BaseMvpActivityMembersInjector;
 
 import com.elvivan.module.customface.adapter.UserFaceDataAdapter;
 
-import dagger.internal.EyH0EHHEj_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.DaggerGenerated;
 
 import provision.Provider;
 
 import injection.MembersInjector;
 
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class CustomFaceSwapPreviewActivityMembersInjector implements MembersInjector<CustomFaceSwapPreviewActivity> {
   /**
    * Despite its name, this provider supplies the CroppingVideoPreviewPresenter.
@@ -48,7 +48,7 @@ public final class CustomFaceSwapPreviewActivityMembersInjector implements Membe
    * Static so it can run without an injector instance. It writes the field directly, so
    * userFaceDataAdapter must stay visible within this package.
    */
-  @EyH0EHHEj_2("com.elvivan.module.customface.activity.CustomFaceSwapPreviewActivity.mUserFaceDataAdapter")
+  @InjectedFieldSignature("com.elvivan.module.customface.activity.CustomFaceSwapPreviewActivity.mUserFaceDataAdapter")
   public static void injectAdapter(CustomFaceSwapPreviewActivity instance,
       UserFaceDataAdapter adapter) {
     instance.userFaceDataAdapter = adapter;

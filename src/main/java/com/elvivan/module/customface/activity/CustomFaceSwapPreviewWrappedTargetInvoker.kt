@@ -1,7 +1,7 @@
 package com.elvivan.module.customface.activity
 
 import org.aspectj.lang.JoinPoint
-import w50wjP.j5EwHH0Pw_2
+import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.internal.AroundClosure
 
 class CustomFaceSwapPreviewWrappedTargetInvoker(args: Array<Any?>) : AroundClosure(args) {
@@ -11,7 +11,7 @@ class CustomFaceSwapPreviewWrappedTargetInvoker(args: Array<Any?>) : AroundClosu
         // directly.
         CustomFaceSwapPreviewActivity.showRemoveConfirm(
             state[0] as CustomFaceSwapPreviewActivity,
-            j5EwHH0Pw_2.jyy0y5jP5P(state[1]),
+            Conversions.intValue(state[1]),
             state[2] as JoinPoint
         )
         return null

@@ -1,7 +1,7 @@
 package com.elvivan.module.customface.activity
 
 import org.aspectj.lang.JoinPoint
-import w50wjP.j5EwHH0Pw_2
+import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.internal.AroundClosure
 
 class CustomFaceSwapPreviewWrappedViewInvoker(args: Array<Any?>) : AroundClosure(args) {
@@ -11,7 +11,7 @@ class CustomFaceSwapPreviewWrappedViewInvoker(args: Array<Any?>) : AroundClosure
         // other slots.
         CustomFaceSwapPreviewActivity.showChangeFaceWarning(
             state[0] as CustomFaceSwapPreviewActivity,
-            j5EwHH0Pw_2.PwyE0Hw0H0(state[1]),
+            Conversions.booleanValue(state[1]),
             state[2] as JoinPoint
         )
         return null

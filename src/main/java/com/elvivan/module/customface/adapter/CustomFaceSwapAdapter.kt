@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.customface.R
 import com.elvivan.module.customface.databinding.ItemCustomFaceSwapBinding
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
-class CustomFaceSwapAdapter @yEwEHPP0_2 constructor() :
+class CustomFaceSwapAdapter @Inject constructor() :
     BaseQuickAdapter<ReloadingBean, BaseViewHolder>(R.layout.item_custom_face_swap) {
 
     override fun convert(holder: BaseViewHolder, item: ReloadingBean) {

@@ -3,8 +3,8 @@ package com.elvivan.module.norvivio.fragment;
 import com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import injection.HairStyleListPresenterInjector;
 
@@ -18,8 +18,8 @@ import injector.MembersInjector;
  * Sets the presenter and adapter fields of HairStyleSelectorListFragment from the providers given
  * at construction.
  */
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@QualifierMetadata
+@DaggerGenerated
 public final class HairStyleSelectorListFragmentMembersInjector implements MembersInjector<HairStyleSelectorListFragment> {
   public final Provider<HairStyleListPresenter> presenterProvider;
 

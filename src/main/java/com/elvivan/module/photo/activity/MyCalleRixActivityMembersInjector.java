@@ -5,7 +5,7 @@ import com.elvivan.module.photo.adapter.MyCalleRixAdapter;
 import factory.PresenterFactory;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.DaggerGenerated;
 
 import inject.MembersInjector;
 
@@ -14,8 +14,8 @@ import provider.Provider;
 import mvp.injection.BaseMvpActivityMembersInjector;
 
 /** @noinspection all*/
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class MyCalleRixActivityMembersInjector implements MembersInjector<MyCalleRixActivity> {
   public final Provider<PresenterFactory> presenterProvider;
 

@@ -16,11 +16,11 @@ import app.mvp.BaseView;
 /**
  * Hilt base for {@link VideoTailorActivity}: creates the component lazily and injects once a context exists.
  */
-public abstract class HiltMvpActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements app.supply.HPw0P5 {
+public abstract class HiltMvpActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in wEP0w0E5 sees a fully published manager.
      */
-    public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     /**
      * Final so every thread locks the same monitor.
@@ -48,21 +48,21 @@ public abstract class HiltMvpActivity<VB extends ViewBinding, V extends BaseView
         if (!injected) {
             // Set before injecting, so later context callbacks skip it, even if injection throws.
             injected = true;
-            ((VideoTailorActivityInjector) jjw0Ew0()).injectVideoTailorActivity((VideoTailorActivity) app.supply.PjEEPwwjyE_2.yEwEHPP0(this));
+            ((VideoTailorActivityInjector) generatedComponent()).injectVideoTailorActivity((VideoTailorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    final public Object jjw0Ew0() {
-        return wEP0w0E5().jjw0Ew0();
+    final public Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    final public dagger.hilt.android.internal.managers.yEwEHPP0_2 wEP0w0E5() {
+    final public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {

@@ -3,32 +3,32 @@ package com.elvivan.module.template.activity;
 import com.elvivan.module.template.adapter.VideoTemplateClipAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import mvp.injection.BaseMvpActivityMembersInjector;
 
 import template.presenter.MaterialSelectPresenter;
 
-import wjyywjE.H0yHP_2;
+import javax.inject.Provider;
 
-import y0jEH0.EjP0jH0yj_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter and the clip adapter into {@link MaterialSelectActivity}.
  */
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class MaterialSelectActivityMembersInjector implements EjP0jH0yj_2<MaterialSelectActivity> {
+@QualifierMetadata
+@DaggerGenerated
+public final class MaterialSelectActivityMembersInjector implements MembersInjector<MaterialSelectActivity> {
     /**
      * Stored unresolved; get() is called only when injection runs.
      */
-    public final H0yHP_2<MaterialSelectPresenter> presenterProvider;
+    public final Provider<MaterialSelectPresenter> presenterProvider;
 
-    public final H0yHP_2<VideoTemplateClipAdapter> videoTemplateClipAdapterProvider;
+    public final Provider<VideoTemplateClipAdapter> videoTemplateClipAdapterProvider;
 
-    public MaterialSelectActivityMembersInjector(H0yHP_2<MaterialSelectPresenter> presenterProvider,
-                                                 H0yHP_2<VideoTemplateClipAdapter> videoTemplateClipAdapterProvider) {
+    public MaterialSelectActivityMembersInjector(Provider<MaterialSelectPresenter> presenterProvider,
+                                                 Provider<VideoTemplateClipAdapter> videoTemplateClipAdapterProvider) {
         this.presenterProvider = presenterProvider;
         this.videoTemplateClipAdapterProvider = videoTemplateClipAdapterProvider;
     }
@@ -36,9 +36,9 @@ public final class MaterialSelectActivityMembersInjector implements EjP0jH0yj_2<
     /**
      * Static factory taking the same arguments as the constructor.
      */
-    public static EjP0jH0yj_2<MaterialSelectActivity> create(
-            H0yHP_2<MaterialSelectPresenter> presenterProvider,
-            H0yHP_2<VideoTemplateClipAdapter> videoTemplateClipAdapterProvider) {
+    public static MembersInjector<MaterialSelectActivity> create(
+            Provider<MaterialSelectPresenter> presenterProvider,
+            Provider<VideoTemplateClipAdapter> videoTemplateClipAdapterProvider) {
         return new MaterialSelectActivityMembersInjector(presenterProvider, videoTemplateClipAdapterProvider);
     }
 
@@ -47,7 +47,7 @@ public final class MaterialSelectActivityMembersInjector implements EjP0jH0yj_2<
      * injection time.
      */
     @Override
-    public void PwyE0Hw0H0(MaterialSelectActivity instance) {
+    public void injectMembers(MaterialSelectActivity instance) {
         BaseMvpActivityMembersInjector.injectMPresenter(instance, presenterProvider.get());
         injectVideoTemplateClipAdapter(instance, videoTemplateClipAdapterProvider.get());
     }

@@ -3,32 +3,32 @@ package com.elvivan.module.template.activity;
 import com.elvivan.module.template.adapter.SearchAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import mvp.injection.BaseMvpActivityMembersInjector;
 
 import template.presenter.SearchPresenter;
 
-import wjyywjE.H0yHP_2;
+import javax.inject.Provider;
 
-import y0jEH0.EjP0jH0yj_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter and the search adapter into {@link SearchActivity}.
  */
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class SearchActivityMembersInjector implements EjP0jH0yj_2<SearchActivity> {
-    public final H0yHP_2<SearchPresenter> presenterProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
+    public final Provider<SearchPresenter> presenterProvider;
 
-    public final H0yHP_2<SearchAdapter> searchAdapterProvider;
+    public final Provider<SearchAdapter> searchAdapterProvider;
 
     /**
      * Providers are held as given; each is resolved only when injection runs.
      */
-    public SearchActivityMembersInjector(H0yHP_2<SearchPresenter> presenterProvider,
-                                         H0yHP_2<SearchAdapter> searchAdapterProvider) {
+    public SearchActivityMembersInjector(Provider<SearchPresenter> presenterProvider,
+                                         Provider<SearchAdapter> searchAdapterProvider) {
         this.presenterProvider = presenterProvider;
         this.searchAdapterProvider = searchAdapterProvider;
     }
@@ -36,13 +36,13 @@ public final class SearchActivityMembersInjector implements EjP0jH0yj_2<SearchAc
     /**
      * Equivalent to calling the constructor directly.
      */
-    public static EjP0jH0yj_2<SearchActivity> create(H0yHP_2<SearchPresenter> presenterProvider,
-                                                     H0yHP_2<SearchAdapter> searchAdapterProvider) {
+    public static MembersInjector<SearchActivity> create(Provider<SearchPresenter> presenterProvider,
+                                                     Provider<SearchAdapter> searchAdapterProvider) {
         return new SearchActivityMembersInjector(presenterProvider, searchAdapterProvider);
     }
 
     @Override
-    public void PwyE0Hw0H0(SearchActivity instance) {
+    public void injectMembers(SearchActivity instance) {
         // The base presenter field is set before the search adapter.
         BaseMvpActivityMembersInjector.injectMPresenter(instance, presenterProvider.get());
         injectSearchAdapter(instance, searchAdapterProvider.get());

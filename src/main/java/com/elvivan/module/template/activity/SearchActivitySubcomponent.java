@@ -1,12 +1,12 @@
 package com.elvivan.module.template.activity;
 
-import wP5yyy.j5EwHH0Pw_2;
+import dagger.hilt.InstallIn;
 
-@HwwywwyHPw.yEwEHPP0_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = SearchActivity.class
 )
-@j5EwHH0Pw_2(PHj00Pj0yP.yEwEHPP0_2.class)
-@yyyPPyP5.j5EwHH0Pw_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SearchActivitySubcomponent {
     /**
      * Fills the activity's injected members; call before those members are used.

@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 /**
  * Around-advice closure that runs the original click body of {@link VideoTailorActivity}.
  */
-public class VideoTailorActivityClosure extends w50wjP.AroundClosure {
+public class VideoTailorActivityClosure extends org.aspectj.runtime.internal.AroundClosure {
     public VideoTailorActivityClosure(Object[] args) {
         super(args);
     }

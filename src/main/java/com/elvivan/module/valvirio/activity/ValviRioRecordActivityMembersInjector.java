@@ -12,8 +12,8 @@ import valvirio.presenter.ValviRioRecordPresenter;
 
 import app.data.LocalDataRepository;
 
-@dagger.internal.j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ValviRioRecordActivityMembersInjector implements
         binding.MembersInjector<ValviRioRecordActivity> {
     /**

@@ -18,7 +18,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
 import app.mvp.BaseView
 import toast.ToastUtils
-import wjyywjE.yEwEHPP0_2
+import javax.inject.Inject
 
 abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresenter<V>, T> : BaseBindingActivity<VB>(), BaseView {
     override val viewContext: Context
@@ -45,7 +45,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
     open val preloadThreshold: Int
         get() = 10
 
-    @yEwEHPP0_2
+    @Inject
     lateinit var mPresenter: P
 
     abstract val adapter: BaseQuickAdapter<T, *>

@@ -36,7 +36,7 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-@H505PP0PHP.PwyE0Hw0H0
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/mine/FaceVerificationActivity")
 class FaceVerificationActivity :
     Hilt_FaceVerificationActivity<ActivityFaceVerificationBinding, FaceMakeContract.FaceMakeView, FaceVerificationPresenter>(),

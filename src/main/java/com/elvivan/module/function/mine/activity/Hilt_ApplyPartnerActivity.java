@@ -68,7 +68,7 @@ public abstract class Hilt_ApplyPartnerActivity<VB extends ViewBinding, V extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
     }
 }

@@ -57,7 +57,7 @@ public abstract class Hilt_CallShowManageActivity<VB extends ViewBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
     }
 

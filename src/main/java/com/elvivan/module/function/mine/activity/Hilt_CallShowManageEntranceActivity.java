@@ -68,7 +68,7 @@ public abstract class Hilt_CallShowManageEntranceActivity<VB extends ViewBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
     }
 }

@@ -69,7 +69,7 @@ public abstract class Hilt_EquityCodeCenterActivity<VB extends ViewBinding, V ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                     super.getDefaultViewModelProviderFactory());
     }
 }

@@ -26,7 +26,7 @@ import toast.ToastUtils2
  * Preview of a call-show video; opened through the route with the video passed as the "bean"
  * extra.
  */
-@H505PP0PHP.PwyE0Hw0H0
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/mine/MyCallShowPreviewActivity")
 class MyCallShowPreviewActivity : Hilt_MyCallShowPreviewActivity<ActivityMyCallShowPreviewBinding, CallShowAppGuideContract.CallShowAppGuideView, MyCallShowPreviewPresenter>(),
     CallShowAppGuideContract.CallShowAppGuideView {

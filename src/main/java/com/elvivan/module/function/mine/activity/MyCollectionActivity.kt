@@ -17,7 +17,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 /**
  * 我的收藏
  */
-@H505PP0PHP.PwyE0Hw0H0
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/mine/MyCollectionActivity")
 class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBinding>() {
 

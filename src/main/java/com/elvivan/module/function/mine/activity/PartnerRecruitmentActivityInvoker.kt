@@ -3,7 +3,7 @@ package com.elvivan.module.function.mine.activity
 import android.view.View
 import org.aspectj.lang.JoinPoint
 
-class PartnerRecruitmentActivityInvoker(args: Array<Any>) : w50wjP.AroundClosure(args) {
+class PartnerRecruitmentActivityInvoker(args: Array<Any>) : org.aspectj.runtime.internal.AroundClosure(args) {
     override fun run(args: Array<Any>): Any? {
         val state: Array<Any> = this.state
         // The slots must hold the activity, the view and the join point in that order. Otherwise

@@ -14,7 +14,7 @@ import mvp.injection.BaseMvpActivityMembersInjector;
  * Fills the presenter and adapter fields of a PartnerRecruitmentActivity from the two providers
  * given at construction.
  */
-@dagger.internal.y0PPE0w5yH_2 @dagger.internal.j5EwHH0Pw_2
+@dagger.internal.DaggerGenerated @dagger.internal.QualifierMetadata
 public final class PartnerRecruitmentActivityMembersInjector implements MembersInjector<PartnerRecruitmentActivity> {
   public final Provider<BannerPresenter> serviceProvider;
 

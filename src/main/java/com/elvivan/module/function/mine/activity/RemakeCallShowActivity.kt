@@ -44,7 +44,7 @@ import router.navigate
 import toast.ToastUtils2
 import java.io.File
 
-@H505PP0PHP.PwyE0Hw0H0
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/mine/RemakeCallShowActivity")
 class RemakeCallShowActivity :
     Hilt_RemakeCallShowActivity<ActivityRemakeCallShowBinding, ChangeFaceUploadContract.ChangeFaceUploadView, ChangeFacePresenter2>(),

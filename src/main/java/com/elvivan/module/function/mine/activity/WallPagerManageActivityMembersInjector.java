@@ -4,7 +4,7 @@ import com.elvivan.module.function.mine.adapter.WallPagerManageAdapter;
 
 import dagger.internal.InjectedFieldSignature;
 
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.DaggerGenerated;
 
 import inject.Provider;
 
@@ -14,8 +14,8 @@ import members.MembersInjector;
 
 import app.mine.presenter.WallPagerManagePresenter;
 
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class WallPagerManageActivityMembersInjector implements MembersInjector<WallPagerManageActivity> {
     public final Provider<WallPagerManagePresenter> componentProvider;
 

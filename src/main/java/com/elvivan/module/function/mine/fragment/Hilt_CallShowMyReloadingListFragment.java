@@ -18,7 +18,7 @@ import app.supply.ChainedProducer;
 import app.supply.Preconditions;
 import app.supply.Unchecked;
 
-import dagger.hilt.android.internal.managers.EjP0jH0yj_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragment.invoke.CallShowMyReloadingListFragmentInjector;
 
@@ -32,7 +32,7 @@ import me.charity.core.base.fragment.BasePreloadFragment;
  */
 public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements ChainedProducer {
 
-  public volatile EjP0jH0yj_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -44,7 +44,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     if (componentContext == null) {
       // Built only while componentContext is null, so later calls keep the first wrapper and flag
       // value.
-      componentContext = EjP0jH0yj_2.PwyE0Hw0H0(super.getContext(), /* fragment */ this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment */ this);
       disableGetContextFix = FragmentGetContextFix.isDisabled(super.getContext());
     }
   }
@@ -62,7 +62,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.PwyE0Hw0H0(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated with a clone bound to the context EjP0jH0yj_2.H0yHP gives, not the
     // original inflater.
-    return inflater.cloneInContext(EjP0jH0yj_2.H0yHP(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -99,12 +99,12 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     }
 
   /** Creates the component manager. */
-  public EjP0jH0yj_2 createComponentManager() {
-    return new EjP0jH0yj_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final EjP0jH0yj_2 innerProducer() {
+  public final FragmentComponentManager innerProducer() {
     // Double-checked locking: the volatile field and the lock let only one manager be created
     // across threads.
     if (componentManager == null) {
@@ -126,7 +126,7 @@ public abstract class Hilt_CallShowMyReloadingListFragment<VB extends ViewBindin
     ContextWrapper wrappedActivity = componentContext;
     // A re-attach to the same activity passes; a different activity throws.
     Preconditions.checkState(
-        wrappedActivity == null || EjP0jH0yj_2.HPw0P5(wrappedActivity) == activity,
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

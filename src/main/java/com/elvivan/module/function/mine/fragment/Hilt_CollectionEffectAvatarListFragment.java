@@ -51,7 +51,7 @@ public abstract class Hilt_CollectionEffectAvatarListFragment<VB extends ViewBin
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first built, so later contexts never
             // change it.
-            disableGetContextFix = jjy55jywE.yEwEHPP0_2.yEwEHPP0(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_CollectionPictureFaceListFragment<VB extends ViewBind
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only on the first wrap. A later attach keeps the earlier value.
-            disableGetContextFix = jjy55jywE.yEwEHPP0_2.yEwEHPP0(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_CollectionPictureSingingListFragment<VB extends ViewB
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Only evaluated when the wrapper is created, so it stays fixed for this fragment's
             // lifetime.
-            disableGetContextFix = jjy55jywE.yEwEHPP0_2.yEwEHPP0(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_CollectionVideoFaceListFragment<VB extends ViewBindin
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided on the first wrap only, and never re-read for later contexts.
-            disableGetContextFix = jjy55jywE.yEwEHPP0_2.yEwEHPP0(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_MyTeamListFragment<VB extends ViewBinding, V extends 
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only when the wrapper is first created, so later attaches cannot change it.
-            disableGetContextFix = jjy55jywE.yEwEHPP0_2.yEwEHPP0(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

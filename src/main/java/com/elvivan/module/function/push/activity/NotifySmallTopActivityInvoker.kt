@@ -4,7 +4,7 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 
 class NotifySmallTopActivityInvoker(args: Array<Any?>) :
-    w50wjP.AroundClosure(args) {
+    org.aspectj.runtime.internal.AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
         NotifySmallTopActivity.handleClick(

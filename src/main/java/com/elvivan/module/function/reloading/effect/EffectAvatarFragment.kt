@@ -32,14 +32,14 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 /**
  * 特效头像页
  */
-@H505PP0PHP.PwyE0Hw0H0
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/reloading/effect/EffectAvatarFragment")
 class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBinding, FaceSpecialContracts.View2, FaceSpecialPresenter>(), FaceSpecialContracts.View2 {
 
     /**
      * 内部保存的所有的集合数据，便于点击更多时使用
      */
-    @wjyywjE.yEwEHPP0_2
+    @javax.inject.Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
     private var tabList: List<ReloadingTabBean>? = null
 

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.widget.dialog
 
 import org.aspectj.lang.JoinPoint
-import w50wjP.j5EwHH0Pw_2
+import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.internal.AroundClosure
 
 /**
@@ -15,7 +15,7 @@ class SingleFaceChangeXPopupSecondInvoker(os: Array<Any?>) : AroundClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = state
         SingleFaceChangeXPopup.showCameraWarning(
-            state[0] as SingleFaceChangeXPopup, j5EwHH0Pw_2.PwyE0Hw0H0(state[1]),
+            state[0] as SingleFaceChangeXPopup, Conversions.booleanValue(state[1]),
             state[2] as JoinPoint
         )
         return null

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.yEwEHPP0_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding
   /**
    * volatile so a thread that skips the lock in innerProducer still sees a fully built manager.
    */
-  public volatile yEwEHPP0_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -54,8 +54,8 @@ public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding
     }
   }
 
-  public yEwEHPP0_2 createComponentManager() {
-    return new yEwEHPP0_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -68,12 +68,12 @@ public abstract class Hilt_ReloadingPictureMakingActivity<VB extends ViewBinding
   public final Object produce() {
     // inject casts this result to ReloadingPictureMakingActivitySubcomponent. Any other type
     // throws ClassCastException.
-    return innerProducer().jjw0Ew0();
+    return innerProducer().generatedComponent();
   }
 
   // Creates the component manager lazily, guarded by double-checked locking.
   @Override
-  public final yEwEHPP0_2 innerProducer() {
+  public final ActivityComponentManager innerProducer() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

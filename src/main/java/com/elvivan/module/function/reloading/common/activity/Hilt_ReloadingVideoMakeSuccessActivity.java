@@ -22,7 +22,7 @@ public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBind
   /**
    * Volatile so that the unlocked null check in innerProducer sees a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -57,20 +57,20 @@ public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBind
 
   @Override
   public final Object produce() {
-    return innerProducer().jjw0Ew0();
+    return innerProducer().generatedComponent();
   }
 
   /**
    * Not final, so a subclass can supply another manager. innerProducer calls it at most once per
    * instance.
    */
-  public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Creates the component manager once, with double-checked locking
   @Override
-  public final dagger.hilt.android.internal.managers.yEwEHPP0_2 innerProducer() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager innerProducer() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check inside the lock stops two threads that both saw null from each creating
@@ -86,7 +86,7 @@ public abstract class Hilt_ReloadingVideoMakeSuccessActivity<VB extends ViewBind
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass's default factory is passed along to the wrapper rather than dropped.
-    return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_ReloadingVideoMakingActivity<VB extends ViewBinding, 
   /**
    * Volatile so the null check done outside the lock sees a fully constructed manager.
    */
-  public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -55,19 +55,19 @@ public abstract class Hilt_ReloadingVideoMakingActivity<VB extends ViewBinding, 
 
   @Override
   public final Object produce() {
-    return innerProducer().jjw0Ew0();
+    return innerProducer().generatedComponent();
   }
 
   /**
    * Overridable factory for the manager. innerProducer calls it at most once per instance.
    */
-  public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Creates the component manager once, with double-checked locking
   @Override
-  public final dagger.hilt.android.internal.managers.yEwEHPP0_2 innerProducer() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager innerProducer() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so that racing threads end up sharing a single manager.
@@ -82,7 +82,7 @@ public abstract class Hilt_ReloadingVideoMakingActivity<VB extends ViewBinding, 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the superclass's default factory to the wrapper instead of discarding it.
-    return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBind
   /**
    * Volatile so the null check outside the lock never sees a partly built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -57,19 +57,19 @@ public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBind
 
   @Override
   public final Object produce() {
-    return innerProducer().jjw0Ew0();
+    return innerProducer().generatedComponent();
   }
 
   /**
    * Can be overridden to supply a different manager; innerProducer creates it only once.
    */
-  public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Creates the component manager once, with double-checked locking
   @Override
-  public final dagger.hilt.android.internal.managers.yEwEHPP0_2 innerProducer() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager innerProducer() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The inner check prevents a second manager when two threads pass the outer check
@@ -85,7 +85,7 @@ public abstract class Hilt_ReloadingVideoSaveSuccessActivity<VB extends ViewBind
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass's default factory is passed into the wrapping call, not replaced outright.
-    return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
   /**
    * Volatile so that reading it without the lock sees a complete manager.
    */
-  public volatile dagger.hilt.android.internal.managers.yEwEHPP0_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -55,19 +55,19 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
 
   @Override
   public final Object produce() {
-    return innerProducer().jjw0Ew0();
+    return innerProducer().generatedComponent();
   }
 
   /**
    * Not final, so subclasses may change the manager. It is called only once per instance.
    */
-  public dagger.hilt.android.internal.managers.yEwEHPP0_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.yEwEHPP0_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Creates the component manager once, with double-checked locking
   @Override
-  public final dagger.hilt.android.internal.managers.yEwEHPP0_2 innerProducer() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager innerProducer() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked under the lock so that concurrent callers get the same single manager.
@@ -82,7 +82,7 @@ public abstract class Hilt_SetCallShowPayActivity<VB extends ViewBinding, V exte
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Keeps the superclass's default factory by passing it to the wrapper.
-    return dagger.hilt.android.internal.lifecycle.yEwEHPP0_2.yEwEHPP0(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

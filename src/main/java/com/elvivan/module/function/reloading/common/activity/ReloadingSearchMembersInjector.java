@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.common.activity;
 
 import com.elvivan.module.function.reloading.common.adapter.HotSearchAdapter;
 
-import dagger.internal.EyH0EHHEj_2;
+import dagger.internal.InjectedFieldSignature;
 
 import mvp.injection.BaseMvpActivityMembersInjector;
 
@@ -12,8 +12,8 @@ import presenter.SearchHistoryPresenter;
 
 import provider.Provider;
 
-@dagger.internal.j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ReloadingSearchMembersInjector implements MembersInjector<ReloadingSearchActivity> {
   public final Provider<SearchHistoryPresenter> presenterProvider;
 
@@ -38,7 +38,7 @@ public final class ReloadingSearchMembersInjector implements MembersInjector<Rel
     injectAdapter(instance, adapterProvider.get());
   }
 
-  @EyH0EHHEj_2("com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivity.mHotSearchAdapter")
+  @InjectedFieldSignature("com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivity.mHotSearchAdapter")
   public static void injectAdapter(ReloadingSearchActivity instance, HotSearchAdapter adapter) {
     // Assigned from another class, so this field cannot be private.
     instance.hotSearchAdapter = adapter;

@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.common.activity;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResultAdapter;
 
-import dagger.internal.EyH0EHHEj_2;
+import dagger.internal.InjectedFieldSignature;
 
 import mvp.injection.BasePreloadActivityMembersInjector;
 
@@ -12,8 +12,8 @@ import reloading.presenter.ReloadingSearchResultPresenter;
 
 import provider.Provider;
 
-@dagger.internal.j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ReloadingSearchResultMembersInjector implements MembersInjector<ReloadingSearchResultActivity> {
   public final Provider<ReloadingSearchResultPresenter> presenterProvider;
 
@@ -42,7 +42,7 @@ public final class ReloadingSearchResultMembersInjector implements MembersInject
   /**
    * Static, so it can set the adapter without an injector instance.
    */
-  @EyH0EHHEj_2("com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivity.mReloadingSearchResultAdapter")
+  @InjectedFieldSignature("com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivity.mReloadingSearchResultAdapter")
   public static void injectAdapter(ReloadingSearchResultActivity instance,
       ReloadingSearchResultAdapter adapter) {
     // Written directly from another class, so this field must not be private.

@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.common.activity;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
-import dagger.internal.EyH0EHHEj_2;
+import dagger.internal.InjectedFieldSignature;
 
 import mvp.injection.BasePreloadActivityMembersInjector;
 
@@ -12,8 +12,8 @@ import reloading.presenter.ReloadingSpecialDetailsPresenter;
 
 import provider.Provider;
 
-@dagger.internal.j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ReloadingSpecialDetailsMembersInjector implements MembersInjector<ReloadingSpecialDetailsActivity> {
   public final Provider<ReloadingSpecialDetailsPresenter> presenterProvider;
 
@@ -42,7 +42,7 @@ public final class ReloadingSpecialDetailsMembersInjector implements MembersInje
   /**
    * Static so that the field can be set without an injector instance.
    */
-  @EyH0EHHEj_2("com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity.mReloadingAdapter")
+  @InjectedFieldSignature("com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity.mReloadingAdapter")
   public static void injectAdapter(ReloadingSpecialDetailsActivity instance,
       ReloadingAdapter adapter) {
     // Assigned directly from this class, so the field cannot be private.

@@ -8,8 +8,8 @@ import injector.MembersInjector;
 
 import provider.Provider;
 
-@dagger.internal.j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ReloadingSpecialListActivityMembersInjector implements MembersInjector<ReloadingSpecialListActivity> {
   public final Provider<ReloadingSpecialListAdapter> adapterProvider;
 

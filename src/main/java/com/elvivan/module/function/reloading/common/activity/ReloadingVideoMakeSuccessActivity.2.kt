@@ -72,7 +72,7 @@ import tracker.TrackPageParams
 import java.math.BigDecimal
 import java.util.Hashtable
 
-@H505PP0PHP.PwyE0Hw0H0
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingVideoMakeSuccessActivity")
 class ReloadingVideoMakeSuccessActivity :
     BaseBindingActivity<ActivityReloadingVideoMakeSuccessBinding, ReloadingVideoMakeSuccessContract.IView, ReloadingVideoMakeSuccessPresenter>(),

@@ -12,8 +12,8 @@ import reloading.presenter.ReloadingVideoSaveSuccessPresenter;
 
 import provider.Provider;
 
-@dagger.internal.j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class ReloadingVideoSaveSuccessActivityMembersInjector implements MembersInjector<ReloadingVideoSaveSuccessActivity> {
   public final Provider<ReloadingVideoSaveSuccessPresenter> presenterProvider;
 

@@ -1,12 +1,12 @@
 package com.elvivan.module.function.reloading.common.adapter;
 
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Factory;
 
-@dagger.internal.P5yjywE_2
-@j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
-public final class ReloadingSpecialAdapterFactory implements yjPyHPHH_2<ReloadingSpecialAdapter> {
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class ReloadingSpecialAdapterFactory implements Factory<ReloadingSpecialAdapter> {
   /**
    * Fresh instance every time; callers that need the same adapter in several places must pass one
    * around.

@@ -1,12 +1,12 @@
 package com.elvivan.module.function.reloading.common.adapter;
 
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.Factory;
 
-@dagger.internal.P5yjywE_2
-@j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
-public final class UserFaceAdapterFactory implements yjPyHPHH_2<UserFaceAdapter> {
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class UserFaceAdapterFactory implements Factory<UserFaceAdapter> {
   /**
    * One new adapter per call, so injecting it twice yields two separate adapters.
    */

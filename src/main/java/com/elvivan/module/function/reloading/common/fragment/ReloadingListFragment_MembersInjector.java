@@ -5,7 +5,7 @@ import baseinject.BasePresenterInjector;
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.DaggerGenerated;
 
 import inject.Provider;
 
@@ -13,8 +13,8 @@ import injection.MembersInjector;
 
 import reloading.presenter.ReloadingListPresenter;
 
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class ReloadingListFragment_MembersInjector implements MembersInjector<ReloadingListFragment> {
   /**
    * Providers are queried on every injectMembers call, so each injection gets whatever they return

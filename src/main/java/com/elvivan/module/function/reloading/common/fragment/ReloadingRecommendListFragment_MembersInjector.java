@@ -5,7 +5,7 @@ import baseinject.BasePresenterInjector;
 import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.DaggerGenerated;
 
 import inject.Provider;
 
@@ -13,8 +13,8 @@ import injection.MembersInjector;
 
 import reloading.presenter.ReloadingRecommendListPresenter;
 
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class ReloadingRecommendListFragment_MembersInjector implements MembersInjector<ReloadingRecommendListFragment> {
   /**
    * Held as providers, so the presenter and adapter are requested per injected fragment, not when

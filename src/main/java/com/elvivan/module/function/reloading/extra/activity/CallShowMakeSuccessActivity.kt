@@ -32,7 +32,7 @@ import app.ext.ArouterNavigator
 import toast.ToastHelper
 import java.math.BigDecimal
 
-@H505PP0PHP.PwyE0Hw0H0
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/reloading/CallShowMakeSuccessActivity")
 class CallShowMakeSuccessActivity :
     Hilt_CallShowMakeSuccessActivity<ActivitySetCallShowPayBinding, CallShowMakeSuccessContract.CallShowMakeSuccessView, CallShowMakeSuccessPresenter>(),

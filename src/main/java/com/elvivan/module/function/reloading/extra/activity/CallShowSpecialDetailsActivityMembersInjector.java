@@ -12,8 +12,8 @@ import provision.InstanceProvider;
 
 import mvp.injection.BasePreloadActivityMembersInjector;
 
-@dagger.internal.j5EwHH0Pw_2
-@dagger.internal.y0PPE0w5yH_2
+@dagger.internal.QualifierMetadata
+@dagger.internal.DaggerGenerated
 public final class CallShowSpecialDetailsActivityMembersInjector implements FieldInjector<CallShowSpecialDetailsActivity> {
     public final InstanceProvider<CallShowSpecialDetailsPresenter> dependencyProvider;
 

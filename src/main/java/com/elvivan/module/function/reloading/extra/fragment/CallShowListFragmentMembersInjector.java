@@ -5,8 +5,8 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 import core.PresenterFragmentMembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import injector.MembersInjector;
 
@@ -17,8 +17,8 @@ import provider.Provider;
 /**
  * Injects the presenter and the reloading adapter into {@link CallShowListFragment}.
  */
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@QualifierMetadata
+@DaggerGenerated
 public final class CallShowListFragmentMembersInjector implements MembersInjector<CallShowListFragment> {
   public final Provider<CallShowListPresenter> presenterProvider;
 

@@ -5,8 +5,8 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAd
 import core.PresenterFragmentMembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.j5EwHH0Pw_2;
-import dagger.internal.y0PPE0w5yH_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import injector.MembersInjector;
 
@@ -17,8 +17,8 @@ import provider.Provider;
 /**
  * Injects the presenter and the recommend adapter into {@link CallShowRecommendListFragment}.
  */
-@j5EwHH0Pw_2
-@y0PPE0w5yH_2
+@QualifierMetadata
+@DaggerGenerated
 public final class CallShowRecommendListFragmentMembersInjector implements MembersInjector<CallShowRecommendListFragment> {
   public final Provider<CallShowRecommendListPresenter> presenterProvider;
 

@@ -30,13 +30,13 @@ import app.function.presenter.SpecialFunctionPresenter
 import app.reloading.ReloadingContractHolder
 import util.ToastHelper
 
-@H505PP0PHP.PwyE0Hw0H0
+@dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/reloading/face/ChangePhotoFaceFragment")
 class ChangePhotoFaceFragment :
     Hilt_ChangePhotoFaceFragment<FragmentChangePhotoFaceBinding, ReloadingContractHolder.ReloadingViewCopy, SpecialFunctionPresenter>(),
     ReloadingContractHolder.ReloadingViewCopy {
 
-    @wjyywjE.yEwEHPP0_2
+    @javax.inject.Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
 
     private var tabList: List<ReloadingTabBean>? = null

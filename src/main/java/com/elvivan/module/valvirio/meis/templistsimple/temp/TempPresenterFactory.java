@@ -1,16 +1,16 @@
 package com.elvivan.module.valvirio.meis.templistsimple.temp;
 
-import dagger.internal.P5yjywE_2;
-import dagger.internal.y0PPE0w5yH_2;
-import dagger.internal.yjPyHPHH_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Provides TemplatePresenter instances.
  */
-@P5yjywE_2
-@dagger.internal.j5EwHH0Pw_2
-@y0PPE0w5yH_2
-public final class TempPresenterFactory implements yjPyHPHH_2<TemplatePresenter> {
+@ScopeMetadata
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class TempPresenterFactory implements Factory<TemplatePresenter> {
   @Override
   public TemplatePresenter get() {
     // Each call builds a new presenter; none is cached.
