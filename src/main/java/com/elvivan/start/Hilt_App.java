@@ -11,7 +11,7 @@ import com.bralevex.action.app.AIFaceShowApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class Hilt_App extends AIFaceShowApp implements ChainedProducer {
     public boolean injected = false;

@@ -49,7 +49,7 @@ public abstract class Hilt_AIChatActivity<VB extends ViewBinding, V extends Base
 
   @Override
   public final Object produce() {
-    return innerProducer().produce();
+    return innerProducer().generatedComponent();
   }
 
   @Override

@@ -14,11 +14,11 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
-import app.supply.Producer;
+import app.supply.ChainedProducer;
 import app.supply.Unchecked;
 
 /** Generated class from Hilt. */
-public abstract class Hilt_AlriTiaOpenPopActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements Producer {
+public abstract class Hilt_AlriTiaOpenPopActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements ChainedProducer {
   /**
    * Volatile so the double-checked creation in innerProducer publishes one fully built manager to
    * every thread.

@@ -24,11 +24,11 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
 import app.supply.Preconditions;
-import app.supply.Producer;
+import app.supply.ChainedProducer;
 import app.supply.Unchecked;
 
 /** Generated class from Hilt. */
-public abstract class Hilt_CalleRixStyleCollectionListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements Producer {
+public abstract class Hilt_CalleRixStyleCollectionListFragment<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>, T> extends BasePreloadFragment<VB, V, P, T> implements ChainedProducer {
   /**
    * Volatile so the double-checked creation in innerProducer hands every thread a fully built
    * manager, created once.

@@ -69,7 +69,7 @@ public abstract class Hilt_CallShowMyCollectionListFragment<VB extends ViewBindi
   /** Returns the generated component. */
   @Override
   public final Object produce() {
-    return innerProducer().produce();
+    return innerProducer().generatedComponent();
   }
 
   @Override

@@ -1,0 +1,14 @@
+package app.hilt.entrypoints;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated dependency of the component tree in app.di.AppComponent: installs the entry point
+ * GuidePageFragmentInjector in the fragment component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.bralevex.action.guide.GuidePageFragmentInjector"
+)
+public class GuidePageFragmentEntry {
+}

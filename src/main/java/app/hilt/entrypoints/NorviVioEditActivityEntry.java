@@ -1,0 +1,14 @@
+package app.hilt.entrypoints;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated dependency of the component tree in app.di.AppComponent: installs the entry point
+ * NorviVioEditActivity_GeneratedInjector in the activity component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.elvivan.module.norvivio.activity.NorviVioEditActivity_GeneratedInjector"
+)
+public class NorviVioEditActivityEntry {
+}

@@ -1,0 +1,14 @@
+package app.hilt.entrypoints;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Aggregated dependency of the component tree in app.di.AppComponent: installs the entry point
+ * RemakeCallShowActivitySubcomponent in the activity component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent"
+)
+public class RemakeCallShowActivityEntry {
+}

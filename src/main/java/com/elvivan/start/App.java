@@ -1,0 +1,2 @@
+package com.elvivan.start;
+public class App extends Hilt_App {}

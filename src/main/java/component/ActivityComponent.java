@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * A component of the injection graph, named by class literal in install and entry-point marks.
+ */
+public interface ActivityComponent {
+}

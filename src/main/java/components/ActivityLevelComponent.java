@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component of the injection graph, named by class literal in install and entry-point marks.
+ */
+public interface ActivityLevelComponent {
+}

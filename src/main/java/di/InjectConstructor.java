@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Marks a constructor or field that the component graph fills.
+ */
+public @interface InjectConstructor {
+}

@@ -1,0 +1,9 @@
+package di.origin;
+
+/**
+ * Marks generated injection code with the top-level class it was made for.
+ */
+public @interface OriginatingElement {
+  /** The top-level class whose generated code carries this mark. */
+  Class<?> topLevelClass();
+}

@@ -1,0 +1,7 @@
+package di.provider;
+
+/**
+ * Supplies instances of T; get() gives one each time it is called.
+ */
+public interface Provider<T> extends javax.inject.Provider<T> {
+}

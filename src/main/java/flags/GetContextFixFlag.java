@@ -1,0 +1,14 @@
+package flags;
+
+/**
+ * Reads the flag of Hilt's fragment getContext() fix for a fragment's context.
+ */
+public final class GetContextFixFlag {
+  private GetContextFixFlag() {
+  }
+
+  /** True when the app turned Hilt's fragment getContext() fix off: getContext() then keeps the wrapper after detach. */
+  public static boolean isDisabled(android.content.Context context) {
+    return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+  }
+}

@@ -1,0 +1,9 @@
+package install;
+
+/**
+ * Names the components that an entry point or module is installed in.
+ */
+public @interface InstallTarget {
+  /** The components the annotated entry point or module is installed in. */
+  Class<?>[] value();
+}

@@ -1,0 +1,7 @@
+package provision;
+
+/**
+ * Supplies instances of T; get() gives one each time it is called.
+ */
+public interface Provider<T> extends javax.inject.Provider<T> {
+}

@@ -1,0 +1,9 @@
+package supply;
+
+/**
+ * Marks an injector interface as a generated entry point of the component graph.
+ */
+public @interface EntryPointMarker {
+  /** The components the entry point belongs to, where it names them. */
+  Class<?>[] value() default {};
+}

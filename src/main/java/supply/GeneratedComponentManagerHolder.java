@@ -1,0 +1,7 @@
+package supply;
+
+/**
+ * A class that holds the manager of its generated component (componentManager, generatedComponent).
+ */
+public interface GeneratedComponentManagerHolder extends dagger.hilt.internal.GeneratedComponentManagerHolder {
+}
