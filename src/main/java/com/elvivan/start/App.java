@@ -1,2 +1,0 @@
-package com.elvivan.start;
-public class App extends Hilt_App {}
