@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.norvivio.bean.HairStyleBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import norvivio.contract.HairStyleContract
 import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
@@ -27,7 +27,7 @@ class HairStyleSelectorListPresenter @yEwEHPP0_2 constructor() :
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", type)
             .toObservableResponse<CheckMemberBean>()
-        H5y5E0y_2.Ew5HP(observable, view.getLifeScope()).j5EwHH0Pw({ bean: CheckMemberBean ->
+        observable.life(view.getLifeScope()).subscribe({ bean: CheckMemberBean ->
             view.hideLoading()
             view.showCheckMember(bean)
         }, { _: Throwable ->
@@ -48,8 +48,8 @@ class HairStyleSelectorListPresenter @yEwEHPP0_2 constructor() :
             .add("cate_id", cateId)
             .add("page", page)
             .add("limit", 30)
-            .jP5HyHH(HairStyleBean::class.java)
-        H5y5E0y_2.Ew5HP(observable, view.getLifeScope()).j5EwHH0Pw({ bean: BasePagingBean<HairStyleBean> ->
+            .toObservableResponseBasePagingBean(HairStyleBean::class.java)
+        observable.life(view.getLifeScope()).subscribe({ bean: BasePagingBean<HairStyleBean> ->
             view.showHairStylePage(bean)
         }, { _: Throwable ->
             view.showHairStylePage(null)
@@ -79,7 +79,7 @@ class HairStyleSelectorListPresenter @yEwEHPP0_2 constructor() :
             view.showErrorMessage(file)
         } else {
             val observable = RxHttp.get(url).toDownloadObservable(file)
-            H5y5E0y_2.Ew5HP(observable, view.getLifeScope()).j5EwHH0Pw({ data: String ->
+            observable.life(view.getLifeScope()).subscribe({ data: String ->
                 view.hideLoading()
                 view.showErrorMessage(data)
             }, { _: Throwable ->

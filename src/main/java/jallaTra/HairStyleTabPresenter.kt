@@ -1,7 +1,7 @@
 package jallaTra
 
 import com.elvivan.module.norvivio.bean.HairStyleTabBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import norvivio.contract.HairTabContract
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
@@ -16,8 +16,8 @@ class HairStyleTabPresenter @yEwEHPP0_2 constructor() :
     override fun loadHairStyleTabs() {
         // Category list, delivered whole: no paging and no loading dialog.
         val observable = RxHttp.get("/index/hairdo/getCateList")
-            .wHw50yP(HairStyleTabBean::class.java)
-        H5y5E0y_2.Ew5HP(observable, view.getLifeScope()).HPw0P5 { tabs: List<HairStyleTabBean> ->
+            .toObservableResponseList(HairStyleTabBean::class.java)
+        observable.life(view.getLifeScope()).subscribe { tabs: List<HairStyleTabBean> ->
             view.showHairStyleTabs(tabs)
         }
     }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.wPPjEyy5_2
 import com.elvivan.module.common.util.OssUploader
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.norvivio.bean.FaceKeyPointsBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import norvivio.contract.FaceDetectContract
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
@@ -71,7 +71,7 @@ class NorviVioCameraPresenter @yEwEHPP0_2 constructor() :
             .add("image", imageUrl)
             .toObservableResponse<FaceKeyPointsBean>()
         // Both branches hand back the local path; a null bean means no key points were obtained.
-        H5y5E0y_2.Ew5HP(observable, view.getLifeScope()).j5EwHH0Pw({ bean: FaceKeyPointsBean ->
+        observable.life(view.getLifeScope()).subscribe({ bean: FaceKeyPointsBean ->
             view.hideLoading()
             view.showFaceDetectPoints(userPictureDesPath, bean)
         }, { throwable: Throwable ->
@@ -119,7 +119,7 @@ class NorviVioCameraPresenter @yEwEHPP0_2 constructor() :
         // URL.
         val observable = RxHttp.get(materialPictureUrl)
             .toDownloadObservable(saveHairMaterialFilePath)
-        H5y5E0y_2.Ew5HP(observable, view.getLifeScope()).j5EwHH0Pw({ data: String ->
+        observable.life(view.getLifeScope()).subscribe({ data: String ->
             view.hideLoading()
             view.showFaceDetectResult(
                 data,

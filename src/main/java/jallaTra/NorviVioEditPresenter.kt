@@ -1,7 +1,7 @@
 package jallaTra
 
 import com.elvivan.module.common.bean.CheckMemberBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import norvivio.contract.CheckMemberContract
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
@@ -24,7 +24,7 @@ class NorviVioEditPresenter @yEwEHPP0_2 constructor() :
             .add("type", type)
             .toObservableResponse<CheckMemberBean>()
         // hideLoading is only called from this success handler.
-        H5y5E0y_2.Ew5HP(observable, view.getLifeScope()).HPw0P5 { bean: CheckMemberBean ->
+        observable.life(view.getLifeScope()).subscribe { bean: CheckMemberBean ->
             view.hideLoading()
             view.showCheckResult(bean, position)
         }

@@ -48,7 +48,7 @@ class MinePresenter @Inject constructor() : BasePresenter<AppConfigContract.AppC
      */
     override fun loadAppVersion() {
         RxHttp.get("/index/memberupgradethree/myselfBannerNew")
-            .wHw50yP(BannerBean::class.java)
+            .toObservableResponseList(BannerBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe { banners ->
                 view.showBanners(banners)

@@ -12,7 +12,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.OssUploader
 import com.elvivan.module.function.bean.EffectPictureTaskResultBean
 import com.elvivan.module.function.bean.PhotoStyleResultBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import http.request.HttpRequestFactory
 import http.request.toObservableResponse
 import io.reactivex.rxjava3.functions.Consumer
@@ -26,8 +26,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         // A null or empty taskId sends no request. The loading state is ended and the empty state
         // shown straight away.
         if (taskId.isNullOrEmpty()) { view.hideLoading(); view.showEmptyState(); return }
-        H5y5E0y_2.Ew5HP(HttpRequestFactory.postForm("/index/face/get_image_reulst").add("data",taskId).toObservableResponse<EffectPictureTaskResultBean>(),
-        view.lifecycleOwner).subscribe(object: Consumer<EffectPictureTaskResultBean?> {
+        (HttpRequestFactory.postForm("/index/face/get_image_reulst").add("data",taskId).toObservableResponse<EffectPictureTaskResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<EffectPictureTaskResultBean?> {
             override fun accept(result: EffectPictureTaskResultBean?) {
                 // hideLoading runs before the null check, so the loading state ends even when the
                 // body is null.
@@ -59,8 +58,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     override fun uploadPicture(type: String) {
         view.showInfo("请稍后")
-        H5y5E0y_2.Ew5HP(HttpRequestFactory.postForm("/index/member/checkMember").add("type",type).toObservableResponse<CheckMemberBean>(),
-        view.lifecycleOwner).subscribe(object: Consumer<CheckMemberBean?> {
+        (HttpRequestFactory.postForm("/index/member/checkMember").add("type",type).toObservableResponse<CheckMemberBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<CheckMemberBean?> {
             override fun accept(result: CheckMemberBean?) {
                 view.hideLoading()
                 result?.let {
@@ -218,8 +216,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     override fun saveStyleResult(bizToken: String, imageData: String, imageDesPath: String) {
         view.showInfo("正在验证是否本人")
-        H5y5E0y_2.Ew5HP(HttpRequestFactory.postForm("/index/face/getKuangshiVerify").add("token",bizToken).add("image",imageData).toObservableResponse<String>(),
-        view.lifecycleOwner).subscribe(object: Consumer<String?> {
+        (HttpRequestFactory.postForm("/index/face/getKuangshiVerify").add("token",bizToken).add("image",imageData).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
             override fun accept(result: String?) {
                 view.hideLoading()
                 result?.let {
@@ -248,8 +245,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         // The type flag is inverted by xor 1. Either "/function/home/PhotoRepairActivity" or
         // "/function/home/PhotoColoringActivity" gives 1 xor 1 = 0. Any other route, null
         // included, gives 0 xor 1 = 1.
-        H5y5E0y_2.Ew5HP(HttpRequestFactory.postForm("/index/face/getImageDetectionnew").add("image",imageUrl).add("type",(if (type=="/function/home/PhotoRepairActivity") 1 else if (type=="/function/home/PhotoColoringActivity") 1 else 0) xor 1).toObservableResponse<String>(),
-        view.lifecycleOwner).subscribe(object: Consumer<String?> {
+        (HttpRequestFactory.postForm("/index/face/getImageDetectionnew").add("image",imageUrl).add("type",(if (type=="/function/home/PhotoRepairActivity") 1 else if (type=="/function/home/PhotoColoringActivity") 1 else 0) xor 1).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
             override fun accept(result: String?) {
                 view.hideLoading()
                 result?.let {
@@ -277,8 +273,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * the other request methods.
      */
     private fun colorizePicture(pictureUrl: String?) {
-        H5y5E0y_2.Ew5HP(HttpRequestFactory.postForm("/index/face/pictureColorNew").add("image",pictureUrl).toObservableResponse<String>(),
-        view.lifecycleOwner).subscribe(object: Consumer<String?> {
+        (HttpRequestFactory.postForm("/index/face/pictureColorNew").add("image",pictureUrl).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
             override fun accept(result: String?) {
                 view.hideLoading()
                 result?.let {
@@ -305,8 +300,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * The age argument is sent as given, so null or empty values go to the server unchanged.
      */
     private fun fetchPeopleAge(pictureUrl: String?, age: String?) {
-        H5y5E0y_2.Ew5HP(HttpRequestFactory.postForm("/index/face/peopleAgeNew").add("image",pictureUrl).add("age",age).toObservableResponse<PhotoStyleResultBean>(),
-        view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean?> {
+        (HttpRequestFactory.postForm("/index/face/peopleAgeNew").add("image",pictureUrl).add("age",age).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean?> {
             override fun accept(result: PhotoStyleResultBean?) {
                 view.hideLoading()
                 result?.let {
@@ -329,8 +323,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         })
     }
     private fun fetchPeopleSex(pictureUrl: String?, sex: String?) {
-        H5y5E0y_2.Ew5HP(HttpRequestFactory.postForm("/index/face/peopleSexNew").add("image",pictureUrl).add("sex",sex).toObservableResponse<PhotoStyleResultBean>(),
-            view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean?> {
+        (HttpRequestFactory.postForm("/index/face/peopleSexNew").add("image",pictureUrl).add("sex",sex).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean?> {
                 override fun accept(result: PhotoStyleResultBean?) {
                     view.hideLoading()
                     result?.let {
@@ -356,8 +349,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * A single URL is sent under the plural key "images".
      */
     private fun fetchPeopleClear(pictureUrls: String?) {
-        H5y5E0y_2.Ew5HP(HttpRequestFactory.postForm("/index/face/new_peopleclear").add("images",pictureUrls).toObservableResponse<String>(),
-            view.lifecycleOwner).subscribe(object: Consumer<String?> {
+        (HttpRequestFactory.postForm("/index/face/new_peopleclear").add("images",pictureUrls).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
                 override fun accept(result: String?) {
                     view.hideLoading()
                     result?.let {

@@ -1,13 +1,13 @@
 package app.image2
 
-import EEywPEw5wP.jP5HyHH_2
+import rxhttp.wrapper.param.RxHttp
 import app.contract.ExportContract
 import app.mvp.BasePresenter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.P0yyP0w_2
 import com.elvivan.module.common.util.StorageUtil
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import java.io.File
 import javax.inject.Inject
 
@@ -53,10 +53,10 @@ class FileDownloadPresenter @Inject constructor(
         }
 
         getView().hideLoading5()
-        jP5HyHH_2.get(url)
-            .jHEw5(path)
-            .PwyE0Hw0H0 { getView().onProgress(it.progress) }.let {
-                H5y5E0y_2.Ew5HP(it, getView().getLifecycleOwner())
+        RxHttp.get(url)
+            .toDownloadObservable(path)
+            .onMainProgress { getView().onProgress(it.progress) }.let {
+                it.life(getView().getLifecycleOwner())
                     .subscribe({ filePath ->
                         getView().showError4(filePath)
                     }, { _ ->

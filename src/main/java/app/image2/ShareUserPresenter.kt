@@ -1,6 +1,6 @@
 package app.image2
 
-import EEywPEw5wP.jP5HyHH_2
+import rxhttp.wrapper.param.RxHttp
 import app.contract.ShareContract
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.function.bean.ShareUserBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import rxhttp.wrapper.param.toObservableResponse
 
@@ -17,10 +17,10 @@ class ShareUserPresenter @Inject constructor(
 
     override fun shareLink() {
         getView().showInfo("请稍后")
-        val apiObservable = jP5HyHH_2.get("/index/memberupgradethree/getShareurl")
+        val apiObservable = RxHttp.get("/index/memberupgradethree/getShareurl")
             .toObservableResponse<ShareUserBean>()
 
-        H5y5E0y_2.Ew5HP(apiObservable, getView().getLifecycleOwner())
+        apiObservable.life(getView().getLifecycleOwner())
             .subscribe({ bean ->
                 getView().hideLoading()
                 getView().showShareUser(bean)
@@ -42,10 +42,10 @@ class ShareUserPresenter @Inject constructor(
         if (FileUtils.isFileExists(path)) {
             FileUtils.delete(path)
         }
-        jP5HyHH_2.get(MMKVUtil.vipCenterVideoUrl)
-            .jHEw5(path)
-            .PwyE0Hw0H0 { getView().onProgress(it.progress) }.let {
-                H5y5E0y_2.Ew5HP(it, getView().getLifecycleOwner())
+        RxHttp.get(MMKVUtil.vipCenterVideoUrl)
+            .toDownloadObservable(path)
+            .onMainProgress { getView().onProgress(it.progress) }.let {
+                it.life(getView().getLifecycleOwner())
                     .subscribe({ filePath ->
                         getView().showError3(filePath)
                     }, { _ ->

@@ -1,6 +1,6 @@
 package app.image2
 
-import EEywPEw5wP.jP5HyHH_2
+import rxhttp.wrapper.param.RxHttp
 import app.alipay.AlipayPay
 import app.alipay.AlipayPayRequest
 import app.contract.UnlockContract
@@ -15,7 +15,7 @@ import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.function.bean.UnlockExtraServiceBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import rxhttp.wrapper.param.toObservableResponse
 
@@ -29,11 +29,11 @@ class UnlockAllWallPagerPayPresenter @Inject constructor(
 
     override fun unlockService() {
         getView().showInfo("支付中")
-        val apiObservable = jP5HyHH_2.postForm("/index/order/wxpayLdxAndBzPg")
+        val apiObservable = RxHttp.postForm("/index/order/wxpayLdxAndBzPg")
             .add("business_type", 4)
             .toObservableResponse<WechatOrderInfoBean>()
 
-        H5y5E0y_2.Ew5HP(apiObservable, getView().getLifecycleOwner())
+        apiObservable.life(getView().getLifecycleOwner())
             .subscribe({ info ->
                 getView().hideLoading()
                 launchWechatPay(info.wxpay)
@@ -97,12 +97,12 @@ class UnlockAllWallPagerPayPresenter @Inject constructor(
 
     override fun restorePurchase() {
         getView().showInfo("支付中")
-        val apiObservable = jP5HyHH_2
+        val apiObservable = RxHttp
             .postForm("/index/order/alipayLdxAndBzPg")
             .add("business_type", 4)
             .toObservableResponse<AlipayOrderInfoBean>()
 
-        H5y5E0y_2.Ew5HP(apiObservable, getView().getLifecycleOwner())
+        apiObservable.life(getView().getLifecycleOwner())
             .subscribe({ info ->
                 getView().hideLoading()
                 launchAlipay(info.alipay)
@@ -115,12 +115,12 @@ class UnlockAllWallPagerPayPresenter @Inject constructor(
     override fun loadUnlockInfo() {
         getView().showInfo("请稍后")
 
-        val apiObservable = jP5HyHH_2
+        val apiObservable = RxHttp
             .postForm("/index/face/packageInfo")
             .add("type", 4)
             .toObservableResponse<UnlockExtraServiceBean>()
 
-        H5y5E0y_2.Ew5HP(apiObservable, getView().getLifecycleOwner())
+        apiObservable.life(getView().getLifecycleOwner())
             .subscribe({ bean ->
                 getView().hideLoading()
                 getView().showUnlockService(bean)

@@ -4,8 +4,12 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 open class BasePresenter<V : BaseView> : Presenter2<V> {
-    private var view: V? = null
+    private var target: V? = null
     var viewProxy: V? = null
+
+    /** The attached view, through its proxy (Kotlin subclasses read it as `view`). */
+    val view: V
+        @JvmName("view") get() = viewProxy!!
 
     /**
      * Throws before attach; after detach the proxy remains, and its calls return null without
@@ -16,21 +20,21 @@ open class BasePresenter<V : BaseView> : Presenter2<V> {
     }
 
     override fun detach() {
-        this.view = null as V?
+        this.target = null as V?
     }
 
     override fun attach(view: V) {
-        this.view = view
+        this.target = view
         // 代理转发到真实 view，detach 之后的调用直接返回 null
         this.viewProxy = Proxy.newProxyInstance(
             view.javaClass.classLoader,
             view.javaClass.interfaces,
             InvocationHandler { proxy, method, args ->
-                if (this.view == null) {
+                if (this.target == null) {
                     return@InvocationHandler null
                 }
                 // args is null for methods without parameters.
-                return@InvocationHandler method.invoke(this.view, *(args ?: arrayOfNulls<Any>(0)))
+                return@InvocationHandler method.invoke(this.target, *(args ?: arrayOfNulls<Any>(0)))
             }) as V
 
     }

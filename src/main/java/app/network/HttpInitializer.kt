@@ -2,7 +2,7 @@ package app.network
 
 import android.app.Application
 import android.os.Build
-import com.blankj.utilcode.util.j5EwHH0Pw_2
+import com.blankj.utilcode.util.AppUtils
 import gson.GsonHolder
 import java.io.File
 import java.net.Proxy
@@ -42,17 +42,17 @@ object HttpInitializer {
             
         // Common Headers
             .setOnParamAssembly { request ->
-                if (!request.method.H0yHP())
-                    request.method.yjPyHPHH()
+                if (!request.method.isGet())
+                    request.method.isPost()
                 // Values are read on every request, so a changed token or device id applies
                 // without re-initialising.
                 request.addHeader("token", AppPreferences.userToken)
                 request.addHeader("User-Agent", AppPreferences.userAgent)
                 request.addHeader("channel", AppPreferences.packageChannel)
                 request.addHeader("platform", "Android")
-                request.addHeader("versioncode", j5EwHH0Pw_2.wjjP5Ey0PP().toString())
+                request.addHeader("versioncode", AppUtils.getAppVersionCode().toString())
                 request.addHeader("brandmodel", Build.BRAND + "_" + Build.MODEL)
-                request.addHeader("bundleid", j5EwHH0Pw_2.jHEw5())
+                request.addHeader("bundleid", AppUtils.getAppPackageName())
                 request.addHeader("buildtype", "release")
                 request.addHeader("os", "android")
                 request.addHeader("imei", AppPreferences.mobileIMEI)

@@ -7,7 +7,8 @@ import app.property.JsonTypes
 import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.MMKVUtil
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import http.request.HttpApi
 import inject.Inject
 import kotlin.reflect.typeOf
@@ -36,7 +37,7 @@ class MobileLoginPresenter @Inject constructor() : BasePresenter<LoadingContract
 
         // Login type 1 marks this code login, and oneClickLogin stores 2. The loading alert stays
         // up until fetchAppConfig finishes and hides it.
-        H5y5E0y_2.Ew5HP(observable, getView().getLifecycleOwner()).subscribe(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { user ->
                 MMKVUtil.setLoginType(1)
                 MMKVUtil.saveUserInfo(user)
@@ -65,7 +66,7 @@ class MobileLoginPresenter @Inject constructor() : BasePresenter<LoadingContract
             JsonTypes.toJavaType(typeOf<UserInfoBean>())
         )
 
-        H5y5E0y_2.Ew5HP(observable, getView().getLifecycleOwner()).subscribe(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { user ->
                 MMKVUtil.setLoginType(2)
                 MMKVUtil.saveUserInfo(user)
@@ -90,7 +91,7 @@ class MobileLoginPresenter @Inject constructor() : BasePresenter<LoadingContract
             JsonTypes.toJavaType(typeOf<String>())
         )
         // The response string is unused; success hides the alert and then calls showLoading.
-        H5y5E0y_2.Ew5HP(observable, getView().getLifecycleOwner()).subscribe(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { _: String ->
                 getView().hideLoading()
                 getView().showLoading()
@@ -108,7 +109,7 @@ class MobileLoginPresenter @Inject constructor() : BasePresenter<LoadingContract
             JsonTypes.toJavaType(typeOf<String>())
         )
         // No success or error handlers are attached, so the view is never told the outcome.
-        H5y5E0y_2.y0PPE0w5yH(observable, getView().getLifecycleOwner()).subscribe()
+        observable.lifeOnMain(getView().getLifecycleOwner()).subscribe()
     }
 
     fun fetchAppConfig() {
@@ -118,7 +119,7 @@ class MobileLoginPresenter @Inject constructor() : BasePresenter<LoadingContract
         )
         // Both outcomes end the login flow by hiding both loading indicators; on failure null is
         // saved as the config.
-        H5y5E0y_2.Ew5HP(observable, getView().getLifecycleOwner()).subscribe(
+        observable.life(getView().getLifecycleOwner()).subscribe(
             { config ->
                 MMKVUtil.saveConfig(config)
                 getView().hideLoading()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.wPPjEyy5_2
 import com.elvivan.module.common.util.StorageUtil
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import http.request.ApiObservable
 import http.request.RxHttpEntry
 import io.reactivex.rxjava3.core.Observable
@@ -51,7 +51,7 @@ class ImageSequenceDownloader (private var context: Context){
         // errors, the merged stream ends with that error and onSuccess is not called.
         val requestDelay = Observable.merge(downList)
         // The context must implement LifecycleOwner, or this cast throws ClassCastException.
-        H5y5E0y_2.Ew5HP(requestDelay, context as LifecycleOwner)
+        requestDelay.life(context as LifecycleOwner)
             .subscribe(Consumer {
                 //回调执行只是为了等待上述队列所走的请求执行完毕
             }, Consumer {
@@ -70,7 +70,7 @@ class ImageSequenceDownloader (private var context: Context){
         }
         val observable: Observable<String> =
             RxHttpEntry.get(url).toDownloadObservable(filePath).retry()
-        H5y5E0y_2.Ew5HP(observable, context as LifecycleOwner).subscribe(object:Consumer<String>{
+        observable.life(context as LifecycleOwner).subscribe(object:Consumer<String>{
             @Synchronized
             override fun accept(t: String) {
                 successCount++
@@ -132,7 +132,7 @@ class ImageSequenceDownloader (private var context: Context){
         }
         val observable = RxHttpEntry.get(url)
             .toDownloadObservable(filePath)
-        H5y5E0y_2.Ew5HP(observable, context as LifecycleOwner).subscribe(Consumer { result ->
+        observable.life(context as LifecycleOwner).subscribe(Consumer { result ->
             successCount++
             pagePaths[index] = result
             if (successCount + failCount == totalCount) {

@@ -8,7 +8,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import contract.CallShowListContract
 import http.request.HttpApi
 import io.reactivex.rxjava3.functions.Consumer
@@ -33,7 +33,7 @@ class CallShowListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<Ca
             .add("page", page)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .Ew5HP(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe(Consumer { response: EncodeDataBean ->
                 val results =
                     GsonUtils.fromJson<List<ReloadingBean>?>(
@@ -136,7 +136,7 @@ class CallShowListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<Ca
             .add("id", id)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .Ew5HP(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe(Consumer { response: EncodeDataBean ->
                 view.hideLoading()
                 // The preview list goes through the placeholder step gated by cachedAppName, not

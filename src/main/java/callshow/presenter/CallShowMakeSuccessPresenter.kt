@@ -16,7 +16,7 @@ import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.StorageUtil
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import DownloadProgressHolder.DownloadProgress
 import http.request.HttpApi
 import http.request.toObservableResponse
@@ -98,7 +98,7 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
             .add("business_type", 5)
             .add("video_id", videoId)
             .toObservableResponse<WechatOrderInfoBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 // Loading is hidden on both success and error before handing off.
                 view.hideLoading()
@@ -115,7 +115,7 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
         view.showAlert("请稍后",false)
         HttpApi.get("/index/callshow/tutorialVideoAndApk")
             .toObservableResponse<CallShowAppGuideBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
                 view.showGuide(it)
@@ -131,7 +131,7 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
             .add("business_type", 5)
             .add("video_id", videoId)
             .toObservableResponse<AlipayOrderInfoBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
                 payAlipayOrder(it.alipay)
@@ -153,7 +153,7 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
         HttpApi.get(videoUrl)
             .savePath(videoPath)
             .onProgress(this::onDownloadProgress)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 view.onDownloadSuccess()
             }, {

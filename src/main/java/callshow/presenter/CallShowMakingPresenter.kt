@@ -3,7 +3,7 @@ package callshow.presenter
 import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.util.ReversedTextCodec
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import contract.MakingContract
 import http.request.HttpApi
 import inject.Inject
@@ -17,7 +17,7 @@ class CallShowMakingPresenter @Inject constructor() : BasePresenter<MakingContra
         HttpApi.postForm("/index/face/queryFaceTask")
             .add("task_id", taskId)
             .toObservableResponse<String>(javaTypeOf<String>())
-            .Ew5HP(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe({
                 // The body is a plain string here, decoded before it is parsed into
                 // ChangeFaceSuccessBean.

@@ -3,7 +3,7 @@ package callshow.presenter
 import app.mvp.BasePresenter
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import contract.CallShowContract
 import di.Inject
@@ -17,12 +17,11 @@ class CallShowPresenter @Inject constructor() : BasePresenter<CallShowContract.V
 
     override fun loadBanners() {
         // bind the request to the view's lifecycle before subscribing
-        H5y5E0y_2.Ew5HP(
+        (
             HttpApi.get("/index/callshow/collectionBannerList")
                 .param("type", 7)
-                .asList(ReloadingSpecialBean::class.java),
-            view.lifecycleOwner
-        ).HPw0P5 { beans ->
+                .asList(ReloadingSpecialBean::class.java)).life(view.lifecycleOwner
+        ).subscribe { beans ->
             view.showBanners(beans)
         }
     }
@@ -32,12 +31,11 @@ class CallShowPresenter @Inject constructor() : BasePresenter<CallShowContract.V
      */
     override fun loadCategories() {
         // bind the request to the view's lifecycle before subscribing
-        H5y5E0y_2.Ew5HP(
+        (
             HttpApi.postForm("/index/callshow/getCategoryList")
                 .param("type", 7)
-                .asList(ReloadingTabBean::class.java),
-            view.lifecycleOwner
-        ).HPw0P5 { beans ->
+                .asList(ReloadingTabBean::class.java)).life(view.lifecycleOwner
+        ).subscribe { beans ->
             view.showCategories(beans)
         }
     }

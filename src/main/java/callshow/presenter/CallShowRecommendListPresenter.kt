@@ -10,7 +10,7 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.ReloadingRecommendBean
 import com.elvivan.module.function.bean.ReloadingRecommendMultitypeBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import contract.RecommendListContract
 import http.request.HttpApi
 import inject.Inject
@@ -27,7 +27,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
             .add("page", page)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>(javaTypeOf<EncodeDataBean>())
-            .Ew5HP(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe({ response ->
                 val dataList: MutableList<ReloadingRecommendMultitypeBean> = mutableListOf()
                 // The response data arrives encoded and must be passed through decodeReversed
@@ -135,7 +135,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
             .add("id", id)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>(javaTypeOf<EncodeDataBean>())
-            .Ew5HP(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe({ response ->
                 view.hideLoading()
                 val baseDataList =

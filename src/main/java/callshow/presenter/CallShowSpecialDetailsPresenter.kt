@@ -8,7 +8,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import contract.SpecialDetailsContract
 import http.request.HttpApi
 import io.reactivex.rxjava3.functions.Consumer
@@ -31,7 +31,7 @@ class CallShowSpecialDetailsPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePr
             .add("page", page)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .Ew5HP(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe(Consumer { responseBody: EncodeDataBean ->
                 val results =
                     GsonUtils.fromJson<List<ReloadingBean>?>(
@@ -93,7 +93,7 @@ class CallShowSpecialDetailsPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePr
             .add("weigh", weigh)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .Ew5HP(view.lifecycleProvider())
+            .life(view.lifecycleProvider())
             .subscribe(Consumer { responseBody: EncodeDataBean ->
                 view.hideLoading()
                 val list =

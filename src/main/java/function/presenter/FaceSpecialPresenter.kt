@@ -5,7 +5,7 @@ import app.mvp.BasePresenter
 import com.elvivan.module.function.bean.HotSearchBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class FaceSpecialPresenter @Inject constructor() : BasePresenter<FaceSpecialCont
     override fun loadHotSearch() {
         HttpApi.get("/index/search/searchHot")
             .postList(HotSearchBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe { list ->
                 view.showHotSearch(list)
             }
@@ -30,7 +30,7 @@ class FaceSpecialPresenter @Inject constructor() : BasePresenter<FaceSpecialCont
         HttpApi.get("/index/facespecial/getCategoryList")
             .param("type", 4)
             .postList(ReloadingTabBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe { list ->
                 view.showCategoryTabs(list)
             }
@@ -40,7 +40,7 @@ class FaceSpecialPresenter @Inject constructor() : BasePresenter<FaceSpecialCont
         HttpApi.get("/index/facespecial/collectionBannerList")
             .param("type", 4)
             .postList(ReloadingSpecialBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe { list ->
                 view.showBanners(list)
             }

@@ -1,6 +1,8 @@
 package http.request
 
 import http.call.HttpCallFactory
+import rxhttp.toAwait
+import rxhttp.toFlow
 import rxhttp.wrapper.utils.javaTypeOf
 
 /**
@@ -14,8 +16,8 @@ inline fun <reified T> HttpRequest.execute(): T{
 /**
  * Wraps the parser built for T with HttpRequest.wrapResponseParser.
  */
-inline fun <reified T> HttpCallFactory.toCoroutine() : rxhttp.wrapper.coroutines.PwyE0Hw0H0<T>{
-	return rxhttp.PwyE0Hw0H0.PwyE0Hw0H0(this, HttpRequest.wrapResponseParser<T>(javaTypeOf<T>()))
+inline fun <reified T> HttpCallFactory.toCoroutine() : rxhttp.wrapper.coroutines.Await<T>{
+	return toAwait(HttpRequest.wrapResponseParser<T>(javaTypeOf<T>()))
 }
 
 /**
@@ -25,8 +27,8 @@ inline fun <reified T> HttpRequest.toObservableList(): ApiObservable<List<T>> {
 	return toObservable<List<T>>()
 }
 
-inline fun <reified T> HttpCallFactory.toCoroutineParser(): rxhttp.wrapper.coroutines.H0yHP_2<T>{
-	return rxhttp.PwyE0Hw0H0.y0PPE0w5yH(this, HttpRequest.wrapResponseParser<T>(javaTypeOf<T>()))
+inline fun <reified T> HttpCallFactory.toCoroutineParser(): rxhttp.wrapper.coroutines.CallFlow<T>{
+	return toFlow(HttpRequest.wrapResponseParser<T>(javaTypeOf<T>()))
 }
 
 inline fun <reified T> HttpRequest.executeList(): List<T>{

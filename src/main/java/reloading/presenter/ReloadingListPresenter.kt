@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.reflect.javaType
@@ -42,7 +42,7 @@ class ReloadingListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<S
             .add("page", page)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(Consumer { resp ->
                 val decoded = ReversedTextCodec.decodeReversedText(resp.data)
                 val list = GsonUtils.fromJson<List<ReloadingBean>?>(decoded, object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean?>?>() { }.type)
@@ -98,7 +98,7 @@ class ReloadingListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<S
             .add("id", id)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(Consumer { resp ->
                 view.hideLoading()
                 val mutableList: List<ReloadingBean> =

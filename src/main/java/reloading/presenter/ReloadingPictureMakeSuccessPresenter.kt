@@ -1,11 +1,11 @@
 package reloading.presenter
 
-import EEywPEw5wP.jP5HyHH_2
+import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.StorageUtil
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import app.alritia.contract.MemberCheckContract
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
@@ -17,10 +17,10 @@ class ReloadingPictureMakeSuccessPresenter @wjyywjE.yEwEHPP0_2 constructor() :
 
     override fun checkMember() {
         view.showInfo("校验会员状态")
-        val observable = jP5HyHH_2.postForm("/index/member/checkMember")
+        val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", "faceAI")
             .toObservableResponse<CheckMemberBean>()
-        H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner)
+        observable.life(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
                 view.onMemberChecked(it)
@@ -52,12 +52,12 @@ class ReloadingPictureMakeSuccessPresenter @wjyywjE.yEwEHPP0_2 constructor() :
             if (FileUtils.y0wEyE0j(filePath)) {
                 FileUtils.delete(filePath)
             }
-            val observable = jP5HyHH_2.get(downloadeUrl)
-                .jHEw5(filePath)
-                .PwyE0Hw0H0 {
+            val observable = RxHttp.get(downloadeUrl)
+                .toDownloadObservable(filePath)
+                .onMainProgress {
                     view.onProgress(it.progress)
                 }
-            H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner)
+            observable.life(view.lifecycleOwner)
                 .subscribe({
                     // Only the bare file name is passed on, not filePath.
                     view.onMemberDialog(it, name)

@@ -6,7 +6,7 @@ import app.alritia.contract.ReloadingTaskContract
 import com.blankj.utilcode.util.P55Pjy0Ew_2
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.OssUploader
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.reflect.javaType
@@ -35,7 +35,7 @@ class ReloadingPreviewPresenter : BasePresenter<ReloadingTaskContract.View>() {
                 .add("id", specialId)
                 .add("image", url)
                 .toObservableResponse<String>(typeOf<String>().javaType)
-                .Ew5HP(presenter.view.lifecycleOwner)
+                .life(presenter.view.lifecycleOwner)
                 .subscribe(ReloadingPreviewUrlConsumer(presenter), ReloadingPreviewErrorConsumer(presenter))
         }
 

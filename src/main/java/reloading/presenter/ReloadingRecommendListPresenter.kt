@@ -14,7 +14,7 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.bean.ReloadingRecommendBean
 import com.elvivan.module.function.bean.ReloadingRecommendMultitypeBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import me.charity.core.base.mvp.BasePagingBean
 import rxhttp.wrapper.param.toObservableResponse
@@ -37,7 +37,7 @@ class ReloadingRecommendListPresenter @Inject constructor() :
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
 
-        H5y5E0y_2.Ew5HP(apiDataSingle, view.lifecycleOwner).subscribe({
+        apiDataSingle.life(view.lifecycleOwner).subscribe({
             view.hideLoading()
             // data holds reversed-encoded JSON, which must be decoded before parsing.
             val decodeReversed = ReversedTextCodec.decodeReversed(it!!.data)
@@ -99,7 +99,7 @@ class ReloadingRecommendListPresenter @Inject constructor() :
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
 
-        H5y5E0y_2.Ew5HP(apiDataSingle, view.lifecycleOwner).subscribe({
+        apiDataSingle.life(view.lifecycleOwner).subscribe({
             val decodeReversed = ReversedTextCodec.decodeReversed(it!!.data)
             val recommendBeanList: List<ReloadingRecommendBean>? =
                 GsonUtils.fromJson(decodeReversed, RecommendBeanListTypeToken().type)

@@ -1,6 +1,6 @@
 package reloading.presenter
 
-import EEywPEw5wP.jP5HyHH_2
+import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.P0yyP0w_2
 import com.elvivan.module.common.bean.EncodeDataBean
@@ -9,7 +9,7 @@ import com.elvivan.module.common.bean.UserSearchHistoryBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import app.alritia.contract.SearchResultContract
 import app.data.LocalDataRepository
 import jw5w5yy.yEwEHPP0_2
@@ -24,12 +24,12 @@ class ReloadingSearchResultPresenter @wjyywjE.yEwEHPP0_2 constructor()
     lateinit var room: LocalDataRepository
 
     override fun searchWithType(searchType: String?, page: Int) {
-        val observable = jP5HyHH_2.postForm("/index/facespecial/search")
+        val observable = RxHttp.postForm("/index/facespecial/search")
             .add("search", searchType)
             .add("page", page)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-        H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner)
+        observable.life(view.lifecycleOwner)
             .subscribe({
                 // The payload in data is passed through ReversedTextCodec before Gson parses it.
                 val reloadingBeanList: MutableList<ReloadingBean>? =
@@ -54,26 +54,26 @@ class ReloadingSearchResultPresenter @wjyywjE.yEwEHPP0_2 constructor()
             return
         }
         val observable = room.findSearchHistory(MMKVUtil.getUserId(),searchType)
-        H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner)
+        observable.life(view.lifecycleOwner)
             .subscribe({
                 it.createTime = P0yyP0w_2.wPPjEyy5()
-                H5y5E0y_2.Ew5HP(room.deleteSearchHistory(it), view.lifecycleOwner).subscribe()
+                (room.deleteSearchHistory(it)).life(view.lifecycleOwner).subscribe()
             }, {
                 // Any error from findSearchHistory leads to a new entry with id 0 and the current
                 // time.
-                H5y5E0y_2.Ew5HP(room.insertSearchHistory(UserSearchHistoryBean(0, MMKVUtil.getUserId(),searchType,P0yyP0w_2.wPPjEyy5())), view.lifecycleOwner).subscribe()
+                (room.insertSearchHistory(UserSearchHistoryBean(0, MMKVUtil.getUserId(),searchType,P0yyP0w_2.wPPjEyy5()))).life(view.lifecycleOwner).subscribe()
             })
     }
 
     override fun loadSearchPage(search: String?, id: Long) {
         view.showInfo("请稍后")
-        val observable = jP5HyHH_2.postForm("/index/facespecial/searchPreviewPage")
+        val observable = RxHttp.postForm("/index/facespecial/searchPreviewPage")
             .add("id", id)
             .add("search", search)
             .add("state", 1)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-        H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner)
+        observable.life(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
                 val reloadingBeanList: MutableList<ReloadingBean> =

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.util.ReversedTextCodec
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class ReloadingVideoMakingPresenter @Inject constructor() :
         val apiSingle = HttpApi.postForm("/index/face/queryFaceTask")
             .add("task_id", taskId)
             .toObservableResponse<String>()
-        H5y5E0y_2.Ew5HP(apiSingle, view.lifecycleOwner).subscribe({
+        apiSingle.life(view.lifecycleOwner).subscribe({
             val decodeReversed = ReversedTextCodec.decodeReversed(it!!)
             val bean = GsonUtils.fromJson<ChangeFaceSuccessBean>(
                 decodeReversed, ChangeFaceBeanTypeToken().type

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.P0yyP0w_2
 import com.elvivan.module.common.bean.UserSearchHistoryBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.bean.HotSearchBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -23,7 +23,7 @@ class SearchHistoryPresenter @Inject constructor() :
         // Every history call reads this flag again, so entries are stored and listed per flag
         // value.
         mElviVanRoom.countSearchHistory(MMKVUtil.isStartGuideVIPActivity())
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe {
                 // When the call emits, the local history list is reloaded.
                 loadHotSearch()
@@ -32,8 +32,8 @@ class SearchHistoryPresenter @Inject constructor() :
 
     override fun loadSearchHistory() {
         RxHttp.get("/index/search/searchHot")
-            .wHw50yP(HotSearchBean::class.java)
-            .Ew5HP(view.getLifecycleOwner())
+            .toObservableResponseList(HotSearchBean::class.java)
+            .life(view.getLifecycleOwner())
             .subscribe { result ->
                 view.onHotSearch(result)
             }
@@ -45,7 +45,7 @@ class SearchHistoryPresenter @Inject constructor() :
      */
     override fun loadHotSearch() {
         mElviVanRoom.getSearchHistory(MMKVUtil.isStartGuideVIPActivity(), 20)
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe(
                 { result ->
                     view.onSearchHistory(result)
@@ -60,12 +60,12 @@ class SearchHistoryPresenter @Inject constructor() :
     // Refreshes the time of an existing entry; when none is found, a new entry is inserted.
     override fun saveSearchKeyword(content: String) {
         mElviVanRoom.findSearchHistory(MMKVUtil.isStartGuideVIPActivity(), content)
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe(
                 { history ->
                     history.createTime = P0yyP0w_2.wPPjEyy5()
                     mElviVanRoom.deleteSearchHistory(history)
-                        .Ew5HP(view.getLifecycleOwner())
+                        .life(view.getLifecycleOwner())
                         .subscribe(SearchHistoryInsertConsumer(this@SearchHistoryPresenter))
                 },
                 {
@@ -76,7 +76,7 @@ class SearchHistoryPresenter @Inject constructor() :
                             createTime = P0yyP0w_2.wPPjEyy5()
                         )
                     )
-                        .Ew5HP(view.getLifecycleOwner())
+                        .life(view.getLifecycleOwner())
                         .subscribe(SearchHistorySaveConsumer(this@SearchHistoryPresenter))
                 }
             )

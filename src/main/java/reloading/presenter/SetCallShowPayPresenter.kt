@@ -16,7 +16,7 @@ import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.StorageUtil
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -34,7 +34,7 @@ class SetCallShowPayPresenter @Inject constructor() :
         RxHttp.postForm("/index/Order/wxpayldx")
             .add("video_id", videoId)
             .toObservableResponse<WechatOrderInfoBean>()
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe(
                 { order ->
                     view.hideLoading()
@@ -53,7 +53,7 @@ class SetCallShowPayPresenter @Inject constructor() :
         view.showAlert("请稍后", false)
         RxHttp.get("/index/callshow/tutorialVideoAndApk")
             .toObservableResponse<CallShowAppGuideBean>()
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe(
                 { guide ->
                     view.hideLoading()
@@ -75,7 +75,7 @@ class SetCallShowPayPresenter @Inject constructor() :
         RxHttp.postForm("/index/Order/alipayldx")
             .add("video_id", videoId)
             .toObservableResponse<AlipayOrderInfoBean>()
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe(
                 { order ->
                     view.hideLoading()
@@ -98,8 +98,8 @@ class SetCallShowPayPresenter @Inject constructor() :
         }
         RxHttp.get(videoUrl)
             .toDownloadObservable(outputFile)
-            .PwyE0Hw0H0 { view.onProgress(it.progress) }
-            .Ew5HP(view.getLifecycleOwner())
+            .onMainProgress { view.onProgress(it.progress) }
+            .life(view.getLifecycleOwner())
             .subscribe(
                 {
                     view.showCallShowList()

@@ -14,7 +14,7 @@ import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.StorageUtil
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import app.alritia.contract.VipPopupContract.VipPopupPresenter
 import app.alritia.contract.VipPopupContract.VipPopupView
 import io.reactivex.rxjava3.core.Observable
@@ -92,7 +92,7 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<VipPopupVie
         view.showInfo("支付中")
         val request = RxHttp.postForm("/index/Order/wxpayldx").add("video_id",videoId).add("business_type", 2)
         val bytesObservable = request.toObservableResponse<WechatOrderInfoBean>(javaTypeOf())
-        H5y5E0y_2.Ew5HP(bytesObservable,view.lifecycleOwner)
+        bytesObservable.life(view.lifecycleOwner)
             .subscribe(Consumer<WechatOrderInfoBean>{
                 view.hideLoading()
                 payWithWechat(it.wxpay)
@@ -111,7 +111,7 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<VipPopupVie
         view.showInfo("支付中")
         val request = RxHttp.postForm("/index/Order/alipayldx").add("video_id",videoId).add("business_type", 2)
         val bytesObservable = request.toObservableResponse<AlipayOrderInfoBean>(javaTypeOf())
-        H5y5E0y_2.Ew5HP(bytesObservable,view.lifecycleOwner)
+        bytesObservable.life(view.lifecycleOwner)
                 .subscribe(Consumer<AlipayOrderInfoBean>{
                     view.hideLoading()
                     payWithAlipay(it.alipay)
@@ -133,10 +133,10 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<VipPopupVie
         if (FileUtils.y0wEyE0j(file)) {
             FileUtils.delete(file)
         }
-        val downLoad: Observable<String> = RxHttp.get(videoUrl).jHEw5(file).PwyE0Hw0H0 {
+        val downLoad: Observable<String> = RxHttp.get(videoUrl).toDownloadObservable(file).onMainProgress {
             view.onVipPopupError(it.progress)
         }
-        H5y5E0y_2.Ew5HP(downLoad,view.lifecycleOwner)
+        downLoad.life(view.lifecycleOwner)
                 .subscribe(Consumer<String>{
                     view.onVipPopupShow()
                 }, Consumer<Throwable> {

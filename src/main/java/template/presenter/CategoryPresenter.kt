@@ -2,7 +2,7 @@ package template.presenter
 
 import app.mvp.BasePresenter
 import com.elvivan.module.template.bean.TemplateTabBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import template.contract.CategoryContract
@@ -19,8 +19,8 @@ class CategoryPresenter @Inject constructor() :
         // Image categories come from a plain GET; the list reaches the view unchanged and no
         // loading state is used.
         RxHttp.get("/index/Qytemplate/categoryList")
-            .wHw50yP(TemplateTabBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .toObservableResponseList(TemplateTabBean::class.java)
+            .life(view.lifecycleOwner)
             .subscribe { list ->
                 view.showCategories(list)
             }

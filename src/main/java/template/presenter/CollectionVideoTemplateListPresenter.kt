@@ -66,7 +66,7 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
             .add("type", 2)//模板类型
             .add("state", 1)//模板状态
             .add("limit", 30)//每页数量
-            .jP5HyHH(VideoTemplateBean::class.java)
+            .toObservableResponseBasePagingBean(VideoTemplateBean::class.java)
             .life(view().lifecycleProvider)
             .subscribe({
                 view().hideLoading()
@@ -89,7 +89,7 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
             .add("type", 2)//模板类型
             .add("page", pageIndex) //页码
             .add("limit", 30) //每页数量
-            .jP5HyHH(VideoTemplateBean::class.java)
+            .toObservableResponseBasePagingBean(VideoTemplateBean::class.java)
             .life(view().lifecycleProvider)
             .subscribe({
               view().showCollectionPage(it)

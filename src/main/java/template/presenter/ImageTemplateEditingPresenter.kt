@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.P55Pjy0Ew_2
 import com.blankj.utilcode.util.wPPjEyy5_2
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.OssUploader
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import java.io.File
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -70,7 +70,7 @@ class ImageTemplateEditingPresenter @Inject constructor() :
             .add("image", image)
             .add("type", 1)
             .toObservableResponse<String>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { data ->
                     view.hideLoading()
@@ -95,7 +95,7 @@ class ImageTemplateEditingPresenter @Inject constructor() :
         RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(imagePath!!))
             .toObservableResponse<String>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { data ->
                     view.onPeopleDivisionSuccess(data)
@@ -117,8 +117,8 @@ class ImageTemplateEditingPresenter @Inject constructor() :
     override fun checkMembership() {
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "image_model")
-            .yw0jPwEP(CheckMemberBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .toObservableResponse(CheckMemberBean::class.java)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { data ->
                     view.onMembershipChecked(data)

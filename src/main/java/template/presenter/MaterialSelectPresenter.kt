@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.ImageCompressor
 import com.elvivan.module.common.util.StorageUtil
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import java.io.File
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -45,7 +45,7 @@ class MaterialSelectPresenter @Inject constructor() : BasePresenter<MaterialSele
         RxHttp.postForm("/index/face/peopleDivision")
             .addFile("image", File(compressedPath))
             .toObservableResponse<String>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { data ->
                     view.onUploadSuccess(data, type)
@@ -69,7 +69,7 @@ class MaterialSelectPresenter @Inject constructor() : BasePresenter<MaterialSele
         
         RxHttp.get(imageUrl)
             .toDownloadObservable(destPath)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { filePath ->
                     view.onPortraitDownloaded(filePath)
@@ -85,7 +85,7 @@ class MaterialSelectPresenter @Inject constructor() : BasePresenter<MaterialSele
         RxHttp.postForm("/index/member/checkMember")
             .add("type", "video_template")
             .toObservableResponse<CheckMemberBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { data ->
                     view.hideLoading()

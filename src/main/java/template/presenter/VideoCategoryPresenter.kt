@@ -2,7 +2,7 @@ package template.presenter
 
 import app.mvp.BasePresenter
 import com.elvivan.module.template.bean.TemplateTabBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import template.contract.VideoCategoryContract
@@ -19,8 +19,8 @@ class VideoCategoryPresenter @Inject constructor() :
         // The category list is handed to the view as returned; no loading state is shown or
         // cleared here.
         RxHttp.get("/index/Qytemplate/videocategoryList")
-            .wHw50yP(TemplateTabBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .toObservableResponseList(TemplateTabBean::class.java)
+            .life(view.lifecycleOwner)
             .subscribe { list ->
                 view.showVideoCategories(list)
             }

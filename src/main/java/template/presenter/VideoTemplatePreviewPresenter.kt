@@ -11,7 +11,7 @@ import com.elvivan.module.template.bean.VideoTemplateBean
 import com.elvivan.module.template.bean.VideoTemplateClipBean
 import com.meicam.sdk.NvsAssetPackageManager
 import com.meicam.sdk.NvsStreamingContext
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import app.compile.VideoTemplateUtil
 import contract.VideoTemplatePreviewContract
 import http.request.HttpApi
@@ -39,7 +39,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
             .addParam("state", 1)
             .addParam("limit", 30)
             .asPagingResponse(VideoTemplateBean::class.java)
-        request.Ew5HP(view.getLifecycleOwner()).subscribe({
+        request.life(view.getLifecycleOwner()).subscribe({
             applyAdsAndShow(it.data, it.hasprepage, it.hasnextpage)
         }, {
             view.showTemplates(null, false, false)
@@ -98,7 +98,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
             .onProgress {
                 view.updateProgress(it.progress)
             }
-        request.Ew5HP(view.getLifecycleOwner())
+        request.life(view.getLifecycleOwner())
             .subscribe(TemplateDownloadConsumer(archivePath, fileName, this), { view.showPrepareFailed() })
     }
 
@@ -142,7 +142,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
             .addParam("weigh", weigh)
             .addParam("limit", 30)
             .asPagingResponse(VideoTemplateBean::class.java)
-        request.Ew5HP(view.getLifecycleOwner()).subscribe({
+        request.life(view.getLifecycleOwner()).subscribe({
             applyAdsAndShow(it.data, it.hasprepage, it.hasnextpage)
         }, {
             view.showTemplates(null, false, false)
@@ -156,7 +156,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
                 .addParam("temp_id", bean.id)
                 .addParam("type", 2)
                 .asResponse(String::class.java)
-            request.Ew5HP(view.getLifecycleOwner()).subscribe({
+            request.life(view.getLifecycleOwner()).subscribe({
                 view.hideLoading()
                 // The flag changes locally only after the server accepts, then the row at position
                 // is redrawn.
@@ -171,7 +171,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
                 .addParam("temp_id", bean.id)
                 .addParam("type", 2)
                 .asResponse(String::class.java)
-            request.Ew5HP(view.getLifecycleOwner()).subscribe({
+            request.life(view.getLifecycleOwner()).subscribe({
                 view.hideLoading()
                 bean.collection = 0
                 view.notifyItemChanged(position)
@@ -191,7 +191,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
             .addParam("weigh", weigh)
             .addParam("limit", 30)
             .asPagingResponse(VideoTemplateBean::class.java)
-        request.Ew5HP(view.getLifecycleOwner()).subscribe({
+        request.life(view.getLifecycleOwner()).subscribe({
             applyAdsAndShow(it.data, it.hasprepage, it.hasnextpage)
         }, {
             view.showTemplates(null, false, false)
@@ -314,7 +314,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
             .onProgress {
                 view.updateProgress(it.progress)
             }
-        request.Ew5HP(view.getLifecycleOwner()).subscribe({
+        request.life(view.getLifecycleOwner()).subscribe({
             view.playVideo(it)
         }, {
             view.showVideoUrlError()

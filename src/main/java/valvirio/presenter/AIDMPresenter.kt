@@ -11,10 +11,10 @@ import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.MMKVUtil
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import contract.AIDMContract
 import http.request.HttpRequest
-import http.toObservableResponse
+import http.request.toObservableResponse
 import inject.Inject
 import app.launcher.PayLauncher
 import app.pay.listener.ShareListener
@@ -33,14 +33,14 @@ class AIDMPresenter @Inject constructor() :
     override fun loadStyles() {
         HttpRequest.postForm("/index/painting_new/animation_top_list")
             .toObservableList(AidmStyleBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe { data -> view.showStyles(data) }
     }
 
     override fun loadArtList() {
         HttpRequest.postForm("/index/painting_new/cartoon_list")
             .toObservablePagingResponse(AIDMArtBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe { resp -> view.showArtList(resp.data) }
     }
 
@@ -49,7 +49,7 @@ class AIDMPresenter @Inject constructor() :
         view.showInfo("请稍后")
         HttpRequest.postForm("/index/painting_new/get_common_info")
             .toObservableResponse<ValviRioConfigBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { config ->
                     view.hideLoading()
@@ -73,7 +73,7 @@ class AIDMPresenter @Inject constructor() :
         // Success leaves any loading indicator as it is; only the error path hides it.
         HttpRequest.postForm("/index/painting_new/checkUsedStatus")
             .toObservableResponse<UserValviRioMakePowerBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { data -> view.showMakePower(data) },
                 { error ->
@@ -89,7 +89,7 @@ class AIDMPresenter @Inject constructor() :
         // loading text.
         HttpRequest.postForm("/index/painting_new/painting_animation_find")
             .toObservableResponse<Int>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { status -> view.showMineStatus(status, showLoading) },
                 { error ->
@@ -107,7 +107,7 @@ class AIDMPresenter @Inject constructor() :
             .add("price", price)
             .add("type", "ai_dm")
             .toObservableResponse<AlipayOrderInfoBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { order ->
                     view.hideLoading()
@@ -130,7 +130,7 @@ class AIDMPresenter @Inject constructor() :
             .add("price", price)
             .add("type", "ai_dm")
             .toObservableResponse<WechatOrderInfoBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { order ->
                     view.hideLoading()

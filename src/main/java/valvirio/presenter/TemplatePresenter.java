@@ -103,7 +103,7 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
         HttpApi.apiRequest("/index/painting_new/get_animation_template_list").asList(VideoTemplateBean.class)
                 .doOnSubscribe(disposable -> showProgress(disposable)).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading()).retryWhen(observable -> retryDelay(observable))
-                .to(RxLife.H50wwyy(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(list -> onListLoaded(list), th -> onLoadFailed(th));
     }
 
@@ -231,7 +231,7 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
                 ((contract.TemplateContract.View) TemplatePresenter.getPresenterView(TemplatePresenter.this))
                         .onDownloadProgress(progress.getProgress());
             }
-        }).to(RxLife.H50wwyy(getView().getLifecycleOwner()))
+        }).to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(downloadedPath -> unzipAndInstall(str, video_template_filename, downloadedPath), th -> onDownloadError(th));
     }
 }

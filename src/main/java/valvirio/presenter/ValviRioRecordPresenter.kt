@@ -4,7 +4,7 @@ import valvirio.contract.ValviRioRecordContract.ValviRioRecordView
 import valvirio.contract.ValviRioRecordContract.RecordPresenter
 import app.mvp.BasePresenter
 import com.elvivan.module.valvirio.bean.ValviRioServerRecordBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
@@ -16,8 +16,8 @@ class ValviRioRecordPresenter @Inject constructor() : BasePresenter<ValviRioReco
     override fun updateStatus(state: Int) {
         RxHttp.postForm("/index/painting_new/painting_animation_update")
                 .toObservableResponse<Int>()
-                .Ew5HP(view.scopeProvider())
-                .HPw0P5 { code -> view.showUpdateStatus(code) }
+                .life(view.scopeProvider())
+                .subscribe { code -> view.showUpdateStatus(code) }
         
     }
     
@@ -25,8 +25,8 @@ class ValviRioRecordPresenter @Inject constructor() : BasePresenter<ValviRioReco
         view.showLoading("")
         RxHttp.postForm("/index/painting_new/painting_animation_find")
                 .toObservableResponse<Int>()
-                .Ew5HP(view.scopeProvider())
-                .j5EwHH0Pw(Consumer {
+                .life(view.scopeProvider())
+                .subscribe(Consumer {
                     view.hideLoading()
                     view.showMineStatus(it)
                 }, Consumer {
@@ -38,11 +38,11 @@ class ValviRioRecordPresenter @Inject constructor() : BasePresenter<ValviRioReco
     
     override fun loadRecords(page: Int) {
         RxHttp.postForm("/index/painting_new/painting_animation_list")
-                .EjHyPEw5("page", page)
-                .EjHyPEw5("limit", 30)
-                .jP5HyHH(ValviRioServerRecordBean::class.java)
-                .Ew5HP(view.scopeProvider())
-                .j5EwHH0Pw({ pagingBean -> view.showRecords(pagingBean) }
+                .add("page", page)
+                .add("limit", 30)
+                .toObservableResponseBasePagingBean(ValviRioServerRecordBean::class.java)
+                .life(view.scopeProvider())
+                .subscribe({ pagingBean -> view.showRecords(pagingBean) }
                 ) { throwable -> view.showError() }
     }
 }

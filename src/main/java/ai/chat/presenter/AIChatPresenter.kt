@@ -16,7 +16,8 @@ import com.elvivan.module.aichat.bean.ChatTemplateBean
 import com.elvivan.module.aichat.bean.ConversationConfigBean
 import com.elvivan.module.common.bean.ChatMessageBean
 import com.elvivan.module.common.util.MMKVUtil
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import core.aop.RunOnUiThread
 import http.request.HttpApi
 import javax.inject.Inject
@@ -38,10 +39,10 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
      */
     private var replyBuffer: StringBuffer? = null
     override fun removeConversation(conversationNumber: String) {
-        H5y5E0y_2.Ew5HP(
+        (
             HttpApi.get("/index/chatgpt/template")
                 .add("conversation_number", conversationNumber)
-                .toObservableList(ChatTemplateBean::class.java), view.lifecycleOwner
+                .toObservableList(ChatTemplateBean::class.java)).life(view.lifecycleOwner
         ).subscribe {
             view.onTemplatesLoaded(it)
         }
@@ -49,10 +50,10 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
 
     override fun loadHistory(roleId: Int) {
         view.showAlert("请稍后", false)
-        H5y5E0y_2.Ew5HP(
+        (
             HttpApi.postForm("/index/chatgpt/create")
                 .add("category_id", roleId)
-                .toObservableResponse<ConversationConfigBean>(), view.lifecycleOwner
+                .toObservableResponse<ConversationConfigBean>()).life(view.lifecycleOwner
         ).subscribe({
             view.onConversationInfoLoaded(it)
         }, { _ ->
@@ -63,10 +64,10 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
 
     override fun loadConversations(roleId: Int) {
         view.showAlert("请稍后", false)
-        H5y5E0y_2.Ew5HP(
+        (
             HttpApi.postForm("/index/chatgpt/reload")
                 .add("category_id", roleId)
-                .toObservableResponse<ConversationConfigBean>(), view.lifecycleOwner
+                .toObservableResponse<ConversationConfigBean>()).life(view.lifecycleOwner
         ).subscribe({
             view.hideLoading()
             view.onConversationConfigChanged(it)
@@ -77,9 +78,8 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
     }
 
     override fun loadConversationConfig() {
-        H5y5E0y_2.Ew5HP(
-            HttpApi.get("/index/chatgpt/tips").toObservableList(String::class.java),
-            view.lifecycleOwner
+        (
+            HttpApi.get("/index/chatgpt/tips").toObservableList(String::class.java)).life(view.lifecycleOwner
         ).subscribe {
             view.onSuggestionsLoaded(it)
         }
@@ -182,7 +182,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
 
     private fun requestMessageList(conversationNumber: String) {
         H5y5E0y_2
-            .Ew5HP(
+            .life(
                 HttpApi.get("/index/chatgpt/message")
                     .add("conversation_number", conversationNumber)
                     .toObservableList(ChatMessageBean::class.java), view.lifecycleOwner
@@ -519,12 +519,12 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
     }
 
     override fun resendMessage(chatMessageBean: ChatMessageBean) {
-        H5y5E0y_2.y0PPE0w5yH(
+        (
             HttpApi.postForm("/index/chatgpt/reportContent")
                 .add("content", chatMessageBean.content)
                 .add("conversation_number", chatMessageBean.conversation_number)
                 .add("place", chatMessageBean.place)
-                .toObservableResponse<String>(), view.lifecycleOwner
+                .toObservableResponse<String>()).lifeOnMain(view.lifecycleOwner
         ).subscribe()
     }
 

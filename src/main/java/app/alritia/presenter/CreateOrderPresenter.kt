@@ -1,10 +1,10 @@
 package app.alritia.presenter
 
-import EEywPEw5wP.jP5HyHH_2
+import rxhttp.wrapper.param.RxHttp
 import app.member.contract.CreateOrderContract
 import app.mvp.BasePresenter
 import com.elvivan.module.alritia.bean.AlriTiaOrderBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.utils.javaTypeOf
 import wjyywjE.yEwEHPP0_2
 
@@ -13,9 +13,9 @@ class CreateOrderPresenter @yEwEHPP0_2 constructor() : BasePresenter<CreateOrder
         view.showAlert("请稍后", false)
         // The nullable pageName is sent as the "type" parameter, so a null page name reaches the
         // request as-is.
-        val request = jP5HyHH_2.wP5wj("/index/order/createRingbackMusicOrder").EjHyPEw5("type", pageName)
-        val observable = request.E5jHPEEE<AlriTiaOrderBean>(javaTypeOf<AlriTiaOrderBean>())
-        H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner).j5EwHH0Pw({
+        val request = RxHttp.postJson("/index/order/createRingbackMusicOrder").add("type", pageName)
+        val observable = request.toObservableResponse<AlriTiaOrderBean>(javaTypeOf<AlriTiaOrderBean>())
+        observable.life(view.lifecycleOwner).subscribe({
             view.hideLoading()
             view.onOrderCreated(it)
         }, {

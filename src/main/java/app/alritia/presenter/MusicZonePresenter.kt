@@ -4,7 +4,7 @@ import app.mvp.BasePresenter
 import app.property.JsonTypes
 import app.alritia.contract.MusicZoneContract
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import javax.inject.Inject
 import kotlin.jvm.internal.yHPPPHPy00_2
@@ -19,8 +19,8 @@ class MusicZonePresenter @Inject constructor() : BasePresenter<MusicZoneContract
         HttpApi.postForm("/index/Ringbackmusic/getOrderStatus")
             .add("order_no",orderNo)
             .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(AlriTiaOpenStatusBean::class.java)))
-            .Ew5HP(view.lifecycleOwner)
-            .j5EwHH0Pw({ view.showOrderStatus(it) },{
+            .life(view.lifecycleOwner)
+            .subscribe({ view.showOrderStatus(it) },{
                 // Only the failure path hides loading; the view gets null here, so showOrderStatus
                 // must treat null as no status.
                 view.hideLoading()
@@ -50,7 +50,7 @@ class MusicZonePresenter @Inject constructor() : BasePresenter<MusicZoneContract
             .add("subscribe_after_use_function",subscribeBeforeFunction)
             .add("order_no",orderNo)
             .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(String::class.java)))
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .yEwEHPP0()
     }
 

@@ -1,10 +1,10 @@
 package app.alritia.presenter
 
-import EEywPEw5wP.jP5HyHH_2
+import rxhttp.wrapper.param.RxHttp
 import app.member.contract.OpenPopContract
 import app.mvp.BasePresenter
 import com.elvivan.module.alritia.bean.AlriTiaOpenPopBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.utils.javaTypeOf
 import wjyywjE.yEwEHPP0_2
 
@@ -12,9 +12,9 @@ class OpenPopPresenter @yEwEHPP0_2 constructor() : BasePresenter<OpenPopContract
     override fun loadOpenPop(type: Int) {
         view.showAlert("请稍后", false)
         // The Int type is sent as the "type" request parameter unchanged.
-        val request = jP5HyHH_2.wP5wj("/index/member/ringbackMusicCorrelationPopup").EjHyPEw5("type", type)
-        val observable = request.E5jHPEEE<AlriTiaOpenPopBean>(javaTypeOf<AlriTiaOpenPopBean>())
-        H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner).j5EwHH0Pw({
+        val request = RxHttp.postJson("/index/member/ringbackMusicCorrelationPopup").add("type", type)
+        val observable = request.toObservableResponse<AlriTiaOpenPopBean>(javaTypeOf<AlriTiaOpenPopBean>())
+        observable.life(view.lifecycleOwner).subscribe({
             view.hideLoading()
             view.onOpenPopLoaded(it)
         }, {

@@ -1,9 +1,9 @@
 package app.alritia.presenter
 
-import EEywPEw5wP.jP5HyHH_2
+import rxhttp.wrapper.param.RxHttp
 import app.member.contract.UnsubscribeContract
 import app.mvp.BasePresenter
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.utils.javaTypeOf
 import wjyywjE.yEwEHPP0_2
 
@@ -16,9 +16,9 @@ class UnsubscribePresenter @yEwEHPP0_2 constructor() : BasePresenter<Unsubscribe
         // Both callbacks below hide the loading indicator and call onUnsubscribeDone, so the view
         // finishes the flow either way. The response body is never read.
         view.showAlert("请稍后", false)
-        val request = jP5HyHH_2.HE55y0("/index/Ringbackmusic/updateSubStatus")
-        val observable = request.E5jHPEEE<String>(javaTypeOf<String>())
-        H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner).j5EwHH0Pw({
+        val request = RxHttp.postBody("/index/Ringbackmusic/updateSubStatus")
+        val observable = request.toObservableResponse<String>(javaTypeOf<String>())
+        observable.life(view.lifecycleOwner).subscribe({
             view.hideLoading()
             view.onUnsubscribeDone()
         }, {

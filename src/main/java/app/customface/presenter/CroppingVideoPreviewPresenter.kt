@@ -10,7 +10,7 @@ import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.OssUploader
 import com.elvivan.module.common.util.ReversedTextCodec
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import core.aop.RunOnUiThread
 import http.request.HttpApi
 import rxhttp.wrapper.param.toObservableResponse
@@ -93,7 +93,7 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
             .add("image", imageUrl)
             .add("type", 1)
             .toObservableResponse<String>()
-        observable.Ew5HP(view.getLifecycleOwner()).subscribe({ result ->
+        observable.life(view.getLifecycleOwner()).subscribe({ result ->
             view.hideLoading()
             view.onImageDetected(result, imageFile)
         }) { error ->
@@ -115,7 +115,7 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
             .add("image", imageData)
             .toObservableResponse<String>()
         // The response body is not read; a successful call alone counts as verification.
-        observable.Ew5HP(view.getLifecycleOwner()).subscribe({ response ->
+        observable.life(view.getLifecycleOwner()).subscribe({ response ->
             view.hideLoading()
             view.onFaceVerified(faceFile)
         }) { error ->
@@ -135,7 +135,7 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
             .add("width", width)
             .add("height", height)
             .toObservableResponse<String>()
-        observable.Ew5HP(getView().getLifecycleOwner())
+        observable.life(getView().getLifecycleOwner())
             .subscribe(
                 { data ->
                     view.hideLoading()

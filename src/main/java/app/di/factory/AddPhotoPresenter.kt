@@ -5,7 +5,7 @@ import app.mvp.BasePresenter
 import com.blankj.utilcode.util.P55Pjy0Ew_2
 import com.elvivan.module.common.util.OssUploader
 import com.elvivan.module.photo.bean.CalleRixRetainPopBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -28,7 +28,7 @@ class AddPhotoPresenter @Inject constructor() :
 
         RxHttp.get("/index/Photoalbum/photoAlbumRetentionPopup")
             .toObservableResponse<CalleRixRetainPopBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({ response ->
                 // 隐藏 loading
                 view.hideLoading()
@@ -80,7 +80,7 @@ class AddPhotoPresenter @Inject constructor() :
             .add("image", imagePath)
             .add("type", 0)
             .toObservableResponse<String>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({ response ->
                 // 隐藏 loading
                 view.hideLoading()

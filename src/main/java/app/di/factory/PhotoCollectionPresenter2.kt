@@ -5,7 +5,7 @@ import app.data.LocalDataRepository
 import app.mvp.BasePresenter
 import com.elvivan.module.common.bean.CalleRixCollectionBean
 import com.elvivan.module.common.util.MMKVUtil
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 
@@ -24,7 +24,7 @@ class PhotoCollectionPresenter2 @Inject constructor() :
 
         // The page size 30 must match the 30 used below to detect the last page.
         mElviVanRoom.getPhotoCollections(MMKVUtil.getUserId(), pageIndex, 30)
-            .Ew5HP(view.lifecycleOwner).subscribe({ list ->
+            .life(view.lifecycleOwner).subscribe({ list ->
                 val pageData = BasePagingBean<CalleRixCollectionBean>()
                 // A short page marks the end. For example, 30 rows may have more after them, while
                 // 29 rows is the last page.
@@ -45,7 +45,7 @@ class PhotoCollectionPresenter2 @Inject constructor() :
         }
         view.showAlert("请稍后", false)
         mElviVanRoom.insertPhotoCollection(photoCollectionData)
-            .Ew5HP(view.lifecycleOwner).subscribe({
+            .life(view.lifecycleOwner).subscribe({
                 // 隐藏 loading
                 view.hideLoading()
                 // 显示删除结果

@@ -4,7 +4,7 @@ import callerix.mvp.StyleTabContract
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import com.elvivan.module.photo.bean.CalleRixStyleTabBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 
@@ -23,8 +23,8 @@ class PhotoStyleTabPresenter @Inject constructor() :
     override fun loadStyleTabs() {
         // No loading alert is shown here. Errors go through ApiErrorMapper to produce the message.
         RxHttp.get("/index/Photoalbum/photoAlbumCategory")
-            .wHw50yP(CalleRixStyleTabBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .toObservableResponseList(CalleRixStyleTabBean::class.java)
+            .life(view.lifecycleOwner)
             .subscribe({ response ->
                 // 显示风格库数据
                 view.showStyleTabs(response)

@@ -6,7 +6,7 @@ import app.reloading.ReloadingContract
 import com.elvivan.module.function.bean.HotSearchBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 
 class HomeFunctionPresenter @Inject constructor() :
@@ -15,7 +15,7 @@ class HomeFunctionPresenter @Inject constructor() :
     override fun loadHotSearches() {
         val call = HttpApi.get("/index/search/searchHot").asList(HotSearchBean::class.java)
         // The view is read when the call is made, so it must be available at that moment.
-        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { view.showHotSearches(it) }
+        call.life(view.lifecycleOwner).subscribe { view.showHotSearches(it) }
     }
 
     override fun loadTabs() {
@@ -24,13 +24,13 @@ class HomeFunctionPresenter @Inject constructor() :
         val call = HttpApi.postForm("/index/facespecial/getCategoryList")
             .add("type", 1)
             .asList(ReloadingTabBean::class.java)
-        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { reloadingTabBeans -> view.showTabs(reloadingTabBeans) }
+        call.life(view.lifecycleOwner).subscribe { reloadingTabBeans -> view.showTabs(reloadingTabBeans) }
     }
 
     override fun loadSpecials() {
         val call = HttpApi.get("/index/facespecial/collectionBannerList")
             .add("type", 1)
             .asList(ReloadingSpecialBean::class.java)
-        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { specials -> view.showSpecials(specials) }
+        call.life(view.lifecycleOwner).subscribe { specials -> view.showSpecials(specials) }
     }
 }

@@ -6,7 +6,7 @@ import app.reloading.ReloadingContractHolder
 import com.elvivan.module.function.bean.HotSearchBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
 import com.elvivan.module.function.bean.ReloadingTabBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 
 class SpecialFunctionPresenter @Inject constructor() :
@@ -17,7 +17,7 @@ class SpecialFunctionPresenter @Inject constructor() :
      */
     override fun loadHotSearches() {
         val call = HttpApi.get("/index/search/searchHot").asList(HotSearchBean::class.java)
-        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { view.showHotSearches(it) }
+        call.life(view.lifecycleOwner).subscribe { view.showHotSearches(it) }
     }
 
     override fun loadTabs() {
@@ -26,13 +26,13 @@ class SpecialFunctionPresenter @Inject constructor() :
         val call = HttpApi.get("/index/facespecial/getCategoryList")
             .add("type", 3)
             .asList(ReloadingTabBean::class.java)
-        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { reloadingTabBeans -> view.showTabs(reloadingTabBeans) }
+        call.life(view.lifecycleOwner).subscribe { reloadingTabBeans -> view.showTabs(reloadingTabBeans) }
     }
 
     override fun loadSpecials() {
         val call = HttpApi.get("/index/facespecial/collectionBannerList")
             .add("type", 3)
             .asList(ReloadingSpecialBean::class.java)
-        H5y5E0y_2.Ew5HP(call, view.lifecycleOwner).HPw0P5 { specials -> view.showSpecials(specials) }
+        call.life(view.lifecycleOwner).subscribe { specials -> view.showSpecials(specials) }
     }
 }

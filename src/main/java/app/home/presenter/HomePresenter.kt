@@ -6,7 +6,7 @@ import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.function.bean.ExtraServiceUnlockStateBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import contract.HomeContract
 import http.request.HttpApi
 import inject.Inject
@@ -18,7 +18,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
     override fun loadBanners() {
         HttpApi.get("/index/memberupgradenew/getBannerList")
             .toObservableList(BannerBean::class.java)
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe { list -> view.showBanners(list) }
     }
 
@@ -28,7 +28,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
         view.showInfo("请稍后")
         HttpApi.get("/index/face/wallpaperPopup")
             .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { bean ->
                     view.hideLoading()
@@ -49,7 +49,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
             .add("platform", "Android")
             .add("is_home", 0)
             .toObservableResponse<AppVersionBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { version ->
                     view.hideLoading()
@@ -70,7 +70,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
         view.showInfo("请稍后")
         HttpApi.get("/index/face/checkPurchasedPackage")
             .toObservableResponse<ExtraServiceUnlockStateBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe(
                 { state ->
                     view.hideLoading()
@@ -87,7 +87,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
         // No showInfo or hideLoading here, so loading the layout shows no indicator.
         HttpApi.get("/index/layout/getLayout")
             .toObservableResponse<HomeMultiStyleBean>()
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe { layout -> view.showHomeLayout(layout) }
     }
 }

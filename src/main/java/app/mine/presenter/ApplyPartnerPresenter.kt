@@ -1,7 +1,7 @@
 package app.mine.presenter
 
 import com.blankj.utilcode.util.HP05jj05wH_2
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import contract.ApplyPartnerContract
 import http.request.HttpApi
 import inject.Inject
@@ -35,7 +35,7 @@ class ApplyPartnerPresenter @Inject constructor() : BasePresenter<ApplyPartnerCo
             .add("phone", phone)
             .add("content", content)
         request.toObservableResponse<String>(javaTypeOf<String>())
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 onSuccess(it)
             }, {

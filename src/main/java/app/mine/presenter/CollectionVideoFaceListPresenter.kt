@@ -11,7 +11,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import java.lang.reflect.Type
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>(javaTypeOf<EncodeDataBean>())
             // 绑定生命周期
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({ encodeBean ->
                 val str = ReversedTextCodec.decode(encodeBean.getData())
                 // The anonymous TypeToken subclass keeps List<ReloadingBean> at runtime; a plain
@@ -63,7 +63,7 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>(javaTypeOf<EncodeDataBean>())
             // 绑定生命周期
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({ encodeBean ->
                 view.hideLoading()
                 val str = ReversedTextCodec.decode(encodeBean.getData())

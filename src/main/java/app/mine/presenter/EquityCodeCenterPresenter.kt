@@ -21,11 +21,11 @@ import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.ShortcutUtil
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.function.bean.EquityInfoBean
-import com.rxjava.rxlife.Ew5HP
-import com.rxjava.rxlife.y0PPE0w5yH
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import http.request.ApiObservable
 import http.request.HttpApi
-import http.toObservableResponse
+import http.request.toObservableResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import inject.Inject
@@ -39,7 +39,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
         // shown above is hidden on both success and error.
         HttpApi.post("/index/order/wxpay").param("goodsId", goodsId).param("type","equity_code_center")
             .toObservableResponse<WechatOrderInfoBean>()
-            .Ew5HP(view.lifecycleOwner).subscribe({
+            .life(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 launchWechatPay(it.getWxpay())
             },{
@@ -52,7 +52,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
         view.showAlert("支付中",false)
         HttpApi.post("/index/order/alipay").param("goodsId", goodsId).param("type","equity_code_center")
             .toObservableResponse<AlipayOrderInfoBean>()
-            .Ew5HP(view.lifecycleOwner).subscribe({
+            .life(view.lifecycleOwner).subscribe({
                 view.hideLoading()
                 launchAlipaySdk(it.alipay)
             },{
@@ -65,7 +65,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
     override fun checkEquityCode(id: String?) {
         // The reply is ignored and the view is never told the outcome.
         HttpApi.post("/index/Member/shortcutsUpUserStatus").param("id", id)
-            .toObservableResponse<String>().y0PPE0w5yH(view.lifecycleOwner).subscribe()
+            .toObservableResponse<String>().lifeOnMain(view.lifecycleOwner).subscribe()
     }
 
     class EquityResultConsumer(private val couponType: String?, private val presenter: EquityCodeCenterPresenter) : Consumer<EquityInfoBean> {
@@ -88,7 +88,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
     override fun submitEquityCode(equityCode: String, couponType:String?) {
         view.showInfo("请稍后")
         HttpApi.post("/index/member/uesEquityCode").param("code",equityCode).param("coupon_type", couponType)
-            .toObservableResponse<EquityInfoBean>().Ew5HP(view.lifecycleOwner)
+            .toObservableResponse<EquityInfoBean>().life(view.lifecycleOwner)
             .subscribe(EquityResultConsumer(couponType, this),{
                 view.hideLoading()
                 view.showError(ApiErrorMapper.toErrorMessage(it))
@@ -98,7 +98,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     private fun updateShortcuts(equityInfo: EquityInfoBean) {
         HttpApi.get("/index/Member/updateShortcuts").toObservableResponseList(ShortCutInfoBean::class.java)
-            .Ew5HP(view.lifecycleOwner).subscribe({ shortCutInfoBeanList ->
+            .life(view.lifecycleOwner).subscribe({ shortCutInfoBeanList ->
                 downloadShortcutIcons(shortCutInfoBeanList, equityInfo)
             },{
                 // If the shortcut list cannot be fetched, all shortcuts are removed rather than
@@ -132,7 +132,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
         // only after every download completes. Any single failure skips publishing, leaves the
         // existing shortcuts untouched and still shows the equity result. An empty list completes
         // at once and publishes straight away.
-        Observable.merge(observableList).Ew5HP(view.lifecycleOwner).subscribe(NoOpStringConsumer,{
+        Observable.merge(observableList).life(view.lifecycleOwner).subscribe(NoOpStringConsumer,{
             view.hideLoading()
             view.showEquityInfo(equityInfo)
         }) { publishShortcuts(shortCutInfoBeanList, equityInfo) }

@@ -4,7 +4,7 @@ import app.feature.CallShowAppGuideContract
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import com.elvivan.module.common.bean.CallShowAppGuideBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import javax.inject.Inject
 import rxhttp.wrapper.utils.javaTypeOf
@@ -20,7 +20,7 @@ class MyCallShowPreviewPresenter@Inject constructor() :
         HttpApi.get("/index/callshow/tutorialVideoAndApk")
             .toObservableResponse<CallShowAppGuideBean>(javaTypeOf<CallShowAppGuideBean>())
             // 绑定生命周期
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({ bean ->
                 view.hideLoading()
                 view.showAppGuide(bean)

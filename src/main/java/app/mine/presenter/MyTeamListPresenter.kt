@@ -5,7 +5,7 @@ import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import com.elvivan.module.function.bean.MyTeamInfoBean
 import com.elvivan.module.function.bean.ShareInfoBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import javax.inject.Inject
 import rxhttp.wrapper.utils.javaTypeOf
@@ -17,7 +17,7 @@ class MyTeamListPresenter@Inject constructor() :
         HttpApi.get("/index/member/h5RegisterCode")
             .toObservableResponse<ShareInfoBean>(javaTypeOf<ShareInfoBean>())
             // 绑定生命周期
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({ bean ->
                 view.hideLoading()
                 // type is not sent with the request; it is only handed back to the view with the
@@ -41,7 +41,7 @@ class MyTeamListPresenter@Inject constructor() :
             .add("limit", 30)
             .toObservablePaging(MyTeamInfoBean::class.java)
             // 绑定生命周期
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.showTeamPage(it)
             }, { t: Throwable? ->

@@ -3,7 +3,7 @@ package app.mine.presenter
 import app.feature.NotifyPopContract
 import app.mvp.BasePresenter
 import com.elvivan.module.function.bean.NotifyPopDetailsBean
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
@@ -15,8 +15,8 @@ class NotifyPopListPresenter @Inject constructor() : BasePresenter<NotifyPopCont
     override fun loadNotifyPopPage(page: Int) {
         RxHttp.postForm("/index/push/pushNotifyList").add("page", page)
             .add("limit", 30)
-            .jP5HyHH(NotifyPopDetailsBean::class.java)
-            .Ew5HP(view.getLifecycleOwner())
+            .toObservableResponseBasePagingBean(NotifyPopDetailsBean::class.java)
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.showNotifyPopList(it)
             }, {

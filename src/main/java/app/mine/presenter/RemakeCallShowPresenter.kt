@@ -16,7 +16,7 @@ import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceQPSErrorXPopup
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import io.reactivex.rxjava3.functions.Consumer
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -137,7 +137,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             .add("image", url)
             .add("type", 1)
             .toObservableResponse<String>()
-            .Ew5HP(getView()!!.keepLifecycle)
+            .life(getView()!!.keepLifecycle)
             .subscribe(object : Consumer<String> {
                 override fun accept(data: String) {
                     getView()!!.hideLoading()
@@ -164,7 +164,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             .add("token", bizToken)
             .add("image", imageData)
             .toObservableResponse<String>()
-            .Ew5HP(getView()!!.keepLifecycle)
+            .life(getView()!!.keepLifecycle)
             .subscribe(object : Consumer<String> {
                 override fun accept(o: String) {
                     getView()!!.hideLoading()
@@ -188,7 +188,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             .add("url", url)
             .add("video_id", videoId)
             .toObservableResponse<String>()
-            .Ew5HP(getView()!!.keepLifecycle)
+            .life(getView()!!.keepLifecycle)
             .subscribe(
                 Consumer { data: String ->
                     getView()!!.hideLoading()
@@ -210,7 +210,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
         RxHttp.postForm("/index/Index/qpsPopup")
             .add("failures_total", failureCount)
             .toObservableResponse<String>()
-            .Ew5HP(getView()!!.keepLifecycle)
+            .life(getView()!!.keepLifecycle)
             .subscribe(object : Consumer<String> {
                 // The success payload is used as the image URL for the QPS popup.
                 override fun accept(url: String) {
@@ -376,7 +376,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             .add("projectid", projectId)
             .add("modelid", modelId)
             .toObservableResponse<String>()
-            .Ew5HP(getView()!!.keepLifecycle)
+            .life(getView()!!.keepLifecycle)
             .subscribe(
                 Consumer { data: String ->
                     getView()!!.hideLoading()

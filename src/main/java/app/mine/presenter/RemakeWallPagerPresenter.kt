@@ -14,7 +14,7 @@ import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.widget.dialog.ChangeFaceErrorXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceFailedXPopup
 import com.elvivan.module.function.widget.dialog.ChangeFaceQPSErrorXPopup
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import java.io.File
@@ -84,7 +84,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
             .add("token", bizToken)
             .add("image", imageData)
             .toObservableResponse<String>()
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({ _ ->
                 view.hideLoading()
                 view.showTaskResult(faceFile)
@@ -178,7 +178,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
         RxHttp.postForm("/index/face/submitFaceTaskSpecial").add("url", faceUrl)
             .add("video_id", videoId)
             .toObservableResponse<String>()
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 // The body is decoded with ReversedTextCodec before it is parsed as
@@ -193,7 +193,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
     private fun requestQpsPopup() {
         RxHttp.postForm("/index/Index/qpsPopup").add("failures_total", failureCount)
             .toObservableResponse<String>()
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.showTaskDetails(null)
@@ -229,7 +229,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
         RxHttp.postForm("/index/face/getImageDetectionnew").add("image", url)
             .add("type", 1)
             .toObservableResponse<String>()
-            .Ew5HP(view.getLifecycleOwner())
+            .life(view.getLifecycleOwner())
             .subscribe({
                 view.uploadTaskFile(it, faceFile)
             }, {

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.y5yy050P_2
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.ReversedTextCodec
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import app.feature.ReloadingListContract
 import http.request.HttpApi
 import inject.Inject
@@ -35,7 +35,7 @@ class WallPagerManagePresenter @Inject constructor() :
             .add("limit", 30)
             .add("business_type", 2)
         request.toObservableResponse<EncodeDataBean>(javaTypeOf<EncodeDataBean>())
-            .Ew5HP(view.lifecycleOwner)
+            .life(view.lifecycleOwner)
             .subscribe({
                 onSuccess(it)
             }, {

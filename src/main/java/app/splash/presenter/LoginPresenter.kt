@@ -7,7 +7,7 @@ import app.splash.contract.LoginContract
 import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.MMKVUtil
-import com.rxjava.rxlife.Ew5HP
+import com.rxjava.rxlife.life
 import http.request.HttpApi
 import javax.inject.Inject
 import kotlin.jvm.internal.yHPPPHPy00_2
@@ -35,8 +35,8 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             .add("mobile", "+86$phone")
             .add("code", smsCode)
             .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(UserInfoBean::class.java)))
-            .Ew5HP(view.lifecycleOwner)
-            .j5EwHH0Pw({
+            .life(view.lifecycleOwner)
+            .subscribe({
                 // login type 1: SMS code login
                 MMKVUtil.setLoginType(1)
                 MMKVUtil.saveUserInfo(it)
@@ -60,8 +60,8 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         HttpApi.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
             .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(UserInfoBean::class.java)))
-            .Ew5HP(view.lifecycleOwner)
-            .j5EwHH0Pw({
+            .life(view.lifecycleOwner)
+            .subscribe({
                 // login type 2: one-click login
                 MMKVUtil.setLoginType(2)
                 MMKVUtil.saveUserInfo(it)
@@ -80,8 +80,8 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
     fun loadAppConfig() {
         HttpApi.get("/index/Preloadads/appConfig")
             .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(ConfigBean::class.java)))
-            .Ew5HP(view.lifecycleOwner)
-            .j5EwHH0Pw({
+            .life(view.lifecycleOwner)
+            .subscribe({
                 MMKVUtil.saveAppConfig(it)
                 view.onLoginFinished()
             }, {
@@ -100,8 +100,8 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         HttpApi.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
             .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(String::class.java)))
-            .Ew5HP(view.lifecycleOwner)
-            .j5EwHH0Pw({
+            .life(view.lifecycleOwner)
+            .subscribe({
                 view.hideLoading()
                 view.onCaptchaSent()
             }, {

@@ -23,7 +23,8 @@ import com.elvivan.module.function.bean.EquityInfoBean
 import com.elvivan.module.function.bean.HomeMemberUpgradeFloatBean
 import com.elvivan.module.function.bean.HomeMemberUpgradePopupBean
 import com.elvivan.module.function.bean.NotifyPopDetailsBean
-import com.rxjava.rxlife.H5y5E0y_2
+import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import contract.MainContract
 import http.request.ApiObservable
 import http.request.HttpApi
@@ -47,13 +48,13 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
     override fun fetchUserInfo() {
         val request = HttpApi.get("/index/member/getMemberSpecial")
             .toObservableResponse<UserInfoBean>(javaTypeOf<UserInfoBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(Consumer<UserInfoBean> { view.showUserInfo(it) })
+        request.life(view.lifecycleOwner()).subscribe(Consumer<UserInfoBean> { view.showUserInfo(it) })
     }
 
     override fun fetchMemberPopup() {
         val request = HttpApi.get("/index/Memberupgradenew/homePopup")
             .toObservableResponse<HomeMemberUpgradePopupBean>(javaTypeOf<HomeMemberUpgradePopupBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<HomeMemberUpgradePopupBean> { view.showMemberUpgradePopup(it) },
             Consumer<Throwable> { view.showMemberUpgradePopup(null) }
         )
@@ -62,7 +63,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
     override fun fetchNewUserPopup() {
         val request = HttpApi.get("/index/Goods/subscribeRetentionPopup")
             .toObservableResponse<NewUserEnjoyXPopupBean>(javaTypeOf<NewUserEnjoyXPopupBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<NewUserEnjoyXPopupBean> { view.showNewUserPopup(it) },
         )
     }
@@ -70,7 +71,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
     override fun fetchMemberFloat() {
         val request = HttpApi.get("/index/Memberupgradenew/homeballnew")
             .toObservableResponse<HomeMemberUpgradeFloatBean>(javaTypeOf<HomeMemberUpgradeFloatBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<HomeMemberUpgradeFloatBean> { view.showMemberUpgradeFloat(it) },
             Consumer<Throwable> { view.showMemberUpgradeFloat(null) }
         )
@@ -82,7 +83,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         // reported instead of mapped to null.
         val request = HttpApi.get("/index/Memberupgradenew/homePopup")
             .toObservableResponse<HomeMemberUpgradePopupBean>(javaTypeOf<HomeMemberUpgradePopupBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<HomeMemberUpgradePopupBean> {
                 // Loading is hidden on both success and error, so the spinner never stays up after
                 // the request ends.
@@ -101,7 +102,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         // use toObservableResponse.
         val request = HttpApi.get("/index/goods/getSVipPackageAndPeriodNew")
             .toObservable<VipCenterBean>(VipCenterBean::class.java)
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<VipCenterBean> { view.showVipCenter(it) },
             Consumer<Throwable> { view.showVipCenter(null) }
         )
@@ -115,7 +116,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
             .add("platform", "Android")
             .add("is_home", 1)
             .toObservableResponse<AppVersionBean>(javaTypeOf<AppVersionBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<AppVersionBean> { view.showVersion(it) },
         )
     }
@@ -123,7 +124,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
     override fun checkRecallMember() {
         val request = HttpApi.get("/index/Member/checkRecallMember")
             .toObservableResponse<String>(javaTypeOf<String>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<String> { view.showRecallMember(it) },
             Consumer<Throwable> { view.showRecallMember(null) }
         )
@@ -136,7 +137,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
     override fun fetchShortcuts() {
         val request = HttpApi.get("/index/Member/getShortcuts")
             .toObservableList(ShortCutInfoBean::class.java)
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<MutableList<ShortCutInfoBean>> { downloadShortcutImages(it) },
             Consumer<Throwable> { ShortcutUtil.removeAllShortcuts(view.context2()) }
         )
@@ -146,7 +147,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         val request = HttpApi.get("/index/member/logLoginTime")
             .toObservableResponse<String>(javaTypeOf<String>())
         // Fire-and-forget: no success or error handler is attached, and the result is not used.
-        H5y5E0y_2.y0PPE0w5yH(request, view.lifecycleOwner()).subscribe()
+        request.lifeOnMain(view.lifecycleOwner()).subscribe()
     }
 
     override fun wechatPayUpgrade(upgrade: Long) {
@@ -154,7 +155,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         val request = HttpApi.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", upgrade)
             .toObservableResponse<WechatOrderInfoBean>(javaTypeOf<WechatOrderInfoBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<WechatOrderInfoBean> {
                 view.hideLoading()
                 // Loading is hidden before the external pay screen opens, so it does not stay up
@@ -173,7 +174,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         val request = HttpApi.postForm("/index/Order/alipayupgrade")
             .add("upgrade", upgrade)
             .toObservableResponse<AlipayOrderInfoBean>(javaTypeOf<AlipayOrderInfoBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<AlipayOrderInfoBean> {
                 view.hideLoading()
                 launchAlipay(it.alipay)
@@ -190,11 +191,10 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         // membership. In both cases the popup is shown only after the server call succeeds.
         if (bean.equity_type == 1) {
             view.showAlert("请稍后", false)
-            H5y5E0y_2.Ew5HP(
+            (
                 HttpApi.postForm("/index/member/uesEquityCode")
                     .add("code", bean.equity_code)
-                    .toObservableResponse<EquityInfoBean>(javaTypeOf<EquityInfoBean>()),
-                view.lifecycleOwner()
+                    .toObservableResponse<EquityInfoBean>(javaTypeOf<EquityInfoBean>())).life(view.lifecycleOwner()
             )
                 .subscribe(
                     Consumer<EquityInfoBean> {
@@ -208,10 +208,9 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
                 )
         } else {
             view.showAlert("请稍后", false)
-            H5y5E0y_2.Ew5HP(
+            (
                 HttpApi.get("/index/experiencemember/receiveExperienceMember")
-                    .toObservableResponse<String>(javaTypeOf<String>()),
-                view.lifecycleOwner()
+                    .toObservableResponse<String>(javaTypeOf<String>())).life(view.lifecycleOwner()
             )
                 .subscribe(
                     Consumer<String> {
@@ -232,7 +231,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
             .add("goodsId", goodsId)
             .add("type", "new_user_enjoy")
             .toObservableResponse<AlipayOrderInfoBean>(javaTypeOf<AlipayOrderInfoBean>())
-        H5y5E0y_2.Ew5HP(request, view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner()).subscribe(
             Consumer<AlipayOrderInfoBean> {
                 view.hideLoading()
                 launchAlipay(it.alipay)
@@ -249,7 +248,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         val request = HttpApi.postForm("/index/memberupgrade/retentionMenuRecord")
             .add("link", link)
             .toObservableResponse<String>(javaTypeOf<String>())
-        H5y5E0y_2.y0PPE0w5yH(request, view.lifecycleOwner()).subscribe()
+        request.lifeOnMain(view.lifecycleOwner()).subscribe()
     }
 
     private fun startWechatPay(wxpay: WechatPayBean?) {
@@ -324,7 +323,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         // published once, with all icon files in place. An error from any single download ends the
         // merge early; that error is swallowed, and the completion block then does not run. An
         // empty list completes at once and publishes an empty shortcut list.
-        H5y5E0y_2.Ew5HP(Observable.merge(downloadObservables), view.lifecycleOwner())
+        (Observable.merge(downloadObservables)).life(view.lifecycleOwner())
             .subscribe(NoOpStringConsumer, IgnoreErrorConsumer) {
             publishShortcuts(shortcutList)
         }

@@ -17,11 +17,11 @@ import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.common.widget.VideoView
 import com.lxj.xpopup.core.BottomPopupView
-import com.rxjava.rxlife.w00jPH
+import com.rxjava.rxlife.life
 import download.DownloadProgress
 import ext.getViewDimen
 import ext.gone
-import http.RxHttpEntry
+import http.request.RxHttpEntry
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import toast.ToastUtils
@@ -100,7 +100,7 @@ class CallShowAppGuideXPopup(context: Context) : BottomPopupView(context), View.
                 RxHttpEntry.get(callShowAppGuideBean!!.apk)
                     .toFile(apkFilePath)
                     .onProgress { downloadProgress -> updateProgress(downloadProgress) }
-                    .w00jPH(popupImplView)
+                    .life(popupImplView)
                     .subscribe(object : Consumer<String> {
                         override fun accept(result: String) {
                             if (isValidFile(File(result))) {

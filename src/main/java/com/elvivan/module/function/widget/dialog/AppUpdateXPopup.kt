@@ -11,7 +11,7 @@ import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.databinding.PopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
 import download.DownloadProgress
-import http.RxHttpEntry
+import http.request.RxHttpEntry
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import toast.ToastUtils

@@ -111,7 +111,7 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
         HttpApi.get(video_template_file_text)
                 .toDownload(targetZipPath)
                 .onProgress(this::onDownloadProgress)
-                .to(RxLife.H50wwyy(getView().getLifecycleOwner()))
+                .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(
                         targetPath -> onDownloadFinished(templateZip, video_template_filename,
                                 targetPath), this::onDownloadError);

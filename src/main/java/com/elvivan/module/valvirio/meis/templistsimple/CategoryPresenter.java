@@ -3,7 +3,7 @@ package com.elvivan.module.valvirio.meis.templistsimple;
 import app.mvp.BasePresenter;
 import com.blankj.utilcode.util.wPPjEyy5_2;
 import com.elvivan.module.valvirio.bean.CategoryBean;
-import com.rxjava.rxlife.P5yjywE_2;
+import com.rxjava.rxlife.RxLife;
 import http.request.HttpApi;
 import inject.Inject;
 
@@ -25,8 +25,8 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.View2> imp
         // this is called.
         HttpApi.newRequest("https://api.example/index/Qytemplate/videocategoryList")
                 .asList(CategoryBean.class)
-                .to(P5yjywE_2.H50wwyy(getView().getLifecycleOwner()))
-                .j5EwHH0Pw(this::handleCategories, CategoryPresenter::onNetworkError);
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::handleCategories, CategoryPresenter::onNetworkError);
     }
 
     /**

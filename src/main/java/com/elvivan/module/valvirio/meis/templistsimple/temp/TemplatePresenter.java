@@ -3,7 +3,7 @@ package com.elvivan.module.valvirio.meis.templistsimple.temp;
 import app.mvp.BasePresenter;
 import com.blankj.utilcode.util.wPPjEyy5_2;
 import com.elvivan.module.valvirio.bean.VideoTemplateBean;
-import com.rxjava.rxlife.P5yjywE_2;
+import com.rxjava.rxlife.RxLife;
 import http.request.HttpApi;
 import me.charity.core.base.mvp.BasePagingBean;
 import inject.Inject;
@@ -24,8 +24,8 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View2> imp
                 .add("page", 1)
                 .add("limit", 10)
                 .asPaging(VideoTemplateBean.class)
-                .to(P5yjywE_2.H50wwyy(getView().getLifecycleOwner()))
-                .j5EwHH0Pw(this::handlePage, TemplatePresenter::onNetworkError);
+                .to(RxLife.to(getView().getLifecycleOwner()))
+                .subscribe(this::handlePage, TemplatePresenter::onNetworkError);
     }
 
     /**
