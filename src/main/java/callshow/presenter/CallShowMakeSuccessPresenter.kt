@@ -17,7 +17,7 @@ import com.elvivan.module.common.bean.WechatOrderInfoBean
 import com.elvivan.module.common.bean.WechatPayBean
 import com.elvivan.module.common.util.StorageUtil
 import com.rxjava.rxlife.life
-import DownloadProgressHolder.DownloadProgress
+import download.DownloadProgress
 import http.request.HttpApi
 import http.request.toObservableResponse
 import javax.inject.Inject
