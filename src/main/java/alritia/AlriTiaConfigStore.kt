@@ -1,6 +1,6 @@
 package alritia
 
-import com.dylanc.mmkv.H0yHP_2
+import com.dylanc.mmkv.MMKVOwner
 import com.dylanc.mmkv.mmkvString
 import com.tencent.mmkv.MMKV
 
@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
  *
  * mmapId = "com.elvivan.module.alritia"，以多进程模式打开。
  */
-object AlriTiaConfigStore : H0yHP_2("com.elvivan.module.alritia") {
+object AlriTiaConfigStore : MMKVOwner("com.elvivan.module.alritia") {
     override fun yEwEHPP0(): MMKV = mmkv
 
     private val mmkv: MMKV = MMKV.mmkvWithID(mmapID, MMKV.MULTI_PROCESS_MODE)

@@ -7,7 +7,7 @@ import com.google.gson.InstanceCreator;
 import com.google.gson.ReflectionAccessFilter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.HPw0P5;
+import com.google.gson.internal.Excluder;
 
 import factories.MapAdapterFactory;
 
@@ -95,7 +95,7 @@ public final class GsonHolder {
                 .registerTypeAdapterFactory(AdapterFactories.newPrimitiveFactory(double.class, Double.class, new DoubleAdapter()))
                 .registerTypeAdapterFactory(AdapterFactories.newFactory(BigDecimal.class, new BigDecimalAdapter()))
                 .registerTypeAdapterFactory(new MapAdapterFactory(excluder))
-                .registerTypeAdapterFactory(new ReflectiveAdapterFactory(excluder, FieldNamingPolicy.IDENTITY, HPw0P5.wE5HwEP0j))
+                .registerTypeAdapterFactory(new ReflectiveAdapterFactory(excluder, FieldNamingPolicy.IDENTITY, Excluder.DEFAULT))
                 .registerTypeAdapterFactory(new ObjectAdapterFactory(excluder, false))
                 .registerTypeAdapterFactory(AdapterFactories.newFactory(JSONObject.class, new JsonObjectAdapter()))
                 .registerTypeAdapterFactory(AdapterFactories.newFactory(JSONArray.class, new JsonArrayAdapter()));

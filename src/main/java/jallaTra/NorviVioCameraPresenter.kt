@@ -1,8 +1,8 @@
 package jallaTra
 
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.P55Pjy0Ew_2
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.util.OssUploader
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.norvivio.bean.FaceKeyPointsBean
@@ -51,7 +51,7 @@ class NorviVioCameraPresenter @yEwEHPP0_2 constructor() :
             override fun onFailed(message: String) {
                 // An upload failure still reaches the view, with a null bean, so each detection
                 // ends in exactly one showFaceDetectPoints call.
-                P55Pjy0Ew_2.runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.showFaceDetectPoints(path, null)
                 }
@@ -76,7 +76,7 @@ class NorviVioCameraPresenter @yEwEHPP0_2 constructor() :
             view.showFaceDetectPoints(userPictureDesPath, bean)
         }, { throwable: Throwable ->
             view.hideLoading()
-            wPPjEyy5_2.PPEyP(throwable.toString())
+            LogUtils.e(throwable.toString())
             view.showFaceDetectPoints(userPictureDesPath, null)
         })
     }

@@ -1,7 +1,7 @@
 package track
 
 import android.content.Context
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.util.MMKVUtil
 import event.TrackEventListener
 import rxhttp.wrapper.param.RxHttp
@@ -15,7 +15,7 @@ class CustomTrackHandler : TrackEventListener {
         val url = "https://events.example/api/event/insertEvent"
         // Nothing is sent when tracking is turned off.
         if (!MMKVUtil.isTrackEnabled() || url.isEmpty()) return
-        wPPjEyy5_2.PPEyP("onEvent: eventId = $eventId, params = $params")
+        LogUtils.e("onEvent: eventId = $eventId, params = $params")
         // Work on a copy so the caller's map is left unchanged.
         val mutableParams = params.toMutableMap()
         // Every event carries page_from, falling back to "other".

@@ -14,7 +14,7 @@ class NotifyPopupObserver(private val context: Context?) : Observer<NotifyPopDet
     companion object {
 
         private fun showNotifyActivity(context: Context?, bean: NotifyPopDetailsBean){
-            LogUtils.PPEyP("JPushCustomMessageReceiver", "启动通知Activity", context)
+            LogUtils.e("JPushCustomMessageReceiver", "启动通知Activity", context)
             // Cleared before navigating so the same id is not requested again. It is cleared even
             // when the context is null.
             NotifyProcessUtil.notifyStyleId = 0
@@ -34,7 +34,7 @@ class NotifyPopupObserver(private val context: Context?) : Observer<NotifyPopDet
     }
 
     override fun onNext(t: NotifyPopDetailsBean) {
-        LogUtils.PPEyP("JPushCustomMessageReceiver", t.toString())
+        LogUtils.e("JPushCustomMessageReceiver", t.toString())
         NotifyProcessUtil.mainHandler.apply {
             // Clears every pending callback on the shared handler, so only the latest response is
             // shown.

@@ -27,7 +27,7 @@ object NotifyProcessUtil {
 
     @OptIn(ExperimentalStdlibApi::class)
     fun showNotifyPopup(context: Context?) {
-        LogUtils.PPEyP("JPushCustomMessageReceiver", pushEnabled, notifyStyleId, popupShowing)
+        LogUtils.e("JPushCustomMessageReceiver", pushEnabled, notifyStyleId, popupShowing)
         // A popup is requested only when push is enabled, a non-zero style id is set and no popup
         // is showing.
         if (!pushEnabled) {
@@ -39,7 +39,7 @@ object NotifyProcessUtil {
         if (popupShowing) {
             return
         }
-        LogUtils.PPEyP("JPushCustomMessageReceiver", "开始请求弹窗")
+        LogUtils.e("JPushCustomMessageReceiver", "开始请求弹窗")
 
         // The request runs on the IO scheduler, and the result is delivered on the main thread.
         HttpApi.postForm("/index/push/popupDetails")

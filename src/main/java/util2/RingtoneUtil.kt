@@ -10,9 +10,9 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.yHPPPHPy00_2
+import com.blankj.utilcode.util.PathUtils
 import com.elvivan.module.common.util.MediaStoreUtil
 import java.io.File
 import java.io.FileInputStream
@@ -28,11 +28,11 @@ object RingtoneUtil {
     fun setRingtoneLegacy(context: Context, ringDesPath: String?): Boolean {
         // Returns false when the path check fails, so the !! below only runs on a path that passed
         // it.
-        if (!HEww5wH5E0_2.y0wEyE0j(ringDesPath)) return false
+        if (!FileUtils.isFileExists(ringDesPath)) return false
 
         val srcFile = File(ringDesPath!!)
         val targetDirectory = File(
-            "${yHPPPHPy00_2.EjP0jH0yj()}${File.separator}" +
+            "${PathUtils.getExternalStoragePath()}${File.separator}" +
                     "${Environment.DIRECTORY_DOWNLOADS}${File.separator}" +
                     "${context.packageName}${File.separator}" +
                     "Ringtones${File.separator}" +
@@ -75,7 +75,7 @@ object RingtoneUtil {
     @RequiresApi(Build.VERSION_CODES.Q)
     @Throws(IOException::class)
     fun setRingtoneMediaStore(context: Context, ringDesPath: String?): Boolean {
-        if (!HEww5wH5E0_2.y0wEyE0j(ringDesPath)) return false
+        if (!FileUtils.isFileExists(ringDesPath)) return false
 
         val srcFile = File(ringDesPath!!)
         /**

@@ -28,7 +28,7 @@ object WatermarkProcessor {
         //水印图片的高
         val watermarkHeight = watermarkImg.height * (watermarkWidth / watermarkImg.width)
         //将水印图 按照比例缩放
-        val watermarkScale = ImageUtils.y5yy050P(
+        val watermarkScale = ImageUtils.scale(
             watermarkImg,
             watermarkWidth.toInt(),
             watermarkHeight.toInt()

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.valvirio.R;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class AppActivityManager {
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(0);
             } catch (Exception e) {
-                wPPjEyy5_2.PPEyP(e);
+                LogUtils.e(e);
             }
         }
     }

@@ -5,9 +5,9 @@ import app.di.Inject
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import app.network.EmptyResultException
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.P55Pjy0Ew_2
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.OssUploader
 import com.elvivan.module.function.bean.EffectPictureTaskResultBean
@@ -84,7 +84,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * age value.
      */
     override fun createEffectTask(viewpath: String?,content: String?) {
-        if(HEww5wH5E0_2.y0wEyE0j(viewpath)){
+        if(FileUtils.isFileExists(viewpath)){
             // The prompt is shown before the upload starts, so it appears even if the upload later
             // fails.
             view.showPaymentPrompt()
@@ -97,7 +97,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
 
             }
             override fun onFailed(error: String) {
-            P55Pjy0Ew_2.wHyPEEPjH {
+            ThreadUtils.runOnUiThread {
                 view.showLoading()
             }
 
@@ -112,11 +112,11 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * the detection type.
      */
     override fun queryTaskResult(viewpath: String?,content: String?) {
-        if(HEww5wH5E0_2.y0wEyE0j(viewpath)){
+        if(FileUtils.isFileExists(viewpath)){
             val ossUploader = OssUploader.getInstance() // 获取单例实例
             ossUploader.uploadFaceImage(viewpath!!, object : OssUploader.UploadCallback {
                 override fun onStart() {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.showInfo("验证上传照片的合规性")
                     }
                 }
@@ -127,7 +127,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 // A failed upload ends loading, shows the error and dismisses the dialog, and no
                 // detection request is made.
                 override fun onFailed(error: String) {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.hideLoading()
                         view.showError("图片上传失败，请稍后再试")
                         view.dismissDialog()
@@ -142,7 +142,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * Uploads the image, then sends its URL to the colorize endpoint.
      */
     override fun fetchEffectTemplate(viewpath: String?) {
-        if(HEww5wH5E0_2.y0wEyE0j(viewpath)){
+        if(FileUtils.isFileExists(viewpath)){
             view.showPaymentPrompt()
             val ossUploader = OssUploader.getInstance() // 获取单例实例
             ossUploader.uploadFaceImage(viewpath!!, object : OssUploader.UploadCallback {
@@ -152,7 +152,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                     colorizePicture(imageUrl)
                 }
                 override fun onFailed(error: String) {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.showLoading()
                     }
 
@@ -166,18 +166,18 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * Uploads the image, then sends its URL to the clear endpoint.
      */
     override fun cancelTask(viewpath: String?) {
-        if(HEww5wH5E0_2.y0wEyE0j(viewpath)){
+        if(FileUtils.isFileExists(viewpath)){
             view.showPaymentPrompt()
             val ossUploader = OssUploader.getInstance() // 获取单例实例
             ossUploader.uploadFaceImage(viewpath!!, object : OssUploader.UploadCallback {
                 override fun onStart() {}
                 override fun onProgress(progress: Long, total: Long) {}
                 override fun onSuccess(imageUrl: String) {
-                    wPPjEyy5_2.PPEyP(imageUrl)
+                    LogUtils.e(imageUrl)
                     fetchPeopleClear(imageUrl)
                 }
                 override fun onFailed(error: String) {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.showLoading()
                     }
 
@@ -191,7 +191,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * Uploads the image, then sends its URL to the sex endpoint with content as the sex value.
      */
     override fun submitPhoto(viewpath: String?,content: String?) {
-        if(HEww5wH5E0_2.y0wEyE0j(viewpath)){
+        if(FileUtils.isFileExists(viewpath)){
             view.showPaymentPrompt()
             val ossUploader = OssUploader.getInstance() // 获取单例实例
             ossUploader.uploadFaceImage(viewpath!!, object : OssUploader.UploadCallback {
@@ -201,7 +201,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                     fetchPeopleSex(imageUrl,content)
                 }
                 override fun onFailed(error: String) {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.showLoading()
                     }
 
@@ -244,7 +244,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * type here is an activity route string, not a numeric type. It is mapped to 0 or 1 below.
      */
     private fun fetchImageDetection(imageUrl: String?,viewpath: String?,type: String?) {
-        wPPjEyy5_2.PPEyP(imageUrl)
+        LogUtils.e(imageUrl)
         // The type flag is inverted by xor 1. Either "/function/home/PhotoRepairActivity" or
         // "/function/home/PhotoColoringActivity" gives 1 xor 1 = 0. Any other route, null
         // included, gives 0 xor 1 = 1.

@@ -5,7 +5,7 @@ import app.contract.ExportContract
 import app.mvp.BasePresenter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.P0yyP0w_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.util.StorageUtil
 import com.rxjava.rxlife.H5y5E0y_2
 import java.io.File
@@ -21,7 +21,7 @@ class FileDownloadPresenter @Inject constructor(
         }
         var path = when (type) {
             1 -> {
-                val filename = "face_video_${P0yyP0w_2.wPPjEyy5()}.mp4"
+                val filename = "face_video_${TimeUtils.getNowMills()}.mp4"
                 val videoPath = StorageUtil.getDownloadVideoDir() + filename
                 if (FileUtils.isFileExists(videoPath)) {
                     FileUtils.delete(videoPath)

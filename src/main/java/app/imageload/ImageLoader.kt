@@ -1,7 +1,7 @@
 package app.imageload
 
-import HwE0jjE5.j5EwHH0Pw_2
-import HwyPPHjjE.EyH0EHHEj_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -12,7 +12,7 @@ import bitmapbinding.BitmapBinding
 import com.bumptech.glide.Glide
 import imagerequest.ImageRequests
 import java.util.concurrent.ExecutionException
-import jyPEy5wEPP.H5y5E0y_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 加载图片工具类
@@ -30,7 +30,7 @@ object ImageLoader {
      * 根据宽,高加载图片
      */
     fun loadWithTransform(context: Context, url: Any?, @Px width: Int, @Px height: Int) {
-        ImageRequests.with(context).load(url).yw0jPwEP(EyH0EHHEj_2.H0yHP).submit(height, width)
+        ImageRequests.with(context).load(url).yw0jPwEP(DiskCacheStrategy.DATA).submit(height, width)
     }
 
     /**
@@ -63,7 +63,7 @@ object ImageLoader {
     /**
      * 加载图片到target
      */
-    fun loadBitmapTarget(context: Context, url: Any?, customTarget: j5EwHH0Pw_2<Bitmap>) {
+    fun loadBitmapTarget(context: Context, url: Any?, customTarget: CustomTarget<Bitmap>) {
         ImageRequests.with(context).asBitmap().load(url).into(customTarget)
     }
 
@@ -71,7 +71,7 @@ object ImageLoader {
      * 加载到ImageView
      */
     fun loadTransformed(url: Any?, imageView: AppCompatImageView) {
-        ImageRequests.with(imageView).load(url).yw0jPwEP(EyH0EHHEj_2.H0yHP).into(imageView)
+        ImageRequests.with(imageView).load(url).yw0jPwEP(DiskCacheStrategy.DATA).into(imageView)
     }
 
     /**
@@ -95,9 +95,9 @@ object ImageLoader {
      * 根据高度加载图片，高度大小固定，宽度按比例变化
      */
     fun loadScaledWidth(img_url: Any?, @Px heightScale: Int, imageView: AppCompatImageView) {
-        val simpleTarget: j5EwHH0Pw_2<Bitmap> = object : j5EwHH0Pw_2<Bitmap>() {
+        val simpleTarget: CustomTarget<Bitmap> = object : CustomTarget<Bitmap>() {
             override fun HPw0P5(
-                resource: Bitmap, transition: H5y5E0y_2<in Bitmap>?
+                resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
                 val height = heightScale
                 // Multiply before dividing so integer division keeps precision: heightScale 200
@@ -135,9 +135,9 @@ object ImageLoader {
      * 根据宽度加载图片，宽度大小固定，高度按比例变化
      */
     fun loadScaledHeight(img_url: Any?, @Px widthScale: Int, imageView: AppCompatImageView) {
-        val simpleTarget: j5EwHH0Pw_2<Bitmap> = object : j5EwHH0Pw_2<Bitmap>() {
+        val simpleTarget: CustomTarget<Bitmap> = object : CustomTarget<Bitmap>() {
             override fun HPw0P5(
-                resource: Bitmap, transition: H5y5E0y_2<in Bitmap>?
+                resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
                 val width = widthScale
                 // Same rule as loadScaledWidth, with the fraction truncated: widthScale 300 with a

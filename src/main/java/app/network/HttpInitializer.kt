@@ -2,7 +2,7 @@ package app.network
 
 import android.app.Application
 import android.os.Build
-import com.blankj.utilcode.util.j5EwHH0Pw_2
+import com.blankj.utilcode.util.AppUtils
 import gson.GsonHolder
 import java.io.File
 import java.net.Proxy
@@ -50,9 +50,9 @@ object HttpInitializer {
                 request.addHeader("User-Agent", AppPreferences.userAgent)
                 request.addHeader("channel", AppPreferences.packageChannel)
                 request.addHeader("platform", "Android")
-                request.addHeader("versioncode", j5EwHH0Pw_2.wjjP5Ey0PP().toString())
+                request.addHeader("versioncode", AppUtils.getAppVersionCode().toString())
                 request.addHeader("brandmodel", Build.BRAND + "_" + Build.MODEL)
-                request.addHeader("bundleid", j5EwHH0Pw_2.jHEw5())
+                request.addHeader("bundleid", AppUtils.getAppPackageName())
                 request.addHeader("buildtype", "release")
                 request.addHeader("os", "android")
                 request.addHeader("imei", AppPreferences.mobileIMEI)

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
  * Static helpers that mostly forward to the superclass; dialogs and notifications go through the
  * PlayServicesAvailability singleton.
  */
-public final class PlayServicesUtil extends com.google.android.gms.common.yEwEHPP0_2 {
+public final class PlayServicesUtil extends com.google.android.gms.common.GooglePlayServicesUtilLight {
     @NonNull
     public static final String PLAY_STORE_PACKAGE = "com.android.vending";
 
@@ -27,18 +27,18 @@ public final class PlayServicesUtil extends com.google.android.gms.common.yEwEHP
     public static final String ERROR_DIALOG_TAG = "GooglePlayServicesErrorDialog";
 
     @Deprecated
-    public static final int VERSION_CODE = com.google.android.gms.common.yEwEHPP0_2.yEwEHPP0;
+    public static final int VERSION_CODE = com.google.android.gms.common.GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
     @Deprecated
     @sdk.SdkApi
     @NonNull
     public static String getErrorString(int errorCode) {
-        return com.google.android.gms.common.yEwEHPP0_2.EjP0jH0yj(errorCode);
+        return com.google.android.gms.common.GooglePlayServicesUtilLight.getErrorString(errorCode);
     }
 
     @NonNull
     public static Resources getErrorResources(@NonNull Context context) {
-        return com.google.android.gms.common.yEwEHPP0_2.EyH0EHHEj(context);
+        return com.google.android.gms.common.GooglePlayServicesUtilLight.getRemoteResource(context);
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public final class PlayServicesUtil extends com.google.android.gms.common.yEwEHP
     @Deprecated
     @NonNull
     public static PendingIntent getErrorResolutionPendingIntent(int errorCode, @NonNull Context context, int requestCode) {
-        return com.google.android.gms.common.yEwEHPP0_2.H5y5E0y(errorCode, context, requestCode);
+        return com.google.android.gms.common.GooglePlayServicesUtilLight.getErrorPendingIntent(errorCode, context, requestCode);
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public final class PlayServicesUtil extends com.google.android.gms.common.yEwEHP
         final PlayServicesAvailability notifier = PlayServicesAvailability.getInstance();
         // The updating notification is shown when either check holds; the error notification only
         // when both are false.
-        if (!PPEyP(context, errorCode) && !jHjw05(context, errorCode)) {
+        if (!isPlayServicesPossiblyUpdating(context, errorCode) && !isPlayStorePossiblyUpdating(context, errorCode)) {
             notifier.showErrorNotification(context, errorCode);
         } else {
             notifier.showUpdatingNotification(context);
@@ -66,12 +66,12 @@ public final class PlayServicesUtil extends com.google.android.gms.common.yEwEHP
 
     @Deprecated
     public static boolean isUserRecoverableError(int errorCode) {
-        return com.google.android.gms.common.yEwEHPP0_2.P5yjywE(errorCode);
+        return com.google.android.gms.common.GooglePlayServicesUtilLight.isUserRecoverableError(errorCode);
     }
 
     @NonNull
     public static Context getRemoteContext(@NonNull Context context) {
-        return com.google.android.gms.common.yEwEHPP0_2.PjEEPwwjyE(context);
+        return com.google.android.gms.common.GooglePlayServicesUtilLight.getRemoteContext(context);
     }
 
     @Deprecated
@@ -83,19 +83,19 @@ public final class PlayServicesUtil extends com.google.android.gms.common.yEwEHP
     @Deprecated
     @annotations.StatusCode
     public static int checkApkAvailability(@NonNull Context context, int errorCode) {
-        return com.google.android.gms.common.yEwEHPP0_2.jjPj5000(context, errorCode);
+        return com.google.android.gms.common.GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, errorCode);
     }
 
     @Deprecated
     @internal.InternalApi
     public static int getClientVersion(@NonNull Context context) {
-        return com.google.android.gms.common.yEwEHPP0_2.jyy0y5jP5P(context);
+        return com.google.android.gms.common.GooglePlayServicesUtilLight.getClientVersion(context);
     }
 
     public static boolean showErrorDialogFragment(int errorCode, @NonNull Activity activity, @Nullable Fragment fragment, int requestCode, @Nullable DialogInterface.OnCancelListener cancelListener) {
         // When PPEyP holds for this activity and code, the dialog is built for code 18 instead of
         // the caller's code. createErrorDialog does the same, so keep the two in step.
-        if (true == PPEyP(activity, errorCode)) {
+        if (true == isPlayServicesPossiblyUpdating(activity, errorCode)) {
             errorCode = 18;
         }
 
@@ -128,7 +128,7 @@ public final class PlayServicesUtil extends com.google.android.gms.common.yEwEHP
     public static Dialog createErrorDialog(int errorCode, @NonNull Activity activity, int requestCode, @Nullable DialogInterface.OnCancelListener cancelListener) {
         // Same code-18 substitution as showErrorDialogFragment, so both paths give the same dialog
         // for the same input.
-        if (true == PPEyP(activity, errorCode)) {
+        if (true == isPlayServicesPossiblyUpdating(activity, errorCode)) {
             errorCode = 18;
         }
         final PlayServicesAvailability notifier = PlayServicesAvailability.getInstance();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.util.StorageUtil
 import com.rxjava.rxlife.H5y5E0y_2
 import http.request.ApiObservable
@@ -65,7 +65,7 @@ class ImageSequenceDownloader (private var context: Context){
 
     fun saveImage(url:String,index:Int){
         val filePath = framesDir+index+".png"
-        if (FileUtils.y0wEyE0j(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             FileUtils.delete(filePath)
         }
         val observable: Observable<String> =
@@ -76,9 +76,9 @@ class ImageSequenceDownloader (private var context: Context){
                 successCount++
                 pagePaths[index] = t
                 val isFinish = successCount + failCount == totalCount
-                wPPjEyy5_2.jyy0y5jP5P("图片集合下载中：图片总数："+pagePaths.size +"  当前："+successCount + "   " +failCount+"  "+isFinish)
+                LogUtils.d("图片集合下载中：图片总数："+pagePaths.size +"  当前："+successCount + "   " +failCount+"  "+isFinish)
                 if(isFinish){
-                    wPPjEyy5_2.jyy0y5jP5P("图片集合：111111")
+                    LogUtils.d("图片集合：111111")
                     if(listener!=null){
                         listener?.onSuccess(framesDir!!)
                     }
@@ -127,7 +127,7 @@ class ImageSequenceDownloader (private var context: Context){
         // This file goes under the download picture directory, named from the URL, not into the
         // frames directory.
         val filePath = StorageUtil.getDownloadPictureDir()+ StorageUtil.getFileNameFromUrl(url)
-        if (FileUtils.y0wEyE0j(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             FileUtils.delete(filePath)
         }
         val observable = RxHttpEntry.get(url)

@@ -1,7 +1,7 @@
 package app.upload
 
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.util.OssUploader
 
 class ImageUploader {
@@ -27,7 +27,7 @@ class ImageUploader {
         @Synchronized
         override fun onSuccess2(response: String?, index: Int) {
             successCount++
-            wPPjEyy5_2.PPEyP("success:$successCount size:$totalCount")
+            LogUtils.e("success:$successCount size:$totalCount")
             results[index] = response ?: ""
             // The 1f forces float division; 3 successes and 1 failure of 8 gives (3+1)/8*100 = 50.
             val progress = ((successCount * 1f + failureCount) / totalCount * 100)
@@ -42,7 +42,7 @@ class ImageUploader {
             failureCount++
             val progress = ((successCount * 1f + failureCount) / totalCount * 100)
             callback?.onProgress(progress.toInt(), successCount, failureCount, results)
-            wPPjEyy5_2.PPEyP("failed:$failureCount size:$totalCount")
+            LogUtils.e("failed:$failureCount size:$totalCount")
         }
     }
 
@@ -57,7 +57,7 @@ class ImageUploader {
     }
 
     fun uploadSingleImage(imagePath: String?, index: Int) {
-        if (imagePath == null || !HEww5wH5E0_2.y0wEyE0j(imagePath)) {
+        if (imagePath == null || !FileUtils.isFileExists(imagePath)) {
             failureCount++
             val progress = ((successCount * 1f + failureCount) / totalCount * 100)
             callback?.onProgress(progress.toInt(), successCount, failureCount, results)
@@ -72,14 +72,14 @@ class ImageUploader {
         // Attempts are used up: maxRetries of 1 allows one try, 0 allows none.
         if (maxRetries == 0) {
             failureCount++
-            wPPjEyy5_2.PPEyP("failed:$failureCount size:$totalCount")
+            LogUtils.e("failed:$failureCount size:$totalCount")
             if (successCount + failureCount == totalCount) {
                 callback?.onComplete(results)
             }
             return
         }
         val currentMaxRetries = maxRetries - 1
-        if (imagePath == null || !HEww5wH5E0_2.y0wEyE0j(imagePath)) {
+        if (imagePath == null || !FileUtils.isFileExists(imagePath)) {
             // The pre-increment counts this failure before comparing with totalCount.
             if (successCount + ++failureCount == totalCount) {
                 callback?.onComplete(results)

@@ -38,7 +38,7 @@ class CallShowListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<Ca
                 val results =
                     GsonUtils.fromJson<List<ReloadingBean>?>(
                         ReversedTextCodec.decodeReversed(response.getData()),
-                        object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean>>() {}.type
+                        object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                     )
 
                 // A null or empty decode ends here with onDetailsLoaded(null), which is the same
@@ -144,7 +144,7 @@ class CallShowListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<Ca
                 val list =
                     GsonUtils.fromJson<List<ReloadingBean>>(
                         ReversedTextCodec.decodeReversed(response.getData()),
-                        object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean>>() {}.type
+                        object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                     )
                 showDetailsList(
                     id,

@@ -7,7 +7,7 @@ import com.rxjava.rxlife.Ew5HP
 import contract.MakingContract
 import http.request.HttpApi
 import inject.Inject
-import jw5w5yy.yEwEHPP0_2
+import com.google.gson.reflect.TypeToken
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import rxhttp.wrapper.utils.javaTypeOf
@@ -21,7 +21,7 @@ class CallShowMakingPresenter @Inject constructor() : BasePresenter<MakingContra
             .subscribe({
                 // The body is a plain string here, decoded before it is parsed into
                 // ChangeFaceSuccessBean.
-                val bean = GsonUtils.fromJson<ChangeFaceSuccessBean>(ReversedTextCodec.decodeReversed(it), object : yEwEHPP0_2<ChangeFaceSuccessBean>() {}.type)
+                val bean = GsonUtils.fromJson<ChangeFaceSuccessBean>(ReversedTextCodec.decodeReversed(it), object : TypeToken<ChangeFaceSuccessBean>() {}.type)
                 view.showChangeFaceSuccess(bean)
             }, { tr ->
                 val errorInfo = ApiErrorMapper.errorInfo(tr)

@@ -14,7 +14,7 @@ import com.rxjava.rxlife.Ew5HP
 import contract.RecommendListContract
 import http.request.HttpApi
 import inject.Inject
-import jw5w5yy.yEwEHPP0_2
+import com.google.gson.reflect.TypeToken
 import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
@@ -35,7 +35,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                 val decodeReversed = ReversedTextCodec.decodeReversed(response.data)
                 val baseDataList =
                     GsonUtils.fromJson<List<ReloadingRecommendBean>>(decodeReversed, object :
-                        yEwEHPP0_2<List<ReloadingRecommendBean>>() {}.type)
+                        TypeToken<List<ReloadingRecommendBean>>() {}.type)
                 // An empty or missing list is reported as null, the same way a failed request is
                 // reported below.
                 if (baseDataList.isNullOrEmpty()) {
@@ -141,7 +141,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                 val baseDataList =
                     GsonUtils.fromJson<List<ReloadingBean>>(
                         ReversedTextCodec.decodeReversed(response.data),
-                        object : yEwEHPP0_2<List<ReloadingBean>>() {}.type
+                        object : TypeToken<List<ReloadingBean>>() {}.type
                     )
                 // The id is passed on so the view can open at the item with that id.
                 showPreviewList(id, baseDataList, response.hasprepage, response.hasnextpage)

@@ -36,7 +36,7 @@ class CallShowSpecialDetailsPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePr
                 val results =
                     GsonUtils.fromJson<List<ReloadingBean>?>(
                         ReversedTextCodec.decodeReversed(responseBody.getData()),
-                        object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean>>() {}.type
+                        object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                     )
                 if (results == null || results.isEmpty()) {
                     view.onDetailsLoaded(null)
@@ -99,7 +99,7 @@ class CallShowSpecialDetailsPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePr
                 val list =
                     GsonUtils.fromJson<List<ReloadingBean>>(
                         ReversedTextCodec.decodeReversed(responseBody.getData()),
-                        object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean>>() {}.type
+                        object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                     )
                 showDetailsList(
                     collectionId,

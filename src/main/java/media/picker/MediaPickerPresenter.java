@@ -74,7 +74,7 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerContract.View
         }
         // Newest-modified first. The same loader goes to AlbumListener so the page query keeps
         // this type and order; results arrive through callbacks.
-        IBridgeMediaLoader instance = PictureSelector.create(com.blankj.utilcode.util.yEwEHPP0_2.wjjyPPw0y()).dataSource(MimeType).setQuerySortOrder(MediaStore.MediaColumns.DATE_MODIFIED + " DESC").buildMediaLoader();
+        IBridgeMediaLoader instance = PictureSelector.create(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).dataSource(MimeType).setQuerySortOrder(MediaStore.MediaColumns.DATE_MODIFIED + " DESC").buildMediaLoader();
         //返回当前类型的相册 （all类型get(0)返回全部
         instance.loadAllAlbum(
                 new AlbumListener(this, instance, page, mediaType)

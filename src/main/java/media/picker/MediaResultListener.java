@@ -1,6 +1,6 @@
 package media.picker;
 
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.valvirio.meis.base.bean.MediaData;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -23,7 +23,7 @@ public class MediaResultListener extends OnQueryDataResultListener<LocalMedia> {
 
     @Override
     public void onComplete(ArrayList<LocalMedia> result, boolean isHasMore) {
-        wPPjEyy5_2.jHjw05("这个是否是查有无数据的", isHasMore);
+        LogUtils.w("这个是否是查有无数据的", isHasMore);
         super.onComplete(result, isHasMore);
         ArrayList<MediaData> data = new ArrayList<>();
         for (int i = 0; i < result.size(); i++) {

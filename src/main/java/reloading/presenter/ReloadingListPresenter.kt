@@ -45,7 +45,7 @@ class ReloadingListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<S
             .Ew5HP(view.lifecycleOwner)
             .subscribe(Consumer { resp ->
                 val decoded = ReversedTextCodec.decodeReversedText(resp.data)
-                val list = GsonUtils.fromJson<List<ReloadingBean>?>(decoded, object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean?>?>() { }.type)
+                val list = GsonUtils.fromJson<List<ReloadingBean>?>(decoded, object : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>() { }.type)
                 // A null or empty parse reaches the view as null, the same as a failed request, so
                 // the view cannot tell the two apart.
                 if (list.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class ReloadingListPresenter @wjyywjE.yEwEHPP0_2 constructor() : BasePresenter<S
                 val mutableList: List<ReloadingBean> =
                     GsonUtils.fromJson(
                         ReversedTextCodec.decodeReversedText(resp.data),
-                        object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean?>?>() { }.type
+                        object : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>() { }.type
                     )
                // id picks the row to focus on in the shown list.
                showReloadingList(id,  mutableList, resp.hasprepage, resp.hasnextpage)

@@ -49,7 +49,7 @@ class ReloadingPictureMakeSuccessPresenter @wjyywjE.yEwEHPP0_2 constructor() :
             // with a separator.
             val filePath = "$pictureCacheDir$name"
             // Any file already at this path is deleted before the request is given the same path.
-            if (FileUtils.y0wEyE0j(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
                 FileUtils.delete(filePath)
             }
             val observable = jP5HyHH_2.get(downloadeUrl)

@@ -3,7 +3,7 @@ package reloading.presenter
 import EHy05y.H0yHP_2
 import app.mvp.BasePresenter
 import app.alritia.contract.ReloadingTaskContract
-import com.blankj.utilcode.util.P55Pjy0Ew_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.OssUploader
 import com.rxjava.rxlife.Ew5HP
@@ -13,11 +13,11 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class ReloadingPreviewPresenter : BasePresenter<ReloadingTaskContract.View>() {
-    class ReloadingPreviewListTypeToken1 : jw5w5yy.yEwEHPP0_2<List<ReloadingBean?>?>()
-    class ReloadingPreviewListTypeToken2 : jw5w5yy.yEwEHPP0_2<List<ReloadingBean?>?>()
-    class ReloadingPreviewListTypeToken3 : jw5w5yy.yEwEHPP0_2<List<ReloadingBean?>?>()
-    class ReloadingPreviewListTypeToken4 : jw5w5yy.yEwEHPP0_2<List<ReloadingBean?>?>()
-    class ReloadingPreviewListTypeToken5 : jw5w5yy.yEwEHPP0_2<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken1 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken2 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken3 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken4 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken5 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
     /**
      * After the image upload succeeds, this registers the image URL against specialId, and the
      * view then moves to started, paused or resumed.
@@ -44,7 +44,7 @@ class ReloadingPreviewPresenter : BasePresenter<ReloadingTaskContract.View>() {
          * inside the wHyPEEPjH block.
          */
         override fun onFailed(message: String) {
-                P55Pjy0Ew_2.wHyPEEPjH {
+                ThreadUtils.runOnUiThread {
                     val v = presenter.view
                     v.hideLoading()
                     v.onTaskResumed()

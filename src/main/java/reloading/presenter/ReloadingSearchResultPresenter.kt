@@ -2,7 +2,7 @@ package reloading.presenter
 
 import EEywPEw5wP.jP5HyHH_2
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.P0yyP0w_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.UserSearchHistoryBean
@@ -12,7 +12,7 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.rxjava.rxlife.H5y5E0y_2
 import app.alritia.contract.SearchResultContract
 import app.data.LocalDataRepository
-import jw5w5yy.yEwEHPP0_2
+import com.google.gson.reflect.TypeToken
 import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
@@ -56,12 +56,12 @@ class ReloadingSearchResultPresenter @wjyywjE.yEwEHPP0_2 constructor()
         val observable = room.findSearchHistory(MMKVUtil.getUserId(),searchType)
         H5y5E0y_2.Ew5HP(observable, view.lifecycleOwner)
             .subscribe({
-                it.createTime = P0yyP0w_2.wPPjEyy5()
+                it.createTime = TimeUtils.getNowMills()
                 H5y5E0y_2.Ew5HP(room.deleteSearchHistory(it), view.lifecycleOwner).subscribe()
             }, {
                 // Any error from findSearchHistory leads to a new entry with id 0 and the current
                 // time.
-                H5y5E0y_2.Ew5HP(room.insertSearchHistory(UserSearchHistoryBean(0, MMKVUtil.getUserId(),searchType,P0yyP0w_2.wPPjEyy5())), view.lifecycleOwner).subscribe()
+                H5y5E0y_2.Ew5HP(room.insertSearchHistory(UserSearchHistoryBean(0, MMKVUtil.getUserId(),searchType,TimeUtils.getNowMills())), view.lifecycleOwner).subscribe()
             })
     }
 
@@ -118,6 +118,6 @@ class ReloadingSearchResultPresenter @wjyywjE.yEwEHPP0_2 constructor()
         view.showReloadingList(firstPosition, list, hasPrepage, hasNextpage)
     }
 
-    class SearchResultListType : yEwEHPP0_2<List<ReloadingBean>>() {}
-    class PreviewListType : yEwEHPP0_2<List<ReloadingBean>>() {}
+    class SearchResultListType : TypeToken<List<ReloadingBean>>() {}
+    class PreviewListType : TypeToken<List<ReloadingBean>>() {}
 }

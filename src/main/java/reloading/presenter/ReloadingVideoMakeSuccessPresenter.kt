@@ -4,7 +4,7 @@ import app.network.ApiErrorMapper
 import app.alritia.contract.ExtraServiceContract
 import app.mvp.BasePresenter
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.P0yyP0w_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.MMKVUtil
@@ -146,7 +146,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
         }
         view.onDownloadStart()
         val fileName =
-            "face_export_${P0yyP0w_2.wPPjEyy5()}.mp4"
+            "face_export_${TimeUtils.getNowMills()}.mp4"
         // Type 4 always goes to the temp dir. Type 3 goes to the custom face-swap path and type 2
         // to the ringtone path. Every other type picks temp or download dir from a persisted MMKV
         // flag.

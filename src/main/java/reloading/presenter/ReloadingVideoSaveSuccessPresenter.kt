@@ -82,7 +82,7 @@ class ReloadingVideoSaveSuccessPresenter @wjyywjE.yEwEHPP0_2 constructor() : Bas
                 .add("limit", 5)
                 .toObservableResponse<EncodeDataBean>().life(view.lifecycleOwner).subscribe({
             val decodeBas64String = ReversedTextCodec.decodeReversed(it.data)
-            val result = GsonUtils.fromJson<List<ReloadingBean>>(decodeBas64String, object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean>>() {}.type)
+            val result = GsonUtils.fromJson<List<ReloadingBean>>(decodeBas64String, object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type)
             // The requested id doubles as the key for selecting the initial row.
             buildAndShowList(id, result, it.hasprepage, it.hasnextpage)
         }, {
@@ -127,7 +127,7 @@ class ReloadingVideoSaveSuccessPresenter @wjyywjE.yEwEHPP0_2 constructor() : Bas
                 .toObservableResponse<EncodeDataBean>().life(view.lifecycleOwner).subscribe({
             // The encoded payload must be turned back into JSON text before Gson can read it.
             val decodeBas64String = ReversedTextCodec.decodeReversed(it.data)
-            val result = GsonUtils.fromJson<List<ReloadingBean>>(decodeBas64String, object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean>>() {}.type)
+            val result = GsonUtils.fromJson<List<ReloadingBean>>(decodeBas64String, object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type)
             // A null or empty decoded list is reported the same way as a request failure.
             if(result.isNullOrEmpty()){
                 view.showMultitypePaging(null)

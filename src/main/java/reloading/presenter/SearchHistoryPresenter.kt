@@ -3,7 +3,7 @@ package reloading.presenter
 import app.data.LocalDataRepository
 import app.mvp.BasePresenter
 import app.alritia.contract.SearchHistoryContract
-import com.blankj.utilcode.util.P0yyP0w_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.UserSearchHistoryBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.bean.HotSearchBean
@@ -63,7 +63,7 @@ class SearchHistoryPresenter @Inject constructor() :
             .Ew5HP(view.getLifecycleOwner())
             .subscribe(
                 { history ->
-                    history.createTime = P0yyP0w_2.wPPjEyy5()
+                    history.createTime = TimeUtils.getNowMills()
                     mElviVanRoom.deleteSearchHistory(history)
                         .Ew5HP(view.getLifecycleOwner())
                         .subscribe(SearchHistoryInsertConsumer(this@SearchHistoryPresenter))
@@ -73,7 +73,7 @@ class SearchHistoryPresenter @Inject constructor() :
                         UserSearchHistoryBean(
                             type = MMKVUtil.isStartGuideVIPActivity(),
                             content = content,
-                            createTime = P0yyP0w_2.wPPjEyy5()
+                            createTime = TimeUtils.getNowMills()
                         )
                     )
                         .Ew5HP(view.getLifecycleOwner())

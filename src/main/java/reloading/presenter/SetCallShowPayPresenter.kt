@@ -93,7 +93,7 @@ class SetCallShowPayPresenter @Inject constructor() :
         val outputFile = StorageUtil.getRingtoneVideoPath(videoId)
         // When the check passes, the file at the target path is deleted first, so the download
         // writes to a fresh path.
-        if (FileUtils.y0wEyE0j(outputFile)) {
+        if (FileUtils.isFileExists(outputFile)) {
             FileUtils.delete(outputFile)
         }
         RxHttp.get(videoUrl)

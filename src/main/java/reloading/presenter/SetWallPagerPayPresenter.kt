@@ -130,7 +130,7 @@ class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<VipPopupVie
         view.onVipPopupDone()
         val file = StorageUtil.getCustomFaceSwapVideoPath(videoId)
         // Remove a previously downloaded copy before downloading again
-        if (FileUtils.y0wEyE0j(file)) {
+        if (FileUtils.isFileExists(file)) {
             FileUtils.delete(file)
         }
         val downLoad: Observable<String> = RxHttp.get(videoUrl).jHEw5(file).PwyE0Hw0H0 {

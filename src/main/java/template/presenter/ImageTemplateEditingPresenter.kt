@@ -4,8 +4,8 @@ import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import app.network.PeopleNotFoundException
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.P55Pjy0Ew_2
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.util.OssUploader
 import com.rxjava.rxlife.Ew5HP
@@ -28,7 +28,7 @@ class ImageTemplateEditingPresenter @Inject constructor() :
      * path.
      */
     override fun uploadImage(file: File?) {
-        if (!FileUtils.EH0HHEH0w(file)) {
+        if (!FileUtils.isFile(file)) {
             view.showError("素材有误，请确认后重新上传")
             return
         }
@@ -36,7 +36,7 @@ class ImageTemplateEditingPresenter @Inject constructor() :
         val uploader = OssUploader.getInstance()
         uploader.uploadFaceImage(file!!.absolutePath, object : OssUploader.UploadCallback {
             override fun onStart() {
-                P55Pjy0Ew_2.wHyPEEPjH {
+                ThreadUtils.runOnUiThread {
                     // Nothing here closes this alert; hideLoading follows later, in onFailed or in
                     // requestFaceDetection's callbacks.
                     view.showAlert("验证上传照片的合规性", false)
@@ -55,7 +55,7 @@ class ImageTemplateEditingPresenter @Inject constructor() :
             }
 
             override fun onFailed(message: String) {
-                P55Pjy0Ew_2.wHyPEEPjH {
+                ThreadUtils.runOnUiThread {
                     view.hideLoading()
                     view.showError("图片上传失败，请稍后再试")
                 }
@@ -64,7 +64,7 @@ class ImageTemplateEditingPresenter @Inject constructor() :
     }
 
     private fun requestFaceDetection(image: String) {
-        wPPjEyy5_2.PPEyP(image)
+        LogUtils.e(image)
         // The uploaded URL is sent, not the file, with type 1.
         RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", image)
@@ -86,7 +86,7 @@ class ImageTemplateEditingPresenter @Inject constructor() :
     }
 
     override fun requestPeopleDivision(imagePath: String?) {
-        if (!FileUtils.y0wEyE0j(imagePath)) {
+        if (!FileUtils.isFileExists(imagePath)) {
             view.showError("素材有误，请确认后重新上传")
             return
         }

@@ -24,7 +24,7 @@ class MaterialSelectPresenter @Inject constructor() : BasePresenter<MaterialSele
      * type is never sent to the server; it is only passed back to onUploadSuccess with the result.
      */
     override fun compressAndUpload(imagePath: String?, type: Int) {
-        if (!FileUtils.y0wEyE0j(imagePath)) {
+        if (!FileUtils.isFileExists(imagePath)) {
             view.onUploadFailed()
             return
         }
@@ -37,7 +37,7 @@ class MaterialSelectPresenter @Inject constructor() : BasePresenter<MaterialSele
 
         // The compressed output is checked like the input, so a failed compression ends in
         // onUploadFailed instead of a request.
-        if (!FileUtils.y0wEyE0j(compressedPath)) {
+        if (!FileUtils.isFileExists(compressedPath)) {
             view.onUploadFailed()
             return
         }
@@ -62,7 +62,7 @@ class MaterialSelectPresenter @Inject constructor() : BasePresenter<MaterialSele
         val destPath = StorageUtil.getTempFileDir() + fileName
         
         // 如果文件已存在，先删除
-        if (FileUtils.y0wEyE0j(destPath)) {
+        if (FileUtils.isFileExists(destPath)) {
             // A leftover file at this path is removed before the download writes it.
             FileUtils.delete(destPath)
         }

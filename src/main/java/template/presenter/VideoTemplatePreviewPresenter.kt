@@ -1,7 +1,7 @@
 package template.presenter
 
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.StorageUtil
@@ -50,7 +50,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
         videoTemplateBean = bean
         val templateUrl = bean.video_template_file_text
         val fileName = videoTemplateBean.video_template_filename
-        if (HP05jj05wH_2.EjP0jH0yj(fileName)) {
+        if (StringUtils.isEmpty(fileName)) {
             view.showPrepareFailed()
             return
         }
@@ -66,7 +66,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
         }
 
         //尝试在模板路径下重新解压一次
-        FileUtils.jHjw05(templateDir)
+        FileUtils.delete(templateDir)
         val archivePath = StorageUtil.getVideoTemplateDir() + "${fileName}.zip"
         if (FileUtils.isFileExists(archivePath)) {
             ZipUtils.unzipFile(archivePath, templateDir)
@@ -77,11 +77,11 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
         }
 
         //删除已下载文件（压缩包）
-        FileUtils.jHjw05(templateDir)
+        FileUtils.delete(templateDir)
         FileUtils.delete(archivePath)
 
         // Only URLs ending in "zip" are fetched, since the result is always unzipped.
-        if (HP05jj05wH_2.EjP0jH0yj(templateUrl) || !templateUrl!!.endsWith("zip")) {
+        if (StringUtils.isEmpty(templateUrl) || !templateUrl!!.endsWith("zip")) {
             view.showPrepareFailed()
             return
         }
@@ -347,7 +347,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
             }
             //下载的文件异常
             presenter.view.showPrepareFailed()
-            FileUtils.jHjw05(presenter.templateDir)
+            FileUtils.delete(presenter.templateDir)
             FileUtils.delete(zipPath)
         }
 

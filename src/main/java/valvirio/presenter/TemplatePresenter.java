@@ -8,9 +8,9 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.HP05jj05wH_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ZipUtils;
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.valvirio.bean.VideoTemplateBean;
 import com.elvivan.module.valvirio.meis.mcutsame.bean.TemplateClip;
 import com.elvivan.module.common.util.StorageUtil;
@@ -56,7 +56,7 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
     }
 
     private void onDownloadError(Throwable th) throws Throwable {
-        wPPjEyy5_2.y5yy050P("有些问题", "==4444==" + th.toString());
+        LogUtils.eTag("有些问题", "==4444==" + th.toString());
         getView().showLoadFailed();
     }
 
@@ -81,17 +81,17 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
     }
 
     private void unzipAndInstall(String str, String str2, String downloadedPath) throws Throwable {
-        FileUtils.w0Hy0Pw(downloadedPath, str.substring(str.lastIndexOf("/") + 1));
-        ZipUtils.EjP0jH0yj(str, StorageUtil.prepareVideoTemplateFile(str2));
+        FileUtils.rename(downloadedPath, str.substring(str.lastIndexOf("/") + 1));
+        ZipUtils.unzipFile(str, StorageUtil.prepareVideoTemplateFile(str2));
         // All three template paths must pass the readiness check after unzipping. Otherwise the
         // view shows the failure and the zip at str is deleted.
         if (isTemplateFilesReady()) {
             installAssetPackage2();
             return;
         }
-        wPPjEyy5_2.y5yy050P("有些问题", "==3333==");
+        LogUtils.eTag("有些问题", "==3333==");
         getView().showLoadFailed();
-        FileUtils.jHjw05(this.templateDir);
+        FileUtils.delete(this.templateDir);
         FileUtils.delete(str);
     }
 
@@ -128,7 +128,7 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
     }
 
     public final boolean isTemplateFilesReady() {
-        return FileUtils.y0wEyE0j(this.templateDir) && FileUtils.y0wEyE0j(this.templatePath) && FileUtils.y0wEyE0j(this.licensePath);
+        return FileUtils.isFileExists(this.templateDir) && FileUtils.isFileExists(this.templatePath) && FileUtils.isFileExists(this.licensePath);
     }
 
     @Override // com.meicam.sdk.NvsAssetPackageManager.AssetPackageManagerCallback
@@ -180,8 +180,8 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
         String video_template_file_text = videoTemplateBean.getVideo_template_file_text();
         String video_template_filename = this.templateBean.getVideo_template_filename();
         // The ==1111== to ==4444== markers tell the failure points apart in the log.
-        if (HP05jj05wH_2.EjP0jH0yj(video_template_filename) || !isPlainFileName(video_template_filename)) {
-            wPPjEyy5_2.y5yy050P("有些问题", "==1111==");
+        if (StringUtils.isEmpty(video_template_filename) || !isPlainFileName(video_template_filename)) {
+            LogUtils.eTag("有些问题", "==1111==");
             getView().showLoadFailed();
             return;
         }
@@ -195,11 +195,11 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
             installAssetPackage2();
             return;
         }
-        FileUtils.jHjw05(this.templateDir);
+        FileUtils.delete(this.templateDir);
         String str = StorageUtil.getVideoTemplateDir() + video_template_filename + ".zip";
-        if (FileUtils.y0wEyE0j(str)) {
+        if (FileUtils.isFileExists(str)) {
             try {
-                ZipUtils.EjP0jH0yj(str, this.templateDir);
+                ZipUtils.unzipFile(str, this.templateDir);
                 if (isTemplateFilesReady()) {
                     installAssetPackage2();
                     return;
@@ -210,12 +210,12 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
                 throw new RuntimeException(e);
             }
         }
-        FileUtils.jHjw05(this.templateDir);
+        FileUtils.delete(this.templateDir);
         FileUtils.delete(str);
         // Only text ending in "zip" is downloaded. "x.zip" passes, and so does any other text with
         // that ending.
-        if (HP05jj05wH_2.EjP0jH0yj(video_template_file_text) || !video_template_file_text.endsWith("zip")) {
-            wPPjEyy5_2.y5yy050P("有些问题", "==2222==");
+        if (StringUtils.isEmpty(video_template_file_text) || !video_template_file_text.endsWith("zip")) {
+            LogUtils.eTag("有些问题", "==2222==");
             getView().showLoadFailed();
             return;
         }

@@ -7,7 +7,7 @@ import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 import com.rxjava.rxlife.Ew5HP
 import http.request.HttpApi
 import javax.inject.Inject
-import kotlin.jvm.internal.yHPPPHPy00_2
+import kotlin.jvm.internal.Reflection
 
 /**
  * Issues the same three requests as MusicZonePresenter.
@@ -18,7 +18,7 @@ class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaSub
         view.showLoading("请稍后",false)
         HttpApi.postForm("/index/Ringbackmusic/getOrderStatus")
             .add("order_no",orderNo)
-            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(AlriTiaOpenStatusBean::class.java)))
+            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(AlriTiaOpenStatusBean::class.java)))
             .Ew5HP(view.lifecycleOwner)
             .j5EwHH0Pw({ view.showOrderStatus(it) },{
                 // Only the failure path hides loading; the view gets null here, so showOrderStatus
@@ -32,7 +32,7 @@ class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaSub
         // The result is ignored and, unlike the other calls here, the request is not bound to the
         // view's lifecycle.
         HttpApi.postForm("/index/Ringbackmusic/updateSubSuccess")
-            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(String::class.java)))
+            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
             .subscribe()
     }
 
@@ -49,7 +49,7 @@ class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaSub
             .add("subscribe_before_function",subscribeBeforeFunction)
             .add("subscribe_after_use_function",subscribeBeforeFunction)
             .add("order_no",orderNo)
-            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(String::class.java)))
+            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
             .Ew5HP(view.lifecycleOwner)
             .yEwEHPP0()
     }

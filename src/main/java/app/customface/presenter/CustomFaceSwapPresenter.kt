@@ -3,7 +3,7 @@ package app.customface.presenter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.P0yyP0w_2
+import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.BannerBean
@@ -228,8 +228,8 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
 
     private fun downloadExtractedVideo(videoUrl: String) {
         // Each extraction gets its own file name under the call-show directory, built from the
-        // P0yyP0w_2.wPPjEyy5() value.
-        val destPath = StorageUtil.getCallShowDir() + "extract_video_${P0yyP0w_2.wPPjEyy5()}.mp4"
+        // TimeUtils.getNowMills() value.
+        val destPath = StorageUtil.getCallShowDir() + "extract_video_${TimeUtils.getNowMills()}.mp4"
         // Any file already at this path is removed first, so the download always writes a fresh
         // file.
         FileUtils.delete(destPath)

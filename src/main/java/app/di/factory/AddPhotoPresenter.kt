@@ -2,7 +2,7 @@ package app.di.factory
 
 import callerix.mvp.AddPhotoContract
 import app.mvp.BasePresenter
-import com.blankj.utilcode.util.P55Pjy0Ew_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.util.OssUploader
 import com.elvivan.module.photo.bean.CalleRixRetainPopBean
 import com.rxjava.rxlife.Ew5HP
@@ -116,7 +116,7 @@ class AddPhotoPresenter @Inject constructor() :
          * Both branches dereference url, so a successful upload must report a non-null url.
          */
         override fun onSuccess(url: String?) {
-            P55Pjy0Ew_2.wHyPEEPjH {
+            ThreadUtils.runOnUiThread {
                 // When detection runs, loading stays visible until the detection request finishes.
                 if (isCheckImageDetection) {
                     // 检测图片异常
@@ -131,7 +131,7 @@ class AddPhotoPresenter @Inject constructor() :
         }
 
         override fun onFailed(message: String?) {
-            P55Pjy0Ew_2.wHyPEEPjH {
+            ThreadUtils.runOnUiThread {
                 // 隐藏 loading
                 presenter.view.hideLoading()
                 // 上传失败

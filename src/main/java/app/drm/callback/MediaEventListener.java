@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import app.media.codec.DecoderCounters;
 import app.media.codec.DecoderReuseEvaluation;
 
-import com.google.android.exoplayer2.EwHPyE5_2;
-import com.google.android.exoplayer2.drm.j5EwHH0Pw_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
-import com.google.android.exoplayer2.j0jEw_2;
+import com.google.android.exoplayer2.Format;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * </pre>
  */
 @Deprecated
-public interface MediaEventListener extends EwHPyE5_2.EjP0jH0yj_2, DrmSessionListener, AppState.StateListener, j5EwHH0Pw_2 {
+public interface MediaEventListener extends Player.Listener, DrmSessionListener, AppState.StateListener, DrmSessionEventListener {
 
     /**
      * Declared here beside the inherited listener types; this interface is deprecated and kept for
@@ -38,7 +38,7 @@ public interface MediaEventListener extends EwHPyE5_2.EjP0jH0yj_2, DrmSessionLis
     /**
      * The reuse evaluation may be null, so implementations must check it before reading it.
      */
-    void onVideoInputFormatChanged(j0jEw_2 format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
+    void onVideoInputFormatChanged(Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
 
     void onDroppedFrames(int count, long elapsedMs);
 
@@ -50,7 +50,7 @@ public interface MediaEventListener extends EwHPyE5_2.EjP0jH0yj_2, DrmSessionLis
 
     void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
-    void onAudioInputFormatChanged(j0jEw_2 format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
+    void onAudioInputFormatChanged(Format format, @Nullable DecoderReuseEvaluation decoderReuseEvaluation);
 
     void onAudioPositionAdvancing(long playoutStartSystemTimeMs);
 
@@ -80,7 +80,7 @@ public interface MediaEventListener extends EwHPyE5_2.EjP0jH0yj_2, DrmSessionLis
 
     void onTrackSelectionChanged(List<DrmEvents.Listener> trackGroups, @Nullable DrmEvents.Listener trackSelections);
 
-    void onPlayerReady(EwHPyE5_2 player, Looper applicationLooper);
+    void onPlayerReady(Player player, Looper applicationLooper);
 
     /**
      * Registration of PlaybackEventListener instances goes through this listener rather than a

@@ -1,6 +1,6 @@
 package app.fx.adapter;
 
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -53,7 +53,7 @@ public class FxEffectAdapter extends BaseAdapter<FxEffect> {
                     }
                 }
             } catch (Exception e) {
-                wPPjEyy5_2.PPEyP(e);
+                LogUtils.e(e);
             }
             Type listType = new TypeToken<List<FxParam>>() {}.getType();
             object.add("fxParams", GsonProvider.getInstance().getGson().toJsonTree(fxParamList, listType));

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import androidx.exifinterface.media.ExifInterface
-import com.blankj.utilcode.util.EjE05PwH_2
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.norvivio.bean.FaceKeyPointsBean
 import com.elvivan.module.norvivio.bean.HairStyleBean
 import kotlin.math.abs
@@ -20,7 +20,7 @@ object HairImageProcessor {
         val desExif: ExifInterface
         try {
             desExif = ExifInterface(pictureDesPath)
-            wPPjEyy5_2.PPEyP(desExif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL))
+            LogUtils.e(desExif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL))
         } catch (e: Exception) {
             e.printStackTrace()
             return 0.0f
@@ -41,12 +41,12 @@ object HairImageProcessor {
      * 获取方向调整后的 Bitmap
      */
     fun loadOrientedBitmap(pictureDesPath: String?, isToMirror: Boolean = false): Bitmap? {
-        if (!HEww5wH5E0_2.y0wEyE0j(pictureDesPath)) {
+        if (!FileUtils.isFileExists(pictureDesPath)) {
             return null
         }
 
         val angle = getExifRotation(pictureDesPath!!)
-        val originBitmap = EjE05PwH_2.j50EwjwP(pictureDesPath)
+        val originBitmap = ImageUtils.getBitmap(pictureDesPath)
 
         val matrix = Matrix()
         matrix.postRotate(angle)
@@ -70,7 +70,7 @@ object HairImageProcessor {
         val newBitmap = Bitmap.createBitmap(userFaceBitmap.width, userFaceBitmap.height, userFaceBitmap.config)
         val canvas = Canvas(newBitmap)
         canvas.drawBitmap(userFaceBitmap, 0F, 0F, null)
-        val hairMaterialBitmap = EjE05PwH_2.j50EwjwP(hairStyleBean.hairMaterialDesPath)
+        val hairMaterialBitmap = ImageUtils.getBitmap(hairStyleBean.hairMaterialDesPath)
 
         // If the material cannot be loaded, the plain face copy is returned.
         hairMaterialBitmap?.let { materialBitmap ->

@@ -1,6 +1,6 @@
 package app.home.presenter
 
-import com.blankj.utilcode.util.j5EwHH0Pw_2
+import com.blankj.utilcode.util.AppUtils
 import com.bralevex.action.bean.HomeMultiStyleBean
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.function.bean.AppVersionBean
@@ -45,7 +45,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
         view.showInfo("请稍后")
         // Posted as a form with platform fixed to "Android" and is_home sent as 0.
         HttpApi.postForm("/index/version/checkVersion")
-            .add("version", j5EwHH0Pw_2.y5yy050P())
+            .add("version", AppUtils.getAppVersionName())
             .add("platform", "Android")
             .add("is_home", 0)
             .toObservableResponse<AppVersionBean>()

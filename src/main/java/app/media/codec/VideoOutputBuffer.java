@@ -2,7 +2,7 @@ package app.media.codec;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.j0jEw_2;
+import com.google.android.exoplayer2.Format;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -29,7 +29,7 @@ public class VideoOutputBuffer extends ReleasableBuffer {
     @Nullable
     public ByteBuffer encodedData;
     @Nullable
-    public j0jEw_2 format;
+    public Format format;
     @Nullable
     public ByteBuffer yuvData;
 

@@ -1,6 +1,6 @@
 package app.mine.presenter
 
-import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.StringUtils
 import com.rxjava.rxlife.Ew5HP
 import contract.ApplyPartnerContract
 import http.request.HttpApi
@@ -16,15 +16,15 @@ class ApplyPartnerPresenter @Inject constructor() : BasePresenter<ApplyPartnerCo
      * reported, and no request is sent until all three pass.
      */
     override fun submit(name: String?, phone: String?, content: String?) {
-        if (HP05jj05wH_2.EjP0jH0yj(name)) {
+        if (StringUtils.isEmpty(name)) {
             view.showError("请输入姓名")
             return
         }
-        if (HP05jj05wH_2.EjP0jH0yj(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             view.showError("请输入联系电话")
             return
         }
-        if (HP05jj05wH_2.EjP0jH0yj(content)) {
+        if (StringUtils.isEmpty(content)) {
             view.showError("请输入补充信息")
             return
         }

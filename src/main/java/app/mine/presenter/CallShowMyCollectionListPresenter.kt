@@ -30,7 +30,7 @@ class CallShowMyCollectionListPresenter @yEwEHPP0_2 constructor() :
             .subscribe({
                 val reloadingBeanLists = GsonUtils.fromJson<List<ReloadingBean>>(
                     ReversedTextCodec.decodeReversed(it.data),
-                    object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean>>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                 )
 
                 val pagingBean = BasePagingBean<ReloadingBean>()
@@ -61,7 +61,7 @@ class CallShowMyCollectionListPresenter @yEwEHPP0_2 constructor() :
 
                 val reloadingBeanLists = GsonUtils.fromJson<List<ReloadingBean>>(
                     ReversedTextCodec.decodeReversed(it.data),
-                    object : jw5w5yy.yEwEHPP0_2<List<ReloadingBean>>() {}.type
+                    object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                 )
 
                 showPreviewWithAds(mediaId, reloadingBeanLists, it.hasprepage, it.hasnextpage, itemView)

@@ -2,8 +2,8 @@ package app.mine.presenter
 
 import app.feature.FaceMakeContract
 import app.mvp.BasePresenter
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.P55Pjy0Ew_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.util.OssUploader
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class FaceVerificationPresenter @Inject constructor() :
 
         // When this check on filePath fails, nothing is uploaded and the view gets one result with
         // no start notification.
-        if (!HEww5wH5E0_2.y0wEyE0j(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             view.showMakeSuccess()
             return
         }
@@ -23,19 +23,19 @@ class FaceVerificationPresenter @Inject constructor() :
                 // Upload progress is not forwarded to the view.
                 override fun onProgress(progress: Long, total: Long) {}
                 override fun onStart() {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.showMakeProgress()
                     }
                 }
 
                 override fun onSuccess(ossUrl: String) {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.showMakeError(ossUrl)
                     }
                 }
 
                 override fun onFailed(error: String) {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.showMakeSuccess()
                     }
                 }

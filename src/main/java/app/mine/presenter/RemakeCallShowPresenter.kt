@@ -6,9 +6,9 @@ import app.feature.ChangeFaceUploadContract.ChangeFaceUploadView
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.OssUploader
@@ -62,7 +62,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
     private var modelId: String? = null
 
     override fun onTaskFileSelected(file: File?) {
-        if (!HEww5wH5E0_2.EH0HHEH0w(file)) {
+        if (!FileUtils.isFile(file)) {
             getView()!!.showError("素材有误，请确认后重新上传")
             return
         }
@@ -96,7 +96,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
 
 
     override fun uploadTaskChunk(selectType: Int, file: File?, videoId: Long) {
-        if (!HEww5wH5E0_2.EH0HHEH0w(file)) {
+        if (!FileUtils.isFile(file)) {
             getView()!!.showError("素材有误，请确认后重新上传")
             return
         }
@@ -132,7 +132,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
 
 
     private fun detectFace(url: String, faceFile: File) {
-        wPPjEyy5_2.PPEyP(url)
+        LogUtils.e(url)
         RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", url)
             .add("type", 1)
@@ -252,7 +252,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
      */
     private fun handleError(code: Int, message: String) {
         if (code == -2) {
-            wPPjEyy5_2.PPEyP("未检测到人脸，制作失败")
+            LogUtils.e("未检测到人脸，制作失败")
             getView()!!.hideLoading()
             getView()!!.showTaskDetails(null)
             PwyE0Hw0H0.PwyE0Hw0H0_2(getView()!!.activity)
@@ -263,24 +263,24 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
                 .EP0jE()
         } else if (code == -1) {
             retryCount++
-            wPPjEyy5_2.PPEyP("当前重试次数$retryCount")
+            LogUtils.e("当前重试次数$retryCount")
             // With maxRetryCount = 3, the first three -1 errors each resubmit and the fourth opens
             // the QPS popup, so the task is sent at most maxRetryCount + 1 times per upload.
             if (retryCount > maxRetryCount) {
-                wPPjEyy5_2.PPEyP("当前重试次数已达上限，制作失败")
+                LogUtils.e("当前重试次数已达上限，制作失败")
                 // The cap keeps failures_total within 1 to 5.
                 if (failureCount < 5) {
                     failureCount++
                 }
                 checkQpsError()
             } else {
-                wPPjEyy5_2.PPEyP("制作失败，继续尝试制作")
+                LogUtils.e("制作失败，继续尝试制作")
                 submitFaceTask()
             }
         } else {
             // Any other code, including the -3 used for upload failures, ends here and shows the
             // given message.
-            wPPjEyy5_2.PPEyP("制作接口报错")
+            LogUtils.e("制作接口报错")
             getView()!!.hideLoading()
             getView()!!.showTaskDetails(null)
             PwyE0Hw0H0.PwyE0Hw0H0_2(getView()!!.activity)
@@ -358,7 +358,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
                 // submitTaskBatch clears them.
                 override fun onFailed(message: String) {
                     ThreadUtils.runOnUiThread {
-                        wPPjEyy5_2.PPEyP(message)
+                        LogUtils.e(message)
                         getView()!!.hideLoading()
                         handleError(-3, "图片上传失败，请稍后再试")
                     }

@@ -3,10 +3,10 @@ package app.mine.presenter
 import app.feature.ChangeFaceTaskContract
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.P55Pjy0Ew_2
-import com.blankj.utilcode.util.wPPjEyy5_2
-import com.blankj.utilcode.util.y5yy050P_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.OssUploader
@@ -48,11 +48,11 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
     }
 
     override fun onTaskFileSelected(faceFile: File?) {
-        if (HEww5wH5E0_2.EH0HHEH0w(faceFile)) {
+        if (FileUtils.isFile(faceFile)) {
             val ossUploader = OssUploader.getInstance()
             ossUploader.uploadFaceImage(faceFile!!.absolutePath, object : OssUploader.UploadCallback {
                 override fun onStart() {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.showInfo("验证上传照片的合规性")
                     }
                 }
@@ -65,7 +65,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
                 }
 
                 override fun onFailed(message: String) {
-                    P55Pjy0Ew_2.wHyPEEPjH {
+                    ThreadUtils.runOnUiThread {
                         view.hideLoading()
                         // -3 goes to the else branch of handleMakeError, which shows the error
                         // popup with this message.
@@ -97,7 +97,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
     }
 
     override fun saveTaskFile(faceFile: File?, videoId: Long) {
-        if (HEww5wH5E0_2.EH0HHEH0w(faceFile)) {
+        if (FileUtils.isFile(faceFile)) {
             val ossUploader = OssUploader.getInstance()
             ossUploader.uploadFaceImage(faceFile!!.absolutePath, object : OssUploader.UploadCallback {
                 override fun onStart() {
@@ -130,23 +130,23 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
         when (code) {
             -1 -> {
                 retryCount++
-                wPPjEyy5_2.PPEyP("当前重试次数" + retryCount)
+                LogUtils.e("当前重试次数" + retryCount)
                 // The first submit is not counted. With maxRetryCount 3, the fourth failure makes
                 // retryCount 4 and stops retrying, so there are 4 submits in all. Retries run at
                 // once, with no delay.
                 if (retryCount > maxRetryCount) {
-                    wPPjEyy5_2.PPEyP("当前重试次数已达上限，制作失败")
+                    LogUtils.e("当前重试次数已达上限，制作失败")
                     // Capped at 5, so failures_total never goes above 5.
                     if (failureCount < 5) failureCount++
                     requestQpsPopup()
                 } else {
-                    wPPjEyy5_2.PPEyP("制作失败，继续尝试制作")
+                    LogUtils.e("制作失败，继续尝试制作")
                     submitFaceTask()
                 }
             }
 
             -2 -> {
-                wPPjEyy5_2.PPEyP("未检测到人脸，制作失败")
+                LogUtils.e("未检测到人脸，制作失败")
                 view.hideLoading()
                 // Clears any earlier task details before the popup is shown.
                 view.showTaskDetails(null)
@@ -159,7 +159,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
             }
 
             else -> {
-                wPPjEyy5_2.PPEyP("制作接口报错")
+                LogUtils.e("制作接口报错")
                 view.hideLoading()
                 view.showTaskDetails(null)
                 val changeFaceErrorXPopup = ChangeFaceErrorXPopup(view.activity)
@@ -183,7 +183,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
                 view.hideLoading()
                 // The body is decoded with ReversedTextCodec before it is parsed as
                 // ChangeFaceTaskBean.
-                view.showTaskDetails(y5yy050P_2.yjPyHPHH(ReversedTextCodec.decode(it), ChangeFaceTaskBean::class.java))
+                view.showTaskDetails(GsonUtils.fromJson(ReversedTextCodec.decode(it), ChangeFaceTaskBean::class.java))
             }, {
                 // Loading stays visible through -1 retries and is only hidden when the flow ends.
                 handleMakeError(ApiErrorMapper.errorCode(it), ApiErrorMapper.errorMessage(it))
@@ -225,7 +225,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
     }
 
     private fun requestImageDetection(url: String, faceFile: File?) {
-        wPPjEyy5_2.PPEyP(url)
+        LogUtils.e(url)
         RxHttp.postForm("/index/face/getImageDetectionnew").add("image", url)
             .add("type", 1)
             .toObservableResponse<String>()

@@ -1,6 +1,6 @@
 package app.mine.presenter
 
-import com.blankj.utilcode.util.y5yy050P_2
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.ReversedTextCodec
@@ -47,7 +47,7 @@ class WallPagerManagePresenter @Inject constructor() :
         // the list arrives encoded and is decoded before being parsed as JSON
         val decodeStr = ReversedTextCodec.decodeReversed(it.data)
         val data: List<ReloadingBean> =
-            y5yy050P_2.PjEEPwwjyE(
+            GsonUtils.fromJson(
                 decodeStr,
                 ReloadingListType().type,
             )

@@ -10,7 +10,7 @@ import com.elvivan.module.common.util.MMKVUtil
 import com.rxjava.rxlife.Ew5HP
 import http.request.HttpApi
 import javax.inject.Inject
-import kotlin.jvm.internal.yHPPPHPy00_2
+import kotlin.jvm.internal.Reflection
 
 /**
  * SMS and one-click login both end in loadAppConfig, so the view leaves login only through
@@ -34,7 +34,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         HttpApi.postForm("/index/login/login")
             .add("mobile", "+86$phone")
             .add("code", smsCode)
-            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(UserInfoBean::class.java)))
+            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(UserInfoBean::class.java)))
             .Ew5HP(view.lifecycleOwner)
             .j5EwHH0Pw({
                 // login type 1: SMS code login
@@ -59,7 +59,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         view.showLoginProgress()
         HttpApi.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
-            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(UserInfoBean::class.java)))
+            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(UserInfoBean::class.java)))
             .Ew5HP(view.lifecycleOwner)
             .j5EwHH0Pw({
                 // login type 2: one-click login
@@ -79,7 +79,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      */
     fun loadAppConfig() {
         HttpApi.get("/index/Preloadads/appConfig")
-            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(ConfigBean::class.java)))
+            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(ConfigBean::class.java)))
             .Ew5HP(view.lifecycleOwner)
             .j5EwHH0Pw({
                 MMKVUtil.saveAppConfig(it)
@@ -99,7 +99,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         // login form will send.
         HttpApi.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
-            .toObservableResponse(JsonTypes.toJavaType(yHPPPHPy00_2.P0500EH5(String::class.java)))
+            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
             .Ew5HP(view.lifecycleOwner)
             .j5EwHH0Pw({
                 view.hideLoading()

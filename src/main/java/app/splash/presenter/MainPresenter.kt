@@ -7,8 +7,8 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.HP05jj05wH_2
-import com.blankj.utilcode.util.j5EwHH0Pw_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.AppUtils
 import com.bralevex.action.bean.NewUserEnjoyXPopupBean
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
 import com.elvivan.module.common.bean.ShortCutInfoBean
@@ -111,7 +111,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
         // The app version is sent as a form field with platform "Android"; is_home is fixed at 1
         // for this screen.
         val request = HttpApi.postForm("/index/version/checkVersion")
-            .add("version", j5EwHH0Pw_2.y5yy050P())
+            .add("version", AppUtils.getAppVersionName())
             .add("platform", "Android")
             .add("is_home", 1)
             .toObservableResponse<AppVersionBean>(javaTypeOf<AppVersionBean>())
@@ -277,7 +277,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
                 override fun onFailed(errCode: Int, resaon: String?) {
                     // resaon!! relies on the check above being true whenever the reason is null;
                     // any other failure text from the pay handler is shown as it is.
-                    view.showError(if (HP05jj05wH_2.EjP0jH0yj(resaon)) "支付失败" else resaon!!)
+                    view.showError(if (StringUtils.isEmpty(resaon)) "支付失败" else resaon!!)
                 }
             }
         )
@@ -297,7 +297,7 @@ class MainPresenter @yEwEHPP0_2 constructor() : BasePresenter<MainContract.View>
                 }
 
                 override fun onFailed(errCode: Int, resaon: String?) {
-                    view.showError(if (HP05jj05wH_2.EjP0jH0yj(resaon)) "支付失败" else resaon!!)
+                    view.showError(if (StringUtils.isEmpty(resaon)) "支付失败" else resaon!!)
                 }
             }
         )

@@ -1,7 +1,7 @@
 package app.video.layout
 
 import android.view.ViewGroup
-import com.blankj.utilcode.util.wPjwEHEP_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.meicam.sdk.NvsLiveWindowExt
 import kotlin.math.abs
 
@@ -10,7 +10,7 @@ object AspectRatioHelper {
     @JvmStatic
     fun applyAspectRatio(nvsLiveWindowExt: NvsLiveWindowExt, ratioMode: Int, height: Int, videoHeight: Float) {
         val param: ViewGroup.LayoutParams = nvsLiveWindowExt.layoutParams
-        val screenW = wPjwEHEP_2.PjEEPwwjyE()
+        val screenW = ScreenUtils.getScreenWidth()
         when (ratioMode) {
             0 -> {
                 // In mode 0, videoHeight acts as width/height: above 1 fills the screen width,

@@ -3,7 +3,7 @@ package com.elvivan.gromore
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.wPjwEHEP_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAdLoadCallback
@@ -34,8 +34,8 @@ class GMDrawADManager constructor(
         drawAd = GMUnifiedDrawAd(activity, adUnitId)
         val gmAdSlotDraw = GMAdSlotDraw.Builder()
             .setImageAdSize(
-                wPjwEHEP_2.PjEEPwwjyE(),
-                wPjwEHEP_2.EjP0jH0yj()
+                ScreenUtils.getScreenWidth(),
+                ScreenUtils.getScreenHeight()
             )
             .setAdCount(1)
             .setBidNotify(true)

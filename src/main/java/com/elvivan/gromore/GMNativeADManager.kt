@@ -4,8 +4,8 @@ import androidx.annotation.DimenRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.wHyPEEPjH_2
-import com.blankj.utilcode.util.wPjwEHEP_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
@@ -57,12 +57,12 @@ class GMNativeADManager(
 
     fun requestAd(adUnitId: String?, @DimenRes dimenRes: Int) {
         this.adUnitId = adUnitId
-        // A dimenRes of 0 selects wPjwEHEP_2.PjEEPwwjyE(). Otherwise the resource's pixel
-        // dimension is used. Either value goes through wHyPEEPjH_2.EjP0jH0yj before it is stored.
+        // A dimenRes of 0 selects ScreenUtils.getScreenWidth(). Otherwise the resource's pixel
+        // dimension is used. Either value goes through SizeUtils.px2dp before it is stored.
         this.imageWidth =
-            wHyPEEPjH_2.EjP0jH0yj(
+            SizeUtils.px2dp(
                 if (dimenRes == 0)
-                    wPjwEHEP_2.PjEEPwwjyE().toFloat()
+                    ScreenUtils.getScreenWidth().toFloat()
                 else
                     activity.resources.getDimension(dimenRes)
             )

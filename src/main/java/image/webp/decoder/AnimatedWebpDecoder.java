@@ -1,6 +1,6 @@
 package image.webp.decoder;
 
-import HwyPPHjjE.jP5HyHH_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.Bitmap;
 
@@ -18,34 +18,34 @@ import java.nio.ByteBuffer;
  */
 public class AnimatedWebpDecoder {
   // When set, this decoder declines every source
-  public static final Pwy5PHH.yjPyHPHH_2<Boolean> disableBitmap =
-          Pwy5PHH.yjPyHPHH_2.EjP0jH0yj("com.bumptech.glide.integration.webp.decoder.AnimatedWebpBitmapDecoder.DisableBitmap", false);
-  public final w0Hy0Pw.PwyE0Hw0H0 arrayPool;
-  public final w0Hy0Pw.j5EwHH0Pw_2 bitmapPool;
-  public final Hy0HEPHPH.PwyE0Hw0H0 animationDecoder;
-  public AnimatedWebpDecoder(w0Hy0Pw.PwyE0Hw0H0 arrayPool,
-                                              w0Hy0Pw.j5EwHH0Pw_2 bitmapPool) {
+  public static final com.bumptech.glide.load.Option<Boolean> disableBitmap =
+          com.bumptech.glide.load.Option.memory("com.bumptech.glide.integration.webp.decoder.AnimatedWebpBitmapDecoder.DisableBitmap", false);
+  public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
+  public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
+  public final com.bumptech.glide.load.resource.gif.GifBitmapProvider animationDecoder;
+  public AnimatedWebpDecoder(com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool,
+                                              com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
     this.arrayPool = arrayPool;
     this.bitmapPool = bitmapPool;
-    this.animationDecoder = new Hy0HEPHPH.PwyE0Hw0H0(bitmapPool, arrayPool);
+    this.animationDecoder = new com.bumptech.glide.load.resource.gif.GifBitmapProvider(bitmapPool, arrayPool);
   }
 
-  public boolean canDecodeStream(InputStream inputStream, @NonNull Pwy5PHH.PjEEPwwjyE_2 options) throws IOException {
+  public boolean canDecodeStream(InputStream inputStream, @NonNull com.bumptech.glide.load.Options options) throws IOException {
     // Checked before the header is read, so a disabled decoder never consumes the stream.
-    if (options.H0yHP(disableBitmap)) {
+    if (options.get(disableBitmap)) {
       return false;
     }
-    return com.bumptech.glide.integration.webp.WebpHeaderParser.yEwEHPP0(com.bumptech.glide.integration.webp.WebpHeaderParser.getType(inputStream, arrayPool));
+    return com.bumptech.glide.integration.webp.WebpHeaderParser.isAnimatedWebpType(com.bumptech.glide.integration.webp.WebpHeaderParser.getType(inputStream, arrayPool));
   }
 
-  public boolean canDecodeBuffer(ByteBuffer source, @NonNull Pwy5PHH.PjEEPwwjyE_2 options) throws IOException {
-    if (options.H0yHP(disableBitmap)) {
+  public boolean canDecodeBuffer(ByteBuffer source, @NonNull com.bumptech.glide.load.Options options) throws IOException {
+    if (options.get(disableBitmap)) {
       return false;
     }
-    return com.bumptech.glide.integration.webp.WebpHeaderParser.yEwEHPP0(com.bumptech.glide.integration.webp.WebpHeaderParser.getType(source));
+    return com.bumptech.glide.integration.webp.WebpHeaderParser.isAnimatedWebpType(com.bumptech.glide.integration.webp.WebpHeaderParser.getType(source));
   }
 
-  public jP5HyHH_2<Bitmap> decodeBuffer(ByteBuffer source, int width, int height, Pwy5PHH.PjEEPwwjyE_2 options) throws IOException {
+  public Resource<Bitmap> decodeBuffer(ByteBuffer source, int width, int height, com.bumptech.glide.load.Options options) throws IOException {
     // Copies only the bytes between position and limit; the get call leaves source's position at
     // its limit.
     final int sourceLen = source.remaining();
@@ -58,13 +58,13 @@ public class AnimatedWebpDecoder {
 
     try {
       gifDecoder.prepare();
-      return wPjEH.EjP0jH0yj_2.H0yHP(gifDecoder.getNextFrame(), bitmapPool);
+      return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(gifDecoder.getNextFrame(), bitmapPool);
     } finally {
       gifDecoder.clear();
     }
   }
 
-  public jP5HyHH_2<Bitmap> decodeStream(InputStream inputStream, int width, int height, Pwy5PHH.PjEEPwwjyE_2 options) throws IOException {
+  public Resource<Bitmap> decodeStream(InputStream inputStream, int width, int height, com.bumptech.glide.load.Options options) throws IOException {
     final byte[] bytes = ColorAdjustBean.readBytes(inputStream);
     // A null read yields a null resource instead of an exception.
     if (bytes == null) {

@@ -36,7 +36,7 @@ class EffectFragment : BaseVBFragment<FragmentEffectBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.HHEEP5j(this, binding.statusView)
+        ImmersionBar.setStatusBarView(this, binding.statusView)
         binding.root.setBackgroundColor(getFragmentColor(R.color.c_effect_fragment_bg))
     }
 
@@ -61,8 +61,8 @@ class EffectFragment : BaseVBFragment<FragmentEffectBinding>() {
     override fun onVisible() {
         MainActivityTrack.trackPage("effect_main")
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+            statusBarDarkFont(false)
+            init()
         }
 
         (requireActivity() as MainActivity).showPendingInterstitial()

@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
-import com.gyf.immersionbar.jyy0y5jP5P_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.databinding.FragmentChangeFaceBinding
 import com.bralevex.action.entrance.activity.MainActivity
 import com.elvivan.gromore.GMInterstitialFullADManager
@@ -157,7 +157,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     override fun initData() {
         val statusView = binding.statusView
-        jyy0y5jP5P_2.HHEEP5j(this, statusView)
+        ImmersionBar.setStatusBarView(this, statusView)
         binding.root.setBackgroundColor(getFragmentColor(com.elvivan.module.skin.R.color.c_reloading_fragment_bg))
 
         binding.tabLayout.run {
@@ -193,7 +193,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
 
     override fun onVisible() {
         MainActivityTrack.trackPage("facechange_main")
-        jyy0y5jP5P_2.jwHjEH(this, false).apply { E0jHjHwHy(false) }.HwE0jjE5()
+        ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
         if (MMKVUtil.getVipCenterDefaultPaymentMethodDelegate()) {
             MMKVUtil.setShowScrollGuide(false)
             showScrollGuide()

@@ -11,7 +11,7 @@ import core.aop.SingleClick
 import popup.EmptyPopupListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
@@ -96,7 +96,7 @@ class HomeFragment :
                 override fun onConfirm() {
                     // coverText and videoText are set from the tapped banner or card before the
                     // unlock-state request, so here they hold that item's media.
-                    startActivityLauncher.jyPH0jPjH(
+                    startActivityLauncher.launch(
                         UnlockAllWallPagerPayActivity::class.java,
                         bundleOf(
                             "videoCover" to coverText,
@@ -179,7 +179,7 @@ class HomeFragment :
                     mBannerViewPager.data[position]?.let { bannerBean ->
                         if (bannerBean.type == 34 && !bannerBean.isPostTrack) {
                             bannerBean.isPostTrack = true
-                            Tracker.HEww5wH5E0(this@HomeFragment, CustomTrackNode::class.java) {
+                            Tracker.updateTrackNode(this@HomeFragment, CustomTrackNode::class.java) {
                                 val map = LinkedHashMap<String, String>()
                                 map["trans_ad_id"] = bannerBean.resources_id.toString()
                                 paramsMap = map
@@ -236,8 +236,8 @@ class HomeFragment :
         }
         firstResume = false
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(true)
-            HwE0jjE5()
+            statusBarDarkFont(true)
+            init()
         }
         presenter.requestHomeData()
         presenter
@@ -412,7 +412,7 @@ class HomeFragment :
     @SingleClick
     private fun startBannerDetailsActivity(bannerBean: BannerBean) {
         // paramsMap is filled before trackEvent so the click event carries this banner's id.
-        Tracker.HEww5wH5E0(this, CustomTrackNode::class.java) {
+        Tracker.updateTrackNode(this, CustomTrackNode::class.java) {
             val map = LinkedHashMap<String, String>()
             map["home_banner_id"] = bannerBean.id.toString()
             paramsMap = map
@@ -604,7 +604,7 @@ class HomeFragment :
         // guide.
         functionClicked = true
         saveFunctionId(item)
-        Tracker.HEww5wH5E0(this, CustomTrackNode::class.java) {
+        Tracker.updateTrackNode(this, CustomTrackNode::class.java) {
             val map = LinkedHashMap<String, String>()
             map["home_function_id"] = item.id.toString()
             paramsMap = map
@@ -801,7 +801,7 @@ class HomeFragment :
         } else {
             val home = MMKVUtil.homeMenuClickedIds!!
             val list = home.split("|")
-            wPPjEyy5_2.PPEyP(MMKVUtil.homeMenuClickedIds, list.toString())
+            LogUtils.e(MMKVUtil.homeMenuClickedIds, list.toString())
             // Otherwise the first card whose id is not yet stored and that has a retention image
             // is chosen. When no such card is left, nothing is shown.
             val list1 = functionCards.filter { bean1 ->

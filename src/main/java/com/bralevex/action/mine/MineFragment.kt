@@ -18,11 +18,11 @@ import app.pay.listener.ShareCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.EjE05PwH_2
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.j5EwHH0Pw_2
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -89,10 +89,10 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
         // Equity-code line with a trailing copy label; a tap anywhere on the view copies
         // inviteCode (see onClick).
         SpanUtils.with(mBinding.userEquityCode)
-            .yEwEHPP0("权益码：$inviteCode")
-            .jyy0y5jP5P(getFragmentDimenPixel(me.charity.core.R.dimen.dp_13))
-            .yEwEHPP0("复制").EyEjEE()
-            .jHjw05()
+            .append("权益码：$inviteCode")
+            .appendSpace(getFragmentDimenPixel(me.charity.core.R.dimen.dp_13))
+            .append("复制").setUnderline()
+            .create()
 
         // Only is_expired 3 counts as an active VIP. Every other value restores the same "open
         // VIP" texts that lazyLoad sets as defaults.
@@ -144,7 +144,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
         mBinding.userCenterVipCenterTitle.load2(R.mipmap.ic_mine_open_vip_title)
         mBinding.startVipCenter.text = "立即开通"
         mBinding.userCenterVipEndTime.text = "尊享全部功能，还能分享赚不停"
-        mBinding.versionName.text = "v${j5EwHH0Pw_2.y5yy050P()}"
+        mBinding.versionName.text = "v${AppUtils.getAppVersionName()}"
 
         // Filing name and number go on two lines, and only when a name is stored.
         if (!MMKVUtil.getFaceFilingName().isNullOrEmpty()) {
@@ -179,7 +179,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
                     override fun onAdLoadedFail(adError: AdError) {
                         // A load failure is only logged, and the container keeps its current
                         // state.
-                        wPPjEyy5_2.PPEyP(adError.toString())
+                        LogUtils.e(adError.toString())
                     }
                 })
             }.requestAd(MMKVUtil.getNativeAdUnitId(), me.charity.core.R.dimen.dp_339)
@@ -265,8 +265,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
         // time.
         MainActivityTrack.trackPage("me")
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(false)
-        }.HwE0jjE5()
+            statusBarDarkFont(false)
+        }.init()
         presenter.loadShareInfo()
         presenter.loadAppVersion()
         presenter.setWebsiteConfigEnabled(false)
@@ -275,7 +275,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
     private fun shareInBackground(type: Int, bean: ShareInfoBean) {
         // The bitmap is fetched off the main thread at 50x50 as the share thumbnail. Assumes the
         // fragment is still attached when the task runs.
-        ThreadUtils.HE55y0().execute {
+        ThreadUtils.getCachedPool().execute {
             val bitmap = ImageLoader.fetchSizedBitmap(requireContext(), bean.img, 50, 50)
             val wxShareInfo = ShareInfo().apply {
                 appId = "YOUR_WECHAT_APP_ID"
@@ -283,7 +283,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
                 title = bean.title
                 description = bean.content
                 url = bean.url
-                thumbData = EjE05PwH_2.PPEyP(bitmap)
+                thumbData = ImageUtils.bitmap2Bytes(bitmap)
                 // Only type 2 shares to the friend timeline; every other type sends to a chat.
                 sendToFriendLine = type == 2
             }

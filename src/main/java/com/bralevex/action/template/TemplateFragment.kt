@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
@@ -49,7 +49,7 @@ public class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
         override fun onInterstitialFullCached() = Unit
 
         override fun onInterstitialFullLoadFail(adError: AdError) {
-            wPPjEyy5_2.PPEyP(adError.toString())
+            LogUtils.e(adError.toString())
         }
     }
 
@@ -134,13 +134,13 @@ public class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.wwHHyEPH(this, binding.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
         binding.root.setBackgroundColor(getFragmentColor(com.elvivan.module.skin.R.color.c_template_fragment_bg))
     }
 
     override fun onVisible() {
         MainActivityTrack.trackPage("template_main")
-        ImmersionBar.with(this, false).E0jHjHwHy(false).HwE0jjE5()
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         loadInterstitialAd()
         // tabIndex is public and may be set from outside, so the pager is realigned each time the
         // fragment becomes visible.

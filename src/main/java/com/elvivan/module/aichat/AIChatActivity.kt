@@ -94,16 +94,16 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.yywjPHj0(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
 
         initView()
     }
 
     private fun initView() {
         immersionBar {
-            Hww0yw(true)
-            E0jHjHwHy(true)
-            w00PH { isPopup, _ ->
+            keyboardEnable(true)
+            statusBarDarkFont(true)
+            setOnKeyboardListener { isPopup, _ ->
                 if (isPopup) {
                     // While the keyboard is shown, the newest message is pinned to the top of the
                     // visible area.
@@ -315,7 +315,7 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
     }
 
     private fun openVIPCenter(isTip: Boolean = false) {
-        startActivityLauncher.jyPH0jPjH(
+        startActivityLauncher.launch(
             VIPCenterActivity::class.java,
             bundleOf("orderFrom" to "chat_gpt")
         ) { resultCode, _ ->

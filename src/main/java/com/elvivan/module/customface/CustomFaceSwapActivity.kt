@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.activity.BindMobileLoginActivity
@@ -141,10 +141,10 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
         if (!MMKVUtil.isScreenCaptureAllowed() && !MMKVUtil.isScreenCaptureDebug()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.yywjPHj0(this, binding.titleBar)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }
@@ -154,10 +154,10 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
         // Switch the title bar background and status bar anchor when the toolbar collapses
         binding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
             binding.titleBar.setBackgroundColor(getContextColor(if (shown) R.color.c_151515 else CoreR.color.transparent))
-            ImmersionBar.yywjHwP0H0(this, false).apply {
-                Pj0j0P5j5(if (shown) binding.toolbar else binding.titleBar)
-                E0jHjHwHy(false)
-                HwE0jjE5()
+            ImmersionBar.with(this, false).apply {
+                titleBar(if (shown) binding.toolbar else binding.titleBar)
+                statusBarDarkFont(false)
+                init()
             }
         }
         bannerViewPager = binding.root.findViewById(R.id.banner_view_pager)
@@ -178,12 +178,12 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
             // Two vertical columns. Staggered rows let items of different heights pack without
             // gaps.
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            customFaceSwapAdapter.jjjjjwH5jP { _, _, position ->
+            customFaceSwapAdapter.setOnItemClickListener { _, _, position ->
                 startPreviewActivity(customFaceSwapAdapter.getItem(position))
             }
             setAdapter(customFaceSwapAdapter)
             addItemDecoration(GridSpaceItemDecoration(this@CustomFaceSwapActivity, CoreR.dimen.dp_11))
-            customFaceSwapAdapter.w05jj(emptyItemBinding.root)
+            customFaceSwapAdapter.setEmptyView(emptyItemBinding.root)
         }
         setClickListeners(binding.uploadVideo, binding.startPay, emptyItemBinding.emptyUploadVideo)
         presenter.loadBanners()
@@ -236,7 +236,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
                     // After bind-mobile login returns OK, the VIP center opens only if the user is
                     // still not a member and has no free face-swap uses left. Otherwise nothing
                     // else happens and the user has to tap again.
-                    startActivityLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+                    startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                         if (resultCode == RESULT_OK && !MMKVUtil.isMember() && MMKVUtil.getFaceSwapFreeCount() == 0) {
                             startVIPCenterActivity()
                         }
@@ -281,7 +281,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
         // Navigation is held back until the waiting popup is dismissed, so the cropping screen or
         // the failure toast only comes after that popup has closed.
         exportWaitingPopup.setOnDismissAction {
-            if (HEww5wH5E0_2.y0wEyE0j(videoDesPath)) {
+            if (FileUtils.isFileExists(videoDesPath)) {
                 navigateFromActivity("/customface/CustomFaceSwapCroppingActivity", bundleOf("videoDesPath" to videoDesPath))
             } else {
                 ToastUtils.showToast("视频提取失败，请稍后再试")

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.yEwEHPP0_2
+import com.dylanc.tracker.PageTrackNode
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.util.ImageCompressor
 import com.elvivan.module.common.util.PictureSelectorUtil
@@ -46,9 +46,9 @@ class NorviVioStartActivity : BaseActivity<ActivityNorvivioStartBinding, FaceKey
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         statusBarView()?.setBackgroundColor(getContextColor(R.color.c_f3f3f3))
-        Tracker.jP5HyHH(this, yEwEHPP0_2.EjP0jH0yj(this, AnalyticsEvents.getPageParams(), "page_name" to "hairchange_home"))
-        Tracker.PjEEPwwjyE(this, "hairchange_home_show")
-        Tracker.PPEyP(this, CustomTrackNode())
+        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.getPageParams(), "page_name" to "hairchange_home"))
+        Tracker.postTrack(this, "hairchange_home_show")
+        Tracker.setTrackNode(this, CustomTrackNode())
         initView()
     }
 
@@ -60,8 +60,8 @@ class NorviVioStartActivity : BaseActivity<ActivityNorvivioStartBinding, FaceKey
                 layoutManager = GridLayoutManager(this@NorviVioStartActivity, 3)
                 mNorviVioStartAdapter.setOnItemClickListener { _, _, position ->
                     mHairStyleBean = mNorviVioStartAdapter.getItem(position)
-                    Tracker.y0EHw55(this, CustomTrackNode::class.java) { paramsMap = mutableMapOf("hairchange_home_id" to "${mHairStyleBean.id}") }
-                    Tracker.EyH0EHHEj(this, "hairchange_home_click", CustomTrackNode::class.java)
+                    Tracker.updateTrackNode(this, CustomTrackNode::class.java) { paramsMap = mutableMapOf("hairchange_home_id" to "${mHairStyleBean.id}") }
+                    Tracker.postTrack(this, "hairchange_home_click", CustomTrackNode::class.java)
                     showStartNorviVioXPopup()
                 }
                 adapter = mNorviVioStartAdapter
@@ -105,7 +105,7 @@ class NorviVioStartActivity : BaseActivity<ActivityNorvivioStartBinding, FaceKey
         // Type 1 with id -1 stands for keeping the user's own hair; it skips the material download
         // and opens the editor directly.
         mHairStyleBean = HairStyleBean(-1, "原发型", R.mipmap.ic_original_hair_style, defaultStyle = true, hairStyleType = 1)
-        Tracker.PjEEPwwjyE(this, "hairchange_home_button_click")
+        Tracker.postTrack(this, "hairchange_home_button_click")
         showStartNorviVioXPopup()
     }
 

@@ -15,7 +15,7 @@ import app.ext.navigateToFragment
 import app.ext.setVisible
 import app.ext.setVisibleCondition
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.tracker.EjP0jH0yj
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.R
@@ -113,21 +113,21 @@ class GuidePageActivity :
             }
         }
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+            statusBarDarkFont(false)
+            init()
         }
 
         // 页面打开
-        Tracker.jP5HyHH(
-            this, EjP0jH0yj(
+        Tracker.setPageTrackNode(
+            this, PageTrackNode(
                 this,
                 TKeys.pageParams,
                 "page_name" to "tutorial"
             )
         )
-        Tracker.PjEEPwwjyE(this, "tutorial_show")
+        Tracker.postTrack(this, "tutorial_show")
 
-        Tracker.PPEyP(this, CustomTrackNode())
+        Tracker.setTrackNode(this, CustomTrackNode())
 
         // API 33 added the typed overload; older versions need the deprecated unchecked one.
         this.guidePages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -254,7 +254,7 @@ class GuidePageActivity :
         if (MMKVUtil.isLoggedIn()) {
             if (MMKVUtil.isAcceptedAgreementCache) {
                 if (MMKVUtil.needsBindMobile()) {
-                    startActivityLauncher.jyPH0jPjH(
+                    startActivityLauncher.launch(
                         BindMobileLoginActivity::class.java,
                         bundleOf()
                     ) { resultCode, _ ->
@@ -311,7 +311,7 @@ class GuidePageActivity :
     }
 
     private fun openVipCenter(tracket: Boolean) {
-        Tracker.wHj5EHjHj(
+        Tracker.updateTrackNode(
             this, CustomTrackNode::class.java
         ) {
             val params: MutableMap<String, String> = LinkedHashMap<String, String>()
@@ -320,7 +320,7 @@ class GuidePageActivity :
             paramsMap = params
         }
         if(tracket) {
-            Tracker.PjEEPwwjyE(this, "tutorial_click", CustomTrackNode::class.java)
+            Tracker.postTrack(this, "tutorial_click", CustomTrackNode::class.java)
         }
         navigateFromActivity(
             this,

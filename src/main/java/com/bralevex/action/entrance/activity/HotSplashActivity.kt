@@ -115,7 +115,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         // Muted, looping video from a raw resource copied to a file, played behind the ad until it
         // shows.

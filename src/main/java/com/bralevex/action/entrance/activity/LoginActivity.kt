@@ -142,17 +142,17 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
     private fun setupAgreementText() {
         val b = mBinding
         val spanUtils = SpanUtils.with(b.userAgreementContent)
-        spanUtils.yEwEHPP0("《用户协议》")
+        spanUtils.append("《用户协议》")
             .setClickSpan(ContextResources.getContextColor(this, com.elvivan.module.res.R.color.theme_color), false) {
                 startAgreementActivity(1)
             }
-            .yEwEHPP0("、")
-            .y5yy050P(ContextResources.getContextColor(this, com.elvivan.module.function.R.color.white))
-            .yEwEHPP0("《隐私政策》")
+            .append("、")
+            .setForegroundColor(ContextResources.getContextColor(this, com.elvivan.module.function.R.color.white))
+            .append("《隐私政策》")
             .setClickSpan(ContextResources.getContextColor(this, com.elvivan.module.res.R.color.theme_color), false) {
                 startAgreementActivity(2)
             }
-            .jHjw05()
+            .create()
         // A transparent highlight hides the tap highlight on the clickable agreement spans.
         b.userAgreementContent.highlightColor = ContextResources.getContextColor(this, com.elvivan.module.function.R.color.transparent)
         // Keeps the checkbox look in step with agreementChecked, which starts false.
@@ -193,11 +193,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
                 mBinding.userAgreement.isSelected = agreementChecked
             }
             R.id.send_sms_code -> {
-                KeyboardUtils.EyH0EHHEj(this)
+                KeyboardUtils.hideSoftInput(this)
                 viewModel.sendSmsCode(mBinding.mobileInput.text.toString())
             }
             R.id.mobile_login -> {
-                KeyboardUtils.EyH0EHHEj(this)
+                KeyboardUtils.hideSoftInput(this)
                 // The phone number and SMS code must both be non-empty before the agreement check.
                 if (mBinding.mobileInput.text.isNullOrEmpty()) {
                     ToastUtils2.show("请输入手机号")
@@ -219,14 +219,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.gyf.immersionbar.jyy0y5jP5P_2.yywjHwP0H0(this, false).let {
-            it.E0jHjHwHy(false)
-            it.HwE0jjE5()
+        com.gyf.immersionbar.ImmersionBar.with(this, false).let {
+            it.statusBarDarkFont(false)
+            it.init()
         }
-        com.blankj.utilcode.util.yEwEHPP0_2.jyy0y5jP5P()
-        Tracker.jP5HyHH(
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.yEwEHPP0_2.EjP0jH0yj(this, TrackPage.pageParams(), "page_name" to "login")
+            PageTrackNode(this, TrackPage.pageParams(), "page_name" to "login")
         )
         initView()
     }
@@ -236,7 +236,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
         // The player is released when the activity is destroyed. Playback also pauses and resumes
         // with onPause and onResume.
         mBinding.videoPlayer.release()
-        KeyboardUtils.jP5HyHH(window)
+        KeyboardUtils.fixSoftInputLeaks(window)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -248,7 +248,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
                 lastBackPressTime = currentTime
                 ToastUtils2.show("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.yEwEHPP0_2.EEHHH()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             // The back key is always consumed here, so the default back handling never runs.
             return true

@@ -16,11 +16,11 @@ import core.aop.SingleClick
 import popup.EmptyPopupListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.RegexUtils
-import com.blankj.utilcode.util.j5EwHH0Pw_2
-import com.blankj.utilcode.util.wPPjEyy5_2
-import com.blankj.utilcode.util.yjPjjyEE_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
@@ -88,7 +88,7 @@ import toast.ToastUtil
 @AndroidEntryPoint
 @Route(path = "/app/entrance/MainActivity")
 class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView, MainPresenter>(),
-    MainContract.MainView, yjPjjyEE_2.HPw0P5 {
+    MainContract.MainView, Utils.OnAppStatusChangedListener {
 
     @Inject
     lateinit var mMainTabAdapter: MainTabAdapter
@@ -115,7 +115,7 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
         GMInterstitialFullADManager(lifecycle).apply {
             setLoadCallback(object : GMInterstitialFullAdLoadCallback {
                 // The ad is shown as soon as it loads. Load failures are only passed to
-                // wPPjEyy5_2.PPEyP as text, with no retry.
+                // LogUtils.e as text, with no retry.
                 override fun onInterstitialFullAdLoad() {
                     showLoadedInterstitialAd()
                 }
@@ -123,7 +123,7 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
                 override fun onInterstitialFullCached() {}
 
                 override fun onInterstitialFullLoadFail(adError: AdError) {
-                    wPPjEyy5_2.PPEyP(adError.toString())
+                    LogUtils.e(adError.toString())
                 }
 
             })
@@ -216,7 +216,7 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
     private fun openBindMobileLogin() {
         // mIsCanGoBack false keeps the user on the bind screen. Only RESULT_OK continues the popup
         // chain and refreshes membership.
-        launcher.jyPH0jPjH(
+        launcher.launch(
             BindMobileLoginActivity::class.java,
             bundleOf(
                 "mIsCanGoBack" to false
@@ -488,9 +488,9 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
      * 悬浮球配置
      * */
     override fun showMemberUpgradeFloat(memberUpgradeFloatBean: HomeMemberUpgradeFloatBean?) {
-        // The float ball shows only with a bean whose ball passes the HP05jj05wH_2.EjP0jH0yj
+        // The float ball shows only with a bean whose ball passes the StringUtils.isEmpty
         // check. When hidden, the previous memberUpgradeFloat is kept but cannot be clicked.
-        if (memberUpgradeFloatBean != null && !HP05jj05wH_2.EjP0jH0yj(memberUpgradeFloatBean.ball)) {
+        if (memberUpgradeFloatBean != null && !StringUtils.isEmpty(memberUpgradeFloatBean.ball)) {
             memberUpgradeFloat = memberUpgradeFloatBean
             mBinding.memberUpgrade.visibility = View.VISIBLE
             mBinding.memberUpgrade.setFloatImage(memberUpgradeFloatBean.ball)
@@ -605,8 +605,8 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
             // One column per tab puts every tab in a single row. Five tabs when all optional tabs
             // are on, two (home and mine) when none are.
             layoutManager = GridLayoutManager(this@MainActivity, mTabBeanList.size)
-            mMainTabAdapter.Pyjy0Ew(mTabBeanList)
-            mMainTabAdapter.jjjjjwH5jP(object : ItemClickListener {
+            mMainTabAdapter.setList(mTabBeanList)
+            mMainTabAdapter.setOnItemClickListener(object : ItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     //不做重复处理操作
                     val findSelected = mMainTabAdapter.data.indexOfFirst { it.tabIsChecked }
@@ -621,7 +621,7 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
 
         }
         //注册监听，onDestroy 中注销
-        j5EwHH0Pw_2.EH0HHEH0w(this)
+        AppUtils.registerAppStatusChangedListener(this)
     }
 
     /**
@@ -694,7 +694,7 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
                 navigateFromActivity("/function/reloading/extra/CallShowActivity")
             }
             "/function/mine/EquityCodeCenterActivity" -> {
-                launcher.jyPH0jPjH(
+                launcher.launch(
                     EquityCodeCenterActivity::class.java,
                     bundleOf(
                         "pushChannel" to bean.pushChannel,
@@ -835,7 +835,7 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.jyy0y5jP5P()
+        ActivityUtils.finishAllActivitiesExceptNewest()
         SdkInitUtil.init(application)
         SdkInitUtil.initDelayed()
         OssUploader.getInstance().init()
@@ -995,14 +995,14 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView,
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the j5EwHH0Pw_2.EH0HHEH0w(this) call at the end of initView.
-        j5EwHH0Pw_2.EEHEw0jPyE(this)
+        // Pairs with the AppUtils.registerAppStatusChangedListener(this) call at the end of initView.
+        AppUtils.unregisterAppStatusChangedListener(this)
     }
 
-    override fun w5HPjEwy0(activity: Activity?) {}
+    override fun onForeground(activity: Activity?) {}
 
 
-    override fun wjHE0PyPwj(activity: Activity?) {
+    override fun onBackground(activity: Activity?) {
         // The interstitial is marked pending only when the switch is on and the current page is
         // the home or mine fragment.
         if (MMKVUtil.isBackgroundInterstitialEnabled()) {

@@ -16,12 +16,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.wHyPEEPjH_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.yjPyHPHH
+import com.dylanc.tracker.PageTrackNode
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivitySplashBinding
 import com.elvivan.gromore.GMSplashADManager
@@ -108,19 +108,19 @@ class SplashActivity :
 
     private fun initView() {
         SpanUtils.with(mBinding.userAgreementContent)
-            .yEwEHPP0("《用户协议》")
+            .append("《用户协议》")
             .setClickSpan(getContextColor(com.elvivan.module.res.R.color.theme_color), false) {
                 // Type 1 opens the user agreement and type 2 opens the privacy policy, passed as
                 // the "type" extra.
                 startAgreementActivity(1)
             }
-            .yEwEHPP0("、")
-            .y5yy050P(getContextColor(com.elvivan.module.function.R.color.c_333333))
-            .yEwEHPP0("《隐私政策》")
+            .append("、")
+            .setForegroundColor(getContextColor(com.elvivan.module.function.R.color.c_333333))
+            .append("《隐私政策》")
             .setClickSpan(getContextColor(com.elvivan.module.res.R.color.theme_color), false) {
                 startAgreementActivity(2)
             }
-            .jHjw05()
+            .create()
         // A transparent highlight stops the clickable spans from tinting the text when tapped.
         mBinding.userAgreementContent.highlightColor =
             getContextColor(com.elvivan.module.function.R.color.transparent)
@@ -136,12 +136,12 @@ class SplashActivity :
             }
 
             R.id.send_sms_code -> {
-                KeyboardUtils.EyH0EHHEj(this)
+                KeyboardUtils.hideSoftInput(this)
                 presenter.sendSmsCode(mBinding.mobileInput.text.toString())
             }
 
             R.id.mobile_login -> {
-                KeyboardUtils.EyH0EHHEj(this)
+                KeyboardUtils.hideSoftInput(this)
                 // The phone number and SMS code must both be non-empty before the agreement
                 // checkbox is consulted.
                 if (mBinding.mobileInput.text.isNullOrEmpty()) {
@@ -165,7 +165,7 @@ class SplashActivity :
         // This must run before super.onCreate for the AndroidX splash screen to take effect.
         installSplashScreen()
         super.onCreate(savedInstanceState)
-        Tracker.jP5HyHH(this, yjPyHPHH(this, "page_name" to "cold_startup"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, "page_name" to "cold_startup"))
         initListener()
         mBinding.videoPlayer.apply {
             setTXVodPlayer(TxVodPlayer(this@SplashActivity))
@@ -395,7 +395,7 @@ class SplashActivity :
             )
             adPreloader.setHorizontalNativeSlots(
                 adSlotHorizontalNativeList,
-                wHyPEEPjH_2.EjP0jH0yj(getContextDimen(me.charity.core.R.dimen.dp_170))
+                SizeUtils.px2dp(getContextDimen(me.charity.core.R.dimen.dp_170))
             )
         }
         if (!MMKVUtil.getAdSlotVerticalNative().isNullOrEmpty()) {
@@ -405,7 +405,7 @@ class SplashActivity :
             )
             adPreloader.setVerticalNativeSlots(
                 adSlotVerticalNativeList,
-                wHyPEEPjH_2.EjP0jH0yj(getContextDimen(me.charity.core.R.dimen.dp_304))
+                SizeUtils.px2dp(getContextDimen(me.charity.core.R.dimen.dp_304))
             )
         }
         adPreloader.preload(this, MMKVUtil.getInterstitialAdSlotId(), MMKVUtil.getRewardAdSlotId())
@@ -424,7 +424,7 @@ class SplashActivity :
             if (currentTime - lastBackPressTime > 2000) {
                 lastBackPressTime = currentTime
                 ToastUtils2.show("再按一次退出应用")
-            } else com.blankj.utilcode.util.yEwEHPP0_2.EEHHH()
+            } else com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -468,7 +468,7 @@ class SplashActivity :
     override fun onDestroy() {
         super.onDestroy()
         mBinding.videoPlayer.release()
-        KeyboardUtils.jP5HyHH(window)
+        KeyboardUtils.fixSoftInputLeaks(window)
     }
 
     private class LoginAgreementCallback(private val activity: SplashActivity) :
@@ -506,9 +506,9 @@ class SplashActivity :
         }
     }
 
-    private class VerticalNativeSlotListType : jw5w5yy.yEwEHPP0_2<List<String>>()
-    private class HorizontalNativeSlotListType : jw5w5yy.yEwEHPP0_2<List<String>>()
-    private class InterstitialSlotListType : jw5w5yy.yEwEHPP0_2<List<String>>()
+    private class VerticalNativeSlotListType : com.google.gson.reflect.TypeToken<List<String>>()
+    private class HorizontalNativeSlotListType : com.google.gson.reflect.TypeToken<List<String>>()
+    private class InterstitialSlotListType : com.google.gson.reflect.TypeToken<List<String>>()
 
     private class ResendCodeCountdownListener(private val activity: SplashActivity) : CountDownTimer.Listener {
         @SuppressLint("SetTextI18n")

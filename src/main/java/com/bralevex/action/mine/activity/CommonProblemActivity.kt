@@ -44,9 +44,9 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         //设置状态栏
-        val immersionBar = ImmersionBar.yywjHwP0H0(this, false)
-        immersionBar.E0jHjHwHy(false)
-        immersionBar.HwE0jjE5()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         //数据判空
         if (mWebsiteConfigBean == null) {
             ToastUtils2.showToast("数据异常，请稍后再试")

@@ -14,7 +14,7 @@ import app.ext.ArouterNavigator
 import app.util.ToolsUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bralevex.action.databinding.ActivitySubscribeManagerBinding
 import com.elvivan.module.common.util.MMKVUtil
@@ -43,7 +43,7 @@ class SubscribeManagerActivity :Hilt_SubscribeManagerActivity<ActivitySubscribeM
 
         val url = "${bean.url}/?host_number=${bean.host_number}&token=${ToolsUtil.getUserToken2()}&headimg=${MMKVUtil.getLastReviewFaceIdDelegate()}&timestamp=${System.currentTimeMillis()}"
 
-        wPPjEyy5_2.jyy0y5jP5P(url)
+        LogUtils.d(url)
 
         val webView = viewBinding().webView
 
@@ -102,8 +102,8 @@ class SubscribeManagerActivity :Hilt_SubscribeManagerActivity<ActivitySubscribeM
         }
 
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+            statusBarDarkFont(false)
+            init()
         }
         if (mWebsiteConfigBean == null) {
             ToastUtils2.showToast("数据异常，请稍后再试")

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.entry.FragmentMarker
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.y0wEyE0j_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RegexUtils
 import ToastHelper.ToastUtils2
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivityUserReportBinding
@@ -66,7 +66,7 @@ class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
                     ToastUtils2.showToast("举报原因不得少于10个字")
                 }else if (mUserReportAdapter.data.size == 0){
                     ToastUtils2.showToast("请至少上传一张涉及图片")
-                }else if (!y0wEyE0j_2.jHjw05(mobile)){
+                }else if (!RegexUtils.isMobileExact(mobile)){
                     ToastUtils2.showToast("请输入正确的手机号")
                 }else{
 
@@ -87,7 +87,7 @@ class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
 
     fun pickImage(){
         PictureSelectorUtil.startGalleryActivity(this){ desPath ->
-            if (HEww5wH5E0_2.y0wEyE0j(desPath)){
+            if (FileUtils.isFileExists(desPath)){
                 mUserReportAdapter.addImagePath(desPath)
                 updateAddButton()
             }else{

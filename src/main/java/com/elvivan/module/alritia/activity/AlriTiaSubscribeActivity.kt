@@ -14,7 +14,7 @@ import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PhoneUtils
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.gyf.immersionbar.ktx.immersionBar
@@ -67,7 +67,7 @@ class AlriTiaSubscribeActivity : BaseCommonActivity<ActivityAlriTiaSubscribeBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            E0jHjHwHy(true)
+            statusBarDarkFont(true)
         }
 
         addClickViews(mBinding.pageFinish)
@@ -82,7 +82,7 @@ class AlriTiaSubscribeActivity : BaseCommonActivity<ActivityAlriTiaSubscribeBind
                 "&appName=" + alriTiaConfig.appName + "&order_no=" + alriTiaConfig.orderNo + "&host_number=" + alriTiaConfig.hostNum +
                 "&device_no=" + alriTiaConfig.encryptionField + "&ordering_process=" + alriTiaConfig.orderingProcess + "&timeStamp=" + System.currentTimeMillis()
 
-        wPPjEyy5_2.jyy0y5jP5P(url)
+        LogUtils.d(url)
 
         mBinding.webView.let { webView ->
             webView.webViewClient = AlriTiaWebViewClient(webView)
@@ -103,7 +103,7 @@ class AlriTiaSubscribeActivity : BaseCommonActivity<ActivityAlriTiaSubscribeBind
             webView.loadUrl(url)
 
             webView.registerHandler("openResultCallback") { data, _ ->
-                wPPjEyy5_2.jyy0y5jP5P(data)
+                LogUtils.d(data)
                 try {
                     subscribeResult = GsonUtils.fromJson(data, AlriTiaSubscribeResultBean::class.java)
                     when (subscribeResult?.code) {
@@ -140,7 +140,7 @@ class AlriTiaSubscribeActivity : BaseCommonActivity<ActivityAlriTiaSubscribeBind
             }
 
             webView.registerHandler("memberBenefitsReceiveCallback") { data, _ ->
-                wPPjEyy5_2.jyy0y5jP5P(data)
+                LogUtils.d(data)
                 try {
                     val receiveResult = GsonUtils.fromJson(data, AlriTiaSubscribeResultBean::class.java)
 

@@ -47,7 +47,7 @@ class AlriTiaUnsubscribeActivity :
         val config = configBean
         val url =
             "${AlriTiaConfigStore.alriTiaUnsubscribeUrl2}&tel=${config.userMobile}&appName=${config.appName}&order_no=${config.orderNo}&host_number=${config.hostNum}&device_no=${config.encryptionField}&ordering_process=${config.orderingProcess}&timeStamp=${System.currentTimeMillis()}"
-        LogUtils.jyy0y5jP5P(url)
+        LogUtils.d(url)
         mBinding.webView.apply {
             webViewClient = UnsubscribeWebViewClient(this, this@AlriTiaUnsubscribeActivity)
             webChromeClient = object : WebChromeClient() {
@@ -67,7 +67,7 @@ class AlriTiaUnsubscribeActivity :
             }
             loadUrl(url)
             registerHandler("unsubscribeResultCallback") { data, _ ->
-                LogUtils.jyy0y5jP5P(data)
+                LogUtils.d(data)
                 try {
                     val result = GsonUtils.fromJson(data, AlriTiaSubscribeResultBean::class.java)
                     if (result.code == 1) {
@@ -99,7 +99,7 @@ class AlriTiaUnsubscribeActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            E0jHjHwHy(true)
+            statusBarDarkFont(true)
         }
 
         setOnClickListener(mBinding.pageFinish)

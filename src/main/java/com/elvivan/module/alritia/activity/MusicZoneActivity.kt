@@ -13,7 +13,7 @@ import core.aop.Permissions
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PhoneUtils
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.hjq.bar.TitleBar
@@ -81,7 +81,7 @@ class MusicZoneActivity : BaseSimpleTitleActivity<ActivityMusiceZoneBinding, Mus
             "&appName=" + config.appName + "&order_no=" + config.orderNo +
             "&host_number=" + config.hostNum + "&device_no=" + config.encryptionField +
             "&ordering_process=" + config.orderingProcess + "&timeStamp=" + System.currentTimeMillis()
-        wPPjEyy5_2.jyy0y5jP5P(url)
+        LogUtils.d(url)
         val webView = binding.webView
         webView.webViewClient = UrlInterceptClient(webView, this)
         webView.webChromeClient = object : WebChromeClient() {
@@ -106,7 +106,7 @@ class MusicZoneActivity : BaseSimpleTitleActivity<ActivityMusiceZoneBinding, Mus
 
         //注册js方法给H5调用
         webView.registerHandler("openResultCallback") { data, _ -> //(会员开通结果回调接口)
-            wPPjEyy5_2.jyy0y5jP5P(data)
+            LogUtils.d(data)
             try {
                 subscribeResult = GsonUtils.fromJson(data, AlriTiaSubscribeResultBean::class.java)
                 // 0 is success, -2 reports and closes at once, and any other code keeps the page

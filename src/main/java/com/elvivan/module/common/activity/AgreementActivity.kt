@@ -9,12 +9,12 @@ import app.network.AppPreferences
 import app.network.ICCRouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.wPPjEyy5_2
-import com.dylanc.tracker.EjP0jH0yj
-import com.dylanc.tracker.PPEyP
-import com.dylanc.tracker.PjEEPwwjyE
-import com.dylanc.tracker.jP5HyHH
-import com.dylanc.tracker.wHj5EHjHj
+import com.blankj.utilcode.util.LogUtils
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.setTrackNode
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.setPageTrackNode
+import com.dylanc.tracker.updateTrackNode
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.databinding.ActivityAgreementBinding
 import com.elvivan.module.common.util.MMKVUtil
@@ -53,32 +53,32 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
         // make no tracking calls.
         when (type) {
             1 -> {
-                jP5HyHH(EjP0jH0yj(PageTrackConfig.create(), "page_name" to "private_protocol"))
+                setPageTrackNode(PageTrackNode(PageTrackConfig.create(), "page_name" to "private_protocol"))
                 trackEventName = "private_protocol_show"
-                PjEEPwwjyE("private_protocol_show")
+                postTrack("private_protocol_show")
                 setPageTitle("用户协议")
                 // The channel value is appended as is, without URL encoding.
                 loadAgreementPage(ICCRouter.base_url + "/useragreement?channel=" + AppPreferences.packageChannel2)
             }
             2 -> {
-                jP5HyHH(EjP0jH0yj(PageTrackConfig.create(), "page_name" to "private_protocol"))
+                setPageTrackNode(PageTrackNode(PageTrackConfig.create(), "page_name" to "private_protocol"))
                 trackEventName = "private_protocol_show"
-                PjEEPwwjyE("private_protocol_show")
+                postTrack("private_protocol_show")
                 setPageTitle("隐私政策")
                 loadAgreementPage(ICCRouter.base_url + "/privacystatement?channel=" + AppPreferences.packageChannel2)
             }
             3 -> {
-                jP5HyHH(EjP0jH0yj(PageTrackConfig.create(), "page_name" to "subscribe_protocol"))
+                setPageTrackNode(PageTrackNode(PageTrackConfig.create(), "page_name" to "subscribe_protocol"))
                 trackEventName = "subscribe_protocol_show"
-                PPEyP(CustomTrackNode())
-                wHj5EHjHj(CustomTrackNode::class.java) {
+                setTrackNode(CustomTrackNode())
+                updateTrackNode(CustomTrackNode::class.java) {
                     val map = LinkedHashMap<String, String>()
                     // A missing businessId is recorded as the text "null", because calling
                     // toString on a null reference returns that text.
                     map["subscribe_paytype_goodsid"] = mBusinessId.toString()
                     paramsMap = map
                 }
-                PjEEPwwjyE(trackEventName, CustomTrackNode::class.java)
+                postTrack(trackEventName, CustomTrackNode::class.java)
                 setPageTitle("自动续费协议")
                 loadAgreementPage(ICCRouter.base_url + "/subscribeagreement?channel=" + AppPreferences.packageChannel2)
             }
@@ -100,7 +100,7 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
 
     // 加载协议页面，并显示加载进度
     fun loadAgreementPage(url: String?) {
-        wPPjEyy5_2.PPEyP("协议url：$url")
+        LogUtils.e("协议url：$url")
         val webview = binding.webView
         webview.loadUrl(url)
         webview.webChromeClient = object : WebChromeClient() {

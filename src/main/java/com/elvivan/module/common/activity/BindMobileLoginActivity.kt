@@ -74,7 +74,7 @@ class BindMobileLoginActivity : AppBaseActivity<ActivityBindMobileLoginBinding, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            E0jHjHwHy(true)
+            statusBarDarkFont(true)
         }
         initView()
         startOneClickLogin()
@@ -82,7 +82,7 @@ class BindMobileLoginActivity : AppBaseActivity<ActivityBindMobileLoginBinding, 
 
     fun initView() {
         binding.titleBar.apply {
-            ImmersionBar.yywjPHj0(this@BindMobileLoginActivity, this)
+            ImmersionBar.setTitleBar(this@BindMobileLoginActivity, this)
             updateMarginTop(!mIsCanGoBack)
             setOnTitleBarListener(this@BindMobileLoginActivity)
         }

@@ -20,9 +20,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.yHHEP_2
+import com.blankj.utilcode.util.ResourceUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.yEwEHPP0_2
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.R
@@ -226,11 +226,11 @@ class VIPCenterActivity :
         if (!isSecureMode) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.jP5HyHH(
-            this, yEwEHPP0_2.EjP0jH0yj(this, TrackParams.defaultParams(), "page_name" to "subscribe")
+        Tracker.setPageTrackNode(
+            this, PageTrackNode(this, TrackParams.defaultParams(), "page_name" to "subscribe")
         )
-        Tracker.PPEyP(this, CustomTrackNode())
-        ImmersionBar.yywjPHj0(this, mBinding.titleLayout)
+        Tracker.setTrackNode(this, CustomTrackNode())
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
         initView()
         initData()
     }
@@ -383,7 +383,7 @@ class VIPCenterActivity :
                 val fullName = if (i < 18) "终身会员" else if (i in 18..23) "季卡会员" else "年卡会员"
                 list.add(
                     CarouselOpeningRecordBean(
-                        userAvatar = yHHEP_2.jyPH0jPjH("vip_header_image_$position"),
+                        userAvatar = ResourceUtils.getDrawableIdByName("vip_header_image_$position"),
                         userMobile = phoneList[i],
                         memberName = fullName,
                         recordTime = "${i / 3 + 1}分钟前"
@@ -411,7 +411,7 @@ class VIPCenterActivity :
     override fun onResume() {
         super.onResume()
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         mBinding.videoPlayer.onResume()
     }
@@ -554,7 +554,7 @@ class VIPCenterActivity :
         isPaySubscribe = vipCenterBean.is_pay_subscribe == 1
         if (vipCenterBean.taocan.isNullOrEmpty()) {
             // 没有套餐
-            Tracker.PjEEPwwjyE(this, "subscribe_show")
+            Tracker.postTrack(this, "subscribe_show")
             // 当前为支付宝支付时切换为微信支付
             if (this.payType == 2) {
                 // With no packages under Alipay, the page switches to WeChat Pay (1) and reloads.
@@ -573,7 +573,7 @@ class VIPCenterActivity :
         }
 
         // 上报是否存在订阅套餐
-        Tracker.wHj5EHjHj(this, CustomTrackNode::class.java) {
+        Tracker.updateTrackNode(this, CustomTrackNode::class.java) {
             val map = mutableMapOf<String, String>().apply {
                 put(
                     "subscribe_price_show",
@@ -583,7 +583,7 @@ class VIPCenterActivity :
             setParamsMap(map)
         }
 
-        Tracker.PjEEPwwjyE(this, "subscribe_show", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "subscribe_show", CustomTrackNode::class.java)
 
         // Takes the pay type reported with this data, which can differ from the tab that was
         // requested.
@@ -891,7 +891,7 @@ class VIPCenterActivity :
         if (selectedPackage == null) {
             return
         }
-        Tracker.wHj5EHjHj(this, CustomTrackNode::class.java) {
+        Tracker.updateTrackNode(this, CustomTrackNode::class.java) {
             val map = mutableMapOf<String, String>().apply {
                 put("subscribe_paytype_goodsid", selectedPackage!!.id.toString())
                 // Any pay type other than 1 is reported as ali_pay.
@@ -900,7 +900,7 @@ class VIPCenterActivity :
             setParamsMap(map)
         }
 
-        Tracker.PjEEPwwjyE(
+        Tracker.postTrack(
             this,
             if (isClickPay) "subscribe_pay_click" else "subscribe_paytype_click",
             CustomTrackNode::class.java
@@ -983,12 +983,12 @@ class VIPCenterActivity :
             // a 16sp first line and a 10sp second line. Any parts after the second are dropped.
             val parts = selectedPackage!!.subscribe_button_copywriter!!.split("\\n")
             if (parts.size == 1) {
-                SpanUtils.with(mBinding.startPay).yEwEHPP0(parts[0])
-                    .HEww5wH5E0(getContextDimenPixel(CoreR.dimen.sp_16)).yw0jPwEP().create()
+                SpanUtils.with(mBinding.startPay).append(parts[0])
+                    .setFontSize(getContextDimenPixel(CoreR.dimen.sp_16)).setBold().create()
             } else {
-                SpanUtils.with(mBinding.startPay).yEwEHPP0(parts[0])
-                    .HEww5wH5E0(getContextDimenPixel(CoreR.dimen.sp_16)).yw0jPwEP()
-                    .yEwEHPP0("\n" + parts[1]).HEww5wH5E0(getContextDimenPixel(CoreR.dimen.sp_10))
+                SpanUtils.with(mBinding.startPay).append(parts[0])
+                    .setFontSize(getContextDimenPixel(CoreR.dimen.sp_16)).setBold()
+                    .append("\n" + parts[1]).setFontSize(getContextDimenPixel(CoreR.dimen.sp_10))
                     .create()
             }
         }
@@ -1064,10 +1064,10 @@ class VIPCenterActivity :
         mBinding.paymentAgreement.visibility = View.VISIBLE
         // is_strong_display 0 gives 11sp text in a muted colour. Any other value gives 14sp in the
         // theme colours.
-        SpanUtils.with(mBinding.paymentAgreement).yEwEHPP0("开通即同意")
-            .y5yy050P(getContextColor(if (selectedPackage!!.is_strong_display == 0) R.color.c_cccccc else ResR.color.theme_color))
+        SpanUtils.with(mBinding.paymentAgreement).append("开通即同意")
+            .setForegroundColor(getContextColor(if (selectedPackage!!.is_strong_display == 0) R.color.c_cccccc else ResR.color.theme_color))
             .setFontSize(if (selectedPackage!!.is_strong_display == 0) 11 else 14, true)
-            .yEwEHPP0(selectedPackage!!.agreement_text.toString()).setClickSpan(
+            .append(selectedPackage!!.agreement_text.toString()).setClickSpan(
                 getContextColor(if (selectedPackage!!.is_strong_display == 0) R.color.white else R.color.c_df3b3c),
                 true
             ) {
@@ -1080,8 +1080,8 @@ class VIPCenterActivity :
                     )
                 )
             }.setFontSize(if (selectedPackage!!.is_strong_display == 0) 11 else 14, true)
-            .yEwEHPP0("，" + selectedPackage!!.description)
-            .y5yy050P(getContextColor(if (selectedPackage!!.is_strong_display == 0) R.color.c_cccccc else ResR.color.theme_color))
+            .append("，" + selectedPackage!!.description)
+            .setForegroundColor(getContextColor(if (selectedPackage!!.is_strong_display == 0) R.color.c_cccccc else ResR.color.theme_color))
             .setFontSize(if (selectedPackage!!.is_strong_display == 0) 11 else 14, true).create()
         // These modes are read by onClick, so they must be refreshed here on every package change.
         agreementPopupMode = selectedPackage!!.subscribe_agreement_popup

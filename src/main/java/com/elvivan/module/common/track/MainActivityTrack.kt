@@ -5,11 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.dylanc.tracker.EjP0jH0yj
-import com.dylanc.tracker.PPEyP
-import com.dylanc.tracker.PjEEPwwjyE
-import com.dylanc.tracker.jHEw5
-import com.dylanc.tracker.jP5HyHH
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.setTrackNode
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.setPageTrackNode
 import com.elvivan.module.common.bean.CustomTrackNode
 
 /**
@@ -37,10 +36,10 @@ object MainActivityTrack : LifecycleEventObserver {
         currentActivity?.let { activity ->
             if (withCustomNode) {
                 //带事件物品
-                activity.PjEEPwwjyE(eventId, CustomTrackNode::class.java)
+                activity.postTrack(eventId, CustomTrackNode::class.java)
             } else {
                 //不带事件物品
-                activity.PjEEPwwjyE(eventId)
+                activity.postTrack(eventId)
             }
         }
     }
@@ -56,10 +55,10 @@ object MainActivityTrack : LifecycleEventObserver {
 
         currentActivity?.let { safeActivity ->
             //页面追踪
-            safeActivity.jP5HyHH(EjP0jH0yj(activity, AnalyticsEvents.getPageParams(), "page_name" to "home"))
+            safeActivity.setPageTrackNode(PageTrackNode(activity, AnalyticsEvents.getPageParams(), "page_name" to "home"))
 
             //设置自定义埋点节点
-            safeActivity.PPEyP(CustomTrackNode())
+            safeActivity.setTrackNode(CustomTrackNode())
         }
     }
 
@@ -76,7 +75,7 @@ object MainActivityTrack : LifecycleEventObserver {
 
         currentActivity?.let { activity ->
             //切换页面
-            activity.jP5HyHH(jHEw5("page_from" to pageFrom, "page_name" to currentPageName))
+            activity.setPageTrackNode(PageTrackNode("page_from" to pageFrom, "page_name" to currentPageName))
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.elvivan.module.common.R
 import com.luck.picture.lib.engine.ImageEngine
-import wPjEH.jH0wj_2
-import wPjEH.jjPj5000_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * @Description:PictureSelector的图片加载引擎
@@ -78,11 +78,11 @@ class GlideImageEngine : ImageEngine {
             return
         }
         Glide.with(context)
-            .E5jHPEEE().load(url)
+            .asBitmap().load(url)
             .override(180, 180)
             .sizeMultiplier(0.5f) // 缩略比例
-            .transform(jjPj5000_2(), jH0wj_2(8))
-            .yP505yEw(R.drawable.ps_image_placeholder) // 占位图
+            .transform(CenterCrop(), RoundedCorners(8))
+            .placeholder(R.drawable.ps_image_placeholder) // 占位图
             .into(imageView)
     }
 
@@ -93,8 +93,8 @@ class GlideImageEngine : ImageEngine {
         Glide.with(context)
             .load(url)
             .override(200, 200) // 图片大小
-            .yjPyHPHH()
-            .yP505yEw(R.drawable.ps_image_placeholder) // 占位图
+            .centerCrop()
+            .placeholder(R.drawable.ps_image_placeholder) // 占位图
             .into(imageView)
     }
 
@@ -108,11 +108,11 @@ class GlideImageEngine : ImageEngine {
     override fun pauseRequests(context: Context?) {
         // No validity check here; a null context throws at the non-null assertion.
         Glide.with(context!!)
-            .wEwj5HH0yj()
+            .pauseRequests()
     }
 
     override fun resumeRequests(context: Context?) {
-        Glide.with(context!!).w00jPH()
+        Glide.with(context!!).resumeRequests()
     }
 
     /**

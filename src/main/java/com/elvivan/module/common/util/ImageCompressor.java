@@ -3,7 +3,7 @@ package com.elvivan.module.common.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.HEww5wH5E0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.utils.DateUtils;
 
 import compress.Compressor;
@@ -47,7 +47,7 @@ public class ImageCompressor {
     public static String compressImage(Context context, String imageDesPath, float wPx, float hPx, String compressFilePath, Bitmap.CompressFormat compressFormat) {
         // Failure is signalled with an empty string, never null, both here and when no usable
         // output file results.
-        if(!HEww5wH5E0_2.y0wEyE0j(imageDesPath)){
+        if(!FileUtils.isFileExists(imageDesPath)){
             return "";
         }
         File tmpFile = new Compressor.Builder(context)
@@ -61,7 +61,7 @@ public class ImageCompressor {
         // The parameter is reused as the result; an empty string remains unless the check on the
         // output file passes.
         compressFilePath = "";
-        if(HEww5wH5E0_2.EH0HHEH0w(tmpFile)){
+        if(FileUtils.isFile(tmpFile)){
             compressFilePath =  tmpFile.getAbsolutePath();
         }
         return compressFilePath;

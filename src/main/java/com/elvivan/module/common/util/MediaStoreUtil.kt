@@ -14,10 +14,10 @@ import android.provider.MediaStore
 
 import androidx.annotation.RequiresApi
 
-import com.blankj.utilcode.util.EjE05PwH_2
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.wPPjEyy5_2
-import com.blankj.utilcode.util.yHPPPHPy00_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PathUtils
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -71,7 +71,7 @@ object MediaStoreUtil {
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, date)
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         // This resolves to DCIM/<packageName>/Pictures, the same folder saveBitmapLegacy builds
-        // under yHPPPHPy00_2.EjP0jH0yj().
+        // under PathUtils.getExternalStoragePath().
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + context.packageName + File.separator + "Pictures")
         // While IS_PENDING is 1 the entry stays hidden from other apps. It is cleared only after
         // the JPEG bytes have been written.
@@ -118,7 +118,7 @@ object MediaStoreUtil {
             val targetFile = File(targetDirPath + File.separator + fileName)
             var outputStream: OutputStream? = null
             try {
-                HEww5wH5E0_2.jjPj5000(targetFile)
+                FileUtils.createOrExistsFile(targetFile)
                 outputStream = BufferedOutputStream(FileOutputStream(targetFile))
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             } catch (e: Exception) {
@@ -137,9 +137,9 @@ object MediaStoreUtil {
      */
     fun saveBitmapFromPath(context: Context, srcDesPath: String?): Boolean
     {
-        // If the bitmap from EjE05PwH_2.j50EwjwP is null, the save returns false without writing
+        // If the bitmap from ImageUtils.getBitmap is null, the save returns false without writing
         // anything.
-        return saveBitmapToGallery(context, EjE05PwH_2.j50EwjwP(srcDesPath))
+        return saveBitmapToGallery(context, ImageUtils.getBitmap(srcDesPath))
     }
 
     /**
@@ -150,18 +150,18 @@ object MediaStoreUtil {
         if (bitmap == null || bitmap.isRecycled) return false
 
         val fileName = "export${System.currentTimeMillis()}.jpg"
-        val targetFile = File(yHPPPHPy00_2.EjP0jH0yj() + File.separator +
+        val targetFile = File(PathUtils.getExternalStoragePath() + File.separator +
                 Environment.DIRECTORY_DCIM + File.separator + context.packageName + File.separator + "Pictures" + File.separator + fileName)
 
         var bos: OutputStream? = null
         try {
-            HEww5wH5E0_2.jjPj5000(targetFile)
+            FileUtils.createOrExistsFile(targetFile)
             bos = BufferedOutputStream(FileOutputStream(targetFile))
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             // The scan runs asynchronously and its callback only logs. A true result does not mean
             // the gallery has indexed the file yet.
             MediaScannerConnection.scanFile(context, arrayOf(targetFile.absolutePath), arrayOf("image/*")){ path: String?, uri: Uri?
-                -> wPPjEyy5_2.PPEyP("saveBitmap2Gallery: $path $uri")
+                -> LogUtils.e("saveBitmap2Gallery: $path $uri")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -181,15 +181,15 @@ object MediaStoreUtil {
     @Throws(IOException::class)
     fun copyVideoToGallery(context: Context, srcDesPath: String?): Boolean
     {
-        if (!HEww5wH5E0_2.y0wEyE0j(srcDesPath)) {
+        if (!FileUtils.isFileExists(srcDesPath)) {
             return false
         }
 
         val srcFile = File(srcDesPath!!)
-        val targetFile = File(yHPPPHPy00_2.EjP0jH0yj() + File.separator +
+        val targetFile = File(PathUtils.getExternalStoragePath() + File.separator +
                 Environment.DIRECTORY_DCIM + File.separator + context.packageName + File.separator + "Video" + File.separator + srcFile.name)
 
-        HEww5wH5E0_2.yEwEHPP0(srcFile, targetFile)
+        FileUtils.copy(srcFile, targetFile)
 
         var inputStream: FileInputStream? = null
         var bos: BufferedOutputStream? = null
@@ -208,7 +208,7 @@ object MediaStoreUtil {
             }
 
             MediaScannerConnection.scanFile(context, arrayOf(targetFile.absolutePath), arrayOf("video/*")){ path: String?, uri: Uri?
-                -> wPPjEyy5_2.PPEyP("saveVideo2Gallery: $path $uri") }
+                -> LogUtils.e("saveVideo2Gallery: $path $uri") }
 
             // Returning from inside try still runs finally, so both streams are closed first.
             return true
@@ -249,7 +249,7 @@ object MediaStoreUtil {
     @Throws(IOException::class)
     fun saveVideoToMediaStore(context: Context, srcDesPath: String?): Boolean
     {
-        if (!HEww5wH5E0_2.y0wEyE0j(srcDesPath)) {
+        if (!FileUtils.isFileExists(srcDesPath)) {
             return false
         }
         val srcFile = File(srcDesPath!!)

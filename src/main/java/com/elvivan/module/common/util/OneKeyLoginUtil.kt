@@ -27,9 +27,9 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
 
-import com.blankj.utilcode.util.P55Pjy0Ew_2
-import com.blankj.utilcode.util.wPPjEyy5_2
-import com.blankj.utilcode.util.wPjwEHEP_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.elvivan.module.res.R
 import com.elvivan.module.common.R as cR
 
@@ -196,10 +196,10 @@ object OneKeyLoginUtil {
                 postLoginAuthResultForPage(oneKeyLoginResultListener, code, msg, token, json)
             },
             object : AuthPageEventListener {
-                // Page events are forwarded through P55Pjy0Ew_2.wHyPEEPjH, the same path used for
+                // Page events are forwarded through ThreadUtils.runOnUiThread, the same path used for
                 // login results.
                 override fun onEvent(cp: Int, event: String?) {
-                    P55Pjy0Ew_2.wHyPEEPjH { oneKeyLoginResultListener.onAuthResult(cp, event) }
+                    ThreadUtils.runOnUiThread { oneKeyLoginResultListener.onAuthResult(cp, event) }
                 }
 
             })
@@ -288,7 +288,7 @@ object OneKeyLoginUtil {
         ivNavBack.layoutParams = ivNavBackParams
 
         //UI配置
-        builder.setDialogTheme(wPjwEHEP_2.PjEEPwwjyE().pxToDp, 262, 0, 0, true)
+        builder.setDialogTheme(ScreenUtils.getScreenWidth().pxToDp, 262, 0, 0, true)
         builder.setNeedStartAnim(false)
         builder.setNeedCloseAnim(false)
         builder.setNavHidden(true) //隐藏导航栏
@@ -308,7 +308,7 @@ object OneKeyLoginUtil {
         builder.setLogBtnTextColor(context.getContextColor(cR.color.white))
         builder.setLogBtnText(if (isLogin) "一键登录" else "立即绑定")
         builder.setLogBtnTextSize(17)
-        builder.setLogBtnWidth(wPjwEHEP_2.PjEEPwwjyE().pxToDp - 46)
+        builder.setLogBtnWidth(ScreenUtils.getScreenWidth().pxToDp - 46)
         builder.setLogBtnHeight(47)
         builder.setPrivacyNameAndUrlBeanList(list)
         builder.setVirtualButtonTransparent(false)
@@ -337,7 +337,7 @@ object OneKeyLoginUtil {
         builder.addCustomView(tvBindOrLogin, false, null)
         // The close view reports 6002 with the "fetch loginToken canceled" message, so callers can
         // treat it like a cancel. This callback runs straight from the tap, not through
-        // P55Pjy0Ew_2.wHyPEEPjH.
+        // ThreadUtils.runOnUiThread.
         builder.addCustomView(ivClose, true) { cxt, _ ->
             oneKeyLoginResultListener.onLoginResult(6002, "fetch loginToken canceled")
         }
@@ -357,7 +357,7 @@ object OneKeyLoginUtil {
             },
             object : AuthPageEventListener {
                 override fun onEvent(cp: Int, event: String?) {
-                    P55Pjy0Ew_2.wHyPEEPjH { oneKeyLoginResultListener.onAuthResult(cp, event) }
+                    ThreadUtils.runOnUiThread { oneKeyLoginResultListener.onAuthResult(cp, event) }
                 }
 
             })
@@ -378,8 +378,8 @@ object OneKeyLoginUtil {
         token: String?,
         json: JSONObject?,
     ) {
-        // Only code and msg reach the listener, and only through P55Pjy0Ew_2.wHyPEEPjH.
-        P55Pjy0Ew_2.wHyPEEPjH {
+        // Only code and msg reach the listener, and only through ThreadUtils.runOnUiThread.
+        ThreadUtils.runOnUiThread {
             deliverAuthResult(listener, code, msg)
         }
     }
@@ -516,7 +516,7 @@ object OneKeyLoginUtil {
             },
             object : AuthPageEventListener {
                 override fun onEvent(cp: Int, event: String?) {
-                    P55Pjy0Ew_2.wHyPEEPjH { oneKeyLoginResultListener.onAuthResult(cp, event) }
+                    ThreadUtils.runOnUiThread { oneKeyLoginResultListener.onAuthResult(cp, event) }
                 }
 
             })
@@ -529,7 +529,7 @@ object OneKeyLoginUtil {
         token: String?,
         json: JSONObject?,
     ) {
-        P55Pjy0Ew_2.wHyPEEPjH {
+        ThreadUtils.runOnUiThread {
             listener.onLoginResult(code, msg)
         }
     }
@@ -541,7 +541,7 @@ object OneKeyLoginUtil {
         token: String?,
         json: JSONObject?,
     ) {
-        P55Pjy0Ew_2.wHyPEEPjH {
+        ThreadUtils.runOnUiThread {
             listener.onLoginResult(code, msg)
         }
     }
@@ -559,7 +559,7 @@ object OneKeyLoginUtil {
 
     @JvmStatic
     fun preLogin(context: Context) {
-        // The timeout is 5000ms. The result only passes to wPPjEyy5_2.jyy0y5jP5P and updates
+        // The timeout is 5000ms. The result only passes to LogUtils.d and updates
         // preLoginSucceeded.
         JVerificationInterface.preLogin(context, 5000) { i: Int, s: String?, json: JSONObject? ->
             onPreLoginResult(i, s, json)
@@ -568,7 +568,7 @@ object OneKeyLoginUtil {
 
     // code 为 7000 时预取号成功
     private fun onPreLoginResult(i: Int, s: String?, json: JSONObject?) {
-        wPPjEyy5_2.jyy0y5jP5P(i, s)
+        LogUtils.d(i, s)
         // Any code other than 7000, including a timeout, leaves the flag false, even if an earlier
         // pre-fetch succeeded.
         preLoginSucceeded = i == 7000

@@ -15,13 +15,13 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.blankj.utilcode.util.HEww5wH5E0_2;
-import com.blankj.utilcode.util.HP05jj05wH_2;
-import com.blankj.utilcode.util.P0yyP0w_2;
-import com.blankj.utilcode.util.wPPjEyy5_2;
-import com.blankj.utilcode.util.y0EHw55_2;
-import com.blankj.utilcode.util.y5yy050P_2;
-import com.blankj.utilcode.util.yjPjjyEE_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.elvivan.module.common.bean.StsAuthBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Random;
 
-import jw5w5yy.yEwEHPP0_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shared uploader: one OSS client and the STS credential it was built from, replaced together
@@ -81,7 +81,7 @@ public class OssUploader {
 
     // 上传文件:通用
     public void uploadFile(@NonNull String rootDir, @NonNull String path, @NonNull UploadCallback callback) {
-        if (!HEww5wH5E0_2.y0wEyE0j(path)) {
+        if (!FileUtils.isFileExists(path)) {
             callback.onFailed("上传失败");
             return;
         }
@@ -115,7 +115,7 @@ public class OssUploader {
 
     // 上传文件：人脸数据
     public void uploadFaceImage(@NonNull String path, @NonNull UploadCallback callback) {
-        if (!HEww5wH5E0_2.y0wEyE0j(path)) {
+        if (!FileUtils.isFileExists(path)) {
             callback.onFailed("上传失败");
             return;
         }
@@ -144,7 +144,7 @@ public class OssUploader {
 
     // 上传文件:aipaint
     public void uploadAiPaint(@NonNull String path, int index, @NonNull IndexedUploadCallback callback) {
-        if (!HEww5wH5E0_2.y0wEyE0j(path)) {
+        if (!FileUtils.isFileExists(path)) {
             callback.onFailed("上传失败", index);
             return;
         }
@@ -185,9 +185,9 @@ public class OssUploader {
                     @Override
                     public void onNext(@NonNull String string) {
                         string = ReversedTextCodec.decodeReversed(string);
-                        StsAuthBean stsAuthBean = y5yy050P_2.PjEEPwwjyE(string, new yEwEHPP0_2<StsAuthBean>() {
+                        StsAuthBean stsAuthBean = GsonUtils.fromJson(string, new TypeToken<StsAuthBean>() {
                         }.getType());
-                        wPPjEyy5_2.PPEyP(stsAuthBean.toString());
+                        LogUtils.e(stsAuthBean.toString());
                         callback.onSuccess(stsAuthBean);
                     }
 
@@ -210,10 +210,10 @@ public class OssUploader {
             // reported through the catch. The extension keeps its dot, e.g. "a/b.jpg" gives
             // ".jpg".
             String fileExtension = path.substring(path.lastIndexOf("."));
-            String dateDir = P0yyP0w_2.wPjEH(P0yyP0w_2.wPPjEyy5(), "yyyyMMdd");
+            String dateDir = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyyMMdd");
             // Time and random number are added as longs before becoming text, e.g. 1000 + 42 gives
             // "1042", so different pairs can produce the same name.
-            String fileName = y0EHw55_2.Ew5HP(System.currentTimeMillis() + new Random().nextInt(10000) + "");
+            String fileName = EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + new Random().nextInt(10000) + "");
             // Key layout is rootKey/yyyyMMdd/name.ext, such as face/<date>/<name>.jpg.
             final String objectKey = rootKey + "/" + dateDir + "/" + fileName + fileExtension;
             PutObjectRequest put = new PutObjectRequest(stsAuth.getBucket(), objectKey, path);
@@ -226,14 +226,14 @@ public class OssUploader {
                     // Builds the URL without a signature, so it opens only for objects the bucket
                     // lets anyone read.
                     String url = oss.presignPublicObjectURL(stsAuth.getBucket(), objectKey);
-                    wPPjEyy5_2.PPEyP(url);
+                    LogUtils.e(url);
                     // The endpoint is swapped for the CDN host only when the endpoint is set, the
                     // CDN host passes its check and the URL contains it; replace swaps every
                     // occurrence.
-                    if(stsAuth.getEndpoint()!=null && !HP05jj05wH_2.EjP0jH0yj(stsAuth.getCdnHost()) && url.contains(stsAuth.getEndpoint())){
+                    if(stsAuth.getEndpoint()!=null && !StringUtils.isEmpty(stsAuth.getCdnHost()) && url.contains(stsAuth.getEndpoint())){
                         url = url.replace(stsAuth.getEndpoint(), stsAuth.getCdnHost());
                     }
-                    wPPjEyy5_2.PPEyP(url);
+                    LogUtils.e(url);
                     if (!TextUtils.isEmpty(url)) {
                         callback.onSuccess(url);
                     } else {
@@ -246,11 +246,11 @@ public class OssUploader {
                     if (clientException != null) {
                         // 客户端异常
                         callback.onFailed("上传失败");
-                        wPPjEyy5_2.PPEyP(clientException.getMessage());
+                        LogUtils.e(clientException.getMessage());
                     } else if (serviceException != null) {
                         // 服务端异常
                         callback.onFailed("上传失败");
-                        wPPjEyy5_2.PPEyP(serviceException.getMessage());
+                        LogUtils.e(serviceException.getMessage());
                     }
                 }
             });
@@ -266,8 +266,8 @@ public class OssUploader {
     public final void uploadWithIndex(String rootKey, String path, int index, @NonNull IndexedUploadCallback callback) {
         try {
             String fileExtension = path.substring(path.lastIndexOf("."));
-            String dateDir = P0yyP0w_2.wPjEH(P0yyP0w_2.wPPjEyy5(), "yyyyMMdd");
-            String fileName = y0EHw55_2.Ew5HP(System.currentTimeMillis() + new Random().nextInt(10000) + "");
+            String dateDir = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyyMMdd");
+            String fileName = EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + new Random().nextInt(10000) + "");
             final String objectKey = rootKey + "/" + dateDir + "/" + fileName + fileExtension;
             PutObjectRequest put = new PutObjectRequest(stsAuth.getBucket(), objectKey, path);
             put.setProgressCallback((request, currentSize, totalSize) -> {
@@ -277,11 +277,11 @@ public class OssUploader {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     String url = oss.presignPublicObjectURL(stsAuth.getBucket(), objectKey);
-                    wPPjEyy5_2.PPEyP(url);
-                    if(stsAuth.getEndpoint()!=null && !HP05jj05wH_2.EjP0jH0yj(stsAuth.getCdnHost()) && url.contains(stsAuth.getEndpoint())){
+                    LogUtils.e(url);
+                    if(stsAuth.getEndpoint()!=null && !StringUtils.isEmpty(stsAuth.getCdnHost()) && url.contains(stsAuth.getEndpoint())){
                         url = url.replace(stsAuth.getEndpoint(), stsAuth.getCdnHost());
                     }
-                    wPPjEyy5_2.PPEyP(url);
+                    LogUtils.e(url);
                     if (!TextUtils.isEmpty(url)) {
                         callback.onSuccess(url, index);
                     } else {
@@ -294,11 +294,11 @@ public class OssUploader {
                     if (clientException != null) {
                         // 客户端异常
                         callback.onFailed("上传失败", index);
-                        wPPjEyy5_2.PPEyP(clientException.getMessage());
+                        LogUtils.e(clientException.getMessage());
                     } else if (serviceException != null) {
                         // 服务端异常
                         callback.onFailed("上传失败", index);
-                        wPPjEyy5_2.PPEyP(serviceException.getMessage());
+                        LogUtils.e(serviceException.getMessage());
                     }
                 }
             });
@@ -334,7 +334,7 @@ public class OssUploader {
         conf.setMaxConcurrentRequest(10); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         // A new client is built for every credential, replacing the old reference.
-        oss = new OSSClient(yjPjjyEE_2.yEwEHPP0(), stsAuth.getEndpoint(), credentialProvider, conf);
+        oss = new OSSClient(Utils.getApp(), stsAuth.getEndpoint(), credentialProvider, conf);
     }
 
     /**

@@ -52,9 +52,9 @@ object PictureSelectorUtil {
                     }
                     // Only the first item is read; SINGLE mode with a minimum of one means a
                     // non-empty result carries the one picked image. A null path or one failing
-                    // FileUtils.y0wEyE0j falls through to the toast below.
+                    // FileUtils.isFileExists falls through to the toast below.
                     getMediaPath(result[0])?.let {
-                        if (FileUtils.y0wEyE0j(it)){
+                        if (FileUtils.isFileExists(it)){
                             // The return is needed so the failure toast below is not shown after a
                             // success.
                             resultBlock(it)
@@ -99,7 +99,7 @@ object PictureSelectorUtil {
                         return
                     }
                     getMediaPath(result[0])?.let {
-                        if (FileUtils.y0wEyE0j(it)){
+                        if (FileUtils.isFileExists(it)){
                             resultBlock(it)
                             return
                         }
@@ -142,7 +142,7 @@ object PictureSelectorUtil {
                     // The same path resolution and check as the image pickers run before any video
                     // metadata is read.
                     getMediaPath(result[0])?.let {
-                        if (FileUtils.y0wEyE0j(it)){
+                        if (FileUtils.isFileExists(it)){
                             val duration = result[0].duration
                             val videoWidth = result[0].width
                             val videoHeight = result[0].height
@@ -193,7 +193,7 @@ object PictureSelectorUtil {
                         return
                     }
                     getMediaPath(result[0])?.let {
-                        if (FileUtils.y0wEyE0j(it)){
+                        if (FileUtils.isFileExists(it)){
                             resultBlock(it)
                             return
                         }
@@ -233,7 +233,7 @@ object PictureSelectorUtil {
                         return
                     }
                     getMediaPath(result[0])?.let {
-                        if (FileUtils.y0wEyE0j(it)){
+                        if (FileUtils.isFileExists(it)){
                             resultBlock(it)
                             return
                         }
@@ -271,14 +271,14 @@ object PictureSelectorUtil {
                     // returns early with the toast instead of yielding null.
                     var availablePath = result[0].availablePath
                     if(PictureMimeType.isContent(availablePath)){
-                        val file = UriUtils.EjP0jH0yj(Uri.parse(availablePath))
+                        val file = UriUtils.uri2File(Uri.parse(availablePath))
                         if (file == null){
                             ToastUtils2.show("图片获取失败")
                             return
                         }
                         availablePath = file.absolutePath
                     }
-                    if (FileUtils.y0wEyE0j(availablePath)){
+                    if (FileUtils.isFileExists(availablePath)){
                         resultBlock(availablePath)
                     }else{
                         ToastUtils2.show("图片获取失败")
@@ -296,13 +296,13 @@ object PictureSelectorUtil {
         // Non-content paths are passed to the check unchanged; only content URIs are converted.
         var availablePath : String? = localMedia.availablePath
         if(PictureMimeType.isContent(availablePath)){
-            // A null from UriUtils.EjP0jH0yj makes the whole lookup null, so callers treat it the
+            // A null from UriUtils.uri2File makes the whole lookup null, so callers treat it the
             // same as a failed check.
-            val file = UriUtils.EjP0jH0yj(Uri.parse(availablePath)) ?: return null
+            val file = UriUtils.uri2File(Uri.parse(availablePath)) ?: return null
             availablePath = file.absolutePath
         }
         // A content URI that resolved still has to pass this check on its absolute path.
-        if (FileUtils.y0wEyE0j(availablePath)){
+        if (FileUtils.isFileExists(availablePath)){
             return availablePath
         }
         return null

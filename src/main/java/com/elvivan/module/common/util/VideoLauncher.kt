@@ -29,7 +29,7 @@ object VideoLauncher {
     }
 
     fun isAppInstalled(): Boolean {
-        return com.blankj.utilcode.util.j5EwHH0Pw_2.wEwj5HH0yj(ACTIVITY_PACKAGE)
+        return com.blankj.utilcode.util.AppUtils.isAppInstalled(ACTIVITY_PACKAGE)
     }
 
 

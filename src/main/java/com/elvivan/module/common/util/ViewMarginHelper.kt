@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
-import com.gyf.immersionbar.jyy0y5jP5P_2
+import com.gyf.immersionbar.ImmersionBar
 
 object ViewMarginHelper {
     /**
@@ -23,10 +23,10 @@ object ViewMarginHelper {
         // 设置 Margins
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         // The layout params must be MarginLayoutParams, otherwise the cast throws. Top becomes
-        // jyy0y5jP5P_2.HwyPPHjjE plus marginTop, and the other margins are reset to 0.
+        // ImmersionBar.getStatusBarHeight plus marginTop, and the other margins are reset to 0.
         layoutParams.setMargins(
             0,
-            jyy0y5jP5P_2.HwyPPHjjE(context) + marginTop,
+            ImmersionBar.getStatusBarHeight(context) + marginTop,
             0,
             0)
     }

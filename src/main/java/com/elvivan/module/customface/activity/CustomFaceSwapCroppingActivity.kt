@@ -9,8 +9,8 @@ import core.aop.SingleClick
 import app.clip.TailorClipBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.P0yyP0w_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.StorageUtil
@@ -229,7 +229,7 @@ class CustomFaceSwapCroppingActivity :
     private fun startExtractVideo() {
         showCroppingDialog()
         exportPath =
-            StorageUtil.getCallShowDir() + "export_cropping_video_" + P0yyP0w_2.wPPjEyy5() + ".mp4"
+            StorageUtil.getCallShowDir() + "export_cropping_video_" + TimeUtils.getNowMills() + ".mp4"
         val compileSetting = Hashtable<String, Any>()
         // Matches the timeline's 30 fps.
         compileSetting["fps"] = NvsRational(30, 1)
@@ -293,7 +293,7 @@ class CustomFaceSwapCroppingActivity :
         // An errored compile leaves a partial file at exportPath, so it is deleted and no
         // navigation happens.
         if(isError) {
-            HEww5wH5E0_2.delete(exportPath)
+            FileUtils.delete(exportPath)
             return
         }
         ArouterNavigator.navigate(
@@ -346,8 +346,8 @@ class CustomFaceSwapCroppingActivity :
         }
 
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(false)
-        }.HwE0jjE5()
+            statusBarDarkFont(false)
+        }.init()
 
         getTitleBar()?.run {
             j50EwjwP("自定义换脸")
@@ -357,7 +357,7 @@ class CustomFaceSwapCroppingActivity :
         }
 
         // Returns before loadVideoInfo, so the timeline is never created for a missing file.
-        if (!HEww5wH5E0_2.y0wEyE0j(mVideoDesPath)) {
+        if (!FileUtils.isFileExists(mVideoDesPath)) {
             "视频不存在，请确认后上传".showToast()
             finish()
             return

@@ -14,7 +14,7 @@ import core.aop.Permissions
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -211,9 +211,9 @@ class CustomFaceSwapPreviewActivity :
                     // A content URI is turned into a file path first, so the checks and
                     // compression below always get a file path.
                     if (PictureMimeType.isContent(path)) {
-                        path = UriUtils.EjP0jH0yj(Uri.parse(path)).absolutePath
+                        path = UriUtils.uri2File(Uri.parse(path)).absolutePath
                     }
-                    if (!HEww5wH5E0_2.y0wEyE0j(path)){
+                    if (!FileUtils.isFileExists(path)){
                         ToastHelper.show("添加失败")
                         return
                     }
@@ -226,7 +226,7 @@ class CustomFaceSwapPreviewActivity :
                     } else {
                         ImageCompressor.compressToWebp(this@CustomFaceSwapPreviewActivity,path)
                     }
-                    if (HEww5wH5E0_2.y0wEyE0j(compressedPath).not()) {
+                    if (FileUtils.isFileExists(compressedPath).not()) {
                         ToastHelper.show("添加失败")
                         return
                     }
@@ -390,7 +390,7 @@ class CustomFaceSwapPreviewActivity :
             } else {
                 ImageCompressor.compressToWebp(this,path)
             }
-            if (HEww5wH5E0_2.y0wEyE0j(compressedPath).not()) {
+            if (FileUtils.isFileExists(compressedPath).not()) {
                 ToastHelper.show("添加失败")
                 return@startGalleryActivity
             }
@@ -409,10 +409,10 @@ class CustomFaceSwapPreviewActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // The title bar is passed in so the immersion setup can adjust it for the status bar.
-        ImmersionBar.yywjPHj0(this, binding.titleBar)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+        ImmersionBar.setTitleBar(this, binding.titleBar)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
         // Called after super.onCreate and the window flag, so the player starts only once the
         // screen is secured.

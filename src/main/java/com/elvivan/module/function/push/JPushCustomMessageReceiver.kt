@@ -8,7 +8,7 @@ import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageService
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.yjPjjyEE_2
+import com.blankj.utilcode.util.Utils
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.bean.NotifyTaskBean
 import core.aop.SingleClick
@@ -39,7 +39,7 @@ class JPushCustomMessageReceiver : JPushMessageService() {
                 if (aliasRetryCount < 5) {
                     aliasRetryCount++
                     JPushInterface.setAlias(
-                        yjPjjyEE_2.yEwEHPP0(), 0,
+                        Utils.getApp(), 0,
                         "${MMKVUtil.getAlias()}"
                     )
                 }
@@ -57,7 +57,7 @@ class JPushCustomMessageReceiver : JPushMessageService() {
         context: Context?,
         jPushMessage: JPushMessage?
     ) {
-        LogUtils.PPEyP(TAG, "$jPushMessage")
+        LogUtils.e(TAG, "$jPushMessage")
         if (!MMKVUtil.isLogin()) {
             aliasRetryCount = 0
             return
@@ -72,18 +72,18 @@ class JPushCustomMessageReceiver : JPushMessageService() {
         context: Context?,
         customMessage: CustomMessage?
     ) {
-        LogUtils.PPEyP(TAG, "$customMessage")
+        LogUtils.e(TAG, "$customMessage")
         if (customMessage?.extra.isNullOrEmpty()) return
         try {
-            LogUtils.PPEyP(TAG, "开始解析extra json字符串")
+            LogUtils.e(TAG, "开始解析extra json字符串")
             val notifyTaskBean = GsonUtils.fromJson(customMessage?.extra, NotifyTaskBean::class.java)
-            LogUtils.PPEyP(TAG, notifyTaskBean.toString())
+            LogUtils.e(TAG, notifyTaskBean.toString())
             NotifyProcessUtil.apply {
                 setNotifyStyleId(notifyTaskBean.task_id)
                 showNotifyPopup(context)
             }
         } catch (e: Exception) {
-            LogUtils.PPEyP(TAG, e.toString())
+            LogUtils.e(TAG, e.toString())
             e.printStackTrace()
         }
     }
@@ -95,7 +95,7 @@ class JPushCustomMessageReceiver : JPushMessageService() {
         context: Context?,
         notificationMessage: NotificationMessage?
     ) {
-        LogUtils.PPEyP(TAG, "$notificationMessage")
+        LogUtils.e(TAG, "$notificationMessage")
     }
 
     /**
@@ -105,7 +105,7 @@ class JPushCustomMessageReceiver : JPushMessageService() {
         context: Context?,
         notificationMessage: NotificationMessage?
     ) {
-        LogUtils.PPEyP(TAG, "$notificationMessage")
+        LogUtils.e(TAG, "$notificationMessage")
         JPushInterface.setBadgeNumber(context?.applicationContext, 0)
     }
 
@@ -116,7 +116,7 @@ class JPushCustomMessageReceiver : JPushMessageService() {
         context: Context?,
         notificationMessage: NotificationMessage?
     ) {
-        LogUtils.PPEyP(TAG, "$notificationMessage")
+        LogUtils.e(TAG, "$notificationMessage")
         JPushInterface.setBadgeNumber(context?.applicationContext, 0)
     }
 

@@ -3,7 +3,7 @@ package com.elvivan.module.function.service
 import android.net.Uri
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -31,7 +31,7 @@ abstract class ExoPlayerWallPager : WallpaperService() {
             // Exceptions are only logged, so a bad stored path leaves whatever is already loaded
             // in place.
             try {
-                if (!HEww5wH5E0_2.y0wEyE0j(MMKVUtil.videoWidth)) return
+                if (!FileUtils.isFileExists(MMKVUtil.videoWidth)) return
                 // Returns when nothing is loaded yet, so this only swaps an existing video and
                 // never loads the first one.
                 val curVideoUrl = player.currentMediaItem?.wP5yP00EHE ?: return
@@ -66,7 +66,7 @@ abstract class ExoPlayerWallPager : WallpaperService() {
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
-            if (HEww5wH5E0_2.y0wEyE0j(MMKVUtil.previewWallPagerVideoDesPath)) {
+            if (FileUtils.isFileExists(MMKVUtil.previewWallPagerVideoDesPath)) {
                 val player = player
                 preparePlayer(
                     player,

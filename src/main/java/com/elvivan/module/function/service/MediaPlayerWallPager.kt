@@ -3,7 +3,7 @@ package com.elvivan.module.function.service
 import android.media.MediaPlayer
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.MMKVUtil
 
 abstract class MediaPlayerWallPager : WallpaperService() {
@@ -47,7 +47,7 @@ abstract class MediaPlayerWallPager : WallpaperService() {
         }
 
         private fun createPlayer() {
-            if (!HEww5wH5E0_2.y0wEyE0j(MMKVUtil.previewWallPagerVideoDesPath)) {
+            if (!FileUtils.isFileExists(MMKVUtil.previewWallPagerVideoDesPath)) {
                 return
             }
             // Releases any earlier player first, so only one player is ever attached to the

@@ -2,7 +2,7 @@ package com.elvivan.module.function.service
 
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.MMKVUtil
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
@@ -44,7 +44,7 @@ abstract class TXVodPlayerWallPager : WallpaperService() {
             super.onSurfaceCreated(holder)
             // With no stored preview path, nothing is started, and visibility changes only call
             // pause and resume.
-            if (HEww5wH5E0_2.y0wEyE0j(MMKVUtil.previewWallPagerVideoDesPath)) {
+            if (FileUtils.isFileExists(MMKVUtil.previewWallPagerVideoDesPath)) {
                 startPlayback(
                     vodPlayer,path=MMKVUtil.previewWallPagerVideoDesPath!!
                 )

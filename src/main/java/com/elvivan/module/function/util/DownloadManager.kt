@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.yjPjjyEE_2
+import com.blankj.utilcode.util.Utils
 import com.elvivan.module.common.util.StorageUtil
 import java.io.File
 
@@ -30,10 +30,10 @@ class DownloadManager(apkUrl: String?) {
 
         filePath = StorageUtil.getApkDir() + File.separator + StorageUtil.getFileNameFromUrl(apkUrl)
 
-        if (FileUtils.y0wEyE0j(filePath) && AppUtils.H0yHP(filePath) != null) { // 安装包已存在
-            val fileInfo = AppUtils.H0yHP(filePath!!)!!
-            if (AppUtils.wEwj5HH0yj(fileInfo.HPw0P5())) AppUtils.yHjHHPw(fileInfo.HPw0P5())
-            else AppUtils.wH0ywj05(filePath!!)
+        if (FileUtils.isFileExists(filePath) && AppUtils.getApkInfo(filePath) != null) { // 安装包已存在
+            val fileInfo = AppUtils.getApkInfo(filePath!!)!!
+            if (AppUtils.isAppInstalled(fileInfo.packageName)) AppUtils.launchApp(fileInfo.packageName)
+            else AppUtils.installApp(filePath!!)
             return
         } else FileUtils.delete(filePath)
 
@@ -46,13 +46,13 @@ class DownloadManager(apkUrl: String?) {
             setVisibleInDownloadsUi(true)
             setDestinationUri(Uri.fromFile(File(filePath!!)))
         }
-        if (systemDownloadManager == null) systemDownloadManager = (yjPjjyEE_2.yEwEHPP0().getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+        if (systemDownloadManager == null) systemDownloadManager = (Utils.getApp().getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
 
         if (systemDownloadManager != null) {
             downloadId = systemDownloadManager!!.enqueue(request)
         }
 
-        yjPjjyEE_2.yEwEHPP0().registerReceiver(receiver, IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        Utils.getApp().registerReceiver(receiver, IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
 
     private inner class DownloadManagerReceiver : BroadcastReceiver() {
@@ -61,7 +61,7 @@ class DownloadManager(apkUrl: String?) {
             if (android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent?.action) {
                 val longExtra = intent.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, 0)
                 if (downloadId == longExtra) {
-                    if (FileUtils.y0wEyE0j(filePath)) AppUtils.wH0ywj05(filePath)
+                    if (FileUtils.isFileExists(filePath)) AppUtils.installApp(filePath)
                 }
             }
         }

@@ -47,8 +47,8 @@ class FloatImageView @JvmOverloads constructor(
     private var topMargin = getViewDimenPixel(R.dimen.dp_100)
 
     // 屏幕的宽高
-    private var screenWidth = ScreenUtils.PjEEPwwjyE()
-    private var screenHeight = ScreenUtils.EjP0jH0yj()
+    private var screenWidth = ScreenUtils.getScreenWidth()
+    private var screenHeight = ScreenUtils.getScreenHeight()
     private var snapHorizontal = false
 
     init {

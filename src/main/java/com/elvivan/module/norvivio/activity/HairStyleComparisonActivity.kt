@@ -53,9 +53,9 @@ class HairStyleComparisonActivity: Hilt_HairStyleComparisonActivity<ActivityHair
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.yywjPHj0(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         immersionBar {
-            E0jHjHwHy(true)
+            statusBarDarkFont(true)
         }
         // The cast is unchecked. A missing or empty list finishes the screen before initView runs,
         // so the later !! uses on hairStyleBeanList rely on this check.
@@ -72,7 +72,7 @@ class HairStyleComparisonActivity: Hilt_HairStyleComparisonActivity<ActivityHair
         binding.titleBar.setOnTitleBarListener(this)
         setClickListeners(binding.manageImage,binding.exportImage)
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        mHairStyleComparisonAdapter.yEw5j { _, _, position -> removeHairStyleData(position) }
+        mHairStyleComparisonAdapter.setOnItemChildClickListener { _, _, position -> removeHairStyleData(position) }
         // Shows the delete marker of an item only while it is being dragged.
         mHairStyleComparisonAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
@@ -99,13 +99,13 @@ class HairStyleComparisonActivity: Hilt_HairStyleComparisonActivity<ActivityHair
             hairStyleBeanList!![y].manageMode = false
         }
 
-        mHairStyleComparisonAdapter.Pyjy0Ew(hairStyleBeanList)
+        mHairStyleComparisonAdapter.setList(hairStyleBeanList)
         updateSpanCount(hairStyleBeanList!!)
     }
 
     @SingleClick
     private fun removeHairStyleData(position: Int) {
-        mHairStyleComparisonAdapter.yE5jP(position)
+        mHairStyleComparisonAdapter.removeAt(position)
         // Uses the adapter's list after removal, so going from 3 items to 2 switches the grid to 2
         // columns.
         updateSpanCount(mHairStyleComparisonAdapter.data)

@@ -5,10 +5,10 @@ import app.analytics.AnalyticsEvents
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.yEwEHPP0_2
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
@@ -156,8 +156,8 @@ class NorviVioEditActivity :
             } else {
                 // A new composite is only made when both source paths pass this check. Otherwise
                 // the previously stored userNorviVioDesPath is shown unchanged.
-                if (HEww5wH5E0_2.y0wEyE0j(mHairStyleBean!!.userPictureDesPath) &&
-                    HEww5wH5E0_2.y0wEyE0j(mHairStyleBean!!.hairMaterialDesPath)
+                if (FileUtils.isFileExists(mHairStyleBean!!.userPictureDesPath) &&
+                    FileUtils.isFileExists(mHairStyleBean!!.hairMaterialDesPath)
                 ) {
                     val userPictureBitmap = ImageUtils.getBitmap(mHairStyleBean!!.userPictureDesPath)
                     val norviVioBitmap = HairImageProcessor.applyHairStyle(
@@ -204,7 +204,7 @@ class NorviVioEditActivity :
             }
 
             R.id.export_image -> {
-                Tracker.PjEEPwwjyE(this, "hairchange_save_click")
+                Tracker.postTrack(this, "hairchange_save_click")
                 // Export saves whichever picture is on screen. Before the membership check passes
                 // for a non-type-1 style, that is the original photo.
                 val imagePath = if (binding.userPicture.visibility == View.VISIBLE) {
@@ -220,10 +220,10 @@ class NorviVioEditActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.yywjPHj0(this, binding.titleBar)
+        ImmersionBar.setTitleBar(this, binding.titleBar)
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(true)
-            HwE0jjE5()
+            statusBarDarkFont(true)
+            init()
         }
 
         // Both beans are dereferenced with !! in initView and updatePreview, so the activity must
@@ -234,9 +234,9 @@ class NorviVioEditActivity :
             return
         }
 
-        Tracker.jP5HyHH(this, yEwEHPP0_2.EjP0jH0yj(this, AnalyticsEvents.pageParams, "page_name" to "hairchange_make"))//页面埋点
-        Tracker.PjEEPwwjyE(this, "hairchange_make_show")
-        Tracker.PPEyP(this, CustomTrackNode())
+        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "hairchange_make"))//页面埋点
+        Tracker.postTrack(this, "hairchange_make_show")
+        Tracker.setTrackNode(this, CustomTrackNode())
         initView()
     }
 
@@ -278,7 +278,7 @@ class NorviVioEditActivity :
             updateTabState()
         } else {
             if (MMKVUtil.isLoggedIn() && MMKVUtil.isPhoneBound()) {
-                launcher.jyPH0jPjH(BindMobileLoginActivity::class.java,
+                launcher.launch(BindMobileLoginActivity::class.java,
                     bundleOf()
                 ) { resultCode, data ->
                     if (resultCode == RESULT_OK) {
@@ -310,7 +310,7 @@ class NorviVioEditActivity :
                         // the guide as shown, then proceeds. Any other status does nothing.
                         when (status) {
                             -2 -> {
-                                launcher.jyPH0jPjH(
+                                launcher.launch(
                                     VIPCenterActivity::class.java,
                                     bundleOf(
                                         "orderFrom" to "hair_paint"
@@ -330,7 +330,7 @@ class NorviVioEditActivity :
                     }
                 })
         } else {
-            launcher.jyPH0jPjH(
+            launcher.launch(
                 VIPCenterActivity::class.java,
                 bundleOf(
                     "orderFrom" to "hair_paint"
@@ -406,7 +406,7 @@ class NorviVioEditActivity :
         }
         // This must precede updatePreview, which renders whatever mHairStyleBean holds.
         mHairStyleBean = hairStyleBean
-        Tracker.wHj5EHjHj(this, CustomTrackNode::class.java) {
+        Tracker.updateTrackNode(this, CustomTrackNode::class.java) {
             paramsMap = mapOf(
                 "hairchange_make_hair_id" to selectedHairId,
                 "hairchange_make_color_id" to if (mHairStyleBean!!.hairStyleType == 4) {
@@ -416,7 +416,7 @@ class NorviVioEditActivity :
                 }
             )
         }
-        Tracker.PjEEPwwjyE(this, "hairchange_make_hair_click", CustomTrackNode::class.java)
+        Tracker.postTrack(this, "hairchange_make_hair_click", CustomTrackNode::class.java)
         updatePreview()
     }
 

@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.norvivio.R
 import com.elvivan.module.norvivio.bean.HairStyleBean
 import com.elvivan.module.norvivio.databinding.ItemHairStyleComparisonBinding
-import jP5PHPwE.jyPH0jPjH_2
+import com.chad.library.adapter.base.module.DraggableModule
 import javax.inject.Inject
 
 /**
  * 染发结果-对比图列表
  */
 class HairStyleComparisonAdapter @Inject constructor() :
-    BaseQuickAdapter<HairStyleBean, BaseViewHolder>(R.layout.item_hair_style_comparison), jyPH0jPjH_2 {
+    BaseQuickAdapter<HairStyleBean, BaseViewHolder>(R.layout.item_hair_style_comparison), DraggableModule {
 
     init {
         addChildClickViewIds(

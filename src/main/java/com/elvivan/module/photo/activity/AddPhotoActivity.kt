@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
@@ -240,7 +240,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, RetainPop
             )
             // Detection runs only when the compressed file passes this check. Otherwise the add
             // fails with a toast.
-            if (HEww5wH5E0_2.y0wEyE0j(compressedPath)) {
+            if (FileUtils.isFileExists(compressedPath)) {
                 detectFace(compressedPath)
             } else {
                 ToastUtils2.show("添加失败")
@@ -254,7 +254,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, RetainPop
             val compressedPath = ImageCompressor.compressToDefaultDir(this, path,
                 Bitmap.CompressFormat.JPEG
             )
-            if (HEww5wH5E0_2.y0wEyE0j(compressedPath)) {
+            if (FileUtils.isFileExists(compressedPath)) {
                 detectFace(compressedPath)
             } else {
                 ToastUtils2.show("添加失败")
@@ -334,7 +334,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, RetainPop
         if (MMKVUtil.isLogin() && MMKVUtil.needBindMobile()) {
             // The phone must be bound before the VIP flow can open. After a successful bind, the
             // flow runs again only if the user is still not a member.
-            getStartActivityLauncher().jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { result_code, data ->
+            getStartActivityLauncher().launch(BindMobileLoginActivity::class.java, bundleOf()) { result_code, data ->
                 if (result_code == Activity.RESULT_OK) {
                     if (!MMKVUtil.isMember() && MMKVUtil.getMemberType() == 0) {
                         // 延迟打开开通会员弹窗，展示流畅
@@ -369,7 +369,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, RetainPop
                             -2 -> {
                                 // The retain popup is requested only if the VIP centre did not
                                 // make the user a member and it has not been shown before.
-                                getStartActivityLauncher().jyPH0jPjH(VIPCenterActivity::class.java, bundleOf("orderFrom" to "ai_photo")) { result_code, data ->
+                                getStartActivityLauncher().launch(VIPCenterActivity::class.java, bundleOf("orderFrom" to "ai_photo")) { result_code, data ->
                                     if (!MMKVUtil.isMember() && MMKVUtil.getMemberType() == 0 && !vipPopupShown) {
                                         getPresenter().loadRetainPop()
                                     }
@@ -384,7 +384,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, RetainPop
                     }
                 })
         } else {
-            getStartActivityLauncher().jyPH0jPjH(VIPCenterActivity::class.java, bundleOf("orderFrom" to "ai_photo")) { result_code, data ->
+            getStartActivityLauncher().launch(VIPCenterActivity::class.java, bundleOf("orderFrom" to "ai_photo")) { result_code, data ->
                 if (!MMKVUtil.isMember() && MMKVUtil.getMemberType() == 0 && !vipPopupShown) {
                     getPresenter().loadRetainPop()
                 }

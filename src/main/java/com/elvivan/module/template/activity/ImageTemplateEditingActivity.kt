@@ -26,7 +26,7 @@ import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.yEwEHPP0_2
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.activity.BindMobileLoginActivity
@@ -152,8 +152,8 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
         if (!MMKVUtil.isDebugUser() && !MMKVUtil.isScreenCaptureEnabled()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.jP5HyHH(
-            this, yEwEHPP0_2.EjP0jH0yj(
+        Tracker.setPageTrackNode(
+            this, PageTrackNode(
                 this, AnalyticsEvents.getPageParams(), "page_name" to "template_segmentation"
             )
         )
@@ -443,7 +443,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
      */
     private fun startVIPCenterActivity() {
         if (MMKVUtil.isVisitorLogin() && MMKVUtil.isNeedBindMobile()) {
-            startActivityLauncher.jyPH0jPjH(
+            startActivityLauncher.launch(
                 BindMobileLoginActivity::class.java, bundleOf()
             ) { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK && !MMKVUtil.isVip() && MMKVUtil.getVipLevel() == 0) {
@@ -454,7 +454,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
         }
         val intent = Intent(this, VIPCenterActivity::class.java)
         intent.putExtra("orderFrom", "picture_segmentation")
-        startActivityLauncher.EyH0EHHEj(Tracker.jyy0y5jP5P(intent, this)) { resultCode, _ ->
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 // A successful purchase closes the pending reminder popup, whose onDismiss then
                 // clears vipRemindPopup.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
@@ -177,7 +177,7 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
             var position = 0
             for (item in clipList) {
                 if (item.getFootageId() == videoClipBean.getFootageId()) {
-                    if (HP05jj05wH_2.EjP0jH0yj(item.getFilePath())) {
+                    if (StringUtils.isEmpty(item.getFilePath())) {
                         addMediaToClip(item, mediaData, position)
                     }
                 }
@@ -243,8 +243,8 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
     fun selectClip(pos: Int) {
         val clipBean = mVideoTemplateClipAdapter.getItem(pos)
         val filePath = clipBean.getFilePath()
-        // When HP05jj05wH_2.EjP0jH0yj accepts the path, the clip is left untouched.
-        if (HP05jj05wH_2.EjP0jH0yj(filePath)) {
+        // When StringUtils.isEmpty accepts the path, the clip is left untouched.
+        if (StringUtils.isEmpty(filePath)) {
             return
         }
         mVideoTemplateClipAdapter.clearClipMedia(pos)
@@ -325,9 +325,9 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
 
 
         //埋点
-        Tracker.jP5HyHH(
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.yEwEHPP0_2.EjP0jH0yj(this, TrackConfig.referrerKeys(), "page_name" to "template_friends_make")
+            PageTrackNode(this, TrackConfig.referrerKeys(), "page_name" to "template_friends_make")
         )
         initTitleAndIntent()
     }
@@ -335,7 +335,7 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
     override fun onResume() {
         super.onResume()
         val delegate: ImmersionBar = ImmersionBar.with(this, false)
-        delegate.E0jHjHwHy(false)
+        delegate.statusBarDarkFont(false)
         delegate.init()
     }
 

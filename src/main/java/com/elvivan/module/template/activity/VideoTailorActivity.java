@@ -72,14 +72,14 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         super.onCreate(savedInstanceState);
 
         ImmersionBar.with(this)
-                .E0jHjHwHy(false)
-                .HwE0jjE5();
+                .statusBarDarkFont(false)
+                .init();
 
         setTitleText("裁剪");
 
         if (getTitleBar() != null) {
-            getTitleBar().setBackgroundColor(com.blankj.utilcode.util.jP5HyHH_2.yEwEHPP0(R.color.c_222222));
-            getTitleBar().setTitleColor(com.blankj.utilcode.util.jP5HyHH_2.yEwEHPP0(R.color.white));
+            getTitleBar().setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.c_222222));
+            getTitleBar().setTitleColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.white));
             getTitleBar().setLeftIcon(me.charity.core.R.mipmap.ic_white_finish);
         }
 
@@ -281,7 +281,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             tailorClip = new TailorClipBean(videoPath, clipDuration, 0, videoTrackDuration);
             streamingContext.connectTimelineWithLiveWindowExt(timeline, binding.liveWindow);
         } else {
-            com.blankj.utilcode.util.wPPjEyy5_2.PPEyP("initData: error! mVideoPath is empty!");
+            com.blankj.utilcode.util.LogUtils.e("initData: error! mVideoPath is empty!");
         }
 
         streamingContext.setPlaybackCallback(new NvsStreamingContext.PlaybackCallback() {
@@ -328,7 +328,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
 
             @Override
             public void onCompileFinished(NvsTimeline timeline) {
-                com.blankj.utilcode.util.wPPjEyy5_2.PPEyP("onCompileFinished----" + bgVideoBuilt);
+                com.blankj.utilcode.util.LogUtils.e("onCompileFinished----" + bgVideoBuilt);
 
                 // 裁剪视频生成后，再添加自定义特效生成背景视频
                 if (!bgVideoBuilt) {

@@ -13,14 +13,14 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.HP05jj05wH_2
-import com.blankj.utilcode.util.jP5HyHH_2
-import com.blankj.utilcode.util.wPjwEHEP_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.yEwEHPP0_2
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.activity.BindMobileLoginActivity
@@ -307,8 +307,8 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         if (!MMKVUtil.isPrivacyAgreed() && !MMKVUtil.isFirstLaunch()){
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.jP5HyHH(this, yEwEHPP0_2.EjP0jH0yj(this, AnalyticsEvents.getPageParams(), "page_name" to "template_friends_save"))
-        ImmersionBar.yywjPHj0(this, mBinding.titleBar)
+        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.getPageParams(), "page_name" to "template_friends_save"))
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         initView()
     }
 
@@ -329,9 +329,9 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     override fun onResume() {
         super.onResume()
-        val immersionBar = ImmersionBar.yywjHwP0H0(this, false)
-        immersionBar.E0jHjHwHy(false)
-        immersionBar.HwE0jjE5()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     /**
@@ -432,7 +432,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         bgBlackVideoPath = intent.getStringExtra("bgBlackVideoPath")
         // Any missing input finishes the page before a timeline is built. Later code dereferences
         // templateBean, clipBeans and timeline with !!.
-        if (HP05jj05wH_2.EjP0jH0yj(bgBlackVideoPath) || HP05jj05wH_2.EjP0jH0yj(templateId) || templateBean == null || clipBeans.isNullOrEmpty()) {
+        if (StringUtils.isEmpty(bgBlackVideoPath) || StringUtils.isEmpty(templateId) || templateBean == null || clipBeans.isNullOrEmpty()) {
             ToastHelper.show("素材有误，请稍后再试")
             finish()
             return
@@ -496,7 +496,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     /** 初始化新模板 */
     private fun initNewTemplate() {
-        if (HP05jj05wH_2.EjP0jH0yj(templateId) || templateBean == null || clipBeans.isNullOrEmpty()) {
+        if (StringUtils.isEmpty(templateId) || templateBean == null || clipBeans.isNullOrEmpty()) {
             ToastHelper.show("素材有误，请稍后再试")
             finish()
             return
@@ -729,7 +729,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             // When agreement is accepted and the user is logged in, the bind-mobile page comes
             // first. The VIP center is retried only if that page returns OK and the user is still
             // not a member with member type 0.
-            activityLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf())
+            activityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf())
             { resultCode, _ ->
                 if (resultCode == RESULT_OK && !MMKVUtil.isMember() && MMKVUtil.memberType() == 0) {
                     startVIPCenterActivity()
@@ -741,7 +741,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         intent.putExtra("orderFrom", "video_template")
         // A successful VIP purchase closes the remind popup and starts export without checking
         // membership again.
-        activityLauncher.EyH0EHHEj(Tracker.jyy0y5jP5P(intent, this)) { resultCode, _ ->
+        activityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 vipRemindPopup?.w5H5y()
                 videoTemplateExport()
@@ -790,7 +790,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun adjustLiveWindowSize() {
         mBinding.liveWindow.post {
             val lp = mBinding.liveWindow.getLayoutParams()
-            val screenWidth = wPjwEHEP_2.PjEEPwwjyE()
+            val screenWidth = ScreenUtils.getScreenWidth()
             // Read inside post so the measured height is available. Before layout it would be 0.
             var windowHeight = mBinding.liveWindow.getHeight()
             val targetSize = Point(screenWidth, 0)
@@ -881,7 +881,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         builder.yHjHHPw(true)
         builder.wH0ywj05(false)
         builder.jH0P5jjH(false)
-        builder.EHHPE0j(jP5HyHH_2.yEwEHPP0(R.color.black))
+        builder.EHHPE0j(ColorUtils.getColor(R.color.black))
         builder.y0PPE0w5yH(VideoTemplateEditingGuideXPopup(this)).EP0jE()
     }
 
@@ -894,7 +894,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             .wH0ywj05(false)
             .jH0P5jjH(false)
             .wP5wj(object : PjEEPwwjyE_2() {
-                override fun PjEEPwwjyE(popupView: BasePopupView?) {
+                override fun postTrack(popupView: BasePopupView?) {
                     // Once this callback clears exportPopup, later progress and hide calls on it
                     // do nothing.
                     exportPopup = null
@@ -937,7 +937,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             bean.setFilePath("")
             bean.setPortraitFilePath("")
 
-            activityLauncher.jyPH0jPjH(MaterialSelectActivity::class.java, bundleOf("selectType" to 1,
+            activityLauncher.launch(MaterialSelectActivity::class.java, bundleOf("selectType" to 1,
                 "videoTemplateBean" to templateBean,
                 "videoClipBean" to bean
             )) { resultCode, data ->
@@ -983,12 +983,12 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
     private fun startCropActivity(videoTemplateClipBean: VideoTemplateClipBean, clipWidth: Float, clipHeight: Float) {
         // The source must exist on disk. The portrait file is used when present, and filePath
         // otherwise.
-        if(FileUtils.y0wEyE0j(videoTemplateClipBean.filePath).not()){
+        if(FileUtils.isFileExists(videoTemplateClipBean.filePath).not()){
             ToastHelper.show("素材有误，请稍后再试")
             return
         }
         // 获取要裁剪的文件路径
-        val portraitPath = if (FileUtils.y0wEyE0j(videoTemplateClipBean.portraitFilePath)) {
+        val portraitPath = if (FileUtils.isFileExists(videoTemplateClipBean.portraitFilePath)) {
             videoTemplateClipBean.portraitFilePath
         } else {
             videoTemplateClipBean.filePath
@@ -1022,8 +1022,8 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         uCrop.withOptions(options)
 
         // 启动UCrop裁剪页面
-        activityLauncher.EyH0EHHEj(uCrop.getIntent(this)) { resultCode, _ ->
-            if(resultCode == RESULT_OK && FileUtils.y0wEyE0j(cropImageDesPath)){
+        activityLauncher.launch(uCrop.getIntent(this)) { resultCode, _ ->
+            if(resultCode == RESULT_OK && FileUtils.isFileExists(cropImageDesPath)){
                 videoTemplateClipBean.cutPath = cropImageDesPath
                 videoClipCutAdapter.notifyItemChanged(videoClipCutAdapter.selectedIndex)
                 applyClipMedia(videoTemplateClipBean)
@@ -1063,9 +1063,9 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         curClip?.let {
             // Priority is cropped image, then portrait file, then plain file; each must exist on
             // disk except the last.
-            if (FileUtils.y0wEyE0j(cvb.cutPath)) {
+            if (FileUtils.isFileExists(cvb.cutPath)) {
                 it.changeFilePath(cvb.cutPath)
-            } else if (FileUtils.y0wEyE0j(cvb.portraitFilePath)) {
+            } else if (FileUtils.isFileExists(cvb.portraitFilePath)) {
                 it.changeFilePath(cvb.portraitFilePath)
             } else {
                 it.changeFilePath(cvb.filePath)
@@ -1198,7 +1198,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
             )
             // Cut paths are ignored here; only applyClipMedia uses them.
             clip?.changeFilePath(
-                if (FileUtils.y0wEyE0j(bean.portraitFilePath))
+                if (FileUtils.isFileExists(bean.portraitFilePath))
                     bean.portraitFilePath
                 else
                     bean.filePath

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.entry.FragmentMarker
 import app.ext.ArouterNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.util.MediaStoreUtil
@@ -330,7 +330,7 @@ class VideoTemplatePreviewActivity :
     private fun loadPrePage(templateBean: VideoTemplateBean) {
         // Load previous page
         if (preLoadState == 4 && nextLoadState != 1) {
-            wPPjEyy5_2.PPEyP("加载沉浸式视频条件满足，触发加载更多回调")
+            LogUtils.e("加载沉浸式视频条件满足，触发加载更多回调")
 
             preLoadState = 1
             when (previewType) {
@@ -344,7 +344,7 @@ class VideoTemplatePreviewActivity :
     private fun loadNextPage(templateBean: VideoTemplateBean) {
         // Load next page
         if (nextLoadState == 2 && preLoadState != 1) {
-            wPPjEyy5_2.PPEyP("加载沉浸式视频条件满足，触发加载更多回调")
+            LogUtils.e("加载沉浸式视频条件满足，触发加载更多回调")
 
             nextLoadState = 1
             when (previewType) {
@@ -393,8 +393,8 @@ class VideoTemplatePreviewActivity :
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+            statusBarDarkFont(false)
+            init()
         }
         currentVideoView?.resume()
         currentAd?.resume()

@@ -3,7 +3,7 @@ package com.elvivan.module.template.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import app.compile.TimeUtil
 import app.ext.load2
-import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.util.PictureSelectorUtil
@@ -28,9 +28,9 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
 
     // 查找第一个空item
     fun findFirstEmptyIndex(): Int {
-        // Returns the first index where HP05jj05wH_2.EjP0jH0yj(filePath) holds, or -1.
+        // Returns the first index where StringUtils.isEmpty(filePath) holds, or -1.
         data.forEachIndexed { index, s ->
-            if (HP05jj05wH_2.EjP0jH0yj(s.filePath)) {
+            if (StringUtils.isEmpty(s.filePath)) {
                 return index
             }
         }
@@ -45,8 +45,8 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
         // Only the focused slot shows the focus frame. Delete is shown and clickable only when the
         // check fails. clip_index is 1-based.
         holder.setVisible(R.id.item_focus, holder.layoutPosition == selectedPosition)
-            .setVisible(R.id.clip_del, !HP05jj05wH_2.EjP0jH0yj(item.filePath))
-            .setEnabled(R.id.clip_del, !HP05jj05wH_2.EjP0jH0yj(item.filePath))
+            .setVisible(R.id.clip_del, !StringUtils.isEmpty(item.filePath))
+            .setEnabled(R.id.clip_del, !StringUtils.isEmpty(item.filePath))
             .setText(R.id.clip_time, TimeUtil.formatDuration(item.duration))
             .setText(R.id.clip_index, "${holder.layoutPosition+1}")
             .getView<AppCompatImageView>(R.id.material_image).load2(item.filePath)
@@ -54,13 +54,13 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
 
     fun containsFilePath(filePath: String): Boolean {
         // A path for which the check holds is never reported as present.
-        return if (HP05jj05wH_2.EjP0jH0yj(filePath)) false else data.firstOrNull { it.filePath == filePath } != null
+        return if (StringUtils.isEmpty(filePath)) false else data.firstOrNull { it.filePath == filePath } != null
     }
 
     fun countFilledItems(): Int {
         val filledMedia = mutableListOf<VideoTemplateClipBean>()
         data.forEach {
-            if (!HP05jj05wH_2.EjP0jH0yj(it.filePath)) {
+            if (!StringUtils.isEmpty(it.filePath)) {
                 filledMedia.add(it)
             }
         }
@@ -77,7 +77,7 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
 
     fun clearItem(position: Int) {
         val item = getItem(position)
-        if (HP05jj05wH_2.EjP0jH0yj(item.filePath)) return
+        if (StringUtils.isEmpty(item.filePath)) return
         val tempPosition = selectedPosition
         // Focus is cleared and the old slot redrawn before the path changes, so no stale frame
         // remains.

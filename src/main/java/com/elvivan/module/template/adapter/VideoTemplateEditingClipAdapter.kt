@@ -67,7 +67,7 @@ class VideoTemplateEditingClipAdapter(var nvsTimeline: NvsTimeline) :
                 if (videoTrack1 != null) {
                     clip = videoTrack1.getClipByIndex(clipIndex)
                     if (clip != null) {
-                        com.blankj.utilcode.util.wPPjEyy5_2.PPEyP(clip.inPoint)
+                        com.blankj.utilcode.util.LogUtils.e(clip.inPoint)
                         // In-points add up across levels: an outer clip at 2000 holding the
                         // footage clip at 500 gives 2500.
                         realInPoint = realInPoint.plus(clip.inPoint)

@@ -1,9 +1,9 @@
 package com.elvivan.module.template.bean
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
-import yy5j0jwH.PwyE0Hw0H0
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ImageTemplateADBean() : PwyE0Hw0H0 {
+class ImageTemplateADBean() : MultiItemEntity {
     /**
      * Transient, so serialization skips the ad object.
      */

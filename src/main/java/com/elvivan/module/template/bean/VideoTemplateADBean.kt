@@ -3,9 +3,9 @@ package com.elvivan.module.template.bean
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import java.io.Serializable
-import yy5j0jwH.PwyE0Hw0H0
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class VideoTemplateADBean(): PwyE0Hw0H0, Serializable {
+class VideoTemplateADBean(): MultiItemEntity, Serializable {
     /**
      * Ad objects are transient, so serializing this bean skips them.
      */

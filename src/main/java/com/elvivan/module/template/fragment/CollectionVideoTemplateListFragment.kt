@@ -81,7 +81,7 @@ class CollectionVideoTemplateListFragment :
         hasNextPage: Boolean,
         itemView: View
     ) {
-        launcher.jyPH0jPjH(
+        launcher.launch(
             VideoTemplatePreviewActivity::class.java, bundleOf(
                 "pageFrom" to 3,
                 "startPosition" to currentPosition,

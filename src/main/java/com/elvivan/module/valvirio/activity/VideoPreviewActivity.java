@@ -118,7 +118,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
         // Exactly two clips are expected. Clip 0 always gets mVideoPath. Clip 1 gets
         // sourceVideoPath when it is non-empty and ends in "mp4", else mVideoPath.
         if (clips != null && clips.size() == 2) {
-            LogUtils.jjPj5000("看看当前这些数据", sourceVideoPath, mVideoPath);
+            LogUtils.i("看看当前这些数据", sourceVideoPath, mVideoPath);
             if (!TextUtils.isEmpty(sourceVideoPath) && sourceVideoPath.endsWith("mp4")) {
                 clips.get(1).setFilePath(sourceVideoPath);
             } else {
@@ -127,7 +127,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
             clips.get(0).setFilePath(mVideoPath);
             NvsTimeline nvsTimeline = buildTemplateTimeline(PlayerEngine.getInstance().getStreamingContext(), clips, timelineJson);
             if (nvsTimeline == null) {
-                ToastUtils.Ew5HP("数据异常~");
+                ToastUtils.showShort("数据异常~");
                 return;
             }
 
@@ -137,7 +137,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
             dismissLoading();
             loadTimeline(nvsTimeline);
         } else {
-            ToastUtils.Ew5HP("数据异常~");
+            ToastUtils.showShort("数据异常~");
         }
     }
 
@@ -165,7 +165,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
     @Override
     public void onInstallFailed() {
         dismissLoading();
-        ToastUtils.w00jPH(R.string.install_fail);
+        ToastUtils.showLong(R.string.install_fail);
     }
 
     /**
@@ -303,7 +303,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
         // Order matters: the timeline and resolution exist before the fragment and controls read
         // the duration, and the adapter exists before the presenter can deliver templates.
         super.onCreate(savedInstanceState);
-        LogUtils.jjPj5000("看看是否传送过来了", mVideoPath);
+        LogUtils.i("看看是否传送过来了", mVideoPath);
         setClickListeners(viewBinding.txtShare, viewBinding.txtSave);
         initTitleBar();
         initTimeline();
@@ -318,7 +318,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
         if (view.getId() == R.id.txt_share) {
             if (!TextUtils.isEmpty(selectedTemplate.getSaveVidoPath())) {
                 FileUtil.openFile(this, selectedTemplate.getSaveVidoPath());
-                LogUtils.jjPj5000("查看文件路径", "1111", selectedTemplate.getSaveVidoPath());
+                LogUtils.i("查看文件路径", "1111", selectedTemplate.getSaveVidoPath());
                 return;
             }
             compileVideo(1);
@@ -333,8 +333,8 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
 
     public final void initTitleBar() {
         ImmersionBar.with(this)
-                .E0jHjHwHy(false)
-                .HwE0jjE5();
+                .statusBarDarkFont(false)
+                .init();
         int white = R.color.white;
         getTitleBar().jHjw05(ResourceExtKt.getContextColor(this, white)).j50EwjwP("滤镜")
                 .yHjHHPw(ResourceExtKt.getContextColor(this, white))
@@ -470,7 +470,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
             @Override
             public void onCompileFailed(NvsTimeline timeline) {
                 hideLoading();
-                ToastUtils.Ew5HP("剪裁失败，请稍后重试");
+                ToastUtils.showShort("剪裁失败，请稍后重试");
             }
         }, new NvsStreamingContext.CompileCallback2() {
 
@@ -487,7 +487,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
                         if (compileType == 2) {
                             saveVideo(false, savePath);
                         } else {
-                            LogUtils.jjPj5000("查看文件路径", "1111", selectedTemplate.getSaveVidoPath());
+                            LogUtils.i("查看文件路径", "1111", selectedTemplate.getSaveVidoPath());
                             FileUtil.openFile(VideoPreviewActivity.this, selectedTemplate.getSaveVidoPath());
                         }
                     }
@@ -495,7 +495,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
                     // not the file exists.
                     PlayerEngine.getInstance().resetCompile();
                 } else {
-                    ToastUtils.Ew5HP("剪裁失败，请稍后重试");
+                    ToastUtils.showShort("剪裁失败，请稍后重试");
                 }
             }
         });
@@ -508,7 +508,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
      */
     public void saveVideo(boolean isDownload, String savePath) {
         showInfo("");
-        ThreadUtils.wH0ywj05(new ThreadUtils.Task<Boolean>() {
+        ThreadUtils.executeByCached(new ThreadUtils.Task<Boolean>() {
             @Override
             public void onCancel() {
                 hideLoading();
@@ -523,9 +523,9 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
             public void onSuccess(Boolean result) {
                 hideLoading();
                 if (result) {
-                    ToastUtils.Ew5HP(isDownload ? "下载成功" : "已保存到相册");
+                    ToastUtils.showShort(isDownload ? "下载成功" : "已保存到相册");
                 } else {
-                    ToastUtils.Ew5HP(isDownload ? "下载失败" : "保存失败");
+                    ToastUtils.showShort(isDownload ? "下载失败" : "保存失败");
                 }
 
             }
@@ -533,7 +533,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
             @Override
             public void onFail(Throwable t) {
                 hideLoading();
-                ToastUtils.Ew5HP(isDownload ? "下载失败" : "保存失败");
+                ToastUtils.showShort(isDownload ? "下载失败" : "保存失败");
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleService;
 
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -56,7 +56,7 @@ public abstract class BaseTaskService extends LifecycleService {
     public void scheduleDelayed(int interval) {
         int runningCount = getRunningCount();
         int maxCount = getMaxCount();
-        wPPjEyy5_2.PPEyP("bgcount:" + runningCount + " maxcount:" + maxCount);
+        LogUtils.e("bgcount:" + runningCount + " maxcount:" + maxCount);
         // At capacity, no task starts and no tick is queued, so the scheduling loop stops here.
         if (runningCount >= maxCount) {
             onAllTasksDone();

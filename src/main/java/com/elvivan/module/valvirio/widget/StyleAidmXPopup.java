@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.module.valvirio.bean.AidmStyleBean;
 import com.elvivan.module.valvirio.databinding.DialogStyleAidmBinding;
@@ -49,7 +49,7 @@ public class StyleAidmXPopup extends BottomPopupView {
         this.styleBeanList = styleBeanList;
         initRecyclerView();
         adapter.setList(styleBeanList);
-        wPPjEyy5_2.jjPj5000("传递数据", styleBeanList.size());
+        LogUtils.i("传递数据", styleBeanList.size());
     }
 
     public void setListener(OnStyleSelectedListener listener) {

@@ -6,7 +6,7 @@ import ext.getViewColor
 import ext.getViewDimen
 import ext.getViewDimenPixel
 import com.dylanc.activityresult.launcher.StartActivityLauncher
-import com.dylanc.viewbinding.base.yjPyHPHH_2
+import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -45,9 +45,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //初始化statusbar
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            HwE0jjE5()
-            HwE0jjE5()
+        ImmersionBar.with(this, false).apply {
+            init()
+            init()
         }
         // Runs inside super.onCreate of every subclass, so fields set by injection (such as
         // mPresenter in BaseMvpActivity) are ready before a subclass's own onCreate body runs.
@@ -59,7 +59,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         // mBinding must be assigned before the layout choice below, because createDefaultLayout
         // reads mBinding.root.
         mStartActivityLauncher = StartActivityLauncher(this)
-        mBinding = yjPyHPHH_2.H0yHP(this, layoutInflater)
+        mBinding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         val layout = if (useDefaultLayout()) createDefaultLayout() else mBinding.root
         // Calls super directly with the root view already built here, either the binding root or
         // the wrapper holding the title bar.
@@ -155,10 +155,10 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
             getViewDimenPixel(linearLayoutCompat, R.dimen.dp_48)
         )
         // Must follow createTitleBar, which is what assigns titleBar.
-        ImmersionBar.yywjPHj0(this, titleBar)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(true)
-            HwE0jjE5()
+        ImmersionBar.setTitleBar(this, titleBar)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            init()
         }
         // Added after the title bar so it sits below it. MATCH_PARENT here fills the height left
         // over.

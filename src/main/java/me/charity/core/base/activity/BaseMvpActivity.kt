@@ -80,7 +80,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
         BaseQuickAdapter<T, *>, result: List<T>?
     ) {
         // Replaces the whole list without checking page.
-        baseQuickAdapter.Pyjy0Ew(result);
+        baseQuickAdapter.setList(result);
         mSmartRefreshLayout.EP5wH()
     }
 
@@ -108,7 +108,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
     ) {
         // An empty first page clears the list. An empty later page only ends the load-more.
         if (page == 1) {
-            mAdapter.Pyjy0Ew(null)
+            mAdapter.setList(null)
             mSmartRefreshLayout.EP5wH()
         } else {
             mSmartRefreshLayout.y0EHw55()
@@ -126,7 +126,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
         if (data != null) {
             // Page 1 replaces the list, and later pages append to it.
             if (page == 1) {
-                adapter.Pyjy0Ew(data.getData())
+                adapter.setList(data.getData())
                 if (data.hasNextPage()) {
                     layout.EP5wH()
                 } else {
@@ -136,7 +136,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
                 // A later page with null or empty data appends nothing but still updates the
                 // load-more state.
                 if (data.getData() != null && data.getData()!!.isNotEmpty()) {
-                    adapter.PPEyP(data.getData()!!)
+                    adapter.addData(data.getData()!!)
                 }
                 if (data.hasNextPage()) {
                     layout.y0EHw55()

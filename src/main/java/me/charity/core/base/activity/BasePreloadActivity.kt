@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import H55wjH0w5.H5y5E0y_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import jy5HP0Eyw.yjPyHPHH_2
-import kotlin.collections.jHjw05_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
 import app.mvp.BaseView
@@ -58,7 +57,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
 
 
     private fun loadPage(isRefresh: Boolean) {
-        wPPjEyy5_2.PPEyP(page, lastLoadedPage)
+        LogUtils.e(page, lastLoadedPage)
         // Drops any request while a load-more is pending, including a refresh. At page 2,
         // load-more sets page and lastLoadedPage to 3, so later scroll triggers return here until
         // a result arrives.
@@ -111,7 +110,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
             } else if (layoutManager is StaggeredGridLayoutManager) {
                 // Holds one entry per span. When they reduce to null, nothing is loaded.
                 val positions = layoutManager.findLastCompletelyVisibleItemPositions(null)
-                val position = jHjw05_2.EwjEEHP0y(positions)
+                val position = positions.maxOrNull()
                 if (position != null && lastVisiblePosition != position && !isLastPage) {
                     lastVisiblePosition = position
                     if (adapter.itemCount - lastVisiblePosition < preloadThreshold) {
@@ -123,13 +122,13 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
     }
 
     fun setupListeners() {
-        refreshLayout.H5y5E0y(object : yjPyHPHH_2 {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // This callback fetches the next page; the one below restarts from page 1.
-            override fun P5yjywE(refreshLayout: H5y5E0y_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadPage(false)
             }
 
-            override fun w5H5y(refreshLayout: H5y5E0y_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadPage(true)
             }
         })
@@ -148,7 +147,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
         // non-empty.
         when (page) {
             1 -> {
-                adapter.Pyjy0Ew(result.data)
+                adapter.setList(result.data)
 
                 if (result.hasNextPage()) {
                     isLastPage = false
@@ -160,7 +159,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
             }
             else -> {
                 if (result.data.isNullOrEmpty().not()) {
-                    adapter.PPEyP(result.data!!)
+                    adapter.addData(result.data!!)
                 }
 
                 if (result.hasNextPage()) {

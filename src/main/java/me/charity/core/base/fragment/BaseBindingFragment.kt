@@ -1,8 +1,8 @@
 package me.charity.core.base.fragment
 
 import EHwwPH.PwyE0Hw0H0
-import PP0P00.H0yHP_2
-import PP0P00.jjPj5000_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,19 +10,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.dylanc.activityresult.launcher.PwEjP5wj_2
+import com.dylanc.activityresult.launcher.StartActivityLauncher
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.lxj.xpopup.impl.LoadingPopupView
 import app.ext.ViewUtils
 import me.charity.core.R
 import me.charity.core.bean.EventBusMessageEvent
 import org.greenrobot.eventbus.ThreadMode
-import yEHyy0.yEwEHPP0_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
     private var _binding: VB? = null
 
-    private var _launcher: PwEjP5wj_2? = null
+    private var _launcher: StartActivityLauncher? = null
 
     private var loadingPopup: LoadingPopupView? = null
 
@@ -38,7 +38,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     /**
      * Created in onViewCreated and cleared in onDestroy; reading it outside that span throws.
      */
-    val launcher: PwEjP5wj_2
+    val launcher: StartActivityLauncher
         get() = _launcher!!
 
     open fun usesEventBus(): Boolean = false
@@ -81,13 +81,13 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
      * No-op handlers for each thread mode, sticky or not; subclasses override only the ones they
      * need.
      */
-    @jjPj5000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun messageEventBusMain(messageEvent: EventBusMessageEvent) {}
-    @jjPj5000_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     open fun messageEventBusBackground(messageEvent: EventBusMessageEvent) {}
-    @jjPj5000_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     open fun stickyMessageEventBusMain(messageEvent: EventBusMessageEvent) {}
-    @jjPj5000_2(sticky = true, threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     open fun stickyMessageEventBusBackground(messageEvent: EventBusMessageEvent) {}
 
     override fun onCreateView(
@@ -105,7 +105,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         _launcher = null
         // Pairs with the registration in onViewCreated, so usesEventBus() must return the same
         // value at both points.
-        if (usesEventBus()) H0yHP_2.H5y5E0y().P0500EH5(this)
+        if (usesEventBus()) EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
@@ -128,10 +128,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<Fragment>.onViewCreated(view, savedInstanceState)
 
-        _launcher = PwEjP5wj_2(this)
+        _launcher = StartActivityLauncher(this)
 
-        yEwEHPP0_2.EyH0EHHEj().jyy0y5jP5P(this)
-        if (usesEventBus()) H0yHP_2.H5y5E0y().jP5HyHH(this)
+        ARouter.getInstance().inject(this)
+        if (usesEventBus()) EventBus.getDefault().register(this)
 
         initData()
     }

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider
 import android.view.WindowManager
 import core.aop.SingleClick
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.databinding.XpopupCallShowAppGuideBinding
@@ -85,12 +85,12 @@ class CallShowAppGuideXPopup(context: Context) : BottomPopupView(context), View.
     private fun startDownload() {
         if (callShowAppGuideBean != null && !callShowAppGuideBean?.apk.isNullOrEmpty()) {
             //APK下载保存目录
-            HEww5wH5E0_2.jHjw05(StorageUtil.getApkDir())
+            FileUtils.delete(StorageUtil.getApkDir())
             val apkDir = StorageUtil.getApkDir()
             //APK下载保存安装文件
             val apkFilePath = apkDir + File.separator + StorageUtil.getFileNameFromUrl(callShowAppGuideBean!!.apk!!)
-            if (HEww5wH5E0_2.y0wEyE0j(apkFilePath) && AppUtils.H0yHP(apkFilePath) != null) {
-                AppUtils.wH0ywj05(apkFilePath)
+            if (FileUtils.isFileExists(apkFilePath) && AppUtils.getApkInfo(apkFilePath) != null) {
+                AppUtils.installApp(apkFilePath)
                 return
             } else {
                 binding?.let {
@@ -104,7 +104,7 @@ class CallShowAppGuideXPopup(context: Context) : BottomPopupView(context), View.
                     .subscribe(object : Consumer<String> {
                         override fun accept(result: String) {
                             if (isValidFile(File(result))) {
-                                AppUtils.wH0ywj05(result)
+                                AppUtils.installApp(result)
                                 w5H5y()
                             } else {
                                 showDownloadFailed()

@@ -111,27 +111,27 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
                     val day = t2 / 24
                     binding?.apply {
                         val builder =
-                            SpanUtils.P0wPE5j0P(countDownText)
-                                .yEwEHPP0("倒计时")
-                                .jyy0y5jP5P(getViewDimenPixel(CoreR.dimen.dp_8))
-                                .yEwEHPP0("|")
-                                .jyy0y5jP5P(getViewDimenPixel(CoreR.dimen.dp_8))
-                                .yEwEHPP0(if (t1 < 10) "0$t1" else "$t1")
-                                .jyy0y5jP5P(getViewDimenPixel(CoreR.dimen.dp_8))
-                                .yEwEHPP0("|")
-                                .jyy0y5jP5P(getViewDimenPixel(CoreR.dimen.dp_8))
-                                .yEwEHPP0(if (s1 < 10) "0$s1" else "$s1")
-                                .jyy0y5jP5P(getViewDimenPixel(CoreR.dimen.dp_8))
-                                .yEwEHPP0("|")
-                                .jyy0y5jP5P(getViewDimenPixel(CoreR.dimen.dp_8))
-                                .yEwEHPP0(
+                            SpanUtils.with(countDownText)
+                                .append("倒计时")
+                                .appendSpace(getViewDimenPixel(CoreR.dimen.dp_8))
+                                .append("|")
+                                .appendSpace(getViewDimenPixel(CoreR.dimen.dp_8))
+                                .append(if (t1 < 10) "0$t1" else "$t1")
+                                .appendSpace(getViewDimenPixel(CoreR.dimen.dp_8))
+                                .append("|")
+                                .appendSpace(getViewDimenPixel(CoreR.dimen.dp_8))
+                                .append(if (s1 < 10) "0$s1" else "$s1")
+                                .appendSpace(getViewDimenPixel(CoreR.dimen.dp_8))
+                                .append("|")
+                                .appendSpace(getViewDimenPixel(CoreR.dimen.dp_8))
+                                .append(
                                     if (allDecimal < 10) {
                                         "0$allDecimal"
                                     } else {
                                         "$allDecimal"
                                     }
                                 )
-                        builder.jHjw05()
+                        builder.create()
                     }
                 }
 

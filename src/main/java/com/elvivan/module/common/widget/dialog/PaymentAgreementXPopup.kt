@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.content.Context
 import app.network.AppPreferences
 import app.network.HttpInitializer
-import com.blankj.utilcode.util.wPjwEHEP_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupPaymentAgreementBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -30,7 +30,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.xpopup_payment_agreement
 
-    override fun getMaxWidth(): Int = wPjwEHEP_2.PjEEPwwjyE()
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
     override fun getMaxHeight(): Int = 0
 
     override fun onCreate() {

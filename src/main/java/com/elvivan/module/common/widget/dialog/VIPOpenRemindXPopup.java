@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.HP05jj05wH_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.elvivan.module.common.R;
 import com.elvivan.module.common.databinding.XpopupVipOpenRemindBinding;
 import com.elvivan.module.common.util.MMKVUtil;
@@ -98,9 +98,9 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         if (binding == null) {
             return;
         }
-        // When HP05jj05wH_2.EjP0jH0yj holds for the URL, the bundled ic_vip_open_remind image is
+        // When StringUtils.isEmpty holds for the URL, the bundled ic_vip_open_remind image is
         // shown instead.
-        if (HP05jj05wH_2.EjP0jH0yj(remindImageUrl)) {
+        if (StringUtils.isEmpty(remindImageUrl)) {
             ImageViewKt.load2(binding.vipBackImage, R.mipmap.ic_vip_open_remind);
         } else {
             ImageViewKt.load2(binding.vipBackImage, remindImageUrl);
@@ -112,7 +112,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
             return;
         }
         // Otherwise the button keeps the text it was given in the layout.
-        if (!HP05jj05wH_2.EjP0jH0yj(freeContent)) {
+        if (!StringUtils.isEmpty(freeContent)) {
             binding.startFree.setText(freeContent);
         }
     }
@@ -121,7 +121,7 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
         if (binding == null) {
             return;
         }
-        if (!HP05jj05wH_2.EjP0jH0yj(remindContent)) {
+        if (!StringUtils.isEmpty(remindContent)) {
             binding.remindContent.setText(remindContent);
         }
     }

@@ -13,16 +13,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.EjE05PwH_2
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.wPPjEyy5_2
-import com.dylanc.tracker.EjP0jH0yj
-import com.dylanc.tracker.EyH0EHHEj
-import com.dylanc.tracker.PPEyP
-import com.dylanc.tracker.jP5HyHH
-import com.dylanc.tracker.y0EHw55
+import com.blankj.utilcode.util.LogUtils
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.postTrack
+import com.dylanc.tracker.setTrackNode
+import com.dylanc.tracker.setPageTrackNode
+import com.dylanc.tracker.updateTrackNode
 import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.MediaStoreUtil
@@ -94,9 +94,9 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
         }
         if (mDiversionADId > 0){
             // 绑定当前页面的埋点
-            jP5HyHH(EjP0jH0yj(AnalyticsEvents.Params.commonParams(), PairBuilder.pair("page_name", "web_trans_ad")))
+            setPageTrackNode(PageTrackNode(AnalyticsEvents.Params.commonParams(), PairBuilder.pair("page_name", "web_trans_ad")))
             // 设置自定义跟踪点
-            PPEyP(CustomTrackNode())
+            setTrackNode(CustomTrackNode())
         }
         setActivityTitle(mWebTitle?:"")
         loadWebPage()
@@ -130,7 +130,7 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
                 }
             }
             registerHandler("shareVideo") { data, _ ->
-                wPPjEyy5_2.PPEyP(data?.toString())
+                LogUtils.e(data?.toString())
                 if (!data?.toString().isNullOrEmpty()) {
                     // 解析JSON
                     val shareInfo = GsonUtils.fromJson(data?.toString(), ShareInfoBean::class.java)
@@ -144,14 +144,14 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
             registerHandler("startDownload") { data, _ ->
                 if (!data?.toString().isNullOrEmpty()) {
                     // 绑定自定义节点参数
-                    y0EHw55(CustomTrackNode::class.java) {
+                    updateTrackNode(CustomTrackNode::class.java) {
                         val params = mutableMapOf<String, String>()
                         params["trans_ad_id"] = mDiversionADId.toString()
                         paramsMap = params
                     }
 
                     // 上报下载点击事件
-                    EyH0EHHEj("trans_ad_download", CustomTrackNode::class.java)
+                    postTrack("trans_ad_download", CustomTrackNode::class.java)
 
                     downloadType = 2
                     requestDownloadPermission(data?.toString()!!)
@@ -185,13 +185,13 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
         exportWaitingPopup?.w5H5y()
         when (downloadType) {
             2 -> { // 安装包
-                val apkInfo = AppUtils.H0yHP(fileDesPath)
+                val apkInfo = AppUtils.getApkInfo(fileDesPath)
                 if (apkInfo != null) {
-                    if (AppUtils.wEwj5HH0yj(apkInfo.HPw0P5())) {
-                        AppUtils.yHjHHPw(apkInfo.HPw0P5())
+                    if (AppUtils.isAppInstalled(apkInfo.packageName)) {
+                        AppUtils.launchApp(apkInfo.packageName)
                     } else {
                         binding.webView.callHandler("handleDownloadProgress", "100", null)
-                        AppUtils.wH0ywj05(fileDesPath)
+                        AppUtils.installApp(fileDesPath)
                     }
                 } else {
                     ToastUtils2.show("安装包下载失败，请稍后再试")
@@ -219,7 +219,7 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
         }
 
         override fun onFailed(errorCode: Int, errorMessage: String?) {
-            ToastUtils2.show(if (HP05jj05wH_2.EjP0jH0yj(errorMessage)) "分享失败" else errorMessage!!)
+            ToastUtils2.show(if (StringUtils.isEmpty(errorMessage)) "分享失败" else errorMessage!!)
         }
     }
 
@@ -227,7 +227,7 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
      * 分享到第三方平台
      */
     fun shareOnPlatform(position: Int, shareInfoBean: ShareInfoBean) {
-        ThreadUtils.HE55y0().execute {
+        ThreadUtils.getCachedPool().execute {
             //网络图片必须在子线程加载
             val thumb = ImageLoader.fetchSizedBitmap(this@DiversionADActivity, shareInfoBean.img, 50, 50)
 
@@ -238,7 +238,7 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
             shareInfo.title = shareInfoBean.title
             shareInfo.description = shareInfoBean.content
             shareInfo.url = shareInfoBean.url
-            shareInfo.thumbData = EjE05PwH_2.PPEyP(thumb)
+            shareInfo.thumbData = ImageUtils.bitmap2Bytes(thumb)
             shareInfo.setTimeline(position == 2) // false好友  true朋友圈
 
             // 回到主线程操作UI

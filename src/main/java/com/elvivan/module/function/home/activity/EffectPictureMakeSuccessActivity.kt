@@ -9,7 +9,7 @@ import core.aop.Permissions
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.MediaStoreUtil
 import com.elvivan.module.common.util.timer.CountTimer
@@ -64,7 +64,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
     override fun onClick(v: View) {
         // A repeat click after a successful save only shows the toast and never downloads or saves
         // a second time.
-        if (HEww5wH5E0_2.y0wEyE0j(savedPath)) {
+        if (FileUtils.isFileExists(savedPath)) {
             ToastUtils2.show("已保存到系统相册")
             return
         }
@@ -82,7 +82,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
     }
 
     override fun showFeedbackResult(result: String?) {
-        if (HEww5wH5E0_2.y0wEyE0j(result)) {
+        if (FileUtils.isFileExists(result)) {
             if (MediaStoreUtil.QrCodeSaver.saveImageToGallery(this@EffectPictureMakeSuccessActivity, result)) {
                 // savedPath is set only when the gallery save succeeds, so a failed save leaves it
                 // null and the next click retries.

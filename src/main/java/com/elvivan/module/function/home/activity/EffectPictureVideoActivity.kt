@@ -326,7 +326,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
         // VIP flow reopens only if the user is still not a VIP and the member type is 0. The
         // return stops the VIP center from opening alongside the bind screen.
         if (MMKVUtil.isGuestLogin() && MMKVUtil.needBindMobile()) {
-            activityResultLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            activityResultLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == RESULT_OK && !MMKVUtil.isVip() && MMKVUtil.getMemberType() == 0) {
                     startVIPCenterActivity()
                 }
@@ -370,8 +370,8 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                         // the popup was shown. Other statuses are ignored.
                         when (status) {
                             -2 -> {
-                                activityResultLauncher.EyH0EHHEj(
-                                    Tracker.jyy0y5jP5P(
+                                activityResultLauncher.launch(
+                                    Tracker.putReferrerTrackNode(
                                         Intent(this@EffectPictureVideoActivity, VIPCenterActivity::class.java).apply {
                                             putExtra("isCustomAnim", true)
                                             putExtra("orderFrom", orderFrom)
@@ -402,7 +402,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 })
         } else {
             // 跳转VIP中心
-            activityResultLauncher.EyH0EHHEj(Tracker.jyy0y5jP5P(Intent(this, VIPCenterActivity::class.java).apply {
+            activityResultLauncher.launch(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
                 putExtra("isCustomAnim", true)
                 putExtra("orderFrom", orderFrom)
             }, this)) { resultCode, _ ->
@@ -546,7 +546,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // page_name follows the opening route; an unknown route reports an empty name.
-        Tracker.jP5HyHH(this, com.dylanc.tracker.yEwEHPP0_2.EjP0jH0yj(this, AnalyticsEvents.getPageParams(), "page_name" to when(mRoutePath){
+        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.getPageParams(), "page_name" to when(mRoutePath){
             "/function/home/PhotoColoringActivity" -> {
                 "effect_colouring"
             }
@@ -563,10 +563,10 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 ""
             }
         }))
-        ImmersionBar.yywjPHj0(this, binding.pageFinish)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
 
         initView()

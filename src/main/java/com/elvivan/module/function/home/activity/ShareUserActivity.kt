@@ -14,12 +14,12 @@ import app.launcher.ShareLauncher
 import app.network.AppPreferences
 import app.pay.listener.ShareCallback
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.EjE05PwH_2
-import com.blankj.utilcode.util.HP05jj05wH_2
-import com.blankj.utilcode.util.P55Pjy0Ew_2
-import com.blankj.utilcode.util.wPPjEyy5_2
-import com.blankj.utilcode.util.y0PPE0w5yH_2
-import com.blankj.utilcode.util.y5yy050P_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.MediaStoreUtil
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
@@ -68,7 +68,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         }
 
         override fun onFailed(errCode: Int, errMsg: String?) {
-            ToastUtils2.showLong(if (HP05jj05wH_2.EjP0jH0yj(errMsg)) "分享失败" else errMsg)
+            ToastUtils2.showLong(if (StringUtils.isEmpty(errMsg)) "分享失败" else errMsg)
         }
     }
 
@@ -107,7 +107,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         exportWaitingPopup?.w5H5y()
         if (MediaStoreUtil.saveVideoToGallery(this, videoDesPath)) {
             ToastUtils2.showLong("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
-            y0PPE0w5yH_2.H0yHP(shareContent)
+            ClipboardUtils.copyText(shareContent)
             return
         }
         ToastUtils2.showLong("视频下载失败，请稍后再试")
@@ -157,17 +157,17 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
             if (data.isNullOrEmpty()) {
                 return@registerHandler
             }
-            val shareInfoBean: ShareInfoBean? = y5yy050P_2.yjPyHPHH(data, ShareInfoBean::class.java)
+            val shareInfoBean: ShareInfoBean? = GsonUtils.fromJson(data, ShareInfoBean::class.java)
             shareInfoBean?.let {
                 showShareXPopup(it)
             }
         }
         bridgeWebView.registerHandler("shareVideo") { data, _ ->
-            wPPjEyy5_2.PPEyP(data)
+            LogUtils.e(data)
             if (data.isNullOrEmpty()) {
                 return@registerHandler
             }
-            val shareInfoBean: ShareInfoBean? = y5yy050P_2.yjPyHPHH(data, ShareInfoBean::class.java)
+            val shareInfoBean: ShareInfoBean? = GsonUtils.fromJson(data, ShareInfoBean::class.java)
             shareInfoBean?.let {
                 // The caption is kept here so that showError3 can pass it on once the downloaded
                 // video is saved.
@@ -204,7 +204,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
     fun shareInBackground(shareTo: Int, shareInfoBean: ShareInfoBean) {
         // The thumbnail is fetched off the calling thread, then the share is launched from a
         // second posted block.
-        P55Pjy0Ew_2.HE55y0().execute {
+        ThreadUtils.getCachedPool().execute {
             val shareThumbBitmap = ImageLoader.fetchSizedBitmap(this, shareInfoBean.img, 50, 50)
             val wxShareInfo =
                 ShareInfo().apply {
@@ -213,12 +213,12 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
                     title = shareInfoBean.title
                     description = shareInfoBean.content
                     url = shareInfoBean.url
-                    thumbData = EjE05PwH_2.PPEyP(shareThumbBitmap)
+                    thumbData = ImageUtils.bitmap2Bytes(shareThumbBitmap)
                     // Only shareTo 2 targets the timeline; every other value leaves isTimeline
                     // false.
                     isTimeline = shareTo == 2
                 }
-            P55Pjy0Ew_2.wHyPEEPjH {
+            ThreadUtils.runOnUiThread {
                 ShareLauncher.share(WXShare, this, wxShareInfo, shareListener)
             }
         }

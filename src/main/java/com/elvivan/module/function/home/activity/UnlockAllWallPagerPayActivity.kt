@@ -124,9 +124,9 @@ class UnlockAllWallPagerPayActivity :
         if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isScreenRecordAllowed()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        ImmersionBar.yywjPHj0(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         immersionBar(false) {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         initView()
     }

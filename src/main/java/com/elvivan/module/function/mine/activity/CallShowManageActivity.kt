@@ -95,11 +95,11 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.yywjPHj0(this, binding.titleLayout)
+        ImmersionBar.setTitleBar(this, binding.titleLayout)
 
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-        }.HwE0jjE5()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
 
         initView()
     }

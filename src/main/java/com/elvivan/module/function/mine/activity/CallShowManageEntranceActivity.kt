@@ -37,8 +37,8 @@ class CallShowManageEntranceActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

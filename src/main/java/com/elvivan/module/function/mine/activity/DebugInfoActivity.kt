@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.EP0jE_2
+import com.blankj.utilcode.util.MetaDataUtils
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.R
@@ -62,9 +62,9 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
         // trimIndent removes the shared leading indent of the lines.
         dataBinding().debugInfo.text = """应用名称：${getContextString(com.elvivan.module.res.R.string.build_app_name)}
 
-应用包名：${AppUtils.jHEw5()}
+应用包名：${AppUtils.getAppPackageName()}
 
-应用版本：${AppUtils.y5yy050P()}
+应用版本：${AppUtils.getAppVersionName()}
 
 当前安装包渠道：${AppPreferences.packageChannel2}
 
@@ -84,7 +84,7 @@ User_Agent：${AppPreferences.userAgent2}
 
 接口域名：${HttpInitializer.baseUrl}
 
-极光appKey：${EP0jE_2.H0yHP("JPUSH_APPKEY")}
+极光appKey：${MetaDataUtils.getMetaDataInApp("JPUSH_APPKEY")}
 
 穿山甲/GroMore appId：YOUR_GROMORE_APP_ID
 

@@ -153,9 +153,9 @@ class EquityCodeCenterActivity :
         if (!MMKVUtil.isSecurityEnabled() && !MMKVUtil.isSecurityBypassed()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        Tracker.jP5HyHH(
+        Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.yEwEHPP0_2.EjP0jH0yj(this, AnalyticsEvents.pageParams, "page_name" to "equity_code")
+            PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "equity_code")
         )
         initTitle("权益码")
         mBinding.openEquity.setOnClickListeners(this)

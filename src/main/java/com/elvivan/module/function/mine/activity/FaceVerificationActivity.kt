@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import core.aop.Permissions
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.google.common.util.concurrent.ListenableFuture
 import com.gyf.immersionbar.ImmersionBar
@@ -74,8 +74,8 @@ class FaceVerificationActivity :
         }
 
         ImmersionBar.with(this)
-            .E0jHjHwHy(false)
-            .HwE0jjE5()
+            .statusBarDarkFont(false)
+            .init()
 
         setTitleText("验证本人")
 
@@ -219,10 +219,10 @@ class FaceVerificationActivity :
                     val savedUri = outputFileResults.savedUri
                     // A null savedUri is treated as a failed capture.
                     if (savedUri != null) {
-                        val path = UriUtils.EjP0jH0yj(savedUri).absolutePath
+                        val path = UriUtils.uri2File(savedUri).absolutePath
                         photoPath = ImageCompressor.compressToWebp(this@FaceVerificationActivity, path)
                         // When this check fails, nothing is displayed or submitted.
-                        if (!HEww5wH5E0_2.y0wEyE0j(photoPath)) {
+                        if (!FileUtils.isFileExists(photoPath)) {
                             ToastHelper.show("验证失败，请再试一次")
                             return
                         }

@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 class `MyCallShowPreviewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = yEHyy0.yEwEHPP0_2.EyH0EHHEj()
-            .jHjw05(SerializationService::class.java)
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .navigation(SerializationService::class.java)
         // Throws ClassCastException for any other target type.
         val substitute = target as MyCallShowPreviewActivity
         substitute.mReloadingBean = substitute.intent.getParcelableExtra("bean")

@@ -128,10 +128,10 @@ class MyCallShowPreviewActivity : Hilt_MyCallShowPreviewActivity<ActivityMyCallS
         }
 
         // 适配透明状态栏
-        ImmersionBar.yywjPHj0(this, mBinding.pageFinish)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
 
         // Must come before initView, whose !! would throw on a missing bean. The return skips the

@@ -71,10 +71,10 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
         }
 
         // 适配透明状态栏
-        ImmersionBar.yywjPHj0(this, mBinding.titleLayout)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
         }
 
         initView()

@@ -63,7 +63,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             // Read once when the view is set up, so it does not tick. For example, 9:05 pm shows
             // "21:05" and the date "03月05日".
             mobileTime.text = TimeUtils.millis2String(time, "HH:mm")
-            mobileDate.text = "${TimeUtils.millis2String(time, "MM月dd日")}  ${TimeUtils.j5EwHH0Pw(time)}"
+            mobileDate.text = "${TimeUtils.millis2String(time, "MM月dd日")}  ${TimeUtils.getChineseWeek(time)}"
         }
     }
 
@@ -128,8 +128,8 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        ImmersionBar.yywjPHj0(this, getBinding().pageFinish)
-        ImmersionBar.with(this, false).E0jHjHwHy(false).init()
+        ImmersionBar.setTitleBar(this, getBinding().pageFinish)
+        ImmersionBar.with(this, false).statusBarDarkFont(false).init()
 
         // initView dereferences mReloadingBean with !!, so a missing "bean" argument must end the
         // screen here before it runs.

@@ -9,9 +9,9 @@ import core.aop.SingleClick
 import app.pay.listener.TokenShareCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.gyf.immersionbar.jyy0y5jP5P_2
+import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -79,7 +79,7 @@ class PartnerCenterActivity :
                 .append("权益码：$inviteCode")
                 .setFontSize(getContextDimenPixel(me.charity.core.R.dimen.dp_13))
                 .append("复制")
-                .EyEjEE()
+                .setUnderline()
                 .create()
         }
 
@@ -165,7 +165,7 @@ class PartnerCenterActivity :
 
             R.id.user_equity_code -> {
                 // The clipboard is left untouched when this check fails.
-                if (!HP05jj05wH_2.EjP0jH0yj(inviteCode)) {
+                if (!StringUtils.isEmpty(inviteCode)) {
                     ClipboardUtils.copyText(inviteCode)
                     toastShort("已复制到剪切板")
                 }
@@ -229,7 +229,7 @@ class PartnerCenterActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // 适应顶部状态栏
-        jyy0y5jP5P_2.yywjPHj0(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         // 设置 ToolBar
         mBinding.titleBar.navigationClick(this)
 

@@ -67,10 +67,10 @@ class PartnerRecruitmentActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.yywjPHj0(this, mBinding.titleBar)
-        ImmersionBar.yywjHwP0H0(this, false)
-            .apply { E0jHjHwHy(false) }
-            .HwE0jjE5()
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.with(this, false)
+            .apply { statusBarDarkFont(false) }
+            .init()
         mBinding.titleBar.setOnTitleBarListener(this)
         // This runs after super.onCreate, so the injected adapter exists when initView binds it.
         initView()

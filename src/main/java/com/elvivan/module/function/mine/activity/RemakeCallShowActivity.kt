@@ -14,8 +14,8 @@ import core.aop.Permissions
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.HHHyPEj00_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.ReloadingBean
@@ -81,11 +81,11 @@ class RemakeCallShowActivity :
             // device is whitelisted.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.yywjPHj0(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         val immersionBar =
-            ImmersionBar.yywjHwP0H0(this, false)
-        immersionBar.E0jHjHwHy(false)
-        immersionBar.HwE0jjE5()
+            ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         // The router injects the bean under the key "bean". Without it the page cannot play or
         // submit, so it closes before initView, and the later !! uses depend on this early return.
         if (mReloadingBean == null) {
@@ -323,14 +323,14 @@ class RemakeCallShowActivity :
         PictureSelectorUtil.startGalleryActivity(this) { path ->
             if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceUploadForced()) {
                 val compressedPath = ImageCompressor.compressToDefaultDir(this, path, Bitmap.CompressFormat.JPEG)
-                if (HEww5wH5E0_2.y0wEyE0j(compressedPath)) {
+                if (FileUtils.isFileExists(compressedPath)) {
                     getPresenter().onTaskFileSelected(File(compressedPath))
                 } else {
                     ToastUtils2.show("添加失败")
                 }
             } else {
                 val compressedPath = ImageCompressor.compressToWebp(this, path)
-                if (HEww5wH5E0_2.y0wEyE0j(compressedPath)) {
+                if (FileUtils.isFileExists(compressedPath)) {
                     adapter.addCheckedFaceFile(File(compressedPath))
                     // 同时通知多人脸换脸弹窗添加头像
                     multipleFacePopup?.selectGalleryFace(File(compressedPath))
@@ -366,11 +366,11 @@ class RemakeCallShowActivity :
                     // Content URIs are resolved to a file first so the path check and the
                     // compressor get a file system path.
                     val path = if (PictureMimeType.isContent(avatar)) {
-                        HHHyPEj00_2.EjP0jH0yj(Uri.parse(avatar)).absolutePath
+                        UriUtils.uri2File(Uri.parse(avatar)).absolutePath
                     } else {
                         avatar
                     }
-                    if (HEww5wH5E0_2.y0wEyE0j(path)) {
+                    if (FileUtils.isFileExists(path)) {
                         val compressedPath = if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceUploadForced()) {
                             ImageCompressor.compressToDefaultDir(
                                 this@RemakeCallShowActivity,
@@ -380,7 +380,7 @@ class RemakeCallShowActivity :
                         } else {
                             ImageCompressor.compressToWebp(this@RemakeCallShowActivity, path)
                         }
-                        if (HEww5wH5E0_2.y0wEyE0j(compressedPath)) {
+                        if (FileUtils.isFileExists(compressedPath)) {
                             // This repeats the check that chose the compression format, so a JPEG
                             // goes to the presenter and a WebP goes to the list.
                             if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceUploadForced()) {

@@ -17,7 +17,7 @@ import core.aop.Permissions
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
@@ -279,7 +279,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                             var path = it.availablePath
                             // content:// 形式的路径转为文件路径
                             if (PictureMimeType.isContent(path)) path = UriUtils.uri2File(Uri.parse(path)).absolutePath
-                            if (HEww5wH5E0_2.y0wEyE0j(path)) {
+                            if (FileUtils.isFileExists(path)) {
                                 // WebP is used only when both upload mode and check mode are off.
                                 // In either mode the image becomes a JPEG and goes to the
                                 // presenter.
@@ -288,7 +288,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                                 } else {
                                     ImageCompressor.compressToDefaultDir(this@RemakeWallPagerActivity, path, Bitmap.CompressFormat.JPEG)
                                 }
-                                if (HEww5wH5E0_2.y0wEyE0j(compressPath)) {
+                                if (FileUtils.isFileExists(compressPath)) {
                                     // In upload or check mode the file is added to the list later,
                                     // through uploadTaskFile or showTaskResult, not here.
                                     if (MMKVUtil.isUploadFaceMode() || MMKVUtil.isCheckFaceMode()) mPresenter.uploadFaceFile(
@@ -317,7 +317,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
             } else {
                 ImageCompressor.compressToDefaultDir(this, it, Bitmap.CompressFormat.JPEG)
             }
-            if (HEww5wH5E0_2.y0wEyE0j(compressPath)) {
+            if (FileUtils.isFileExists(compressPath)) {
                 if (MMKVUtil.isUploadFaceMode() || MMKVUtil.isCheckFaceMode()) {
                     mPresenter.uploadFaceFile(File(compressPath))
                 } else {
@@ -347,10 +347,10 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
         // The window is protected only when screenshots and screen recording are both disallowed.
         // If either is allowed, the window stays capturable.
         if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isScreenRecordAllowed()) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.yywjPHj0(this, mBinding.pageFinish)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+            init()
 
         }
         // initView reads mBinding and mReloadingBean, so it runs after super.onCreate.

@@ -29,7 +29,7 @@ class ServiceIMActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if(!MMKVUtil.isVipOpened && !MMKVUtil.isPaidUser) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        ImmersionBar.yywjHwP0H0(this, false).apply { Hww0yw(true) }.HwE0jjE5()
+        ImmersionBar.with(this, false).apply { keyboardEnable(true) }.init()
         setTitleText("在线客服")
         initServiceFragment()
     }

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvents
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.yEwEHPP0_2
+import com.dylanc.tracker.PageTrackNode
 import com.hjq.bar.TitleBar
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.R
@@ -54,7 +54,7 @@ class SetUpActivity : BaseXBindingActivity<ActivitySetUpBinding, SetUpContract.S
         }
 
         val pageParams = AnalyticsEvents.getCommonParams()
-        Tracker.jP5HyHH(this, yEwEHPP0_2.EjP0jH0yj(this, pageParams, "page_name" to "settings"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, pageParams, "page_name" to "settings"))
 
         setTitleText("设置")
 
@@ -152,7 +152,7 @@ class SetUpActivity : BaseXBindingActivity<ActivitySetUpBinding, SetUpContract.S
      * 跳转人脸校验页面，接收校验结果。
      */
     private fun openFaceVerification() {
-        startActivityLauncher.jyPH0jPjH(FaceVerificationActivity::class.java, bundleOf()) { resultCode, intent ->
+        startActivityLauncher.launch(FaceVerificationActivity::class.java, bundleOf()) { resultCode, intent ->
             if (resultCode == RESULT_OK && intent != null) {
                 val imageUrl = intent.getStringExtra("imageUrl")
                 if (!imageUrl.isNullOrEmpty()) {

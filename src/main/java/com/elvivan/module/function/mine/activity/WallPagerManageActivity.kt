@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.MMKVUtil
@@ -46,9 +46,9 @@ class WallPagerManageActivity : BaseXBindingActivity<ActivityWallPagerManageBind
         }
 
         // 状态栏处理
-        ImmersionBar.yywjHwP0H0(this, false)
-            .E0jHjHwHy(false)
-            .HwE0jjE5()
+        ImmersionBar.with(this, false)
+            .statusBarDarkFont(false)
+            .init()
 
         // 初始化 TitleBar
         titleBar?.apply {
@@ -89,7 +89,7 @@ class WallPagerManageActivity : BaseXBindingActivity<ActivityWallPagerManageBind
     private fun startWallPagerDetailsActivity(reloadingBean: ReloadingBean) {
         // The stored video path is keyed by customBusinessId. If the check on it passes, the
         // preview screen opens; otherwise the remake screen opens. Both receive the same bean.
-        if (HEww5wH5E0_2.y0wEyE0j(StorageUtil.getCustomFaceSwapVideoPath(reloadingBean.customBusinessId))) {
+        if (FileUtils.isFileExists(StorageUtil.getCustomFaceSwapVideoPath(reloadingBean.customBusinessId))) {
             navigateTo("/function/mine/MyWallPagerPreviewActivity", bundleOf("bean" to reloadingBean))
         } else {
             navigateTo("/function/mine/RemakeWallPagerActivity", bundleOf("bean" to reloadingBean))

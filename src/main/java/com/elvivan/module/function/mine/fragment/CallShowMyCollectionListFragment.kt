@@ -55,7 +55,7 @@ class CallShowMyCollectionListFragment :
     override fun lazyLoad() {
         super.lazyLoad()
 
-        mCallShowManageAdapter.jjjjjwH5jP { _, itemView, position ->
+        mCallShowManageAdapter.setOnItemClickListener { _, itemView, position ->
             val item = mCallShowManageAdapter.getItem(position)
             startFacePreviewActivity(itemView, item)
         }
@@ -86,7 +86,7 @@ class CallShowMyCollectionListFragment :
     ) {
         // The preview receives the whole item list, the tapped index, and whether more pages exist
         // before and after it.
-        launcher.jyPH0jPjH(
+        launcher.launch(
             CallShowPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

@@ -53,7 +53,7 @@ class CallShowMyPurchaseListFragment :
         super.lazyLoad()
 
         // Only the position is used; the tapped view is not needed for this navigation.
-        mCallShowManageAdapter.jjjjjwH5jP { _, _, position ->
+        mCallShowManageAdapter.setOnItemClickListener { _, _, position ->
             val item = mCallShowManageAdapter.getItem(position)
             startCallShowDetailsActivity(item)
         }

@@ -63,7 +63,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     override fun showReloadingItems(startPosition: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
         // The preview receives the whole list and the start position, plus flags for whether pages
         // exist before and after it.
-        startActivityLauncher.jyPH0jPjH(
+        startActivityLauncher.launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

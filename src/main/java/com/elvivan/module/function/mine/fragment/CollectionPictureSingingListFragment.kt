@@ -63,7 +63,7 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
     override fun openPreview(startPosition: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
         // The preview gets the full list with a start position, plus flags telling it whether
         // earlier or later pages exist.
-        startActivityLauncher.jyPH0jPjH(
+        startActivityLauncher.launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3,

@@ -32,7 +32,7 @@ class CollectionVideoFaceListFragment :
 
 
     override fun lazyLoad() {
-        mMyCollectionFaceAdapter.jjjjjwH5jP { _: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, view: View, position: Int ->
             startFacePreviewActivity(view, mMyCollectionFaceAdapter.getItem(position))
         }
 
@@ -89,7 +89,7 @@ class CollectionVideoFaceListFragment :
     ) {
         // The preview receives the clicked position, the item list and both page flags, so it can
         // page from where the click happened.
-        launcher.jyPH0jPjH(
+        launcher.launch(
             ReloadingPreviewActivity::class.java,
             bundleOf(
                 "pageFrom" to 3, "reloadingType" to 1,

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.EjE05PwH_2
-import com.blankj.utilcode.util.HP05jj05wH_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.R
@@ -106,7 +106,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
         override fun onFailed(errCode: Int, msg: String?) {
             // A fixed text replaces msg when the check on it succeeds; otherwise msg is shown and
             // must not be null.
-            showError(if (HP05jj05wH_2.EjP0jH0yj(msg)) "分享失败" else msg!!)
+            showError(if (StringUtils.isEmpty(msg)) "分享失败" else msg!!)
         }
 
     }
@@ -115,7 +115,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
     private fun shareInBackground(i: Int, shareInfoBean: ShareInfoBean) {
         // The thumbnail fetch and byte conversion run on a pool thread; only launchShare is posted
         // back to the UI thread.
-        ThreadUtils.HE55y0().execute {
+        ThreadUtils.getCachedPool().execute {
             //加载图片
             val bitmap = ImageLoader.fetchSizedBitmap(requireContext(), shareInfoBean.img, 50, 50)
             val wxShareInfo = ShareInfo().apply {
@@ -124,7 +124,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
                 title = shareInfoBean.title
                 description = shareInfoBean.content
                 url = shareInfoBean.url
-                thumbData = EjE05PwH_2.PPEyP(bitmap)
+                thumbData = ImageUtils.bitmap2Bytes(bitmap)
                 // Only an item value of 2 sets isTimeline; every other value shares with it false.
                 isTimeline = i == 2
             }

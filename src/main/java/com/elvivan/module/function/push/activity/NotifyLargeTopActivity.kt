@@ -173,7 +173,7 @@ class NotifyLargeTopActivity : BaseBindingActivity<ActivityLargeTopNotifyBinding
             NotifyProcessUtil.NotifyPopupObserver.popupIsShowing = true
             ImmersionBar.with(this, false).apply {
                 yHPPwwHP5j(R.color.transparent)
-            }.HwE0jjE5()
+            }.init()
             // Pop-ups are displayed at the top
             window.decorView.setPadding(0, ImmersionBar.Pwy5PHH(this) + getContextDimenPixel(me.charity.core.R.dimen.dp_15), 0, 0)
             // Attributes are edited on a copy and take effect only when assigned back to

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.wPPjEyy5_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.function.bean.NotifyPopDetailsBean
 import ext.navigateTo
@@ -25,7 +25,7 @@ class NotifyProcessActivity : Activity() {
         // and the activity just finishes.
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
-        wPPjEyy5_2.PPEyP("JPushCustomMessageReceiver", "$mNotifyPopDetailsBean")
+        LogUtils.e("JPushCustomMessageReceiver", "$mNotifyPopDetailsBean")
         if (mNotifyPopDetailsBean == null) {
             finish()
         } else {

@@ -3,8 +3,8 @@ package com.elvivan.module.function.widget.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.HEww5wH5E0_2
-import com.blankj.utilcode.util.j5EwHH0Pw_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.AppUtils
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.AppVersionBean
@@ -94,12 +94,12 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
     @SuppressLint("CheckResult")
     private fun downloadAndInstall() {
         val dir = StorageUtil.getApkDir()
-        HEww5wH5E0_2.jHjw05(dir)
+        FileUtils.delete(dir)
         val name = StorageUtil.getApkDir() + File.separator + StorageUtil.getFileNameFromUrl(mUpdateInfoBean.download!!)
         // 已下载过且安装包有效时直接安装
-        if((HEww5wH5E0_2.y0wEyE0j(name)) && j5EwHH0Pw_2.H0yHP(name)!=null) {
-            j5EwHH0Pw_2.wH0ywj05(name)
-            j5EwHH0Pw_2.yEwEHPP0()
+        if((FileUtils.isFileExists(name)) && AppUtils.getApkInfo(name)!=null) {
+            AppUtils.installApp(name)
+            AppUtils.exitApp()
             return
         }
         RxHttpEntry.get(mUpdateInfoBean.download)
@@ -121,8 +121,8 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
                         if (!verifyApkFile(File(path))) {
                             notifyDownloadFailed()
                         } else {
-                            j5EwHH0Pw_2.wH0ywj05(path)
-                            j5EwHH0Pw_2.yEwEHPP0()
+                            AppUtils.installApp(path)
+                            AppUtils.exitApp()
                         }
                     }
                 },
@@ -152,7 +152,7 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
      * 验证APK文件
      */
     private fun verifyApkFile(file: File?): Boolean {
-        val packageInfo = j5EwHH0Pw_2.PwyE0Hw0H0(file)
+        val packageInfo = AppUtils.PwyE0Hw0H0(file)
         return file != null && packageInfo != null
     }
 
@@ -160,7 +160,7 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
     @SuppressLint("CheckResult")
     private fun downloadLatestApk() {
         val dir = StorageUtil.getApkDir()
-        HEww5wH5E0_2.jHjw05(dir)
+        FileUtils.delete(dir)
         val name = StorageUtil.getApkDir() + File.separator + "ayh_v3.4.93_ayhapppc.apk"
         val URL =
             "https://dl.msxf.com/static/msupdate/apk/com.msxf.ayh/3049300/ayh_v3.4.93_ayhapppc.apk"
@@ -183,8 +183,8 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
                         if (!verifyApkFile(File(path))) {
                             notifyDownloadFailed()
                         } else {
-                            j5EwHH0Pw_2.wH0ywj05(path)
-                            j5EwHH0Pw_2.yEwEHPP0()
+                            AppUtils.installApp(path)
+                            AppUtils.exitApp()
                         }
                     }
                 },

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.yEwEHPP0_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.elvivan.module.function.R;
 import com.elvivan.module.function.databinding.XpopupMemberUpgradeDetailsRetainBinding;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -66,7 +66,7 @@ public class MemberUpgradeDetailsRetainXPopup extends CenterPopupView {
     private void onConfirmClick(View view) {
         w5H5y();
         // Runs only from the confirm button, after w5H5y; the close button calls w5H5y alone.
-        yEwEHPP0_2.j5EwHH0Pw(yEwEHPP0_2.wjjyPPw0y(), true);
+        ActivityUtils.finishActivity(ActivityUtils.getTopActivity(), true);
     }
     public final void updateImage() {
         if (binding != null) {

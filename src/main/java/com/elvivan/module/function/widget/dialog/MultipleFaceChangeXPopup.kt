@@ -103,7 +103,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
         // 初始化用户头像列表
         binding.userAvatarRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            userFaceAdapter.jjjjjwH5jP(this@MultipleFaceChangeXPopup::onUserFaceItemClick)
+            userFaceAdapter.setOnItemClickListener(this@MultipleFaceChangeXPopup::onUserFaceItemClick)
             adapter = userFaceAdapter
             addItemDecoration(
                 SpacesItemDecoration(context, RecyclerView.HORIZONTAL).apply {
@@ -115,7 +115,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
                     )
                 }
             )
-            userFaceAdapter.Hw05yjEHw(R.layout.item_multiple_user_face_empty)
+            userFaceAdapter.setEmptyView(R.layout.item_multiple_user_face_empty)
         }
 
         // 初始化选择人脸列表
@@ -125,7 +125,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
             // was set yet.
             multipleFaceAdapter.setOnStartGalleryClickListener(startGalleryClickListener)
             multipleFaceAdapter.setOnFaceChangedListener(this@MultipleFaceChangeXPopup::onMultipleSelectionChanged)
-            multipleFaceAdapter.jjjjjwH5jP(this@MultipleFaceChangeXPopup::onMultipleFaceItemClick)
+            multipleFaceAdapter.setOnItemClickListener(this@MultipleFaceChangeXPopup::onMultipleFaceItemClick)
             adapter = multipleFaceAdapter
             addItemDecoration(
                 SpacesItemDecoration(context, RecyclerView.HORIZONTAL).apply {
@@ -160,7 +160,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
                 multipleChangeFaceBeans[0].isChecked = true
             }
         }
-        multipleFaceAdapter.Pyjy0Ew(multipleChangeFaceBeans)
+        multipleFaceAdapter.setList(multipleChangeFaceBeans)
     }
 
     fun setOnStartGalleryClickListener(listener: ((Boolean) -> Unit)? = null) {
@@ -174,7 +174,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
     }
 
     private fun loadUserFaces() {
-        userFaceAdapter.Pyjy0Ew(
+        userFaceAdapter.setList(
             mutableListOf<UserFaceBean>().apply {
                 addAll(
                     StorageUtil.listFaceFiles()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import core.aop.Permissions
 import core.aop.SingleClick
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.elvivan.module.common.bean.UserFaceBean
 import com.elvivan.module.common.util.ImageCompressor
@@ -238,7 +238,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
                         } else {
                             path
                         }
-                        if (HEww5wH5E0_2.y0wEyE0j(picturePath)) {
+                        if (FileUtils.isFileExists(picturePath)) {
                             // If either compression flag is on, the image is compressed to JPEG.
                             // Otherwise it is compressed to WebP.
                             val compressImageDesPath = if (MMKVUtil.isWebpCompressEnabled() || MMKVUtil.isJpegCompressEnabled()) {
@@ -246,7 +246,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
                             } else {
                                 ImageCompressor.compressToWebp(context, picturePath)
                             }
-                            if (HEww5wH5E0_2.y0wEyE0j(compressImageDesPath)) {
+                            if (FileUtils.isFileExists(compressImageDesPath)) {
                                 // With a compression flag on, the face is not added here. The path
                                 // goes to the security-check listener, and addFace is public so it
                                 // can be called afterwards.
@@ -292,7 +292,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
                     } else {
                         ImageCompressor.compressToWebp(context, path)
                     }
-                    if (HEww5wH5E0_2.y0wEyE0j(compressImageDesPath)) {
+                    if (FileUtils.isFileExists(compressImageDesPath)) {
                         if (MMKVUtil.isWebpCompressEnabled() || MMKVUtil.isJpegCompressEnabled()) {
                             startCheckPictureSecurityListener?.invoke(compressImageDesPath)
                         } else {

@@ -62,33 +62,33 @@ class UserAgreementXPopup @JvmOverloads constructor(
         // Only the two bracketed titles carry click handlers, drawn in the darker color; the other
         // text is plain.
         val utils = SpanUtils.with(binding.userAgreementContent)
-            .yEwEHPP0("欢迎使用本产品！我们将通过")
+            .append("欢迎使用本产品！我们将通过")
 
-            .y5yy050P(getViewColor(R.color.c_999999))
-            .yEwEHPP0("《用户协议》")
+            .setForegroundColor(getViewColor(R.color.c_999999))
+            .append("《用户协议》")
             .setClickSpan(
                 getViewColor(R.color.c_666666),
                 false
             ) {
                 onUserAgreementClick(it)
             }
-            .yEwEHPP0("与")
+            .append("与")
 
-            .y5yy050P(getViewColor(R.color.c_999999))
-            .yEwEHPP0("《隐私政策》")
+            .setForegroundColor(getViewColor(R.color.c_999999))
+            .append("《隐私政策》")
             .setClickSpan(
                 getViewColor(R.color.c_666666),
                 false
             ) {
                 onPrivacyPolicyClick(it)
             }
-            .yEwEHPP0("帮助你了解我们提供的服务，及收集、处理个人信息的方式。\n" +
+            .append("帮助你了解我们提供的服务，及收集、处理个人信息的方式。\n" +
                     "为了给您提供更好的服务，我们将会向您申请以下权限和信息:\n" +
                     "1.我们会申请系统设备权限收集国际移动设备识别码以及收集其他设备信息如网络设备硬件地址，日志信息，用于识别设备，进行信息推送和安全风控。\n" +
                     "2.我们会申请存储权限，用于下载及缓存相关文件。\n" +
                     "3.上述权限以及摄像头、相册、存储空间敏感权限均不会默认或强制开启收集信息。您可以随时在系统中关闭授权，或进入APP内设置、取消。")
 
-        utils.jHjw05()
+        utils.create()
 
         // A transparent highlight hides the background TextView paints behind a pressed clickable
         // span.

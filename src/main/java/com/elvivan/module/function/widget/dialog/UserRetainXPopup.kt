@@ -55,11 +55,11 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
 
     @SingleClick
     private fun exitApp() {
-        com.blankj.utilcode.util.yEwEHPP0_2.EEHHH()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
         // The second call runs on the main thread 300 ms after EEHHH, so the two steps always
         // happen in this order.
         Handler(Looper.getMainLooper()).postDelayed({
-            com.blankj.utilcode.util.j5EwHH0Pw_2.yEwEHPP0()
+            com.blankj.utilcode.util.AppUtils.exitApp()
         }, 300)
     }
 }

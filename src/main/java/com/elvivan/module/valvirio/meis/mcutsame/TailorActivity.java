@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.valvirio.R;
 import com.elvivan.module.valvirio.meis.base.model.BaseActivity;
 import com.elvivan.module.valvirio.meis.engine.bean.VideoTrackBean;
@@ -229,7 +229,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
             tracks.add(videoTrackList);
             TimelineFactory.applyTrackList(PlayerEngine.getInstance().getTimeline(), tracks);
         } else {
-            wPPjEyy5_2.PPEyP("initData: error! mVideoPath is empty!");
+            LogUtils.e("initData: error! mVideoPath is empty!");
         }
     }
 

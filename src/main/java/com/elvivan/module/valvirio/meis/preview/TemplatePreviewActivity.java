@@ -49,7 +49,7 @@ public class TemplatePreviewActivity extends HiltMvpActivity<ActivityPreviewBind
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.j0PP0(this).w00jPH(true).yjPjP0PEHy(R.color.black).HwE0jjE5();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.black).init();
         initData();
     }
 
@@ -164,7 +164,7 @@ public class TemplatePreviewActivity extends HiltMvpActivity<ActivityPreviewBind
     @Override
     public void showInstallFail() {
         dismissProgress();
-        ToastUtils.w00jPH(R.string.install_fail);
+        ToastUtils.showLong(R.string.install_fail);
     }
 
     @Override
@@ -190,8 +190,8 @@ public class TemplatePreviewActivity extends HiltMvpActivity<ActivityPreviewBind
             return;
         }
         float aspectRatio = template.getAspect_ratio();
-        int screenWidth = ScreenUtils.PjEEPwwjyE();
-        int screenHeight = ScreenUtils.EjP0jH0yj();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
 
         int heightByWidth = (int) (screenWidth * aspectRatio);
         int widthByHeight = (int) (screenHeight / aspectRatio);

@@ -57,8 +57,8 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
         String video_template_file_text = videoTemplate.getVideo_template_file_text();
         String video_template_filename = this.videoTemplate.getVideo_template_filename();
         // Without a usable filename no path can be built, so the view is told of failure at once.
-        if (StringUtils.EjP0jH0yj(video_template_filename)) {
-            LogUtils.y5yy050P("有些问题", "==1111==");
+        if (StringUtils.isEmpty(video_template_filename)) {
+            LogUtils.eTag("有些问题", "==1111==");
             getView().showInstallFail();
             return;
         }
@@ -75,12 +75,12 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
             return;
         }
 
-        FileUtils.jHjw05(templateDir);
+        FileUtils.delete(templateDir);
         String templateZip = StorageUtil.getVideoTemplateDir() + video_template_filename
                 + ".zip";
-        if (FileUtils.y0wEyE0j(templateZip)) {
+        if (FileUtils.isFileExists(templateZip)) {
             try {
-                ZipUtils.EjP0jH0yj(templateZip, templateDir);
+                ZipUtils.unzipFile(templateZip, templateDir);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -92,12 +92,12 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
 
         // The cached zip did not give a ready template, so both the unpacked files and the zip are
         // discarded before downloading again.
-        FileUtils.jHjw05(templateDir);
+        FileUtils.delete(templateDir);
         FileUtils.delete(templateZip);
         // Only a remote path ending in "zip" is downloaded.
-        if (StringUtils.EjP0jH0yj(video_template_file_text) || !video_template_file_text.endsWith(
+        if (StringUtils.isEmpty(video_template_file_text) || !video_template_file_text.endsWith(
                 "zip")) {
-            LogUtils.y5yy050P("有些问题", "==2222==");
+            LogUtils.eTag("有些问题", "==2222==");
             getView().showInstallFail();
             return;
         }
@@ -118,8 +118,8 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
     }
 
     public final boolean isTemplateReady() {
-        return FileUtils.y0wEyE0j(templateDir) && FileUtils.y0wEyE0j(
-                templatePath) && FileUtils.y0wEyE0j(licensePath);
+        return FileUtils.isFileExists(templateDir) && FileUtils.isFileExists(
+                templatePath) && FileUtils.isFileExists(licensePath);
     }
 
     private void onDownloadProgress(DownloadProgress downloadProgress) throws Throwable {
@@ -131,21 +131,21 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
         // This takes the part after the last '/' of templateZip, so the renamed download gets the
         // same name as the cached zip checked earlier.
         String zipName = templateZip.substring(templateZip.lastIndexOf("/") + 1);
-        FileUtils.w0Hy0Pw(targetPath, zipName);
-        ZipUtils.EjP0jH0yj(templateZip, StorageUtil.prepareVideoTemplateFile(zipFileName));
+        FileUtils.rename(targetPath, zipName);
+        ZipUtils.unzipFile(templateZip, StorageUtil.prepareVideoTemplateFile(zipFileName));
         if (isTemplateReady()) {
             installAssetPackage3();
         } else {
-            LogUtils.y5yy050P("有些问题", "==3333==");
+            LogUtils.eTag("有些问题", "==3333==");
             getView().showInstallFail();
             // The bad unpack and the zip are cleared so the next attempt does not reuse them.
-            FileUtils.jHjw05(templateDir);
+            FileUtils.delete(templateDir);
             FileUtils.delete(templateZip);
         }
     }
 
     private void onDownloadError(Throwable t) throws Throwable {
-        LogUtils.y5yy050P("有些问题", "==4444==" + t.toString());
+        LogUtils.eTag("有些问题", "==4444==" + t.toString());
         getView().showInstallFail();
     }
 

@@ -1,7 +1,7 @@
 package com.elvivan.module.valvirio.meis.templistsimple;
 
 import app.mvp.BasePresenter;
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.valvirio.bean.CategoryBean;
 import com.rxjava.rxlife.P5yjywE_2;
 import http.request.HttpApi;
@@ -33,7 +33,7 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.View2> imp
      * Only logs the error. The view is not notified, so the tabs stay empty.
      */
     public static void onNetworkError(Throwable e) throws Throwable {
-        wPPjEyy5_2.y5yy050P("我的网络请求", e.toString());
+        LogUtils.eTag("我的网络请求", e.toString());
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.gyf.immersionbar.jyy0y5jP5P_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.module.valvirio.R;
 import com.elvivan.module.valvirio.databinding.ActivityTemplistBinding;
 
@@ -41,7 +41,7 @@ public class TempListActivity extends BaseActivity<ActivityTemplistBinding> {
     }
 
     public final void initTitleBar() {
-        jyy0y5jP5P_2.j0PP0(this).E0jHjHwHy(false).HwE0jjE5();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         // White title text and tint on a black background, with the title set to "模板列表".
         getTitleBar().jHjw05(ResourceExtKt.getContextColor(this, R.color.white)).j50EwjwP("模板列表").yHjHHPw(ResourceExtKt.getContextColor(this, R.color.white))
                 .setBackgroundColor(ResourceExtKt.getContextColor(this, R.color.black));

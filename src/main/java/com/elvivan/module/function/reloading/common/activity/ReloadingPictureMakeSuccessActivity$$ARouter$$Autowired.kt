@@ -2,13 +2,13 @@ package com.elvivan.module.function.reloading.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import yEHyy0.yEwEHPP0_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ReloadingPictureMakeSuccessActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = yEwEHPP0_2.EyH0EHHEj().jHjw05(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val activity = target as ReloadingPictureMakeSuccessActivity

@@ -18,9 +18,9 @@ import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import com.dylanc.tracker.EjP0jH0yj
-import com.dylanc.tracker.jP5HyHH
-import com.dylanc.tracker.jyy0y5jP5P
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.setPageTrackNode
+import com.dylanc.tracker.putReferrerTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.gromore.GMRewardADManager
@@ -115,10 +115,10 @@ class ReloadingPictureMakeSuccessActivity :
             ToastUtils2.showShort("数据异常，请稍后再试")
             return
         }
-        jP5HyHH(EjP0jH0yj(TrackConfig.Page.create(), "page_name" to "facechange_picture_save"))
+        setPageTrackNode(PageTrackNode(TrackConfig.Page.create(), "page_name" to "facechange_picture_save"))
         ImmersionBar.setTitleBar(this, binding.pageFinish)
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         initView()
     }
@@ -285,7 +285,7 @@ class ReloadingPictureMakeSuccessActivity :
                             val intent = Intent(this@ReloadingPictureMakeSuccessActivity, VIPCenterActivity::class.java)
                             intent.putExtra("isCustomAnim", true)
                             intent.putExtra("orderFrom", mOrderFrom)
-                            startActivityLauncher.launch(intent.jyy0y5jP5P(this@ReloadingPictureMakeSuccessActivity)) { resultCode, _ ->
+                            startActivityLauncher.launch(intent.putReferrerTrackNode(this@ReloadingPictureMakeSuccessActivity)) { resultCode, _ ->
                                 onVipCenterResult(resultCode)
                             }
                             // Uses the up-in enter animation for the VIP center and the silent
@@ -301,7 +301,7 @@ class ReloadingPictureMakeSuccessActivity :
             val intent = Intent(this, VIPCenterActivity::class.java)
             intent.putExtra("isCustomAnim", true)
             intent.putExtra("orderFrom", mOrderFrom)
-            startActivityLauncher.launch(intent.jyy0y5jP5P(this)) { resultCode, _ ->
+            startActivityLauncher.launch(intent.putReferrerTrackNode(this)) { resultCode, _ ->
                 onVipCenterResult(resultCode)
             }
             overridePendingTransition(

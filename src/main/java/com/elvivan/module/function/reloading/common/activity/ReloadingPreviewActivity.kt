@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2
 import core.aop.Permissions
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.HEww5wH5E0_2
+import com.blankj.utilcode.util.FileUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.yEwEHPP0_2
+import com.dylanc.tracker.PageTrackNode
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.gromore.GMDrawADManager
 import com.elvivan.gromore.GMRewardADManager
@@ -285,17 +285,17 @@ class ReloadingPreviewActivity :
         when (intent.getIntExtra("reloadingType", 0)) {
             1, 2, 3 -> {
                 // 制作生命周期埋点 - 换脸制作页
-                Tracker.jP5HyHH(
+                Tracker.setPageTrackNode(
                     this,
-                    yEwEHPP0_2.EjP0jH0yj(this, TrackParams.pageKeys(), "page_name" to "facechange_make")
+                    PageTrackNode(this, TrackParams.pageKeys(), "page_name" to "facechange_make")
                 )
             }
 
             4 -> {
                 // 制作生命周期埋点 - 特效头像制作页
-                Tracker.jP5HyHH(
+                Tracker.setPageTrackNode(
                     this,
-                    yEwEHPP0_2.EjP0jH0yj(this, TrackParams.pageKeys(), "page_name" to "effect_avatar_make")
+                    PageTrackNode(this, TrackParams.pageKeys(), "page_name" to "effect_avatar_make")
                 )
             }
 
@@ -322,7 +322,7 @@ class ReloadingPreviewActivity :
     override fun onResume() {
         super.onResume()
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         // The current page's video and ad follow the activity lifecycle. Each is null while a page
         // of the other kind is shown.
@@ -670,7 +670,7 @@ class ReloadingPreviewActivity :
             } else {
                 ImageUtil.copyImage(this, it)
             }
-            if (HEww5wH5E0_2.y0wEyE0j(path)) {
+            if (FileUtils.isFileExists(path)) {
                 if (MMKVUtil.isFaceDetectEnabled()) {
                     presenter.uploadFaceFile(File(path))
                 } else if (changeFaceBean!!.api_type == 3) {
@@ -697,7 +697,7 @@ class ReloadingPreviewActivity :
             } else {
                 ImageUtil.compressImage(this, it, Bitmap.CompressFormat.JPEG)
             }
-            if (HEww5wH5E0_2.y0wEyE0j(path)) {
+            if (FileUtils.isFileExists(path)) {
                 if (!MMKVUtil.isFaceDetectEnabled() && !MMKVUtil.isFaceCheckEnabled()) {
                     adapter.addUserFace(File(path), changeFaceBean)
                 } else {
@@ -795,7 +795,7 @@ class ReloadingPreviewActivity :
             intent.putExtra("isCustomAnim", true)
             intent.putExtra("orderFrom", orderFrom)
             // RESULT_OK closes the VIP reminder popup; any other result shows it.
-            startActivityLauncher.launch(Tracker.jyy0y5jP5P(intent, this)) { resultCode, _ ->
+            startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
                     irremovable?.w5H5y()
                 } else {

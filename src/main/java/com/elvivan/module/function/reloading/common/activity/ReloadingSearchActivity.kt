@@ -45,13 +45,13 @@ class ReloadingSearchActivity: BuyMbrAbstractBottomBarBaseActivity<ActivityReloa
 
     fun initView() {
         addOnClickListener(binding.searchCancel, binding.searchHistoryClear)
-        KeyboardUtils.P5yjywE(binding.searchInput)
+        KeyboardUtils.showSoftInput(binding.searchInput)
         binding.searchInput.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 val content = binding.searchInput.getText().toString()
                 // Blank input is ignored: nothing is saved and no result screen opens.
                 if (content.isNotEmpty()) {
-                    KeyboardUtils.jyPH0jPjH(binding.searchInput)
+                    KeyboardUtils.hideSoftInput(binding.searchInput)
                     // Only typed keywords are saved to history; history-label and hot-search taps
                     // just navigate.
                     presenter.saveSearchKeyword(content)
@@ -82,7 +82,7 @@ class ReloadingSearchActivity: BuyMbrAbstractBottomBarBaseActivity<ActivityReloa
 
     @SingleClick
     private fun startSearchResultActivity(content: String) {
-        KeyboardUtils.jyPH0jPjH(binding.searchInput)
+        KeyboardUtils.hideSoftInput(binding.searchInput)
         ArouterNavigator.navigate(this, "/function/reloading/face/ReloadingSearchResultActivity", bundleOf("content" to content), true)
     }
 
@@ -97,10 +97,10 @@ class ReloadingSearchActivity: BuyMbrAbstractBottomBarBaseActivity<ActivityReloa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.yywjPHj0(this, binding.searchLayout)
-        val supportBar = ImmersionBar.yywjHwP0H0(this, false)
-        supportBar.E0jHjHwHy(false)
-        supportBar.HwE0jjE5()
+        ImmersionBar.setTitleBar(this, binding.searchLayout)
+        val supportBar = ImmersionBar.with(this, false)
+        supportBar.statusBarDarkFont(false)
+        supportBar.init()
         initView()
     }
 

@@ -85,7 +85,7 @@ class ReloadingSearchResultActivity :
                 // Blank input is ignored and keeps the previous query and results.
                 if (newContent.isNotEmpty()) {
                     mSearchContent = newContent
-                    KeyboardUtils.jyPH0jPjH(mBinding.searchInput)
+                    KeyboardUtils.hideSoftInput(mBinding.searchInput)
                     presenter.saveSearchKeyword(mSearchContent)
                     // Resets paging before loading page 1, so later load-more calls continue from
                     // the new query's first page.
@@ -112,7 +112,7 @@ class ReloadingSearchResultActivity :
             addItemDecoration(GridSpaceItemDecoration(this@ReloadingSearchResultActivity, me.charity.core.R.dimen.dp_11))
         }
         // Layout shown when the adapter has no items.
-        mReloadingSearchResultAdapter.Hw05yjEHw(com.elvivan.module.function.R.layout.item_reloading_search_result_empty)
+        mReloadingSearchResultAdapter.setEmptyView(com.elvivan.module.function.R.layout.item_reloading_search_result_empty)
 
         // 数据加载
         if (!mSearchContent.isNullOrEmpty()) {
@@ -152,10 +152,10 @@ class ReloadingSearchResultActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.yywjPHj0(this, mBinding.searchLayout)
-        val immersionBar = ImmersionBar.yywjHwP0H0(this, false)
-        immersionBar.E0jHjHwHy(false)
-        immersionBar.HwE0jjE5()
+        ImmersionBar.setTitleBar(this, mBinding.searchLayout)
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         initView()
     }
 

@@ -129,8 +129,8 @@ class ReloadingSpecialDetailsActivity :
             }
             immersionBar {
 
-                Pj0j0P5j5(mBinding.toolbar)
-                E0jHjHwHy(false)
+                titleBar(mBinding.toolbar)
+                statusBarDarkFont(false)
             }
         } else {
             mBinding.titleBar.run {
@@ -138,8 +138,8 @@ class ReloadingSpecialDetailsActivity :
                 yHjHHPw(getViewColor(this, R.color.transparent))
             }
             immersionBar {
-                Pj0j0P5j5(mBinding.titleBar)
-                E0jHjHwHy(false)
+                titleBar(mBinding.titleBar)
+                statusBarDarkFont(false)
             }
         }
     }
@@ -152,9 +152,9 @@ class ReloadingSpecialDetailsActivity :
         if (!MMKVUtil.isDebugVersion && !MMKVUtil.isTestVersion) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.yywjPHj0(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         // Runs after the title bar setup so the bar is styled even on this early exit. Returning
         // here skips initView, so no presenter request is made with the -1 id.

@@ -36,7 +36,7 @@ class ReloadingSpecialListActivity :
         if (shouldBlockScreenshot) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        immersionBar { E0jHjHwHy(false) }
+        immersionBar { statusBarDarkFont(false) }
         titleBar?.apply {
             j50EwjwP("精选合集")
             yHjHHPw(getViewColor(this, com.elvivan.module.function.R.color.white))

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.FileUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
-import com.dylanc.tracker.PjEEPwwjyE
+import com.dylanc.tracker.PageTrackNode
+import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.jHEw5
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.activity.BindMobileLoginActivity
@@ -171,12 +171,12 @@ class ReloadingVideoMakeSuccessActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        Tracker.jP5HyHH(this, PjEEPwwjyE(TrackPageParams.create()))
+        Tracker.setPageTrackNode(this, PageTrackNode(TrackPageParams.create()))
 
-        ImmersionBar.yywjPHj0(this, mBinding.pageFinish)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-        }.HwE0jjE5()
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
 
         // The bean comes from the route extras. Without it the page closes before any view setup,
         // and the later !! uses of mReloadingBean rely on this check.
@@ -430,7 +430,7 @@ class ReloadingVideoMakeSuccessActivity :
         // With forced login the user binds a phone first. The VIP center reopens only on RESULT_OK
         // (-1) and only if the account is still not a VIP after login.
         if (AppConfig.isForceLoginBeforePay() && AppConfig.isNeedBindMobile()) {
-            payLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == -1 && !AppConfig.isVip() && AppConfig.getVipType() == 0) {
                     startVIPCenterActivity()
                 }
@@ -463,14 +463,14 @@ class ReloadingVideoMakeSuccessActivity :
                     ""
                 }
             }
-            Tracker.jP5HyHH(this, jHEw5("page_name" to pageName))
+            Tracker.setPageTrackNode(this, PageTrackNode("page_name" to pageName))
 
             val intent = Intent(this, VIPCenterActivity::class.java).apply {
                 putExtra("orderFrom", "face_video")
             }
             // On RESULT_OK the page treats the user as VIP and removes the mask. Otherwise the
             // user returns to the VIP popup, or to the remind page for call show and wallpaper.
-            payLauncher.EyH0EHHEj(Tracker.jyy0y5jP5P(intent, this)) { resultCode, _ ->
+            payLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
                 if (resultCode == -1) {
                     isVip = true
                     dismissAllPopups()
@@ -489,7 +489,7 @@ class ReloadingVideoMakeSuccessActivity :
     @SingleClick
     private fun startIAAVIPCenterActivity() {
         if (AppConfig.isForceLoginBeforePay() && AppConfig.isNeedBindMobile()) {
-            payLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == -1 && !AppConfig.isVip() && AppConfig.getVipType() == 0) {
                     startIAAVIPCenterActivity()
                 }
@@ -509,13 +509,13 @@ class ReloadingVideoMakeSuccessActivity :
                 ""
             }
         }
-        Tracker.jP5HyHH(this, jHEw5("page_name" to pageName))
+        Tracker.setPageTrackNode(this, PageTrackNode("page_name" to pageName))
 
         val intent = Intent(this, VIPCenterActivity::class.java).apply {
             putExtra("isCustomAnim", true)
             putExtra("orderFrom", mOrderFrom)
         }
-        payLauncher.EyH0EHHEj(Tracker.jyy0y5jP5P(intent, this)) { resultCode, _ ->
+        payLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == -1) {
                 iaaVipRemindPopup?.w5H5y()
             } else {
@@ -749,7 +749,7 @@ class ReloadingVideoMakeSuccessActivity :
 
     fun startPaymentFlow() {
         if (AppConfig.isNeedBindMobile()) {
-            payLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == -1) {
                     startPaymentFlow()
                 }
@@ -770,7 +770,7 @@ class ReloadingVideoMakeSuccessActivity :
 
     fun startSetCallShowPreview() {
         if (AppConfig.isNeedBindMobile()) {
-            payLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == -1) {
                     startSetCallShowPreview()
                 }
@@ -905,7 +905,7 @@ class ReloadingVideoMakeSuccessActivity :
                         RetainFaceVideoXPopup.OnRetainViewClickListener {
                         override fun onOpenVip(): Boolean {
                             if (AppConfig.isForceLoginBeforePay() && AppConfig.isNeedBindMobile()) {
-                                payLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+                                payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                                     if (resultCode == -1 && (AppConfig.isVip() || AppConfig.getVipType() == 1)) {
                                         retainFaceVideoPopup?.w5H5y()
 
@@ -1222,7 +1222,7 @@ class ReloadingVideoMakeSuccessActivity :
         // The whole source, from 0 to its duration, is the only clip. Its effects are removed, so
         // the output differs from the source only by the watermark.
         timeline.appendVideoTrack().appendClip(videoPath, 0L, avFileInfo.duration).removeAllFx()
-        val outputPath = AppFileUtils.getCompileDir() + FileUtils.Hj5jwjH(videoPath)
+        val outputPath = AppFileUtils.getCompileDir() + FileUtils.getFileName(videoPath)
         // This callback handles only progress and failure. Completion, including cancellation, is
         // handled in CompileCallback2 below.
         mStreamingContext.setCompileCallback(object : NvsStreamingContext.CompileCallback {

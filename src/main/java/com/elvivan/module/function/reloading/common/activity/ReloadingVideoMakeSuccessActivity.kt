@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.jHEw5
+import com.dylanc.tracker.PageTrackNode
 import com.elvivan.module.common.util.MMKVUtil
 import com.meicam.sdk.NvsStreamingContext
 import alritia.SubscribeStatusListener
@@ -79,7 +79,7 @@ class SubscribeStatusCallback(val activity: ReloadingVideoMakeSuccessActivity) :
                         ""
                     }
                 }
-                Tracker.jP5HyHH(activity, jHEw5("page_name" to pageName))
+                Tracker.setPageTrackNode(activity, PageTrackNode("page_name" to pageName))
                 // orderFrom is always "face_video", whatever page name was tracked.
                 activity.openRoute("/common/VIPCenterActivity", bundleOf("orderFrom" to "face_video"))
             }

@@ -340,7 +340,7 @@ class ReloadingVideoMakingActivity : BaseMVPActivity<ActivityReloadingMakingBind
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
 
         // With no title bar, the styling is skipped.

@@ -313,9 +313,9 @@ class ReloadingVideoSaveSuccessActivity :
         if (!MMKVUtil.isAllowScreenshot && !MMKVUtil.isAllowScreenRecord) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.yywjPHj0(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         // This is set on every creation of the screen, not only after a successful save.
         MMKVUtil.isFaceVideoSaved = true

@@ -259,9 +259,9 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             // FLAG_SECURE keeps this window out of screenshots and screen recordings.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.yywjPHj0(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         initView()
     }

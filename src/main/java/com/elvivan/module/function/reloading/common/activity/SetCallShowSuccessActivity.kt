@@ -119,9 +119,9 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         val mBinding = requireBinding()
-        ImmersionBar.yywjPHj0(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.E0jHjHwHy(false)
+        immersionBar.statusBarDarkFont(false)
         immersionBar.init()
         initView()
     }

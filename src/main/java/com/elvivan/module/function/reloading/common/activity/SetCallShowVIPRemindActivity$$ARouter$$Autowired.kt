@@ -8,7 +8,7 @@ class `SetCallShowVIPRemindActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {
-        serializationService = yEHyy0.yEwEHPP0_2.EyH0EHHEj().jHjw05(SerializationService::class.java)
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as SetCallShowVIPRemindActivity
         // Missing extras keep the field defaults, 0 for the id and an empty string for text.
         substitute.mVideoId = substitute.intent.getLongExtra("videoId", substitute.mVideoId)

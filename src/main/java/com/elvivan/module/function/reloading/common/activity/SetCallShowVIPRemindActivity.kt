@@ -87,12 +87,12 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        Tracker.jP5HyHH(this, com.dylanc.tracker.yEwEHPP0_2.EjP0jH0yj(this, PageParams.getPageParams(), "page_name" to "facechange_ringtone"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, PageParams.getPageParams(), "page_name" to "facechange_ringtone"))
 
-        ImmersionBar.yywjPHj0(this, viewBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, viewBinding.pageFinish)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.E0jHjHwHy(false)
-        immersionBar.HwE0jjE5()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         initView()
     }
@@ -164,7 +164,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
                             }
                             -2 -> {
                                 // 跳转至会员中心页
-                                startActivityLauncher.launch(Tracker.jyy0y5jP5P(Intent(this@SetCallShowVIPRemindActivity,
+                                startActivityLauncher.launch(Tracker.putReferrerTrackNode(Intent(this@SetCallShowVIPRemindActivity,
                                     VIPCenterActivity::class.java)
                                     .putExtra("orderFrom", mOrderFrom),
                                     this@SetCallShowVIPRemindActivity)
@@ -177,7 +177,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
                 })
         } else {
             startActivityLauncher.launch(
-                Tracker.jyy0y5jP5P(Intent(this,
+                Tracker.putReferrerTrackNode(Intent(this,
                     VIPCenterActivity::class.java)
                     .putExtra("orderFrom", mOrderFrom),
                     this)

@@ -139,7 +139,7 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
         // minute or day boundary.
         val now = TimeUtils.getNowMills()
         binding.mobileTime.text = TimeUtils.millis2String(now, "HH:mm")
-        binding.mobileDate.text = "${TimeUtils.millis2String(now, "MM月dd日")}  ${TimeUtils.j5EwHH0Pw(now)}"
+        binding.mobileDate.text = "${TimeUtils.millis2String(now, "MM月dd日")}  ${TimeUtils.getChineseWeek(now)}"
 
         updatePayTypeSelection()
         // Posted so the pulse animation starts only after the button has been laid out.
@@ -252,9 +252,9 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
         if (!MMKVUtil.getIsPictureSecurity() && !MMKVUtil.getIsMember2()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.yywjPHj0(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         initView()
     }

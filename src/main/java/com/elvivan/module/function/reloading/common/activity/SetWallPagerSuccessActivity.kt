@@ -69,8 +69,8 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
             }
             R.id.back_home -> {
                 //回到壁纸专题详情页
-                if (ActivityUtils.Ew5HP(ReloadingSpecialDetailsActivity::class.java)) {
-                    ActivityUtils.wHw50yP(ReloadingSpecialDetailsActivity::class.java, false, true)
+                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
                 } else {
                     //返回APP入口页（主页）
                     ArouterNavigator.navigate(this, "/app/entrance/MainActivity")
@@ -80,8 +80,8 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
             // page that step brought forward.
             R.id.start_wall_pager_manage -> {
                 //回到壁纸专题详情页
-                if (ActivityUtils.Ew5HP(ReloadingSpecialDetailsActivity::class.java)) {
-                    ActivityUtils.wHw50yP(ReloadingSpecialDetailsActivity::class.java, false, true)
+                if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+                    ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
                 } else {
                     //返回APP入口页（主页）
                     ArouterNavigator.navigate(this, "/app/entrance/MainActivity")
@@ -101,16 +101,16 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
         // handling never runs here.
         when {
             //回到壁纸专题详情页
-            ActivityUtils.Ew5HP(ReloadingSpecialDetailsActivity::class.java) -> {
-                ActivityUtils.wHw50yP(ReloadingSpecialDetailsActivity::class.java, false, true)
+            ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java) -> {
+                ActivityUtils.finishToActivity(ReloadingSpecialDetailsActivity::class.java, false, true)
             }
             //回到我的收藏页
-            ActivityUtils.Ew5HP(MyCollectionActivity::class.java) -> {
-                ActivityUtils.wHw50yP(MyCollectionActivity::class.java, false, true)
+            ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java) -> {
+                ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
             }
             //回到壁纸管理页
-            ActivityUtils.Ew5HP(WallPagerManageActivity::class.java) -> {
-                ActivityUtils.wHw50yP(WallPagerManageActivity::class.java, false, true)
+            ActivityUtils.isActivityExistsInStack(WallPagerManageActivity::class.java) -> {
+                ActivityUtils.finishToActivity(WallPagerManageActivity::class.java, false, true)
             }
             else -> {
                 //返回APP入口页（主页）
@@ -128,10 +128,10 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         //标题栏适配状态栏
-        ImmersionBar.yywjPHj0(this, mRootBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mRootBinding.pageFinish)
         //沉浸式状态栏
         immersionBar {
-            E0jHjHwHy(false)
+            statusBarDarkFont(false)
         }
         // initView starts playback, so it runs last in setup.
         initView()

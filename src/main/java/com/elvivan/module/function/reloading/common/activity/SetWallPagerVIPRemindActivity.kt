@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
-import com.dylanc.tracker.EjP0jH0yj
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.module.common.activity.BindMobileLoginActivity
@@ -92,13 +92,13 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
 
             // One timestamp feeds both labels, so the time and date cannot fall on different sides
             // of a minute or day boundary.
-            val now = TimeUtils.wPPjEyy5()
+            val now = TimeUtils.getNowMills()
 
             // 时间
-            mobileTime.text = TimeUtils.wPjEH(now, "HH:mm")
+            mobileTime.text = TimeUtils.millis2String(now, "HH:mm")
 
             // 日期
-            mobileDate.text = "${TimeUtils.wPjEH(now, "MM月dd日")}  ${TimeUtils.j5EwHH0Pw(now)}"
+            mobileDate.text = "${TimeUtils.millis2String(now, "MM月dd日")}  ${TimeUtils.getChineseWeek(now)}"
         }
     }
 
@@ -120,7 +120,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
      */
     fun startVIPCenterActivity() {
         if (MMKVUtil.isLogin() && MMKVUtil.isNeedBindMobile()) {
-            launcher.jyPH0jPjH(
+            launcher.launch(
                 BindMobileLoginActivity::class.java,
                 bundleOf()
             ) { resultCode, data ->
@@ -145,8 +145,8 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                             when (status) {
                                 -2 -> {
                                     // 前往会员中心开通
-                                    launcher.EyH0EHHEj(
-                                        Tracker.jyy0y5jP5P(
+                                    launcher.launch(
+                                        Tracker.putReferrerTrackNode(
                                             Intent(
                                                 this@SetWallPagerVIPRemindActivity,
                                                 VIPCenterActivity::class.java
@@ -194,7 +194,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
             } else {
                 // Without ring membership, the user always goes through the VIP center before
                 // paying.
-                launcher.EyH0EHHEj(Tracker.jyy0y5jP5P(Intent(
+                launcher.launch(Tracker.putReferrerTrackNode(Intent(
                     this@SetWallPagerVIPRemindActivity,
                     VIPCenterActivity::class.java
                 ).apply {
@@ -224,15 +224,15 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
         }
 
         // Records this page view as "facechange_wallpaper".
-        Tracker.jP5HyHH(
+        Tracker.setPageTrackNode(
             this,
-            EjP0jH0yj(this, AnalyticsEvents.commonParams(), "page_name" to "facechange_wallpaper")
+            PageTrackNode(this, AnalyticsEvents.commonParams(), "page_name" to "facechange_wallpaper")
         )
 
-        ImmersionBar.yywjPHj0(this, binding.pageFinish)
-        ImmersionBar.yywjHwP0H0(this, false).apply {
-            E0jHjHwHy(false)
-        }.HwE0jjE5()
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false)
+        }.init()
 
         // Called after the bar setup, which also uses the binding.
         initView()

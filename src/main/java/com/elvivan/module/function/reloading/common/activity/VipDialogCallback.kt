@@ -22,8 +22,8 @@ class VipDialogCallback(
         when (status) {
             -2 -> {
                 // 打开 VIP 页，返回后处理结果
-                activity.vipOrderLauncher.EyH0EHHEj(
-                    Tracker.jyy0y5jP5P(
+                activity.vipOrderLauncher.launch(
+                    Tracker.putReferrerTrackNode(
                         Intent(activity, VIPCenterActivity::class.java)
                             .apply {
                                 putExtra("isCustomAnim", true)

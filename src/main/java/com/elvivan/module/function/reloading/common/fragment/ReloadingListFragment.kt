@@ -146,7 +146,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
             })
         }
 
-        mReloadingAdapter.jjjjjwH5jP { _, _, position ->
+        mReloadingAdapter.setOnItemClickListener { _, _, position ->
             // 广告条目不响应点击
             if (mReloadingAdapter.getItem(position).dataType == -2) {
                 return@jjjjjwH5jP

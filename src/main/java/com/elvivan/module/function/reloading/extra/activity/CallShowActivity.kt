@@ -163,10 +163,10 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, CallShow
         if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isScreenRecordAllowed()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.yywjPHj0(this, mBinding.titleLayout)
+        ImmersionBar.setTitleBar(this, mBinding.titleLayout)
         ImmersionBar.with(this, false).apply {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

@@ -77,10 +77,10 @@ class CallShowMakeSuccessActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)  // 此界面不可截屏
         }
 
-        ImmersionBar.yywjPHj0(this, mBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).run {
-            E0jHjHwHy(false)
-            HwE0jjE5()
+            statusBarDarkFont(false)
+            init()
         }
         initView()
     }

@@ -3,13 +3,13 @@ package com.elvivan.module.function.reloading.extra.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import java.math.BigDecimal
-import yEHyy0.yEwEHPP0_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CallShowMakeSuccessActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = yEwEHPP0_2.EyH0EHHEj().jHjw05(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CallShowMakeSuccessActivity
         // A missing key keeps the field's current default.
         substitute.mVideoId = substitute.intent.getLongExtra("videoId", substitute.mVideoId)

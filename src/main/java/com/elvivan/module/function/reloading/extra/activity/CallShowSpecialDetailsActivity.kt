@@ -103,7 +103,7 @@ class CallShowSpecialDetailsActivity :
                 )
             )
         }
-        mReloadingAdapter.jjjjjwH5jP { _, _, position ->
+        mReloadingAdapter.setOnItemClickListener { _, _, position ->
             // Items of data type -2 are native ads and do not open a preview
             val dataType = mReloadingAdapter.getItem(position).dataType
             if (dataType == -2) return@jjjjjwH5jP
@@ -144,24 +144,24 @@ class CallShowSpecialDetailsActivity :
             binding.titleBar.run {
                 setBackgroundColor(getViewColor(R.color.c_181818))
                 yHjHHPw(getViewColor(R.color.white))
-                ImmersionBar.yywjHwP0H0(
+                ImmersionBar.with(
                     this@CallShowSpecialDetailsActivity, false
                 ).run {
-                    Pj0j0P5j5(binding.toolbar)
-                    E0jHjHwHy(false)
-                    HwE0jjE5()
+                    titleBar(binding.toolbar)
+                    statusBarDarkFont(false)
+                    init()
                 }
             }
         } else {
             binding.titleBar.run {
                 setBackgroundColor(getViewColor(R.color.transparent))
                 yHjHHPw(getViewColor(R.color.transparent))
-                ImmersionBar.yywjHwP0H0(
+                ImmersionBar.with(
                     this@CallShowSpecialDetailsActivity, false
                 ).run {
-                    Pj0j0P5j5(binding.titleBar)
-                    E0jHjHwHy(false)
-                    HwE0jjE5()
+                    titleBar(binding.titleBar)
+                    statusBarDarkFont(false)
+                    init()
                 }
             }
         }
@@ -185,12 +185,12 @@ class CallShowSpecialDetailsActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         binding.titleBar.run {
-            ImmersionBar.yywjPHj0(this@CallShowSpecialDetailsActivity, binding.titleBar)
-            ImmersionBar.yywjHwP0H0(
+            ImmersionBar.setTitleBar(this@CallShowSpecialDetailsActivity, binding.titleBar)
+            ImmersionBar.with(
                 this@CallShowSpecialDetailsActivity, false
             ).run {
-                E0jHjHwHy(false)
-                HwE0jjE5()
+                statusBarDarkFont(false)
+                init()
             }
         }
         // The bar setup above runs first, so even a screen that closes at once has already had its

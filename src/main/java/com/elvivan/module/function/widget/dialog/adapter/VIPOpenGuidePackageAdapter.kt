@@ -31,14 +31,14 @@ class VIPOpenGuidePackageAdapter : BaseQuickAdapter<VIPPackageBean, BaseViewHold
             // Without extended_text the price view is not rebuilt here.
             item.extended_text?.let { vipExtendedBean ->
                 SpanUtils.with(packageDiscountPrice)
-                    .yEwEHPP0("¥")
-                    .HEww5wH5E0(context.resources.getDimensionPixelSize(if (discountInfo.visibility == View.GONE) me.charity.core.R.dimen.sp_16 else me.charity.core.R.dimen.sp_12))
-                    .yEwEHPP0(vipExtendedBean.salespricenew_text.toString())
-                    .HEww5wH5E0(context.resources.getDimensionPixelSize(if (discountInfo.visibility == View.GONE) me.charity.core.R.dimen.sp_32 else me.charity.core.R.dimen.sp_28))
-                    .yw0jPwEP()
-                    .yEwEHPP0(item.display_text.toString())
-                    .HEww5wH5E0(context.resources.getDimensionPixelSize(if (discountInfo.visibility == View.GONE) me.charity.core.R.dimen.sp_16 else me.charity.core.R.dimen.sp_12))
-                    .jHjw05()
+                    .append("¥")
+                    .setFontSize(context.resources.getDimensionPixelSize(if (discountInfo.visibility == View.GONE) me.charity.core.R.dimen.sp_16 else me.charity.core.R.dimen.sp_12))
+                    .append(vipExtendedBean.salespricenew_text.toString())
+                    .setFontSize(context.resources.getDimensionPixelSize(if (discountInfo.visibility == View.GONE) me.charity.core.R.dimen.sp_32 else me.charity.core.R.dimen.sp_28))
+                    .setBold()
+                    .append(item.display_text.toString())
+                    .setFontSize(context.resources.getDimensionPixelSize(if (discountInfo.visibility == View.GONE) me.charity.core.R.dimen.sp_16 else me.charity.core.R.dimen.sp_12))
+                    .create()
             }
 
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.wPjwEHEP_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.elvivan.module.valvirio.databinding.FragmentTemplateMediaBinding;
 import com.elvivan.module.valvirio.meis.base.bean.MediaData;
 import com.elvivan.module.valvirio.meis.base.third.adpater.decoration.GridSectionAverageGapItemDecoration;
@@ -109,7 +109,7 @@ public class MediaFragment extends BaseHiltMvpFragment<FragmentTemplateMediaBind
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        layoutParams.width = wPjwEHEP_2.PjEEPwwjyE() - gap * 4;
+        layoutParams.width = ScreenUtils.getScreenWidth() - gap * 4;
         // Four columns with three gaps between them, e.g. width 1000 and gap 18 give (1000 - 54) /
         // 4 = 236.
         int colSize = (layoutParams.width - 3 * gap) / 4;

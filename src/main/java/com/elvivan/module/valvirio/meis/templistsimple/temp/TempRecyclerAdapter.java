@@ -14,7 +14,7 @@ import image.ImageLoader;
 import target.ImageTarget;
 import transition.ImageTransition;
 
-import com.blankj.utilcode.util.wPjwEHEP_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.module.valvirio.R;
@@ -66,9 +66,9 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<VideoTemplateBean, Bas
      * Sets the view height so that originWidth maps onto the column width.
      */
     public final void setImageHeight(ImageView imageView, int originWidth, int originHeight) {
-        // Column width is the value of wPjwEHEP_2.PjEEPwwjyE() minus the dp_30 pixels, halved. For
+        // Column width is the value of ScreenUtils.getScreenWidth() minus the dp_30 pixels, halved. For
         // example, with 1080 and 90 the result is 495.
-        float availablePixelWidth = (wPjwEHEP_2.PjEEPwwjyE()- ResourceExtKt.getContextDimenPixel(getContext(), me.charity.core.R.dimen.dp_30)) / 2;
+        float availablePixelWidth = (ScreenUtils.getScreenWidth()- ResourceExtKt.getContextDimenPixel(getContext(), me.charity.core.R.dimen.dp_30)) / 2;
         float scale = originWidth / availablePixelWidth;
         // With a column width of 495, a 1000x1500 image gives scale 2.02 and a height of 742.
         int availablePixelHeight = (int)(originHeight / scale);
@@ -83,7 +83,7 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<VideoTemplateBean, Bas
      * Sizes the view from the given dimensions, then loads the URL into it.
      */
     public final void loadImage(ImageView imageView, String imageUrl, int originWidth, int originHeight) {
-        float availablePixelWidth = (wPjwEHEP_2.PjEEPwwjyE()- ResourceExtKt.getContextDimenPixel(getContext(), me.charity.core.R.dimen.dp_30)) / 2;
+        float availablePixelWidth = (ScreenUtils.getScreenWidth()- ResourceExtKt.getContextDimenPixel(getContext(), me.charity.core.R.dimen.dp_30)) / 2;
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)imageView.getLayoutParams();
         // The float product comes before the division, so the ratio is not truncated. With a width
         // of 495, a 720x1280 image gives a height of 880.

@@ -42,11 +42,11 @@ public class TemplateFragment extends BaseHiltFragment<FragmentTempBinding, Temp
         adapter = new TempRecyclerAdapter();
         getBinding().recyclerView.setAdapter(adapter);
 
-        adapter.jjjjjwH5jP(new ItemClickListener() {
+        adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //跳转到试看界面
-                VideoTemplateBean template = TemplateFragment.this.adapter.EH0HHEH0w(position);
+                VideoTemplateBean template = TemplateFragment.this.adapter.getItem(position);
                 // A position with no item is ignored, so no preview opens.
                 if (template == null)
                     return;

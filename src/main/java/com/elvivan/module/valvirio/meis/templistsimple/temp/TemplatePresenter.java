@@ -1,7 +1,7 @@
 package com.elvivan.module.valvirio.meis.templistsimple.temp;
 
 import app.mvp.BasePresenter;
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.valvirio.bean.VideoTemplateBean;
 import com.rxjava.rxlife.P5yjywE_2;
 import http.request.HttpApi;
@@ -32,14 +32,14 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View2> imp
      * Only logs the error. The view is not notified, so no page is appended.
      */
     public static void onNetworkError(Throwable e) throws Throwable {
-        wPPjEyy5_2.y5yy050P("我的网络请求", e.toString());
+        LogUtils.eTag("我的网络请求", e.toString());
     }
 
     /**
      * Logs receipt, then passes the page to the view to append.
      */
     private void handlePage(BasePagingBean page) throws Throwable {
-        wPPjEyy5_2.y5yy050P("我的网络请求", "111234567!!!");
+        LogUtils.eTag("我的网络请求", "111234567!!!");
         getView().showPage(page);
     }
 }

@@ -23,7 +23,7 @@ import app.effect2.BackgroundParams;
 import app.effect2.TimelineClip;
 import app.timeline.TimelineHelper;
 
-import com.blankj.utilcode.util.wPPjEyy5_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.module.valvirio.R;
 import com.elvivan.module.valvirio.meis.edit.anim.AnimationClipAdapter;
 import com.elvivan.module.valvirio.meis.edit.base.MeisBaseActivity;
@@ -343,7 +343,7 @@ public class BackgroundActivity extends MeisBaseActivity implements ActivityInit
         backgroundFragment.setPlayBarVisible(true);
         Bundle arguments = new Bundle();
         arguments.putInt("ratio", BackgroundDataManager.getInstance().getScreenRatio());
-        wPPjEyy5_2.y5yy050P("背景日志相关", "2", BackgroundDataManager.getInstance().getScreenRatio());
+        LogUtils.eTag("背景日志相关", "2", BackgroundDataManager.getInstance().getScreenRatio());
         arguments.putInt("titleHeight", (int) titleBar.getLayoutParams().height);
         arguments.putInt("bottomHeight", (int) bottomLayout.getLayoutParams().height);
         arguments.putBoolean("playBarVisible", true);
@@ -378,7 +378,7 @@ public class BackgroundActivity extends MeisBaseActivity implements ActivityInit
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false); // 水平排列
         clipList.setLayoutManager(layoutManager);
         ArrayList<TimelineClip> clips = BackgroundDataManager.getInstance().getClips();
-        wPPjEyy5_2.y5yy050P("背景日志相关", "2", BackgroundDataManager.getInstance().getScreenRatio(), clips.size());
+        LogUtils.eTag("背景日志相关", "2", BackgroundDataManager.getInstance().getScreenRatio(), clips.size());
         clipAdapter.setData(clips);
         clipAdapter.setTimeline(timeline);
         clipList.setAdapter(clipAdapter);
@@ -593,8 +593,8 @@ public class BackgroundActivity extends MeisBaseActivity implements ActivityInit
             return;
         }
         int size = clips.size();
-        wPPjEyy5_2.y5yy050P("公司模板数据", videoTrack == null);
-        wPPjEyy5_2.y5yy050P("公司模板数据", videoTrack.getClipCount());
+        LogUtils.eTag("公司模板数据", videoTrack == null);
+        LogUtils.eTag("公司模板数据", videoTrack.getClipCount());
         for (int i = 0; i < size; i++) {
             TimelineClip clip = clips.get(i);
             NvsVideoClip nvsVideoClip = videoTrack.getClipByIndex(i);
