@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
  * mmapId = "com.elvivan.module.alritia"，以多进程模式打开。
  */
 object AlriTiaConfigStore : MMKVOwner("com.elvivan.module.alritia") {
-    override fun yEwEHPP0(): MMKV = mmkv
+    override fun kv(): MMKV = mmkv
 
     private val mmkv: MMKV = MMKV.mmkvWithID(mmapID, MMKV.MULTI_PROCESS_MODE)
     /** 会员订阅地址。 */

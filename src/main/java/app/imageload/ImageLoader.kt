@@ -96,7 +96,7 @@ object ImageLoader {
      */
     fun loadScaledWidth(img_url: Any?, @Px heightScale: Int, imageView: AppCompatImageView) {
         val simpleTarget: CustomTarget<Bitmap> = object : CustomTarget<Bitmap>() {
-            override fun HPw0P5(
+            override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
                 val height = heightScale
@@ -110,7 +110,7 @@ object ImageLoader {
                 BitmapBinding.setImageBitmap(imageView, resource)
             }
 
-            override fun H5y5E0y(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
         }
@@ -136,7 +136,7 @@ object ImageLoader {
      */
     fun loadScaledHeight(img_url: Any?, @Px widthScale: Int, imageView: AppCompatImageView) {
         val simpleTarget: CustomTarget<Bitmap> = object : CustomTarget<Bitmap>() {
-            override fun HPw0P5(
+            override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
                 val width = widthScale
@@ -149,7 +149,7 @@ object ImageLoader {
                 BitmapBinding.setImageBitmap(imageView, resource)
             }
 
-            override fun H5y5E0y(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
         }
