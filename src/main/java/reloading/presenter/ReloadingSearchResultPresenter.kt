@@ -2,7 +2,7 @@ package reloading.presenter
 
 import rxhttp.wrapper.param.RxHttp
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.P0yyP0w_2
+import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.common.bean.EncodeDataBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.UserSearchHistoryBean
@@ -12,7 +12,7 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.rxjava.rxlife.life
 import app.alritia.contract.SearchResultContract
 import app.data.LocalDataRepository
-import jw5w5yy.yEwEHPP0_2
+import com.google.gson.reflect.TypeToken
 import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
@@ -118,6 +118,6 @@ class ReloadingSearchResultPresenter @javax.inject.Inject constructor()
         view.showReloadingList(firstPosition, list, hasPrepage, hasNextpage)
     }
 
-    class SearchResultListType : yEwEHPP0_2<List<ReloadingBean>>() {}
-    class PreviewListType : yEwEHPP0_2<List<ReloadingBean>>() {}
+    class SearchResultListType : TypeToken<List<ReloadingBean>>() {}
+    class PreviewListType : TypeToken<List<ReloadingBean>>() {}
 }
