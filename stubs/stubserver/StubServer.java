@@ -1,0 +1,703 @@
+// Stands in for the app's server (the PHP backend under /index.php/index/<controller>/<action>), which
+// cannot be had here. Runs on this machine, keeps its state in memory, answers unpaid unless a test marks
+// a user paid with markPaid(). Plain Java 17 + Gson; no Android classes.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import javax.imageio.ImageIO;
+
+public final class StubServer {
+    /** Wrapper codes: success, plain failure, token no longer valid. */
+    public static final int OK = 1, FAIL = 0, TOKEN_INVALID = -9;
+    /** Free AI-chat questions a non-paying user gets. */
+    static final int FREE_CHAT = 3;
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static HttpServer server;
+    static String root;
+    static final AtomicLong SEQ = new AtomicLong(1000);
+    static final Random RND = new Random();
+
+    // ---------------- state ----------------
+    static final class User {
+        long id; String token; String device; String mobile; boolean tourist = true; boolean paid;
+        String inviteCode; long created = System.currentTimeMillis() / 1000; int chats;
+        final Map<String, LinkedHashSet<Long>> collections = new ConcurrentHashMap<>();
+        final List<Map<String, Object>> templates = Collections.synchronizedList(new ArrayList<>());
+        int shortcutStatus;
+    }
+    static final Map<String, User> byToken = new ConcurrentHashMap<>();
+    static final Map<Long, User> byId = new ConcurrentHashMap<>();
+    static final Set<String> devices = ConcurrentHashMap.newKeySet();
+    static final Map<String, String> captchas = new ConcurrentHashMap<>();
+    static final Set<String> paidKeys = ConcurrentHashMap.newKeySet();
+    static final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    static final Map<String, Map<String, Object>> tasks = new ConcurrentHashMap<>();
+    static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    static final Map<String, List<Map<String, Object>>> conversations = new ConcurrentHashMap<>();
+    static final List<String> searches = Collections.synchronizedList(new ArrayList<>());
+    static final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
+
+    // ---------------- start / test hooks ----------------
+    /** Starts once (port from -Dstubserver.port, else a free one) and returns the base URL the app's relative paths join onto. */
+    public static synchronized String start() {
+        if (server != null) return baseUrl();
+        try {
+            int port = Integer.parseInt(System.getProperty("stubserver.port", "0"));
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", StubServer::serve);
+            server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stubserver"); t.setDaemon(true); return t; }));
+            server.start();
+            root = "http://127.0.0.1:" + server.getAddress().getPort();
+            return baseUrl();
+        } catch (IOException e) { throw new IllegalStateException(e); }
+    }
+    /** Base URL, e.g. http://127.0.0.1:PORT/index.php; paths like "/index/login/touristlogin" are appended to it. */
+    public static String baseUrl() { return root + "/index.php"; }
+    public static synchronized void stop() { if (server != null) { server.stop(0); server = null; } }
+    /** Test hook: the user with this token, phone or id counts as a paying member from now on. */
+    public static void markPaid(String tokenOrPhone) {
+        paidKeys.add(tokenOrPhone);
+        for (User u : byId.values()) if (keyOf(u, tokenOrPhone)) u.paid = true;
+    }
+    /** The SMS code last sent to this mobile (as the app posts it, e.g. "+86138..."), for tests. */
+    public static String captchaFor(String mobile) { return captchas.get(mobile); }
+    /** Orders created so far (each stays unpaid). */
+    public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
+
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println("stub server: " + start());
+        Thread.currentThread().join();
+    }
+
+    static boolean keyOf(User u, String k) {
+        return k.equals(u.token) || k.equals(u.mobile) || (u.mobile != null && u.mobile.endsWith(k) && k.length() >= 11) || k.equals(String.valueOf(u.id));
+    }
+
+    // ---------------- request ----------------
+    static final class Req {
+        String method, path; final Map<String, String> p = new LinkedHashMap<>(); final Map<String, byte[]> files = new LinkedHashMap<>();
+        final Map<String, String> fileNames = new HashMap<>(); String token, device, body = "";
+        String s(String k) { return p.getOrDefault(k, ""); }
+        String s(String k, String def) { String v = p.get(k); return v == null || v.isEmpty() ? def : v; }
+        int i(String k, int def) { try { return Integer.parseInt(p.get(k).trim()); } catch (Exception e) { return def; } }
+        long l(String k, long def) { try { return Long.parseLong(p.get(k).trim()); } catch (Exception e) { return def; } }
+        User user() { return token == null ? null : byToken.get(token); }
+        User need() { User u = user(); if (u == null) throw new Fail(TOKEN_INVALID, "请先登录"); return u; }
+    }
+    static final class Fail extends RuntimeException { final int code; Fail(int c, String m) { super(m); code = c; } }
+    /** A handler's answer that is sent without the code/msg/data wrapper. */
+    record Raw(String type, byte[] body) {}
+    record Msg(String msg) {} // success with null data: String callers read the message
+    interface H { Object handle(Req r) throws Exception; }
+    static final Map<String, H> ROUTES = new HashMap<>();
+    static void on(String path, H h) { ROUTES.put(path.toLowerCase(Locale.ROOT), h); }
+
+    static void serve(HttpExchange ex) throws IOException {
+        int status = 200; String type = "application/json; charset=utf-8"; byte[] out;
+        try {
+            Req r = read(ex);
+            String path = r.path;
+            if (path.startsWith("/files/")) {
+                Raw raw = file(path.substring(7));
+                if (raw == null) { status = 404; out = new byte[0]; } else { type = raw.type(); out = raw.body(); }
+            } else if (path.equals("subscribeagreement") || path.startsWith("agreement")) {
+                type = "text/html; charset=utf-8";
+                out = ("<html><body><h3>会员服务协议</h3><p>channel " + esc(r.s("channel")) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("chatgpt/send")) {
+                type = "text/event-stream; charset=utf-8"; out = chatStream(r);
+            } else {
+                H h = ROUTES.get(path.toLowerCase(Locale.ROOT));
+                Object data; int code = OK; String msg = "ok";
+                if (h == null) { code = FAIL; msg = "unknown path " + path; data = null; }
+                else try {
+                    data = h.handle(r);
+                    if (data instanceof Raw raw) { data = null; type = raw.type(); }
+                    if (data instanceof Msg m) { msg = m.msg(); data = null; }
+                } catch (Fail f) { code = f.code; msg = f.getMessage(); data = null; }
+                Map<String, Object> w = new LinkedHashMap<>();
+                w.put("code", code); w.put("msg", msg); w.put("data", data); w.put("time", System.currentTimeMillis() / 1000);
+                out = GSON.toJson(w).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            status = 500; type = "text/plain"; out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        ex.close();
+    }
+
+    static Req read(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
+        int ip = path.indexOf("/index.php");
+        if (ip >= 0) path = path.substring(ip + 10);
+        if (path.toLowerCase(Locale.ROOT).startsWith("/index/")) path = path.substring(6);
+        if (path.startsWith("/") && !path.startsWith("/files/")) path = path.substring(1);
+        if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        r.path = path;
+        form(ex.getRequestURI().getRawQuery(), r.p);
+        r.token = ex.getRequestHeaders().getFirst("token");
+        r.device = ex.getRequestHeaders().getFirst("deviceno");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (ct.startsWith("multipart/")) multipart(body, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""), r);
+        else {
+            r.body = new String(body, StandardCharsets.UTF_8);
+            if (r.body.trim().startsWith("{")) {
+                try { Map<?, ?> m = GSON.fromJson(r.body, Map.class); m.forEach((k, v) -> r.p.put(String.valueOf(k), v instanceof Double d && d == Math.rint(d) ? String.valueOf(d.longValue()) : String.valueOf(v))); } catch (Exception ignored) { }
+            } else form(r.body, r.p);
+        }
+        return r;
+    }
+    static void form(String q, Map<String, String> into) {
+        if (q == null || q.isEmpty()) return;
+        for (String kv : q.split("&")) {
+            int e = kv.indexOf('=');
+            String k = e < 0 ? kv : kv.substring(0, e), v = e < 0 ? "" : kv.substring(e + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+    static void multipart(byte[] body, String boundary, Req r) {
+        String s = new String(body, StandardCharsets.ISO_8859_1), b = "--" + boundary;
+        for (String part : s.split(java.util.regex.Pattern.quote(b))) {
+            int he = part.indexOf("\r\n\r\n");
+            if (he < 0) continue;
+            String head = part.substring(0, he), content = part.substring(he + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            String name = attr(head, "name"), fn = attr(head, "filename");
+            if (name == null) continue;
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (fn != null) { r.files.put(name, bytes); r.fileNames.put(name, fn); }
+            else r.p.put(name, new String(bytes, StandardCharsets.UTF_8));
+        }
+    }
+    static String attr(String head, String a) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + a + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+    static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;"); }
+
+    // ---------------- helpers ----------------
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+    /** The protocol's encoding of a data field: base64, reversed, base64 again (undone by ReversedTextCodec.decodeReversed). */
+    static String enc(Object o) {
+        String json = o instanceof String s ? s : GSON.toJson(o);
+        String once = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
+        return Base64.getEncoder().encodeToString(new StringBuilder(once).reverse().toString().getBytes(StandardCharsets.UTF_8));
+    }
+    /** A page of an encoded list, as EncodeDataBean: data (encoded list) and the paging flags. */
+    static Map<String, Object> encPage(List<?> all, Req r) {
+        int page = Math.max(1, r.i("page", 1)), limit = Math.max(1, r.i("limit", r.i("pagesize", 20)));
+        int from = Math.min(all.size(), (page - 1) * limit), to = Math.min(all.size(), from + limit);
+        boolean more = to < all.size();
+        return m("data", enc(new ArrayList<>(all.subList(from, to))), "nothing", !more,
+                "hasprepage", page > 1, "hasnextpage", more, "total", all.size(), "page", page);
+    }
+    static Map<String, Object> page(List<?> all, Req r) {
+        int page = Math.max(1, r.i("page", 1)), limit = Math.max(1, r.i("limit", 20));
+        int from = Math.min(all.size(), (page - 1) * limit), to = Math.min(all.size(), from + limit);
+        return m("data", new ArrayList<>(all.subList(from, to)), "nothing", to >= all.size(), "total", all.size(),
+                "hasprepage", page > 1, "hasnextpage", to < all.size(), "current_page", page, "last_page", Math.max(1, (all.size() + limit - 1) / limit));
+    }
+    static String img(String name) { return root + "/files/img/" + name + ".png"; }
+    static String vid(String name) { return root + "/files/video/" + name + ".mp4"; }
+    static boolean paid(User u) { return u != null && (u.paid || paidKeys.contains(u.token) || (u.mobile != null && paidKeys.contains(u.mobile))); }
+    static String newToken() { return UUID.randomUUID().toString().replace("-", ""); }
+
+    static User newUser(String device) {
+        User u = new User();
+        u.id = SEQ.incrementAndGet(); u.token = newToken(); u.device = device;
+        u.inviteCode = Long.toString(u.id * 7919L, 36).toUpperCase(Locale.ROOT);
+        byToken.put(u.token, u); byId.put(u.id, u);
+        return u;
+    }
+    static Map<String, Object> userInfo(User u) {
+        boolean vip = paid(u);
+        String end = vip ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 365L * 86400000L)) : "";
+        return m("id", u.id, "user_id", u.id, "token", u.token, "username", u.mobile != null ? u.mobile.replaceAll("^\\+86", "").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") : "游客" + u.id,
+                "nickname", u.mobile != null ? "用户" + u.id : "游客" + u.id, "avatar", img("avatar_" + u.id), "mobile", u.mobile == null ? "" : u.mobile,
+                "is_tourist", u.tourist ? 1 : 0, "tourist_device", u.device, "invite_code", u.inviteCode,
+                "is_member", vip ? 1 : 0, "is_vip", vip ? 1 : 0, "vip", vip ? 1 : 0, "member_type", vip ? 1 : 0,
+                "is_expired", vip ? 3 : 0, "end_date", end, "is_partner", 0, "is_partner_text", vip ? "VIP会员" : "普通用户",
+                "rebate_money", "0.00", "allringmembertype", "0", "createtime", u.created);
+    }
+    static Map<String, Object> checkMember(User u) {
+        boolean vip = paid(u);
+        return m("is_member", vip ? 1 : 0, "is_vip", vip ? 1 : 0, "member_type", vip ? 1 : 0, "is_expired", vip ? 3 : 0,
+                "is_normal_vip", vip ? 1 : 0, "is_experience_member", 0, "experience_member", 0, "recall_member", 0, "share_member", 0,
+                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30);
+    }
+
+    // ---------------- catalog (what the app browses) ----------------
+    static final String[] CATS = {"热门", "古风", "节日", "搞笑", "情侣", "萌宠"};
+    static final List<Map<String, Object>> VIDEOS = new ArrayList<>();
+    static {
+        for (int i = 1; i <= 60; i++) {
+            int cat = (i - 1) % CATS.length + 1;
+            VIDEOS.add(m("id", (long) i, "video_id", (long) i, "cid", cat, "category_id", cat, "title", CATS[cat - 1] + "模板" + i, "name", CATS[cat - 1] + "模板" + i,
+                    "author", "作者" + (i % 7 + 1), "avatar", "@avatar_a" + (i % 7 + 1), "cover", "@v" + i, "image", "@v" + i, "video_image", "@v" + i,
+                    "video", "#v" + i, "w_file", "#v" + i, "width", 720, "height", 1280, "duration", 5000 + i * 100L, "is_free", i % 5 == 0,
+                    "ctype", 1, "api_type", 1, "data_type", 1, "weigh", 100 - i, "collection", 0, "collection_id", 0L, "is_call_show_can_custom", 1,
+                    "model_id", "m" + i, "project_id", "p" + i, "image_text", "@v" + i, "recommenditemtype", 1,
+                    "template_face_array", List.of(m("id", (long) i, "face_id", "f" + i, "image", "@face" + i, "cover", "@face" + i))));
+        }
+    }
+    /** A catalog item with URLs resolved and the caller's collection state. */
+    static Map<String, Object> item(Map<String, Object> v, User u, String kind) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        v.forEach((k, val) -> o.put(k, resolve(val)));
+        boolean col = u != null && u.collections.getOrDefault(kind, new LinkedHashSet<>()).contains((Long) v.get("id"));
+        o.put("collection", col ? 1 : 0); o.put("collection_id", col ? v.get("id") : 0L);
+        return o;
+    }
+    @SuppressWarnings("unchecked")
+    static Object resolve(Object val) {
+        if (val instanceof String s && s.startsWith("@")) return img(s.substring(1));
+        if (val instanceof String s && s.startsWith("#")) return vid(s.substring(1));
+        if (val instanceof List<?> l) { List<Object> o = new ArrayList<>(); for (Object x : l) o.add(resolve(x)); return o; }
+        if (val instanceof Map<?, ?> mm) { Map<String, Object> o = new LinkedHashMap<>(); ((Map<String, Object>) mm).forEach((k, x) -> o.put(k, resolve(x))); return o; }
+        return val;
+    }
+    static List<Map<String, Object>> videos(Req r, String kind) {
+        int cid = r.i("category_id", r.i("cid", r.i("cate_id", 0)));
+        String kw = r.s("keyword", r.s("keywords", r.s("title", "")));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : VIDEOS) {
+            if (cid > 0 && ((Integer) v.get("cid")) != cid) continue;
+            if (!kw.isEmpty() && !((String) v.get("title")).contains(kw)) continue;
+            out.add(item(v, r.user(), kind));
+        }
+        return out;
+    }
+    /** Preview pages start at the video asked for and go on through the same category. */
+    static List<Map<String, Object>> preview(Req r, String kind) {
+        long id = r.l("id", r.l("video_id", r.l("special_id", 1)));
+        List<Map<String, Object>> all = videos(r, kind), out = new ArrayList<>();
+        int at = 0;
+        for (int i = 0; i < all.size(); i++) if (((Long) all.get(i).get("id")) == id) at = i;
+        for (int i = 0; i < all.size(); i++) out.add(all.get((at + i) % all.size()));
+        return out;
+    }
+    static Map<String, Object> video(long id) {
+        for (Map<String, Object> v : VIDEOS) if (((Long) v.get("id")) == id) return v;
+        return VIDEOS.get(0);
+    }
+    static List<Map<String, Object>> categories() {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = 0; i < CATS.length; i++) l.add(m("id", i + 1, "category_id", i + 1, "name", CATS[i], "title", CATS[i], "image", img("cat" + (i + 1)), "cover", img("cat" + (i + 1))));
+        return l;
+    }
+    static List<Map<String, Object>> collected(User u, String kind, Req r) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Long id : u.collections.getOrDefault(kind, new LinkedHashSet<>())) l.add(item(video(id), u, kind));
+        Collections.reverse(l);
+        return l;
+    }
+    static Object collect(Req r, String kind, boolean add) {
+        User u = r.need();
+        long id = r.l("video_id", r.l("id", r.l("collection_id", -1)));
+        if (id < 0) throw new Fail(FAIL, "参数错误");
+        LinkedHashSet<Long> set = u.collections.computeIfAbsent(kind, k -> new LinkedHashSet<>());
+        if (add) set.add(id); else set.remove(id);
+        return new Msg(add ? "收藏成功" : "取消收藏成功");
+    }
+    static List<Map<String, Object>> banners(String where, int n) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = 1; i <= n; i++) {
+            Map<String, Object> v = VIDEOS.get(i - 1);
+            l.add(m("id", (long) i, "name", where + i, "title", where + i, "image", img(where + i), "image_text", img(where + i), "cover_text", img(where + i),
+                    "video_text", vid("v" + i), "type", 1, "value", String.valueOf(v.get("id")), "url", "", "path", "", "gh_id", "", "resources_id", v.get("id"),
+                    "chat_page_id", 0, "route_path", "/function/reloading/face/ChangeVideoFaceFragment"));
+        }
+        return l;
+    }
+
+    // ---------------- orders (created unpaid; nothing here ever pays them) ----------------
+    static Object order(Req r, boolean wx, String kind) {
+        User u = r.need();
+        String no = "SO" + System.currentTimeMillis() + SEQ.incrementAndGet();
+        double price = r.p.containsKey("goodsId") || r.p.containsKey("goods_id") ? goodsPrice(r.l("goodsId", r.l("goods_id", 1))) : 9.9;
+        Map<String, Object> o = m("order_no", no, "user_id", u.id, "kind", kind, "pay_way", wx ? "wechat" : "alipay", "params", new LinkedHashMap<>(r.p),
+                "amount", price, "status", 0, "pay_status", 0, "createtime", System.currentTimeMillis() / 1000);
+        orders.put(no, o);
+        if (wx) return m("order_no", no, "wxpay", m("appid", "wxstub", "partnerid", "stubpartner", "prepayid", "wx" + no, "noncestr", newToken().substring(0, 16),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", Integer.toHexString(no.hashCode())), "taocan", o.get("params"));
+        return m("order_no", no, "alipay", "app_id=stub&biz_content=" + GSON.toJson(m("out_trade_no", no, "total_amount", price)) + "&method=alipay.trade.app.pay&sign=stub", "taocan", o.get("params"));
+    }
+    static final List<Map<String, Object>> PACKAGES = List.of(
+            m("id", 1L, "goods_id", 1L, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0),
+            m("id", 2L, "goods_id", 2L, "name", "年卡会员", "salesprice", 98.0, "original_price", 298.0, "period", 365, "tag", "超值", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0),
+            m("id", 3L, "goods_id", 3L, "name", "永久会员", "salesprice", 198.0, "original_price", 598.0, "period", 36500, "tag", "", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0));
+    static double goodsPrice(long id) {
+        for (Map<String, Object> p : PACKAGES) if (((Long) p.get("id")) == id) return (Double) p.get("salesprice");
+        return 9.9;
+    }
+
+    // ---------------- face tasks ----------------
+    static Object submitTask(Req r, String kind) {
+        User u = r.need();
+        String id = String.valueOf(SEQ.incrementAndGet());
+        long vid = r.l("video_id", r.l("id", r.l("special_id", 1)));
+        String face = r.s("image", r.s("face_image", r.s("image_url", r.s("url", ""))));
+        Map<String, Object> v = video(vid);
+        tasks.put(id, m("task_id", id, "user_id", u.id, "kind", kind, "video_id", vid, "face", face, "params", new LinkedHashMap<>(r.p),
+                "video", resolve(v.get("video")), "cover", resolve(v.get("cover")), "status", 1));
+        return enc(m("task_id", id, "queue", 0, "wait_time", 1));
+    }
+
+    // ---------------- AI chat ----------------
+    static byte[] chatStream(Req r) {
+        User u = r.user();
+        StringBuilder sb = new StringBuilder();
+        if (u == null) return ev(sb, -9, "").toString().getBytes(StandardCharsets.UTF_8);
+        if (!paid(u) && u.chats >= FREE_CHAT) return ev(sb, -1, r.s("conversation_number")).toString().getBytes(StandardCharsets.UTF_8);
+        u.chats++;
+        String q = r.s("content"), num = r.s("conversation_number");
+        String reply = "关于「" + q + "」：" + (r.p.containsKey("template_content") ? "按模板“" + r.s("template_content") + "”整理如下。" : "这是本地服务给出的回答。");
+        conversations.computeIfAbsent(num, k -> Collections.synchronizedList(new ArrayList<>()))
+                .addAll(List.of(m("content", q, "type", 0, "role", "user"), m("content", reply, "type", 1, "role", "assistant")));
+        ev(sb, 2, reply.substring(0, Math.min(4, reply.length())));
+        for (int i = 4; i < reply.length(); i += 4) ev(sb, 1, reply.substring(i, Math.min(reply.length(), i + 4)));
+        ev(sb, 0, "");
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
+    }
+    static StringBuilder ev(StringBuilder sb, int code, String data) {
+        return sb.append("data: ").append(GSON.toJson(m("code", code, "msg", "", "data", data))).append("\n\n");
+    }
+
+    // ---------------- files ----------------
+    static Raw file(String name) throws IOException {
+        if (name.startsWith("up/")) { byte[] b = uploads.get(name.substring(3)); return b == null ? null : new Raw(guess(name), b); }
+        if (name.startsWith("img/")) {
+            String n = name.substring(4).replaceAll("\\.\\w+$", "");
+            BufferedImage bi = new BufferedImage(n.startsWith("avatar") || n.startsWith("face") ? 200 : 360, n.startsWith("avatar") || n.startsWith("face") ? 200 : 640, BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = bi.createGraphics();
+            g.setColor(Color.getHSBColor((n.hashCode() & 0xff) / 255f, 0.5f, 0.9f)); g.fillRect(0, 0, bi.getWidth(), bi.getHeight());
+            g.setColor(Color.DARK_GRAY); g.drawString(n, 10, 20); g.dispose();
+            ByteArrayOutputStream bo = new ByteArrayOutputStream(); ImageIO.write(bi, "png", bo);
+            return new Raw("image/png", bo.toByteArray());
+        }
+        if (name.startsWith("video/") || name.startsWith("apk/")) {
+            // An ISO-BMFF file with a ftyp box and a free box naming the clip (no media tracks).
+            byte[] label = name.getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream bo = new ByteArrayOutputStream();
+            box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1)); box(bo, "free", label);
+            return new Raw(name.startsWith("apk/") ? "application/vnd.android.package-archive" : "video/mp4", bo.toByteArray());
+        }
+        return null;
+    }
+    static void box(ByteArrayOutputStream bo, String t, byte[] b) {
+        int n = b.length + 8; bo.write(n >>> 24); bo.write(n >>> 16); bo.write(n >>> 8); bo.write(n);
+        bo.writeBytes(t.getBytes(StandardCharsets.ISO_8859_1)); bo.writeBytes(b);
+    }
+    static String guess(String n) { return n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream"; }
+    /** Keeps every uploaded file of the request and returns the URLs it serves them under. */
+    static List<String> keepUploads(Req r) {
+        List<String> urls = new ArrayList<>();
+        r.files.forEach((k, b) -> {
+            String fn = r.fileNames.getOrDefault(k, k); String ext = fn.contains(".") ? fn.substring(fn.lastIndexOf('.')) : "";
+            String id = SEQ.incrementAndGet() + ext; uploads.put(id, b); urls.add(root + "/files/up/" + id);
+        });
+        return urls;
+    }
+    static String faceUrl(Req r) {
+        List<String> up = keepUploads(r);
+        if (!up.isEmpty()) return up.get(0);
+        String b64 = r.s("image_base64", r.s("base64", r.s("img_base64", "")));
+        if (!b64.isEmpty()) { try { String id = SEQ.incrementAndGet() + ".jpg"; uploads.put(id, Base64.getMimeDecoder().decode(b64.replaceAll("^data:[^,]*,", ""))); return root + "/files/up/" + id; } catch (Exception ignored) { } }
+        String u = r.s("image", r.s("image_url", r.s("url", "")));
+        if (u.isEmpty()) throw new Fail(FAIL, "请上传图片");
+        return u;
+    }
+
+    // ---------------- the table ----------------
+    static {
+        // login
+        on("login/getDeviceNo", r -> { String d = "D" + System.currentTimeMillis() + (100 + RND.nextInt(900)); devices.add(d); return d; });
+        on("login/touristlogin", r -> {
+            String dev = r.s("tourist_device", r.device == null ? "" : r.device);
+            if (dev.isEmpty()) throw new Fail(FAIL, "设备号为空");
+            devices.add(dev);
+            for (User u : byId.values()) if (u.tourist && dev.equals(u.device)) return userInfo(u);
+            return userInfo(newUser(dev));
+        });
+        on("login/get_captcha_v2", r -> {
+            String mob = r.s("mobile");
+            if (!mob.replaceAll("^\\+86", "").matches("1\\d{10}")) throw new Fail(FAIL, "手机号格式不正确");
+            String code = String.format("%04d", RND.nextInt(10000));
+            captchas.put(mob, code);
+            System.out.println("stub server: SMS code for " + mob + " is " + code);
+            return new Msg("验证码已发送");
+        });
+        on("login/login", r -> {
+            String mob = r.s("mobile"), code = r.s("code");
+            if (code.isEmpty() || !code.equals(captchas.get(mob))) throw new Fail(FAIL, "验证码错误");
+            captchas.remove(mob);
+            return userInfo(loginPhone(mob, r.s("tourist_device")));
+        });
+        on("login/oneClickLogin", r -> {
+            String t = r.s("logintoken");
+            if (t.isEmpty()) throw new Fail(FAIL, "一键登录失败");
+            // the carrier would turn the token into the phone number; here the token names it stably
+            String mob = "+86" + "139" + String.format("%08d", Math.floorMod(t.hashCode(), 100000000));
+            return userInfo(loginPhone(mob, r.s("tourist_device")));
+        });
+        on("login/sendKpi", r -> { events.add(m("kpi", r.s("kpi"), "adv_platform", r.s("adv_platform"))); return new Msg("上报成功"); });
+        on("login/active", r -> new Msg("ok"));
+        // app config and token
+        on("Preloadads/appConfig", r -> m("is_reloading_show", 1, "is_show_template_tab", 1, "is_kpi_report", 1, "is_guide_page", 0, "is_quick_start", 0,
+                "is_audit", 0, "customer_service_url", "", "server_base_url", baseUrl(), "user_agreement_url", baseUrl() + "/agreement/user",
+                "privacy_agreement_url", baseUrl() + "/agreement/privacy", "subscribe_agreement_url", baseUrl() + "/subscribeagreement",
+                "splash_ad_interval", 30, "hot_splash_interval", 60, "free_wait_time", 15, "face_wait_time", 30, "version", "1"));
+        on("Preloadads/refreshToken", r -> {
+            User u = byId.get(r.l("user_id", -1));
+            if (u == null) throw new Fail(TOKEN_INVALID, "用户不存在");
+            byToken.remove(u.token); u.token = newToken(); byToken.put(u.token, u);
+            return u.token;
+        });
+        on("guidepage/guidepageList", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) l.add(m("id", i, "name", "引导" + i, "introduction", "第" + i + "步", "type", 1, "image", img("guide" + i), "cover", img("guide" + i),
+                    "file", vid("guide" + i), "is_show_skip_guide_page", 1, "jump_parameter", m("id", (long) i, "type", 1, "title", CATS[i], "route_path", "/function/reloading/face/ChangeVideoFaceFragment")));
+            return l;
+        });
+        on("version/checkVersion", r -> {
+            String v = r.s("version", "1.0.0");
+            return m("version", v, "is_new_version", 1, "isNewVersion", true, "is_force", 0, "content", "已是最新版本", "download", root + "/files/apk/app-" + v + ".apk", "platform", r.s("platform"));
+        });
+        on("layout/getLayout", r -> {
+            String[][] cards = {{"视频换脸", "/function/reloading/face/ChangeVideoFaceFragment"}, {"照片换脸", "/function/reloading/face/ChangePhotoFaceFragment"},
+                    {"自定义换脸", "/customface/CustomFaceSwapActivity"}, {"照片上色", "/function/home/PhotoColoringActivity"}, {"老照片修复", "/function/home/PhotoRepairActivity"},
+                    {"性别转换", "/function/home/TransgenderActivity"}, {"时光相机", "/function/home/TimeCameraActivity"}, {"AI动漫", "/anime/ValviRioActivity"},
+                    {"AI写真", "/photo/CalleRixActivity"}, {"发型", "/norvivio/NorviVioStartActivity"}, {"来电秀", "/function/reloading/extra/CallShowActivity"}};
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (int i = 0; i < cards.length; i++) l.add(m("id", (long) i + 1, "cid", 1L, "type", i + 1, "title", cards[i][0], "image", img("card" + (i + 1)), "cover", img("card" + (i + 1)),
+                    "video", vid("card" + (i + 1)), "url", "", "diversion_adv_id", 0L, "function_retention_style_image", img("retain" + (i + 1)), "route_path", cards[i][1]));
+            return m("style_type", 2, "cards", l);
+        });
+        // member
+        on("member/getMemberSpecial", r -> userInfo(r.need()));
+        on("memberupgradethree/myselfBannerNew", r -> userInfo(r.need()));
+        on("member/logLoginTime", r -> { User u = r.user(); if (u != null) u.created = u.created; return new Msg("ok"); });
+        on("member/checkMember", r -> checkMember(r.user()));
+        on("Member/checkRecallMember", r -> { throw new Fail(FAIL, "非召回用户"); });
+        on("Member/getShortcuts", r -> shortcuts());
+        on("Member/updateShortcuts", r -> shortcuts());
+        on("Member/shortcutsUpUserStatus", r -> { User u = r.need(); u.shortcutStatus = r.i("status", 1); return new Msg("ok"); });
+        on("member/advertisePublic", r -> banners("adv", 1).get(0));
+        on("member/applyPartner", r -> { r.need(); throw new Fail(FAIL, "开通会员后可申请成为合伙人"); });
+        on("member/cancelAccount", r -> { User u = r.need(); byToken.remove(u.token); byId.remove(u.id); return new Msg("注销成功"); });
+        on("member/check_agreement", r -> m("status", 0));
+        on("member/h5RegisterCode", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
+        on("memberupgradethree/getShareurl", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
+        on("member/myIncome", r -> { r.need(); return m("total_rebate", "0.00", "my_rebate", "0.00", "team_rebate", "0.00"); });
+        on("member/myTeam", r -> { r.need(); return m("total_user", 0, "my_sub", 0, "my_sub_sub", 0); });
+        on("member/myTeamListsNew", r -> { r.need(); return page(List.of(), r); });
+        on("member/uesEquityCode", r -> { r.need(); throw new Fail(FAIL, "兑换码无效"); });
+        on("member/withdraw", r -> { r.need(); throw new Fail(FAIL, "可提现余额不足"); });
+        on("member/ringbackMusicCorrelationPopup", r -> { throw new Fail(FAIL, "暂无"); });
+        on("experiencemember/receiveExperienceMember", r -> { r.need(); throw new Fail(FAIL, "暂无可领取的体验会员"); });
+        // member offers (a user who has not paid sees the offers; nothing here grants membership)
+        on("memberupgradenew/getBannerList", r -> banners("banner", 3));
+        on("Memberupgradenew/homePopup", r -> { if (paid(r.user())) throw new Fail(FAIL, "暂无弹窗"); return m("id", 1L, "image", img("home_popup"), "upgrade_img", img("home_popup"), "coupon", coupon(), "type", 1, "goods_id", 1L); });
+        on("Memberupgradenew/homeballnew", r -> m("ball", paid(r.user()) ? "" : img("ball"), "url", ""));
+        on("Memberupgradenew/getUpgradeDetail", r -> coupon());
+        on("Memberupgradenew/getUserCoupon", r -> m("upgrade_img", img("upgrade"), "coupon", coupon()));
+        on("Memberupgradenew/upgradePopup", r -> m("image", img("upgrade_retain"), "coupon", coupon()));
+        on("memberupgradethree/guideHighChannelPricing", r -> m("image", img("high_price"), "goods_id", 2L, "salesprice", 98.0));
+        on("Goods/subscribeRetentionPopup", r -> m("subscribe_retention_popup", paid(r.user()) ? "" : img("subscribe_retention")));
+        on("goods/getSVipPackageAndPeriodNew", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> p : PACKAGES) { Map<String, Object> o = new LinkedHashMap<>(p); o.put("extended_text", m("salespricenew_text", p.get("salesprice"), "salesprice_text", p.get("original_price"), "type", 0, "product_id", "p" + p.get("id"), "discount_price", "")); l.add(o); }
+            return m("taocan", l, "is_pay_subscribe", 0, "is_subscribe_shield", 0, "pay_ways", r.s("pay_ways", "alipay"), "is_member", paid(r.user()) ? 1 : 0);
+        });
+        on("goods/getTemplateTc", r -> List.of(m("id", 11L, "goods_id", 11L, "name", "10次模板", "num", 10, "salesprice", 9.9, "tag", ""), m("id", 12L, "goods_id", 12L, "name", "30次模板", "num", 30, "salesprice", 19.9, "tag", "推荐")));
+        on("Memberconfig/discountRetentionPopup", r -> m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9));
+        on("memberconfig/getMemberimg", r -> List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印")));
+        on("memberconfig/getMembertext", r -> List.of(m("text", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("text", "无限次换脸，高清无水印")));
+        on("Memberconfig/memberRetentionReminder", r -> m("image", img("retain"), "title", "确定放弃会员特权吗？", "goods_id", 1L));
+        on("memberconfig/wxBinding", r -> { r.need(); return new Msg("绑定成功"); });
+        // orders
+        for (String[] o : new String[][]{{"order/alipay", "vip"}, {"Order/alipayCustomLdx", "callshow_custom"}, {"Order/alipayldx", "ldx"}, {"order/alipayLdxAndBzPg", "ldx_wallpaper"},
+                {"order/alipayTemplate", "template"}, {"Order/alipayupgrade", "upgrade"}, {"order/alipay_ai", "ai"}}) {
+            on(o[0], r -> order(r, false, o[1]));
+            on(o[0].replace("alipay", "wxpay"), r -> order(r, true, o[1]));
+        }
+        on("order/createRingbackMusicOrder", r -> order(r, false, "ringback"));
+        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); return m("order_no", r.s("order_no"), "status", o == null ? -1 : 0, "sub_status", 0); });
+        on("Ringbackmusic/addUserOperatingRecord", r -> { events.add(new LinkedHashMap<>(r.p)); return new Msg("ok"); });
+        on("Ringbackmusic/updateSubStatus", r -> new Msg("ok"));
+        on("Ringbackmusic/updateSubSuccess", r -> new Msg("ok"));
+        // purchase checks
+        on("face/checkPurchasedPackage", r -> m("isUnlockAllWallPager", paid(r.user()) ? 1 : 0, "is_unlock_all_wallpaper", paid(r.user()) ? 1 : 0));
+        on("face/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
+        on("callshow/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
+        on("face/packageInfo", r -> m("salesprice", 12.0, "goods_id", 21L, "name", "壁纸来电秀全解锁"));
+        on("face/wallpaperPopup", r -> m("cover", img("wallpaper_popup"), "video", vid("wallpaper_popup")));
+        on("memberupgrade/getPopupVideo", r -> m("cover", img("popup_video"), "video", vid("popup_video")));
+        on("Index/qpsPopup", r -> new Msg("服务繁忙，请稍后再试"));
+        // catalogs: face specials, call show, member upgrade previews
+        for (String c : new String[]{"facespecial", "callshow"}) {
+            on(c + "/getCategoryList", r -> categories());
+            on(c + "/getVideoList", r -> encPage(videos(r, c), r));
+            on(c + "/previewPage", r -> encPage(preview(r, c), r));
+            on(c + "/previewPageVideoCt", r -> encPage(preview(r, c), r));
+            on(c + "/videoRecommendListNew", r -> encPage(videos(r, c), r));
+            on(c + "/collectionDetails", r -> encPage(videos(r, c), r));
+            on(c + "/collectionBannerList", r -> banners(c, 3));
+        }
+        on("callshow/CallShowCategory", r -> enc(categories()));
+        on("callshow/addCollection", r -> collect(r, "callshow", true));
+        on("callshow/delCollection", r -> collect(r, "callshow", false));
+        on("callshow/CollectionList", r -> encPage(collected(r.need(), "callshow", r), r));
+        on("callshow/collectionVideoPreviewPage", r -> encPage(collected(r.need(), "callshow", r), r));
+        on("callshow/purchasedVideoList", r -> { r.need(); return encPage(List.of(), r); });
+        on("callshow/tutorialVideoAndApk", r -> m("apk", root + "/files/apk/callshow.apk", "cover", img("tutorial"), "tutorial_video", vid("tutorial")));
+        on("callshow/submitFaceTaskCallshow", r -> submitTask(r, "callshow"));
+        on("callshow/SubmitVideoMultiFaceFusionJob", r -> submitTask(r, "callshow_multi"));
+        on("facespecial/search", r -> { searches.add(r.s("keyword", r.s("keywords"))); return encPage(videos(r, "face"), r); });
+        on("facespecial/searchPreviewPage", r -> encPage(preview(r, "face"), r));
+        on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
+        on("facespecial/useSpecialInterface", r -> new Msg("ok"));
+        on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c); return l; });
+        on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
+        on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
+        on("memberupgrade/collectionListnew", r -> encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
+        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? encPage(collected(r.need(), "type" + r.i("type", 1), r), r) : encPage(preview(r, "type" + r.i("type", 1)), r));
+        on("memberupgrade/previewVideo", r -> encPage(preview(r, "type1"), r));
+        on("memberupgrade/searchVideo", r -> encPage(videos(r, "type1"), r));
+        on("memberupgrade/retentionMenuRecord", r -> { events.add(m("retention_link", r.s("link"))); return new Msg("ok"); });
+        // face
+        on("face/faceVideoList", r -> encPage(videos(r, "face"), r));
+        on("face/faceVideoPreviewPage", r -> encPage(preview(r, "face"), r));
+        on("face/previewPageVideoTp", r -> enc(preview(r, "face")));
+        on("face/purchasedVideoListSpecial", r -> { r.need(); return encPage(List.of(), r); });
+        on("face/faceVideoTutorial", r -> m("cover", img("tutorial"), "custom_face_video_tutorial", vid("tutorial")));
+        on("face/saveFaceCoverAndVideo", r -> m("saveface_callshow_video", vid("save_callshow"), "saveface_callshow_cover", img("save_callshow"), "saveface_wallpaper_video", vid("save_wallpaper"), "saveface_wallpaper_cover", img("save_wallpaper")));
+        on("face/submitFaceTaskSpecial", r -> submitTask(r, "face"));
+        on("face/SubmitVideoMultiFaceFusionJob", r -> submitTask(r, "face_multi"));
+        on("face/queryFaceTask", r -> {
+            Map<String, Object> t = tasks.get(r.s("task_id"));
+            if (t == null) throw new Fail(-2, "任务不存在");
+            return enc(m("task_id", t.get("task_id"), "video", t.get("video"), "cover", t.get("cover"), "image", t.get("cover"), "face", t.get("face"), "status", 1));
+        });
+        on("face/getImageDetectionnew", r -> faceUrl(r));
+        on("face/getKuangshiVerify", r -> faceUrl(r));
+        on("face/chooseFace", r -> faceUrl(r));
+        on("face/faceKeypoints", r -> { faceUrl(r); return m("yaw", 0.0, "roll", 0.0, "pitch", 0.0, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50); });
+        for (String a : new String[]{"face/new_peopleclear", "face/pictureColorNew", "face/peopleDivision"}) on(a, r -> effectTask(r, a));
+        on("face/peopleAgeNew", r -> m("resultUrl", faceUrl(r), "age", r.i("age", 60)));
+        on("face/peopleSexNew", r -> m("resultUrl", faceUrl(r), "sex", r.i("sex", 1)));
+        on("face/get_image_reulst", r -> effectResult(r));
+        on("Painting_make/submitPaintingTemplate", r -> effectTask(r, "painting"));
+        on("Painting_make/getPaintingProgress", r -> effectResult(r));
+        // custom face swap
+        on("custom_change_face/checkUserState", r -> { User u = r.need(); return m("isVip", paid(u) ? 1 : 0, "num", u.templates.size()); });
+        on("custom_change_face/getResidueTemplateNum", r -> m("num", 0));
+        on("custom_change_face/customChangeFaceBanner", r -> banners("custom", 2));
+        on("custom_change_face/getUserAllTemplate", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>(u.templates); Collections.reverse(l); return encPage(l, r); });
+        on("custom_change_face/make", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "剩余次数不足，请购买模板次数"); return submitTask(r, "custom"); });
+        on("custom_change_face/getCoustomFaceFusionResult", r -> { Map<String, Object> t = tasks.get(r.s("task_id")); if (t == null) throw new Fail(-2, "任务不存在"); return enc(m("video", t.get("video"), "cover", t.get("cover"))); });
+        on("useruploadvideo/addUserVideo", r -> { User u = r.need(); List<String> up = keepUploads(r); String v = up.isEmpty() ? r.s("video", r.s("url", "")) : up.get(0);
+            if (v.isEmpty()) throw new Fail(FAIL, "请上传视频");
+            long id = SEQ.incrementAndGet();
+            u.templates.add(m("id", id, "video_id", id, "title", r.s("title", "我的视频" + id), "video", v, "w_file", v, "cover", r.s("cover", img("up" + id)), "image", r.s("cover", img("up" + id)),
+                    "width", r.i("width", 720), "height", r.i("height", 1280), "duration", r.l("duration", 0), "is_free", false, "data_type", 2, "api_type", 1));
+            return v; });
+        on("taiben/getParsedLink", r -> { String link = r.s("link"); if (!link.startsWith("http")) throw new Fail(FAIL, "链接无效"); return m("url", vid("parsed_" + Integer.toHexString(link.hashCode())), "cover", img("parsed_" + Integer.toHexString(link.hashCode())), "title", link); });
+        on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", "2099-01-01T00:00:00Z",
+                "bucket", "local", "endpoint", root + "/files/up/", "host", root + "/files/up/")));
+        // AI chat
+        on("chatgpt/create", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+            return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "你好，有什么可以帮你？", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1, "category_id", r.s("category_id")); });
+        on("chatgpt/reload", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+            return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1); });
+        on("chatgpt/message", r -> conversations.getOrDefault(r.s("conversation_number"), List.of()));
+        on("chatgpt/template", r -> List.of(m("id", 1L, "name", "写文案", "content", "帮我写一段关于{主题}的文案"), m("id", 2L, "name", "起名字", "content", "给{对象}起几个名字")));
+        on("chatgpt/tips", r -> List.of("写一首诗", "今天吃什么", "帮我起个名字"));
+        on("chatgpt/reportContent", r -> { events.add(m("report", r.s("content"))); return new Msg("举报成功"); });
+        // hairdo
+        on("hairdo/getCateList", r -> categories());
+        for (String a : new String[]{"hairdo/getList", "hairdo/getRecommendList", "hairdo/getColorList"}) on(a, r -> hair(r, a));
+        // help
+        on("help/getHelp", r -> m("is_show", 1, "url", baseUrl() + "/agreement/help"));
+        on("help/getRefundStatus", r -> m("is_show", 0));
+        on("help/getSubOrderInfo", r -> m("is_show", orders.values().stream().anyMatch(o -> r.user() != null && o.get("user_id").equals(r.user().id)) ? 1 : 0));
+        // AI anime (painting_new)
+        on("painting_new/get_common_info", r -> m("goods_id", 31L, "price", 6.0, "free_num", 0, "tips", "上传一张清晰的正脸照片"));
+        on("painting_new/checkUsedStatus", r -> m("status", paid(r.user()) ? 1 : 0, "goodsId", 31L, "price", 6.0));
+        on("painting_new/animation_top_list", r -> aiStyles());
+        on("painting_new/get_animation_template_list", r -> aiStyles());
+        on("painting_new/cartoon_list", r -> page(aiStyles(), r));
+        on("painting_new/painting_animation_list", r -> page(aiStyles(), r));
+        on("painting_new/painting_animation_find", r -> r.user() == null ? 0 : r.need().collections.getOrDefault("anime", new LinkedHashSet<>()).size());
+        on("painting_new/painting_animation_update", r -> { User u = r.need(); u.collections.computeIfAbsent("anime", k -> new LinkedHashSet<>()).add(r.l("id", 0)); return 1; });
+        // AI portrait
+        on("Photoalbum/index", r -> m("banner", banners("album", 2), "list", aiStyles()));
+        on("Photoalbum/photoAlbumCategory", r -> categories());
+        on("Photoalbum/photoAlbumList", r -> page(aiStyles(), r));
+        on("Photoalbum/photoAlbumRetentionPopup", r -> m("image", img("album_retain"), "goods_id", 41L));
+        // push
+        on("push/pushNotifyList", r -> page(List.of(), r));
+        on("push/popupDetails", r -> { throw new Fail(FAIL, "暂无推送"); });
+        // image / video templates
+        on("Qytemplate/categoryList", r -> categories());
+        on("Qytemplate/videocategoryList", r -> categories());
+        on("Qytemplate/videoTemplateListNew", r -> page(videos(r, "template"), r));
+    }
+    static User loginPhone(String mob, String device) {
+        User found = null;
+        for (User u : byId.values()) if (mob.equals(u.mobile)) found = u;
+        if (found == null) { found = newUser(device); found.mobile = mob; found.tourist = false; }
+        if (paidKeys.contains(mob) || paidKeys.contains(mob.replaceAll("^\\+86", ""))) found.paid = true;
+        return found;
+    }
+    static Map<String, Object> coupon() { return m("id", 1L, "coupon", "10.00", "remind", "升级年卡立减10元", "upgrade_image", img("upgrade"), "goods_id", 2L); }
+    static List<Map<String, Object>> shortcuts() {
+        return List.of(m("id", 1L, "title", "视频换脸", "short_label", "视频换脸", "image_text", img("shortcut1"), "route_path", "/function/reloading/face/ChangeVideoFaceFragment"),
+                m("id", 2L, "title", "照片换脸", "short_label", "照片换脸", "image_text", img("shortcut2"), "route_path", "/function/reloading/face/ChangePhotoFaceFragment"));
+    }
+    static Object effectTask(Req r, String kind) {
+        String face = faceUrl(r), id = String.valueOf(SEQ.incrementAndGet());
+        tasks.put(id, m("task_id", id, "kind", kind, "image", face, "status", 1));
+        return id;
+    }
+    static Object effectResult(Req r) {
+        Map<String, Object> t = tasks.get(r.s("task_id", r.s("id")));
+        if (t == null) throw new Fail(-2, "任务不存在");
+        return m("status", 1, "image", t.get("image"), "image_path", t.get("image"));
+    }
+    static List<Map<String, Object>> hair(Req r, String a) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) l.add(m("id", (long) i, "title", (a.endsWith("ColorList") ? "发色" : "发型") + i, "image", img("hair" + i), "material_image", img("hair_m" + i),
+                "x", 100, "y", 40, "size", 200, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50, "is_free", i == 1));
+        return l;
+    }
+    static List<Map<String, Object>> aiStyles() {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) l.add(m("id", (long) i, "title", "风格" + i, "name", "风格" + i, "image", img("style" + i), "cover", img("style" + i), "video", vid("style" + i), "tag_type", i % 2, "size", 1));
+        return l;
+    }
+}
