@@ -1,19 +1,21 @@
 package me.charity.core.base.mvp
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The envelope of every server answer: a code, a message and the data. Code 200 is success;
- * 401 means the token is no longer valid.
+ * The envelope of every server answer: a code, a message ("msg") and the data. Code 1 is success;
+ * -9 means the token is no longer valid.
  */
 open class BaseBean<T> {
     @JvmField var code: Int = 0
-    @JvmField var message: String? = null
+    @SerializedName("msg") @JvmField var message: String? = null
     @JvmField var data: T? = null
 
     val isSuccess: Boolean
-        get() = code == 200
+        get() = code == 1
 
     val isTokenInvalid: Boolean
-        get() = code == 401
+        get() = code == -9
 
     override fun toString(): String = "BaseBean(code=$code, message=$message, data=$data)"
 }
