@@ -1,11 +1,12 @@
 package popup;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Every callback must be implemented; EmptyPopupListener gives no-op versions to extend instead.
  */
-public interface PopupListener {
+public interface PopupListener extends XPopupCallback {
     void onScrolling(BasePopupView popupView, int scrollY, float percent, boolean upOrLeft);
 
     void onKeyboardHeightChanged(BasePopupView popupView, int height);

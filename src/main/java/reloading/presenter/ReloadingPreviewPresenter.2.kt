@@ -1,6 +1,6 @@
 package reloading.presenter
 
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import app.alritia.contract.ReloadingTaskContract
@@ -897,25 +897,25 @@ class ReloadingPreviewPresenter @Inject constructor() :
                 // Clearing the task with null before showing the popup ends the flow for this
                 // attempt.
                 view.onChangeFaceTask(null)
-                PwyE0Hw0H0.PwyE0Hw0H0_2(view.getActivity())
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .y0PPE0w5yH(ChangeFaceFailedXPopup(view.getActivity()))
-                    .EP0jE()
+                XPopup.Builder(view.getActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceFailedXPopup(view.getActivity()))
+                    .show()
             }
 
             else -> {
                 view.hideLoading()
                 view.onChangeFaceTask(null)
-                PwyE0Hw0H0.PwyE0Hw0H0_2(view.getActivity())
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .y0PPE0w5yH(ChangeFaceErrorXPopup(view.getActivity()).apply {
+                XPopup.Builder(view.getActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceErrorXPopup(view.getActivity()).apply {
                         setErrorMessage(errorMsg)
                     })
-                    .EP0jE()
+                    .show()
             }
         }
     }
@@ -931,28 +931,28 @@ class ReloadingPreviewPresenter @Inject constructor() :
             .subscribe({
                 view.hideLoading()
                 view.onChangeFaceTask(null)
-                PwyE0Hw0H0.PwyE0Hw0H0_2(view.getActivity())
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .y0PPE0w5yH(ChangeFaceQPSErrorXPopup(view.getActivity()).apply {
+                XPopup.Builder(view.getActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceQPSErrorXPopup(view.getActivity()).apply {
                         setQPSErrorImage(it)
                         // 仅在总失败数不为1时自动关闭
                         setAutoDismiss(curRetryTotalCount != 1)
                     })
-                    .EP0jE()
+                    .show()
             }, {
                 // 如果获取失败图接口也失败，显示通用的错误弹窗
                 view.hideLoading()
                 view.onChangeFaceTask(null)
-                PwyE0Hw0H0.PwyE0Hw0H0_2(view.getActivity())
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .y0PPE0w5yH(ChangeFaceErrorXPopup(view.getActivity()).apply {
+                XPopup.Builder(view.getActivity())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceErrorXPopup(view.getActivity()).apply {
                         setErrorMessage(ApiErrorMapper.message(it))
                     })
-                    .EP0jE()
+                    .show()
             })
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.presenter
 
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import app.feature.ChangeFaceUploadContract.ChangeFaceUploadPresenter
 import app.feature.ChangeFaceUploadContract.ChangeFaceUploadView
 import app.mvp.BasePresenter
@@ -216,11 +216,11 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
                 override fun accept(url: String) {
                     getView()!!.hideLoading()
                     getView()!!.showTaskDetails(null)
-                    PwyE0Hw0H0.PwyE0Hw0H0_2(getView()!!.activity)
-                        .yHjHHPw(true)
-                        .jH0P5jjH(false)
-                        .wH0ywj05(false)
-                        .y0PPE0w5yH(ChangeFaceQPSErrorXPopup(getView()!!.activity).apply {
+                    XPopup.Builder(getView()!!.activity)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(ChangeFaceQPSErrorXPopup(getView()!!.activity).apply {
                             setQPSErrorImage(url)
                             // Only the popup shown at failureCount 1 stays up on its own. For
                             // example, after loadTask the first exhausted retry run raises the
@@ -228,20 +228,20 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
                             // send 2, 3 and so on up to 5, and those popups do.
                             setAutoDismiss(failureCount != 1)
                         })
-                        .EP0jE()
+                        .show()
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(error: Throwable) {
                     getView()!!.hideLoading()
                     getView()!!.showTaskDetails(null)
-                    PwyE0Hw0H0.PwyE0Hw0H0_2(getView()!!.activity)
-                        .yHjHHPw(true)
-                        .jH0P5jjH(false)
-                        .wH0ywj05(false)
-                        .y0PPE0w5yH(ChangeFaceErrorXPopup(getView()!!.activity).apply {
+                    XPopup.Builder(getView()!!.activity)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(ChangeFaceErrorXPopup(getView()!!.activity).apply {
                             setErrorMessage(ApiErrorMapper.getMessage(error))
                         })
-                        .EP0jE()
+                        .show()
                 }
             })
     }
@@ -255,12 +255,12 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             wPPjEyy5_2.PPEyP("未检测到人脸，制作失败")
             getView()!!.hideLoading()
             getView()!!.showTaskDetails(null)
-            PwyE0Hw0H0.PwyE0Hw0H0_2(getView()!!.activity)
-                .yHjHHPw(true)
-                .jH0P5jjH(false)
-                .wH0ywj05(false)
-                .y0PPE0w5yH(ChangeFaceFailedXPopup(getView()!!.activity))
-                .EP0jE()
+            XPopup.Builder(getView()!!.activity)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(ChangeFaceFailedXPopup(getView()!!.activity))
+                .show()
         } else if (code == -1) {
             retryCount++
             wPPjEyy5_2.PPEyP("当前重试次数$retryCount")
@@ -283,14 +283,14 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             wPPjEyy5_2.PPEyP("制作接口报错")
             getView()!!.hideLoading()
             getView()!!.showTaskDetails(null)
-            PwyE0Hw0H0.PwyE0Hw0H0_2(getView()!!.activity)
-                .yHjHHPw(true)
-                .jH0P5jjH(false)
-                .wH0ywj05(false)
-                .y0PPE0w5yH(ChangeFaceErrorXPopup(getView()!!.activity).apply {
+            XPopup.Builder(getView()!!.activity)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(ChangeFaceErrorXPopup(getView()!!.activity).apply {
                     setErrorMessage(message)
                 })
-                .EP0jE()
+                .show()
         }
     }
 

@@ -150,12 +150,12 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
                 view.hideLoading()
                 // Clears any earlier task details before the popup is shown.
                 view.showTaskDetails(null)
-                EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(view.activity)
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .y0PPE0w5yH(ChangeFaceFailedXPopup(view.activity))
-                    .EP0jE()
+                com.lxj.xpopup.XPopup.Builder(view.activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceFailedXPopup(view.activity))
+                    .show()
             }
 
             else -> {
@@ -164,12 +164,12 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
                 view.showTaskDetails(null)
                 val changeFaceErrorXPopup = ChangeFaceErrorXPopup(view.activity)
                 changeFaceErrorXPopup.errorMessage = message
-                EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(view.activity)
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .y0PPE0w5yH(changeFaceErrorXPopup)
-                    .EP0jE()
+                com.lxj.xpopup.XPopup.Builder(view.activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(changeFaceErrorXPopup)
+                    .show()
             }
         }
     }
@@ -197,30 +197,30 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
             .subscribe({
                 view.hideLoading()
                 view.showTaskDetails(null)
-                EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(view.activity)
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .y0PPE0w5yH(ChangeFaceQPSErrorXPopup(view.activity).also { changeFaceQPSErrorXPopup ->
+                com.lxj.xpopup.XPopup.Builder(view.activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceQPSErrorXPopup(view.activity).also { changeFaceQPSErrorXPopup ->
                         changeFaceQPSErrorXPopup.setQPSErrorImage(it)
                         // After loadTask, the first time retries run out makes this 1, so that
                         // popup stays until dismissed. Later ones close by themselves.
                         changeFaceQPSErrorXPopup.setAutoDismiss(failureCount != 1)
                     })
-                    .EP0jE()
+                    .show()
             }, {
                 // If the popup request fails, a generic error popup with the request's message is
                 // shown instead.
                 view.hideLoading()
                 view.showTaskDetails(null)
-                EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(view.activity)
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .y0PPE0w5yH(ChangeFaceErrorXPopup(view.activity).also { large ->
+                com.lxj.xpopup.XPopup.Builder(view.activity)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ChangeFaceErrorXPopup(view.activity).also { large ->
                         large.errorMessage = ApiErrorMapper.errorMessage(it)
                     })
-                    .EP0jE()
+                    .show()
             })
     }
 

@@ -24,13 +24,13 @@ import app.ext.ViewUtils
 import ext.getFragmentColor
 import ext.getViewColor
 import ext.getViewDimen
-import EHwwPH.PwyE0Hw0H0
-import HwEPH00H.H0yHP_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import me.charity.core.R
 import me.charity.core.adapter.InnerPagerState2Adapter
 import me.charity.core.bean.EventBusMessageEvent
-import P0w5jwyPjE.PPEyP_2
-import P0w5jwyPjE.jHjw05_2
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 
 @FragmentMarker
 @Route(path = "/app/face/ChangeFaceFragment")
@@ -93,14 +93,14 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
     override fun usesEventBus() = !super.usesEventBus()
 
     fun showScrollGuide() {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(requireActivity())
-            .wPjwEHEP(H0yHP_2.ScaleAlphaFromCenter)
-            .HP05jj05wH(getFragmentColor(com.elvivan.module.function.R.color.black_50))
-            .yHjHHPw(true)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .y0PPE0w5yH(ChangeFaceScrollGuideXPopup(requireActivity()))
-            .EP0jE()
+        XPopup.Builder(requireActivity())
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .shadowBgColor(getFragmentColor(com.elvivan.module.function.R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(ChangeFaceScrollGuideXPopup(requireActivity()))
+            .show()
     }
 
     override fun lazyLoad() {
@@ -163,7 +163,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
         binding.tabLayout.run {
             setupWith(
                 binding.contentLayout,
-                if (Build.VERSION.SDK_INT >= 31) PPEyP_2() else jHjw05_2(requireContext())
+                if (Build.VERSION.SDK_INT >= 31) RenderEffectBlur() else RenderScriptBlur(requireContext())
             )
                 .setFrameClearDrawable(requireActivity().window.decorView.background)
                 .setOverlayColor(getViewColor(com.elvivan.module.skin.R.color.c_switch_fragment_tab_bg))

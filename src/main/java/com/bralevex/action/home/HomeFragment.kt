@@ -144,36 +144,36 @@ class HomeFragment :
         isVipUser = MMKVUtil.isReloadingShow()
         //Banner轮播图
         mBannerViewPager = mBinding.root.findViewById(com.bralevex.action.R.id.banner_view_pager)
-        mBannerViewPager.y0wEyE0j(true)
-            .EEHHH(true)
-            .E55Hw(0)
-            .yjPjjyEE(0)
-            .P5055HwEw0(true)
-            .EEwyH0HHPH(4)
-            .wP5wj(0)
-            .wE5wy50E(
+        mBannerViewPager.setAutoPlay(true)
+            .setCanLoop(true)
+            .setPageStyle(0)
+            .setOrientation(0)
+            .setUserInputEnabled(true)
+            .setIndicatorStyle(4)
+            .setIndicatorSlideMode(0)
+            .setIndicatorSliderColor(
                 colorOf(com.elvivan.module.function.R.color.white_80),
                 colorOf(com.elvivan.module.function.R.color.white)
             )
-            .wHyPEEPjH(
+            .setIndicatorSliderWidth(
                 dimenOf(me.charity.core.R.dimen.dp_7),
                 dimenOf(me.charity.core.R.dimen.dp_7)
             )
-            .EHHPE0j(dimenOf(me.charity.core.R.dimen.dp_7))
-            .wPjwEHEP(dimenOf(me.charity.core.R.dimen.dp_4))
-            .yHPPPHPy00(
+            .setIndicatorHeight(dimenOf(me.charity.core.R.dimen.dp_7))
+            .setIndicatorSliderGap(dimenOf(me.charity.core.R.dimen.dp_4))
+            .setIndicatorMargin(
                 0,
                 0,
                 dimenOf(me.charity.core.R.dimen.dp_20),
                 dimenOf(me.charity.core.R.dimen.dp_9)
             )
-            .yy0E5PPjy0(0)
-            .Pwy5PHH(0)
-            .Hj5H00y5w5(lifecycle)
-            .P0wPE5j0P(
+            .setPageMargin(0)
+            .setRevealWidth(0)
+            .setLifecycleRegistry(lifecycle)
+            .setAdapter(
                 HomeBannerAdapter()
             )
-            .w00jPH(object :
+            .registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     mBannerViewPager.data[position]?.let { bannerBean ->
@@ -188,9 +188,9 @@ class HomeFragment :
                         }
                     }
                 }
-            }).yP505yEw { _, position ->
+            }).setOnPageClickListener { _, position ->
                 startBannerDetailsActivity(mBannerViewPager.data[position])
-            }.jjPj5000()
+            }.create()
         //功能菜单
         mBinding.recyclerView.apply {
             // Starts with the plain two-column grid until onHomeStyleLoaded picks the layout for
@@ -372,7 +372,7 @@ class HomeFragment :
     override fun setBannerData(bannerBeanList: List<BannerBean>) {
         // For non-VIP users, banner types 8, 9 and 29 to 32 are dropped. These are the types that
         // startBannerDetailsActivity sends to main tabs, special details or call show.
-        mBannerViewPager.jHEw5(
+        mBannerViewPager.refreshData(
             if (isVipUser)
                 bannerBeanList
             else

@@ -112,8 +112,8 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
                 }
             }
         }
-        binding.titleBar.HEww5wH5E0(this)
-        binding.titleBar.j50EwjwP(mChatName)
+        binding.titleBar.setOnTitleBarListener(this)
+        binding.titleBar.setTitle(mChatName)
 
         setOnClickListeners(
             binding.sendMessage,
@@ -210,10 +210,10 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
     private fun showChatTemplateEditXPopup(chatTemplateBean: ChatTemplateBean) {
         templateClassifyPopup.value.setChatTemplateData(chatTemplateBean)
         XPopup.Builder(this)
-            .EP0jE(false)
-            .y0wEyE0j(true)
-            .y0PPE0w5yH(templateClassifyPopup.value)
-            .EP0jE()
+            .enableDrag(false)
+            .isViewMode(true)
+            .asCustom(templateClassifyPopup.value)
+            .show()
     }
 
     @SingleClick
@@ -284,8 +284,8 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
 
     private fun showClearChatDialog() {
         XPopup.Builder(this)
-            .y0PPE0w5yH(messageDialog.value)
-            .EP0jE()
+            .asCustom(messageDialog.value)
+            .show()
     }
 
     private val templateClassifyPopup = lazy {
@@ -300,10 +300,10 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
     private fun showVipRemindDialog() {
         vipRemindPopup.value.setVIPRemindImage(vipRemindImage)
         XPopup.Builder(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .y0PPE0w5yH(vipRemindPopup.value)
-            .EP0jE()
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(vipRemindPopup.value)
+            .show()
     }
 
     private val vipRemindPopup = lazy {
@@ -384,7 +384,7 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
             scrollToBottom()
             // This auto-opens the edit popup with the first template only when the config set
             // is_show_template to 1.
-            if (showTemplate && !templateClassifyPopup.value.wjjP5Ey0PP()) {
+            if (showTemplate && !templateClassifyPopup.value.isShow()) {
                 showChatTemplateEditXPopup(chatTemplateBeanList[0])
             }
         }
@@ -431,25 +431,25 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
                 MMKVUtil.currentReloadingPageFrom = false
                 examplesGuidePopup.value.setExamplesGuideList(examplesGuideList)
                 XPopup.Builder(this)
-                    .yHjHHPw(true)
-                    .jH0P5jjH(false)
-                    .wH0ywj05(false)
-                    .wPjwEHEP(PopupAnimation.ScaleAlphaFromCenter)
-                    .wP5wj(object : SimpleCallback() {
-                        override fun H5y5E0y(popupView: BasePopupView?) {
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onShow(popupView: BasePopupView?) {
                             // Two seconds after the guide appears, its popup flags are turned on
                             // and pressing dismisses it. Until then it stays open.
                             Handler(Looper.getMainLooper()).postDelayed({
                                 examplesGuidePopup.value.apply {
-                                    popupInfo.yEwEHPP0 = true
-                                    popupInfo.PwyE0Hw0H0 = true
+                                    popupInfo.isDismissOnBackPressed = true
+                                    popupInfo.isDismissOnTouchOutside = true
                                     setDismissOnPressed(true)
                                 }
                             }, 2000)
                         }
                     })
-                    .y0PPE0w5yH(examplesGuidePopup.value)
-                    .EP0jE()
+                    .asCustom(examplesGuidePopup.value)
+                    .show()
             }
         }
     }

@@ -32,13 +32,13 @@ import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
 import contract.CustomFaceSwapContract
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import app.entry.FragmentMarker
 import ext.getContextColor
 import ext.navigateFromActivity
 import ext.navigateFromView
 import ext.setVisibleIf
-import HHj55w.PjEEPwwjyE_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import me.charity.core.R as CoreR
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -150,7 +150,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
     }
 
     private fun initView() {
-        binding.titleBar.HEww5wH5E0(this)
+        binding.titleBar.setOnTitleBarListener(this)
         // Switch the title bar background and status bar anchor when the toolbar collapses
         binding.collapsingToolbarLayout.setOnScrimsListener { _, shown ->
             binding.titleBar.setBackgroundColor(getContextColor(if (shown) R.color.c_151515 else CoreR.color.transparent))
@@ -162,17 +162,17 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
         }
         bannerViewPager = binding.root.findViewById(R.id.banner_view_pager)
         bannerViewPager.apply {
-            y0wEyE0j(true)
-            EEHHH(true)
-            P55Pjy0Ew(8)
-            E55Hw(0)
-            yjPjjyEE(0)
-            P5055HwEw0(true)
-            yy0E5PPjy0(0)
-            Pwy5PHH(0)
-            Hj5H00y5w5(lifecycle)
-            P0wPE5j0P(CustomFaceSwapBannerAdapter())
-            jjPj5000()
+            setAutoPlay(true)
+            setCanLoop(true)
+            setIndicatorVisibility(8)
+            setPageStyle(0)
+            setOrientation(0)
+            setUserInputEnabled(true)
+            setPageMargin(0)
+            setRevealWidth(0)
+            setLifecycleRegistry(lifecycle)
+            setAdapter(CustomFaceSwapBannerAdapter())
+            create()
         }
         binding.recyclerView.apply {
             // Two vertical columns. Staggered rows let items of different heights pack without
@@ -224,7 +224,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
     }
 
     override fun showBanners(bannerBeanList: MutableList<BannerBean>) {
-        bannerViewPager.jHEw5(bannerBeanList)
+        bannerViewPager.refreshData(bannerBeanList)
     }
 
     override fun onUploadStateLoaded(customFaceSwapUploadStateBean: CustomFaceSwapUploadStateBean, showExtractVideo: Boolean) {
@@ -308,21 +308,21 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
     }
 
     private fun showImportTypePopup() {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .PwEjP5wj(false)
-            .y0wEyE0j(true)
-            .EP0jE(false)
-            .y0PPE0w5yH(importTypePopup)
-            .EP0jE()
+        XPopup.Builder(this)
+            .moveUpToKeyboard(false)
+            .isViewMode(true)
+            .enableDrag(false)
+            .asCustom(importTypePopup)
+            .show()
     }
 
     private fun showExtractTutorial() {
         // Both callers reach this only after extractTutorialVideoBean has been set, so the
         // null-safe reads pass real values.
         extractTutorialPopup.setVideoSource(extractTutorialVideoBean?.cover, extractTutorialVideoBean?.custom_face_video_tutorial)
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .y0PPE0w5yH(extractTutorialPopup)
-            .EP0jE()
+        XPopup.Builder(this)
+            .asCustom(extractTutorialPopup)
+            .show()
     }
 
     @SingleClick
@@ -342,10 +342,10 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
             ToastUtils.showToast("数据异常，请稍后再试")
         } else {
             comboPopup.setComboData(comboList!!)
-            PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-                .EP0jE(false)
-                .y0PPE0w5yH(comboPopup)
-                .EP0jE()
+            XPopup.Builder(this)
+                .enableDrag(false)
+                .asCustom(comboPopup)
+                .show()
         }
     }
 
@@ -355,18 +355,18 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
     }
 
     private fun showExtractVideoDialog() {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
-            .wP5wj(object : PjEEPwwjyE_2() { //监听Popup的视图事件
-                override fun yEwEHPP0(popupView: BasePopupView) {
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : SimpleCallback() { //监听Popup的视图事件
+                override fun onCreated(popupView: BasePopupView) {
                     // The ad is loaded from the popup's own callback, so it starts only once the
                     // waiting popup has been built.
                     exportWaitingPopup.loadAd(this@CustomFaceSwapActivity)
                 }
             })
-            .y0PPE0w5yH(exportWaitingPopup)
-            .EP0jE()
+            .asCustom(exportWaitingPopup)
+            .show()
     }
 
     private fun startVIPCenterActivity() {

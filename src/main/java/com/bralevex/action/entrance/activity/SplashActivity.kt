@@ -205,28 +205,28 @@ class SplashActivity :
 
     @SingleClick
     private fun showUserAgreementXPopup() {
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
-            .wP5wj(LoginAgreementCallback(this))
-            .y0PPE0w5yH(UserAgreementXPopup(this).apply {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(LoginAgreementCallback(this))
+            .asCustom(UserAgreementXPopup(this).apply {
                 setOnAgreementClickListener(AgreementClickHandler(this@SplashActivity))
                 setOnXPopupClickListener(AgreementResultHandler(this@SplashActivity))
             })
-            .EP0jE()
+            .show()
     }
 
     @SingleClick
     private fun showRetainXPopup() {
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .y0PPE0w5yH(UserRetainXPopup(this).apply {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(UserRetainXPopup(this).apply {
                 setOnAgreementClickListener(InitSdkAction(this@SplashActivity))
             })
-            .EP0jE()
+            .show()
     }
 
     @SingleClick
@@ -248,12 +248,12 @@ class SplashActivity :
     private fun showLoginAgreementPopup() {
         // This runs 200 ms after the click, which has already started hiding the soft keyboard.
         Handler(Looper.getMainLooper()).postDelayed({
-            EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-                .yHjHHPw(true)
-                .y0PPE0w5yH(LoginUserAgreementXPopup(this).apply {
+            com.lxj.xpopup.XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .asCustom(LoginUserAgreementXPopup(this).apply {
                     setOnStartLoginClickListener(MobileLoginAction(this@SplashActivity))
                 })
-                .EP0jE()
+                .show()
         }, 200)
     }
 
@@ -472,8 +472,8 @@ class SplashActivity :
     }
 
     private class LoginAgreementCallback(private val activity: SplashActivity) :
-        HHj55w.PjEEPwwjyE_2() {
-        override fun H5y5E0y(basePopupView: BasePopupView?) {
+        com.lxj.xpopup.interfaces.SimpleCallback() {
+        override fun onShow(basePopupView: BasePopupView?) {
             activity.agreedToTerms = true
         }
     }

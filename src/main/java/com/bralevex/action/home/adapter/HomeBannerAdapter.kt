@@ -13,7 +13,7 @@ class HomeBannerAdapter : BaseBannerAdapter<BannerBean>() {
         return R.layout.item_home_banner
     }
 
-    override fun j5EwHH0Pw(
+    override fun onBind(
         holder: BaseViewHolder<BannerBean>,
         data: BannerBean,
         position: Int,

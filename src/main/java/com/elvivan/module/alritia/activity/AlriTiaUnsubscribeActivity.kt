@@ -24,7 +24,7 @@ import app.alritia.presenter.UnsubscribePresenter
 import alritia.AlriTiaConfigQueue
 import alritia.AlriTiaConfigStore
 import util.ToastHelper
-import wyjwPj.H0yHP_2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
 /**
  * 回铃会员 - 退订
@@ -113,7 +113,7 @@ class AlriTiaUnsubscribeActivity :
     }
 
     class UnsubscribeWebViewClient(view: BridgeWebView, private val activity: AlriTiaUnsubscribeActivity) :
-        H0yHP_2(view) {
+        BridgeWebViewClient(view) {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             return shouldOverrideUrlLoading(view, request?.url.toString())

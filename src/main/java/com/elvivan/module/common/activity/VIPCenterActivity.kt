@@ -264,13 +264,13 @@ class VIPCenterActivity :
 
         mCarouselBanner = mBinding.root.findViewById(R.id.carousel_text_banner)
         mCarouselBanner.run {
-            yjPjjyEE(1)
-            EEHHH(true)
-            EP05j5(1000)
-            wE5HwEP0j(MMKVUtil.getCarouselBannerOption())
-            P5055HwEw0(false)
-            P55Pjy0Ew(8)
-            jEEEP(0, getViewDimenPixel(CoreR.dimen.dp_25))
+            setOrientation(1)
+            setCanLoop(true)
+            setScrollDuration(1000)
+            setInterval(MMKVUtil.getCarouselBannerOption())
+            setUserInputEnabled(false)
+            setIndicatorVisibility(8)
+            setRevealWidth(0, getViewDimenPixel(CoreR.dimen.dp_25))
             setLifecycleRegistry(lifecycle)
             setAdapter(CarouselTextBannerAdapter())
             create()
@@ -547,7 +547,7 @@ class VIPCenterActivity :
     }
 
     override fun showCarouselText(carouselTextBeanList: MutableList<CarouselTextBean>) {
-        mCarouselBanner.jHEw5(carouselTextBeanList)
+        mCarouselBanner.refreshData(carouselTextBeanList)
     }
 
     override fun showVipCenter(payType: Int, vipCenterBean: VipCenterBean) {
@@ -908,7 +908,7 @@ class VIPCenterActivity :
     }
 
     private fun showAlreadyMemberDialog() {
-        XPopup.Builder(this).yHjHHPw(true).asCustom(
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(
             MessageXPopup(this).apply {
                 setDialogContent("提示", "您已经是会员了，是否继续购买？", "取消", "继续购买")
                 setFocusButton(false)
@@ -1004,8 +1004,8 @@ class VIPCenterActivity :
                 startPaymentRequest(selectedPayType, packageId, packageGrade)
             }
         }
-        XPopup.Builder(this).yHjHHPw(true).jH0P5jjH(false).wH0ywj05(false)
-            .HP05jj05wH(getContextColor(R.color.black_80)).asCustom(highPriceBottomPopup).show()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .shadowBgColor(getContextColor(R.color.black_80)).asCustom(highPriceBottomPopup).show()
     }
 
     private fun showHighPriceCenterPopup(data: HighPriceGuidanceBean) {
@@ -1016,18 +1016,18 @@ class VIPCenterActivity :
                 startPaymentRequest(selectedPayType, packageId, packageGrade)
             }
         }
-        XPopup.Builder(this).yHjHHPw(true).jH0P5jjH(false).wH0ywj05(false)
-            .HP05jj05wH(getContextColor(R.color.black_80)).asCustom(highPriceCenterPopup).show()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .shadowBgColor(getContextColor(R.color.black_80)).asCustom(highPriceCenterPopup).show()
     }
 
     private fun showRetainPopup(retainBean: VIPRetainBean) {
         retainPopup.setRetainBean(retainBean)
-        XPopup.Builder(this).wH0ywj05(false).jH0P5jjH(false).asCustom(retainPopup).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(retainPopup).show()
     }
 
     private fun showDiscountRetainPopup(bean: VIPDiscountInfoBean?) {
         discountRetainPopup.setDiscountInfo(bean)
-        XPopup.Builder(this).wH0ywj05(false).jH0P5jjH(false).asCustom(discountRetainPopup)
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(discountRetainPopup)
             .show()
     }
 
@@ -1040,7 +1040,7 @@ class VIPCenterActivity :
         }
         // 设置数据并显示
         memberUpgradePopup!!.setMemberUpgradeInfo(memberUpgradePopupBean)
-        XPopup.Builder(this).jH0P5jjH(false).wH0ywj05(false)
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asCustom(memberUpgradePopup).show()
     }
 

@@ -350,9 +350,9 @@ class CustomFaceSwapCroppingActivity :
         }.HwE0jjE5()
 
         getTitleBar()?.run {
-            j50EwjwP("自定义换脸")
-            yHjHHPw(getViewColor(me.charity.core.R.color.white))
-            jyPH0jPjH(me.charity.core.R.mipmap.ic_white_finish)
+            setTitle("自定义换脸")
+            setTitleColor(getViewColor(me.charity.core.R.color.white))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
             setBackgroundColor(getViewColor(R.color.c_0c0c0c))
         }
 

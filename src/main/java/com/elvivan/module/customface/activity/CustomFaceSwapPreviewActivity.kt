@@ -252,9 +252,9 @@ class CustomFaceSwapPreviewActivity :
             }
         }
         XPopup.Builder(this)
-            .yHjHHPw(true)
+            .isDestroyOnDismiss(true)
             .asCustom(popup)
-            .EP0jE()
+            .show()
     }
 
     @SingleClick
@@ -273,9 +273,9 @@ class CustomFaceSwapPreviewActivity :
             }
         }
         XPopup.Builder(this)
-            .yHjHHPw(true)
+            .isDestroyOnDismiss(true)
             .asCustom(popup)
-            .EP0jE()
+            .show()
     }
 
     @SingleClick
@@ -287,9 +287,9 @@ class CustomFaceSwapPreviewActivity :
             }
         }
         XPopup.Builder(this)
-            .yHjHHPw(true)
+            .isDestroyOnDismiss(true)
             .asCustom(popup)
-            .EP0jE()
+            .show()
     }
 
     fun initView() {
@@ -380,7 +380,7 @@ class CustomFaceSwapPreviewActivity :
     }
 
     fun showMessagePopup(){
-        XPopup.Builder(this).asCustom(messagePopup).EP0jE()
+        XPopup.Builder(this).asCustom(messagePopup).show()
     }
 
     fun pickFaceImage() {

@@ -16,7 +16,7 @@ class CustomFaceSwapBannerAdapter :
         return R.layout.item_custom_face_swap_banner
     }
 
-    override fun j5EwHH0Pw(
+    override fun onBind(
         holder: BaseViewHolder<BannerBean>,
         data: BannerBean,
         position: Int,

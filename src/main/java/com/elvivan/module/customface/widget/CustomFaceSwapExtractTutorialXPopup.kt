@@ -40,14 +40,14 @@ class CustomFaceSwapExtractTutorialXPopup(context: Context) : CenterPopupView(co
                 outlineProvider = RoundedOutlineProvider(this)
             }
 
-            xpopupClose.setOnClickListener { w5H5y() }
+            xpopupClose.setOnClickListener { dismiss() }
         }
 
         setupVideoPlayer()
     }
 
-    override fun PwEjP5wj() {
-        super.PwEjP5wj()
+    override fun onDismiss() {
+        super.onDismiss()
         // Frees the player's resources after the superclass call.
         binding?.videoPlayer?.release()
     }

@@ -36,7 +36,7 @@ class StartNorviVioXPopup(
     @SingleClick
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.xpopup_close -> w5H5y()
+            R.id.xpopup_close -> dismiss()
             // dismissWith runs the callback once the dismissal finishes. true means album and
             // false means camera.
             R.id.start_gallery -> dismissWith { choicePictureClickListener?.invoke(true) }

@@ -1,7 +1,7 @@
 package com.elvivan.module.photo.activity
 
-import EHwwPH.PwyE0Hw0H0
-import HHj55w.PjEEPwwjyE_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.animation.AnimatorSet
 import android.app.Activity
 import android.graphics.Bitmap
@@ -207,30 +207,30 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, RetainPop
 
     private fun showMemberOpenPopup(imageUrl:String) {
         memberOpenPopup.setMemberOpenImageUrl(imageUrl)
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .wP5wj(object : PjEEPwwjyE_2() {
-                override fun H5y5E0y(popupView: BasePopupView?) {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView?) {
                     vipPopupShown = true
                 }
             })
-            .y0PPE0w5yH(memberOpenPopup)
-            .EP0jE()
+            .asCustom(memberOpenPopup)
+            .show()
     }
 
     private fun showAddPhotoPopup() {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .EP0jE(false)
-            .y0PPE0w5yH(addPhotoPopup)
-            .EP0jE()
+        XPopup.Builder(this)
+            .enableDrag(false)
+            .asCustom(addPhotoPopup)
+            .show()
     }
 
     private fun showAnomalyPopup() {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .EP0jE(false)
-            .y0PPE0w5yH(anomalyPopup)
-            .EP0jE()
+        XPopup.Builder(this)
+            .enableDrag(false)
+            .asCustom(anomalyPopup)
+            .show()
     }
 
     private fun pickFromGallery() {

@@ -511,7 +511,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
             vipRemindPopup = popup
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
-                .Hj5H00y5w5(false)
+                .hasShadowBg(false)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(object : SimpleCallback() {

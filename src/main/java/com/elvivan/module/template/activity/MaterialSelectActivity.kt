@@ -1,7 +1,7 @@
 package com.elvivan.module.template.activity
 
-import EHwwPH.PwyE0Hw0H0
-import HHj55w.PjEEPwwjyE_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -230,11 +230,11 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
                 }
             })
         }
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
-            .y0PPE0w5yH(vipRemindPopup)
-            .EP0jE()
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(vipRemindPopup)
+            .show()
     }
 
     /**
@@ -269,7 +269,7 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
             presenter.compressAndUpload(mVideoTemplateClipAdapter.getData()[currentClipIndex].getFilePath(), currentClipIndex)
         } else {
             if (makingPopup != null) {
-                makingPopup!!.w5H5y()
+                makingPopup!!.dismiss()
             }
             navigateToEditor()
         }
@@ -429,7 +429,7 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
     override fun onMemberCheckResult(data: CheckMemberBean?) {
         // With no result, any making popup is dismissed and nothing proceeds.
         if (data == null) {
-            makingPopup?.w5H5y()
+            makingPopup?.dismiss()
              return
         }
         if (data.isNormalVIP) {
@@ -473,7 +473,7 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
         if (titleBar != null) {
             titleBar.setBackgroundColor(titleBar.getViewColor(com.elvivan.module.template.R.color.c_222222))
             titleBar.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
-            titleBar.yHjHHPw(titleBar.getViewColor(com.elvivan.module.template.R.color.white))
+            titleBar.setTitleColor(titleBar.getViewColor(com.elvivan.module.template.R.color.white))
         }
 
         // 接收intent数据
@@ -533,17 +533,17 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
         if (makingPopup == null) {
             makingPopup = MakingXPopup(this)
         }
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .wP5wj(object : PjEEPwwjyE_2() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     makingPopup?.showAd(this@MaterialSelectActivity)
                 }
             })
-            .wPPjEyy5(lifecycle)
-            .y0PPE0w5yH(makingPopup)
-            .EP0jE()
+            .customHostLifecycle(lifecycle)
+            .asCustom(makingPopup)
+            .show()
     }
 
     /**
@@ -558,7 +558,7 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
         } else {
             // 全部处理完成，隐藏弹窗并跳转到编辑
             if (makingPopup != null) {
-                makingPopup!!.w5H5y()
+                makingPopup!!.dismiss()
             }
             navigateToEditor()
         }
@@ -704,7 +704,7 @@ class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBindi
             presenter.compressAndUpload(mVideoTemplateClipAdapter.getData()[currentClipIndex].getFilePath(), currentClipIndex)
         } else {
             if (makingPopup != null) {
-                makingPopup!!.w5H5y()
+                makingPopup!!.dismiss()
             }
             navigateToEditor()
         }

@@ -49,10 +49,10 @@ import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Hashtable
-import EHwwPH.PwyE0Hw0H0
-import HHj55w.PjEEPwwjyE_2
-import HwEPH00H.H0yHP_2
-import HwEPH00H.HPw0P5
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import app.analytics.AnalyticsEvents
 import core.aop.Permissions
 import core.aop.SingleClick
@@ -262,7 +262,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     override fun onCompileCompleted(timeline: NvsTimeline?, isCancelled: Boolean) {
         // 隐藏导出进度弹窗
-        exportPopup?.w5H5y()
+        exportPopup?.dismiss()
 
         // Clears the fps and operating-rate settings from videoTemplateExport so they do not carry
         // over to other compiles on the shared context.
@@ -289,7 +289,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
     override fun onCompileFailed(timeline: NvsTimeline?) {
         ToastHelper.show("保存失败")
-        exportPopup?.w5H5y()
+        exportPopup?.dismiss()
     }
 
     override fun onCompileFinished(nvsTimeline: NvsTimeline?) {
@@ -657,12 +657,12 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         })
 
         // The popup is attached to the tapped item and placed above it.
-        val builder = PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-        builder.yHjHHPw(true)
-        builder.Hj5H00y5w5(false)
-        builder.wP5yP00EHE(HPw0P5.Top)
-        builder.jjHwwy(attachView)
-        builder.y0PPE0w5yH(xPopup).EP0jE()
+        val builder = XPopup.Builder(this)
+        builder.isDestroyOnDismiss(true)
+        builder.hasShadowBg(false)
+        builder.popupPosition(PopupPosition.Top)
+        builder.atView(attachView)
+        builder.asCustom(xPopup).show()
     }
 
     /** 启动裁剪 */
@@ -743,7 +743,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
         // membership again.
         activityLauncher.EyH0EHHEj(Tracker.jyy0y5jP5P(intent, this)) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
-                vipRemindPopup?.w5H5y()
+                vipRemindPopup?.dismiss()
                 videoTemplateExport()
             }
         }
@@ -871,42 +871,42 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                 })
             }
         }
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this).jH0P5jjH(false).wH0ywj05(false)
-            .y0PPE0w5yH(vipRemindPopup).EP0jE()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .asCustom(vipRemindPopup).show()
     }
 
     private fun showGuidePopup() {
-        val builder = PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-        builder.wPjwEHEP(H0yHP_2.NoAnimation)
-        builder.yHjHHPw(true)
-        builder.wH0ywj05(false)
-        builder.jH0P5jjH(false)
+        val builder = XPopup.Builder(this)
+        builder.popupAnimation(PopupAnimation.NoAnimation)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
         builder.EHHPE0j(jP5HyHH_2.yEwEHPP0(R.color.black))
-        builder.y0PPE0w5yH(VideoTemplateEditingGuideXPopup(this)).EP0jE()
+        builder.asCustom(VideoTemplateEditingGuideXPopup(this)).show()
     }
 
 
     /** 展示导出等待弹窗 */
     private fun showExportPopup() {
         exportPopup = ExportWaitingXPopup(this)
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .wP5wj(object : PjEEPwwjyE_2() {
-                override fun PjEEPwwjyE(popupView: BasePopupView?) {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
                     // Once this callback clears exportPopup, later progress and hide calls on it
                     // do nothing.
                     exportPopup = null
                 }
 
-                override fun yEwEHPP0(popupView: BasePopupView?) {
+                override fun onCreated(popupView: BasePopupView?) {
                     exportPopup?.setMessageContent("正在合成视频，导出到相册")
                     exportPopup?.loadAd(this@VideoTemplateEditingActivity)
                 }
             })
-            .y0PPE0w5yH(exportPopup)
-            .EP0jE()
+            .asCustom(exportPopup)
+            .show()
     }
 
 
@@ -1131,7 +1131,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
 
             override fun onRewardedAdClosed() {
                 if (rewardVerified) {
-                    vipRemindPopup?.w5H5y()
+                    vipRemindPopup?.dismiss()
                     videoTemplateExport()
                 } else {
                     ToastHelper.show("奖励发放失败，请再试一次")

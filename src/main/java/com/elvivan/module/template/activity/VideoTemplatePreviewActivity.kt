@@ -435,12 +435,12 @@ class VideoTemplatePreviewActivity :
     }
 
     override fun onDownloadFailed() {
-        progressPopup?.w5H5y()
+        progressPopup?.dismiss()
         ToastUtils2.show("模板下载失败，请稍后再试")
     }
 
     override fun navigateToMaterialSelect(packageId: String, videoTemplateClipList: List<VideoTemplateClipBean>) {
-        progressPopup?.w5H5y()
+        progressPopup?.dismiss()
         ArouterNavigator.navigate(
             activity = this,
             path = "/template/MaterialSelectActivity",
@@ -463,7 +463,7 @@ class VideoTemplatePreviewActivity :
     }
 
     override fun onVideoSaved(videoDesPath: String) {
-        progressPopup?.w5H5y()
+        progressPopup?.dismiss()
 
         val message = if (MediaStoreUtil.saveVideoToGallery(this, videoDesPath)) {
             "已保存到系统相册"
@@ -474,7 +474,7 @@ class VideoTemplatePreviewActivity :
     }
 
     override fun onVideoSaveFailed() {
-        progressPopup?.w5H5y()
+        progressPopup?.dismiss()
         ToastUtils2.show("保存失败，请稍后再试")
     }
 

@@ -70,7 +70,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         super.onDestroy()
         // Undoes the call in createTitleBar that handed this activity to the title bar. titleBar
         // is null when the default layout is off.
-        titleBar?.HEww5wH5E0(null)
+        titleBar?.setOnTitleBarListener(null)
         // useEventBus must return the same value here as in onCreate, or register and unregister
         // stop matching.
         if (useEventBus()) {
@@ -115,7 +115,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     //----------------------------------methods  方法-----------start-------------
     fun setTitleName(titleName: String) {
-        if(titleBar!=null) titleBar!!.j50EwjwP(titleName)
+        if(titleBar!=null) titleBar!!.setTitle(titleName)
     }
 
     //收到消息后执行
@@ -173,16 +173,16 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     protected fun createTitleBar(): TitleBar {
         titleBar = TitleBar(this).apply {
             setBackgroundColor(getViewColor(this, R.color.white))
-            jyPH0jPjH(R.mipmap.ic_black_finish)
-            PPEyP(
+            setLeftIcon(R.mipmap.ic_black_finish)
+            setLeftIconSize(
                 getViewDimenPixel(this, R.dimen.dp_26),
                 getViewDimenPixel(this, R.dimen.dp_26)
             )
-            yHjHHPw(getViewColor(this, R.color.c_333333))
-            EHHPE0j(0, getViewDimen(this, R.dimen.sp_18))
-            yHPPPHPy00(1)
-            w0HjPyyyw(false)
-            HEww5wH5E0(this@BaseBindingActivity)
+            setTitleColor(getViewColor(this, R.color.c_333333))
+            setTitleSize(0, getViewDimen(this, R.dimen.sp_18))
+            setTitleStyle(1)
+            setLineVisible(false)
+            setOnTitleBarListener(this@BaseBindingActivity)
         }
         // Non-null, since titleBar was assigned just above.
         return titleBar!!
@@ -210,9 +210,9 @@ protected fun showCancelableLoading(s: String?) {
         // flags and the message, then show it again.
         if (loadingPopup == null) {
             loadingPopup = XPopup.Builder(this)
-                .Hj5H00y5w5(false)
-                .Pj05EjjywP(true)
-                .w0HjPyyyw(
+                .hasShadowBg(false)
+                .isLightNavigationBar(true)
+                .asLoading(
                     null,
                     R.layout.xpopup_custom_center_loading,
                     null
@@ -224,10 +224,10 @@ protected fun showCancelableLoading(s: String?) {
             val tvHint = popup.popupImplView.findViewById<View>(R.id.tv_title)
             // The hint view is hidden when msg is null or empty.
             ViewUtils.setGone(tvHint, msg == null || msg.isEmpty())
-            popup.P0HyyP.yEwEHPP0 = isCancelable
-            popup.P0HyyP.PwyE0Hw0H0 = isCancelable
-            popup.EEHHH(msg)
-            popup.EP0jE()
+            popup.popupInfo.isDismissOnBackPressed = isCancelable
+            popup.popupInfo.isDismissOnTouchOutside = isCancelable
+            popup.setTitle(msg)
+            popup.show()
         }
     }
 
@@ -237,7 +237,7 @@ protected fun showCancelableLoading(s: String?) {
     fun dismissLoading() {
         // Does nothing if a loading popup was never shown.
         if (loadingPopup != null) {
-            loadingPopup!!.w5H5y()
+            loadingPopup!!.dismiss()
         }
     }
     //--------------------------------loading-------------end----------

@@ -1,6 +1,6 @@
 package me.charity.core.base.fragment
 
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import PP0P00.H0yHP_2
 import PP0P00.jjPj5000_2
 import android.os.Bundle
@@ -55,26 +55,26 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         // The popup is built once and reused. The cancel flags and message are applied again on
         // every call.
         if (null == loadingPopup) {
-            val builder = PwyE0Hw0H0.PwyE0Hw0H0_2(requireActivity())
-            builder.Hj5H00y5w5(false)
-            builder.Pj05EjjywP(true)
-            loadingPopup = builder.w0HjPyyyw(null, R.layout.xpopup_custom_center_loading, null)
+            val builder = XPopup.Builder(requireActivity())
+            builder.hasShadowBg(false)
+            builder.isLightNavigationBar(true)
+            loadingPopup = builder.asLoading(null, R.layout.xpopup_custom_center_loading, null)
         }
         loadingPopup?.run {
             val titleView = popupImplView.findViewById<TextView>(R.id.tv_title)
             // The title is hidden when msg is null or empty.
             ViewUtils.setHidden(titleView, msg.isNullOrEmpty())
-            val info = P0HyyP
-            info.yEwEHPP0 = cancel
-            info.PwyE0Hw0H0 = cancel
-            EEHHH(msg)
-            EP0jE()
+            val info = popupInfo
+            info.isDismissOnBackPressed = cancel
+            info.isDismissOnTouchOutside = cancel
+            setTitle(msg)
+            show()
         }
     }
 
     fun showLoadingDialogSimple(msg: String?) = showLoadingDialog(msg, true)
     fun dismissLoading() {
-        loadingPopup?.w5H5y()
+        loadingPopup?.dismiss()
     }
 
     /**

@@ -48,7 +48,7 @@ class ChatExamplesGuideXPopup(context: Context) : FullScreenPopupView(context) {
     }
 
     private fun onBackgroundClick(view: View?) {
-        if (dismissOnPressed) w5H5y()
+        if (dismissOnPressed) dismiss()
     }
 
     override fun getImplLayoutId(): Int {

@@ -53,8 +53,8 @@ class CallShowAppGuideXPopup(context: Context) : BottomPopupView(context), View.
         }
     }
 
-    override fun jyPH0jPjH() {
-        super.jyPH0jPjH()
+    override fun beforeShow() {
+        super.beforeShow()
         binding?.let {
             it.downloadProgressBar.progress = 0
             it.progressGroup.gone = true
@@ -72,7 +72,7 @@ class CallShowAppGuideXPopup(context: Context) : BottomPopupView(context), View.
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.xpopup_close -> {
-                w5H5y()
+                dismiss()
             }
 
             R.id.start_download_app -> {
@@ -105,7 +105,7 @@ class CallShowAppGuideXPopup(context: Context) : BottomPopupView(context), View.
                         override fun accept(result: String) {
                             if (isValidFile(File(result))) {
                                 AppUtils.wH0ywj05(result)
-                                w5H5y()
+                                dismiss()
                             } else {
                                 showDownloadFailed()
                             }
@@ -151,8 +151,8 @@ class CallShowAppGuideXPopup(context: Context) : BottomPopupView(context), View.
         this.callShowAppGuideBean = callShowAppGuideBean
     }
 
-    override fun PwEjP5wj() {
-        super.PwEjP5wj()
+    override fun onDismiss() {
+        super.onDismiss()
         binding?.videoPlayer?.let {
             it.release()
         }

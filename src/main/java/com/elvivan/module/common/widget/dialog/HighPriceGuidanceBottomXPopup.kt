@@ -136,14 +136,14 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
                 }
 
                 override fun onFinish() {
-                    w5H5y()
+                    dismiss()
                 }
             })
         }
     }
 
-    override fun jH0wj() {
-        super.jH0wj()
+    override fun onShow() {
+        super.onShow()
         mEventCountDownTimer.start()
     }
 
@@ -152,7 +152,7 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.xpopup_close -> {
-                w5H5y()
+                dismiss()
             }
 
             R.id.wx_pay_layout -> {

@@ -84,8 +84,8 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
         }
     }
 
-    override fun jH0wj() {
-        super.jH0wj()
+    override fun onShow() {
+        super.onShow()
         eventCountDownTimer.start()
     }
 

@@ -76,7 +76,7 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
     /**
      * Throws if vipPackageInfo was never set.
      */
-    override fun jH0wj() {
+    override fun onShow() {
         // 设置开始下一步按钮是否可点击
         binding?.apply {
             // Only a zero countdown leaves the button usable at once; otherwise the listener's
@@ -93,7 +93,7 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
         val binding = XpopupPaymentAgreementDescBinding.bind(popupImplView).apply {
             // 关闭按钮的点击事件监听
             close.setOnClickListener {
-                w5H5y()
+                dismiss()
             }
             // 开始下一步按钮的点击事件监听
             startNextStep.post {

@@ -40,7 +40,7 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
         val binding = XpopupPaymentAgreementBinding.bind(popupImplView).apply viewBinding@{
             // 关闭按钮的点击监听
             close.setOnClickListener {
-                w5H5y()
+                dismiss()
             }
             // 设置加载订阅协议的web视图组件
             webView.apply {

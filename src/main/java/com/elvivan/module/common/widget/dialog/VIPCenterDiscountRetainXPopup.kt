@@ -48,7 +48,7 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
                 }
 
                 override fun onFinish() {
-                    w5H5y()
+                    dismiss()
                 }
             })
         }
@@ -123,8 +123,8 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         return R.layout.xpopup_vip_center_discount_retain
     }
 
-    override fun jH0wj() {
-        super.jH0wj()
+    override fun onShow() {
+        super.onShow()
         mEventCountDownTimer.start()
     }
 

@@ -15,7 +15,7 @@ class VIPCenterRetainXPopup(context: Context) : CenterPopupView(context) {
 
     private fun onCloseClick(view: View?) {
         // Unlike the leave button, closing does not call the leave listener.
-        w5H5y()
+        dismiss()
     }
 
     private fun invokeLeaveListener() {

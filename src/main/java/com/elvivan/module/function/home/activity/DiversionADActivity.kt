@@ -172,7 +172,7 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
     }
 
     override fun showLoading() {
-        exportWaitingPopup?.w5H5y()
+        exportWaitingPopup?.dismiss()
         if (downloadType == 1) {
             ToastUtils2.show("视频下载失败，请稍后再试")
         } else if (downloadType == 2){
@@ -182,7 +182,7 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
     }
 
     override fun showError4(fileDesPath: String) {
-        exportWaitingPopup?.w5H5y()
+        exportWaitingPopup?.dismiss()
         when (downloadType) {
             2 -> { // 安装包
                 val apkInfo = AppUtils.H0yHP(fileDesPath)
@@ -258,12 +258,12 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
      */
     @SingleClick
     private fun showShareXPopup(data: ShareInfoBean) {
-        XPopup.Builder(this).yHjHHPw(true).asCustom(ShareXPopup(this).apply {
+        XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(ShareXPopup(this).apply {
             setThemeMode(false)
             setOnShareItemClickListener { position ->
                 shareOnPlatform(position, data)
             }
-        }).EP0jE()
+        }).show()
     }
 
     /**
@@ -274,14 +274,14 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
             exportWaitingPopup = ExportWaitingXPopup(this)
         }
         // 如果已经显示，就不要再显示了
-        if (exportWaitingPopup!!.wjjP5Ey0PP()) return
+        if (exportWaitingPopup!!.isShow()) return
         exportWaitingPopup!!.apply {
             setProgress(0)
             setMessageContent("正在下载，请稍后")
         }
-        XPopup.Builder(this).wH0ywj05(false).jH0P5jjH(false)
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(exportWaitingPopup)
-            .EP0jE()
+            .show()
     }
 
     @Permissions(

@@ -98,12 +98,12 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
         val exportPopup = ExportWaitingXPopup(this)
         // 显示导出进度弹窗
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .wP5wj(object : HHj55w.PjEEPwwjyE_2() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
 
                     val countTimer = CountTimer(lifecycle, 100L)
                     countTimer.setListener(object : TimerHelper {
@@ -131,11 +131,11 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
                 }
 
-                override fun yEwEHPP0(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     exportPopup.loadAd(this@EffectPictureMakeSuccessActivity)
                 }
             })
-            .y0PPE0w5yH(exportPopup).EP0jE()
+            .asCustom(exportPopup).show()
 
 
     }

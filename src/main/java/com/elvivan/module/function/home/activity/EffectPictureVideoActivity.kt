@@ -150,7 +150,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 // The result page opens 3000 ms after the final status arrives, so the making
                 // popup stays up for at least that long before it is dismissed.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    makingPopup.w5H5y()
+                    makingPopup.dismiss()
                     ArouterNavigator.navigate(
                         this,
                         "/function/home/EffectPictureMakeSuccessActivity",
@@ -165,7 +165,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     override fun showStyleResult(photoStyleResultBean: PhotoStyleResultBean) {
         Handler(Looper.getMainLooper()).postDelayed({
             rewardVerified = false
-            makingPopup.w5H5y()
+            makingPopup.dismiss()
             ArouterNavigator.navigate(
                 this,
                 "/function/home/EffectPictureMakeSuccessActivity",
@@ -201,7 +201,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     override fun showTaskError(imageUrl: String) {
         Handler(Looper.getMainLooper()).postDelayed({
             rewardVerified = false
-            makingPopup.w5H5y()
+            makingPopup.dismiss()
             ArouterNavigator.navigate(
                 this,
                 "/function/home/EffectPictureMakeSuccessActivity",
@@ -212,7 +212,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     }
 
     override fun showEmptyState() {
-        makingPopup.w5H5y()
+        makingPopup.dismiss()
         Popups.PopupBuilder(this)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(false)
@@ -222,7 +222,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     }
 
     override fun showLoading() {
-        makingPopup.w5H5y()
+        makingPopup.dismiss()
         Popups.PopupBuilder(this)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(false)
@@ -380,7 +380,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                                     )
                                 ) { resultCode, _ ->
                                     if (resultCode == RESULT_OK) {
-                                        vipRemindPopup.w5H5y()
+                                        vipRemindPopup.dismiss()
                                     } else {
                                         showVipRemindPopup()
                                     }
@@ -407,7 +407,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 putExtra("orderFrom", orderFrom)
             }, this)) { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
-                    vipRemindPopup.w5H5y()
+                    vipRemindPopup.dismiss()
                 } else {
                     showVipRemindPopup()
                 }

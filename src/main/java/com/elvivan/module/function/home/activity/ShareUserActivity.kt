@@ -29,7 +29,7 @@ import com.elvivan.module.function.databinding.ActivityShareUserBinding
 import com.elvivan.module.function.widget.dialog.ShareXPopup
 import core.aop.Permissions
 import core.aop.SingleClick
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import java.io.IOException
 import toast.ToastUtils2
 import wechat.share.ShareInfo
@@ -90,7 +90,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
      * This callback reports a failed video download and closes the progress popup.
      */
     override fun showLoading() {
-        exportWaitingPopup?.w5H5y()
+        exportWaitingPopup?.dismiss()
         ToastUtils2.showLong("视频下载失败，请稍后再试")
     }
 
@@ -104,7 +104,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
      */
     @Throws(IOException::class)
     override fun showError3(videoDesPath: String) {
-        exportWaitingPopup?.w5H5y()
+        exportWaitingPopup?.dismiss()
         if (MediaStoreUtil.saveVideoToGallery(this, videoDesPath)) {
             ToastUtils2.showLong("视频已保存到本地。找到你的视频并且粘贴复制的文案去发朋友圈分享赚钱吧。")
             y0PPE0w5yH_2.H0yHP(shareContent)
@@ -119,18 +119,18 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         if (exportWaitingPopup == null) {
             exportWaitingPopup = ExportWaitingXPopup(this)
         }
-        if (exportWaitingPopup!!.wjjP5Ey0PP()) {
+        if (exportWaitingPopup!!.isShow()) {
             return
         }
         exportWaitingPopup!!.apply {
             progress = 0
             setMessageContent("正在下载视频，请稍后")
         }
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .y0PPE0w5yH(exportWaitingPopup)
-            .EP0jE()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(exportWaitingPopup)
+            .show()
     }
 
     fun loadShareWebPage(url: String) {
@@ -190,15 +190,15 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
 
     @SingleClick
     private fun showShareXPopup(shareInfoBean: ShareInfoBean) {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(ShareXPopup(this).apply {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(ShareXPopup(this).apply {
                 setThemeMode(false)
                 setOnShareItemClickListener {
                     shareInBackground(it, shareInfoBean)
                 }
             })
-            .EP0jE()
+            .show()
     }
 
     fun shareInBackground(shareTo: Int, shareInfoBean: ShareInfoBean) {

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.activity
 
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import ToastHelper.ToastUtils2
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -25,11 +25,11 @@ import app.network.HttpInitializer
 @Route(path = "/function/mine/DebugInfoActivity")
 class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
 
-    override fun HHyE50jPy5(titleBar: TitleBar?) {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .PwEjP5wj(true)
-            .yEHyy0("域名",
+    override fun onRightClick(titleBar: TitleBar?) {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(true)
+            .asInputConfirm("域名",
                 "",
                 HttpInitializer.baseUrl,
                 "域名",
@@ -54,8 +54,8 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
         val bar = getTitleBar()
         // The right-side text and its color are set only when the activity has a title bar.
         if (bar != null) {
-            bar.wjjyPPw0y("修改域名")
-            bar.Hj5jwjH(getViewColor(bar, R.color.c_333333))
+            bar.setRightTitle("修改域名")
+            bar.setRightTitleColor(getViewColor(bar, R.color.c_333333))
         }
 
         // Each "是否云配" value is true whenever the stored ID differs from its placeholder literal.

@@ -129,11 +129,11 @@ class EquityCodeCenterActivity :
             return
         }
         adapter.setXPopupImage(mVIPPackageImageUrl)
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .y0PPE0w5yH(adapter)
-            .EP0jE()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(adapter)
+            .show()
     }
 
     @SingleClick
@@ -247,9 +247,9 @@ class EquityCodeCenterActivity :
                 startVIPCenterActivity()
             }
         }
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(popup)
-            .EP0jE()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(popup)
+            .show()
     }
 }

@@ -90,12 +90,12 @@ class FaceVerificationActivity :
 
     fun showPermissionDialog() {
         waitingPopup.startAnimation()
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .Hj5H00y5w5(false)
-            .y0PPE0w5yH(waitingPopup)
-            .EP0jE()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .hasShadowBg(false)
+            .asCustom(waitingPopup)
+            .show()
     }
 
     fun initView() {

@@ -60,10 +60,10 @@ class MyCallShowPreviewActivity : Hilt_MyCallShowPreviewActivity<ActivityMyCallS
             }
         }
 
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(appGuidePopup)
-            .EP0jE()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(appGuidePopup)
+            .show()
     }
 
     /**

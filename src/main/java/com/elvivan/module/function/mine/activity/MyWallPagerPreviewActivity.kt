@@ -20,7 +20,7 @@ import com.elvivan.module.function.databinding.ActivityMyWallPagerPreviewBinding
 import com.elvivan.module.function.service.LiveWallpaperLauncher
 import core.aop.Permissions
 import core.aop.SingleClick
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import ToastHelper.ToastUtils2
 import me.charity.core.base.activity.BaseBindingActivity
 import navigation.navigateTo
@@ -104,7 +104,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
                 }
             }
         }
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this).y0PPE0w5yH(messagePopup).EP0jE()
+        XPopup.Builder(this).asCustom(messagePopup).show()
     }
 
     @SingleClick

@@ -260,14 +260,14 @@ class RemakeCallShowActivity :
      */
     @SingleClick
     private fun showChoiceFaceXPopup() {
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(ChoiceFaceXPopup(this).apply {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(ChoiceFaceXPopup(this).apply {
                 setOnMenuClickListener {// true：take false：choose
                     showWarningXPopup(it)
                 }
             })
-            .EP0jE()
+            .show()
     }
 
     /**
@@ -275,9 +275,9 @@ class RemakeCallShowActivity :
      */
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(MessageXPopup(this).apply {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(MessageXPopup(this).apply {
                 setOnMessageClickListener {
                     if (it) {
                         // 设置正在移除标志位
@@ -293,7 +293,7 @@ class RemakeCallShowActivity :
                     }
                 }
             })
-            .EP0jE()
+            .show()
     }
 
     /**
@@ -302,9 +302,9 @@ class RemakeCallShowActivity :
      */
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(ChangeFaceWarningXPopup(this).apply {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(ChangeFaceWarningXPopup(this).apply {
                 setOnAgreeClickListener {
                     if (isStartCamera) {
                         startCamera()
@@ -313,7 +313,7 @@ class RemakeCallShowActivity :
                     }
                 }
             })
-            .EP0jE()
+            .show()
     }
 
     /**
@@ -444,9 +444,9 @@ class RemakeCallShowActivity :
         // 更新数据（每次显示前更新）
         multipleFacePopup?.setMultipleFaceData(mReloadingBean!!)
 
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .y0PPE0w5yH(multipleFacePopup)
-            .EP0jE()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .asCustom(multipleFacePopup)
+            .show()
     }
 
     override fun getActivity(): Activity {

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.activity
 
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
@@ -200,16 +200,16 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
      */
     @SingleClick
     private fun showChoiceFaceXPopup() {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 ChoiceFaceXPopup(this).apply {
                     setOnMenuClickListener {
                         showWarningXPopup(it)
                     }
                 }
             )
-            .EP0jE()
+            .show()
     }
 
     /**
@@ -217,9 +217,9 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
      */
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 MessageXPopup(this).apply {
                     setOnMessageClickListener {
                         if (it) {
@@ -232,7 +232,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                     }
                 }
             )
-            .EP0jE()
+            .show()
     }
 
     /**
@@ -240,9 +240,9 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
      */
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 ChangeFaceWarningXPopup(this).apply {
                     setOnAgreeClickListener {
                         if (isStartCamera) {
@@ -253,7 +253,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                     }
                 }
             )
-            .EP0jE()
+            .show()
     }
 
     /**

@@ -16,7 +16,7 @@ import com.elvivan.module.function.databinding.ActivitySetUpBinding
 import com.elvivan.module.function.widget.dialog.UploadFaceVideoXPopup
 import contract.SetUpContract
 import dagger.hilt.android.AndroidEntryPoint
-import EHwwPH.PwyE0Hw0H0
+import com.lxj.xpopup.XPopup
 import ext.getContextString
 import ext.navigateTo
 import ext.setVisible
@@ -132,12 +132,12 @@ class SetUpActivity : BaseXBindingActivity<ActivitySetUpBinding, SetUpContract.S
 
     /** 展示视频上传弹窗 */
     private fun showUploadPopup() {
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(UploadFaceVideoXPopup(this).apply {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(UploadFaceVideoXPopup(this).apply {
                 setOnUploadClickListener { onUploadedVideo(it) }
             })
-            .EP0jE()
+            .show()
     }
 
     /** 视频上传回调 */

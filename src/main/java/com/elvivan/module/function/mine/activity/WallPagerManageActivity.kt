@@ -54,8 +54,8 @@ class WallPagerManageActivity : BaseXBindingActivity<ActivityWallPagerManageBind
         titleBar?.apply {
             jyy0y5jP5P(getViewDrawable(R.mipmap.ic_white_finish))
             setBackgroundColor(getViewColor(com.elvivan.module.function.R.color.c_181818))
-            j50EwjwP("壁纸秀管理")
-            yHjHHPw(getViewColor(com.elvivan.module.function.R.color.white))
+            setTitle("壁纸秀管理")
+            setTitleColor(getViewColor(com.elvivan.module.function.R.color.white))
         }
 
         initView()

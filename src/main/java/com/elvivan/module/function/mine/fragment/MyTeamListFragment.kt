@@ -139,8 +139,8 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
      * 分享弹窗
      */
     private fun showSharePopup() {
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(requireActivity())
-            .yHjHHPw(true).y0PPE0w5yH(
+        com.lxj.xpopup.XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true).asCustom(
                 ShareXPopup(requireActivity()).apply {
                     setThemeMode(false)
                     setOnShareItemClickListener {
@@ -148,7 +148,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
                     }
                 }
             )
-            .EP0jE()
+            .show()
 
     }
 

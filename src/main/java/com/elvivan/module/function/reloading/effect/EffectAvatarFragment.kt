@@ -52,18 +52,18 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         mBinding.searchImage.imageTintList = ColorStateList.valueOf(getFragmentColor(com.elvivan.module.skin.R.color.c_reloading_search_icon_color))
         setClickListeners(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
         mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
-        mBannerViewPager.y0wEyE0j(true)
-            .EEHHH(true)
-            .yjPjjyEE(1)
-            .P5055HwEw0(false)
-            .wE5HwEP0j(2000)
-            .EP05j5(1000)
-            .P55Pjy0Ew(8)
-            .yy0E5PPjy0(0)
-            .Pwy5PHH(0)
+        mBannerViewPager.setAutoPlay(true)
+            .setCanLoop(true)
+            .setOrientation(1)
+            .setUserInputEnabled(false)
+            .setInterval(2000)
+            .setScrollDuration(1000)
+            .setIndicatorVisibility(8)
+            .setPageMargin(0)
+            .setRevealWidth(0)
             .setLifecycleRegistry(lifecycle)
             .setAdapter(HotSearchBannerAdapter())
-            .jjPj5000()
+            .create()
         // 集合数据点击
         mReloadingSpecialAdapter.jjjjjwH5jP { _, _, position: Int -> startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position)) }
         mBinding.collectionRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -147,7 +147,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
             }
         }
         moreTabPopup?.setSelectedTab(mBinding.slidingTabLayout.currentTab)
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(requireActivity()).wP5yP00EHE(HwEPH00H.HPw0P5.Bottom).wPjwEHEP(HwEPH00H.H0yHP_2.ScrollAlphaFromTop).jjHwwy(mBinding.slidingTabLayout).y0PPE0w5yH(moreTabPopup).EP0jE()
+        com.lxj.xpopup.XPopup.Builder(requireActivity()).popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom).popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromTop).atView(mBinding.slidingTabLayout).asCustom(moreTabPopup).show()
     }
 
     override fun onVisible() {
@@ -223,7 +223,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
     }
 
     override fun showHotSearch(hotSearchList: List<HotSearchBean>) {
-        mBannerViewPager.jHEw5(hotSearchList)
+        mBannerViewPager.refreshData(hotSearchList)
     }
 
     override fun showSpecialList(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {

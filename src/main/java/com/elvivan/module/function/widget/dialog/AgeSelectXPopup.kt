@@ -29,7 +29,7 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context),
         binding?.apply {
             selectAge.text = selectedAge.toString() + "岁"
             xpopupClose.setOnClickListener {
-                w5H5y()
+                dismiss()
             }
             ageSeekBar.setOnSeekBarChangeListener(this@AgeSelectXPopup)
             startChange.post {
@@ -68,8 +68,8 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context),
 
     }
 
-    override fun PPEyP() {
-        super.PPEyP()
+    override fun onDestroy() {
+        super.onDestroy()
         setOnStartChangeClickListener(null)
         animatorSet?.let { it.cancel() }
     }

@@ -55,7 +55,7 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
                 }
             }
             xpopupClose.setOnClickListener {
-                w5H5y()
+                dismiss()
             }
 
             xpopupClose.visibility = if (mUpdateInfoBean.is_force == 0) View.VISIBLE else View.GONE
@@ -87,7 +87,7 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
     private fun notifyDownloadFailed() {
         downloadListener?.onDownloadFailed()
         ToastUtils.show("下载安装包出错，请稍后重试")
-        w5H5y()
+        dismiss()
     }
 
 

@@ -22,7 +22,7 @@ class ChangeFaceByRewardVideoXPopup(context: Context) : CenterPopupView(context)
             rewardVideoImage.load2(R.mipmap.ic_change_face_by_reward_video)
             xpopupClose.setOnClickListener {
                 rewardListener?.onResult(true)
-                w5H5y()
+                dismiss()
             }
             startChange.setOnClickListener {
                 rewardListener?.onResult(false)

@@ -52,6 +52,6 @@ public class ChangeFaceCourseXPopup extends CenterPopupView {
         // The course setting is written only from this close button. Any other way of leaving the
         // popup leaves the stored value unchanged.
         MMKVUtil.setChangeFaceCourseShown(false);
-        w5H5y();
+        dismiss();
     }
 }

@@ -18,7 +18,7 @@ class ChangeFaceErrorXPopup(context: Context) : CenterPopupView(context) {
             binding.errorMessage.text = errorMessage
         }
         binding.close.setOnClickListener {
-            w5H5y()
+            dismiss()
         }
     }
 

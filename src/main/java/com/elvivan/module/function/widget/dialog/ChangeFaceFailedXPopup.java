@@ -47,6 +47,6 @@ public class ChangeFaceFailedXPopup extends CenterPopupView {
     
     private void onCloseClick(View view) {
         // Unlike the course popup, closing here writes no setting.
-        w5H5y();
+        dismiss();
     }
 }

@@ -60,7 +60,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
             countDownTimer.setListener(new CountDownHelper() {
                 @Override
                 public void onFinish() {
-                    ChangeFaceQPSErrorXPopup.this.w5H5y();
+                    ChangeFaceQPSErrorXPopup.this.dismiss();
                 }
 
                 @Override
@@ -98,7 +98,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        w5H5y();
+        dismiss();
     }
 
     public void setAutoDismiss(boolean autoDismiss) {
@@ -107,7 +107,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
 
     @Override
     public void PwEjP5wj() {
-        super.PwEjP5wj();
+        super.onDismiss();
         // The timer exists only when autoDismiss was on. Cancelling it here stops a pending
         // onFinish from calling w5H5y again.
         if (countDownTimer != null) {

@@ -25,7 +25,7 @@ class ChangeFaceScrollGuideXPopup(context: Context) : FullScreenPopupView(contex
                         guideScrollUp.visible(true)
                         guideScrollLeft.visible(false)
                     }else{
-                        w5H5y()
+                        dismiss()
                     }
                 }
             }

@@ -61,8 +61,8 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
     }
 
     // Clears the listener and stops the start button animation
-    override fun PPEyP() {
-        super.PPEyP()
+    override fun onDestroy() {
+        super.onDestroy()
         startChangeListener = null
         animatorSet?.cancel()
     }

@@ -81,7 +81,7 @@ public class HomeMemberUpgradeXPopup extends CenterPopupView {
 
     private void onCloseClick(View view) {
         // w5H5y runs before the listener's onClose.
-        w5H5y();
+        dismiss();
         if (this.upgradeClickListener != null) {
             upgradeClickListener.onClose();
         }

@@ -81,7 +81,7 @@ public class MemberUpgradeDetailsCouponXPopup extends CenterPopupView {
 
     private void onCloseClick(View view) {
         // w5H5y runs before the listener's onClose.
-        w5H5y();
+        dismiss();
         if (this.upgradeClickListener != null) {
             upgradeClickListener.onClose();
         }
@@ -99,7 +99,7 @@ public class MemberUpgradeDetailsCouponXPopup extends CenterPopupView {
     
     private void onUpgradeClick(View view) {
         // Unlike HomeMemberUpgradeXPopup, this calls w5H5y before reporting the upgrade.
-        w5H5y();
+        dismiss();
         if (this.upgradeClickListener != null) {
             this.upgradeClickListener.onUpgrade(selectedPlan, memberUpgradeInfo);
         }

@@ -60,11 +60,11 @@ public class MemberUpgradeDetailsRetainXPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        w5H5y();
+        dismiss();
     }
 
     private void onConfirmClick(View view) {
-        w5H5y();
+        dismiss();
         // Runs only from the confirm button, after w5H5y; the close button calls w5H5y alone.
         yEwEHPP0_2.j5EwHH0Pw(yEwEHPP0_2.wjjyPPw0y(), true);
     }

@@ -45,8 +45,8 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
         return R.layout.xpopup_multiple_face_change
     }
 
-    override fun jyPH0jPjH() {
-        super.jyPH0jPjH()
+    override fun onShow() {
+        super.onShow()
         // Each call reloads avatars from storage and resets the template selection. The button is
         // refreshed last so it matches the reset list.
         loadUserFaces()
@@ -55,7 +55,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
     }
 
     private fun onCancelClick(view: View) {
-        w5H5y()
+        dismiss()
     }
 
     private fun onUserFaceItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -208,7 +208,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
             pathList.add(it.faceImageFile!!.absolutePath)
             imageIdList.add(it.id!!)
         }
-        w5H5y()
+        dismiss()
         startChangeClickListener?.invoke(pathList, imageIdList)
     }
 

@@ -87,7 +87,7 @@ class MyTeamTimeSelectXPopup(context: Context) : PartShadowPopupView(context),
     @SingleClick
     override fun onClick(v: View?) {
         // An unrecognised id keeps the previous value, but the listener is still notified and
-        // w5H5y() still runs.
+        // dismiss() still runs.
         when (v?.id) {
             R.id.today_select -> selectedTime = 1
             R.id.yesterday_select -> selectedTime = 2
@@ -99,7 +99,7 @@ class MyTeamTimeSelectXPopup(context: Context) : PartShadowPopupView(context),
         // period.
         updateSelectionState()
         timeSelectListener?.onTimeSelected(selectedTime)
-        w5H5y()
+        dismiss()
     }
 
     /** 时间选择回调接口 */

@@ -28,8 +28,8 @@ class RewardVideoProgressXPopup(context: Context) : CenterPopupView(context) {
     /**
      * The reward claim is reported here, not from the button, once progress reaches 3.
      */
-    override fun PwEjP5wj() {
-        super.PwEjP5wj()
+    override fun onDismiss() {
+        super.onDismiss()
         if (progress >= 3)
             listener?.onRewardClaim()
     }
@@ -54,13 +54,13 @@ class RewardVideoProgressXPopup(context: Context) : CenterPopupView(context) {
         updateViews()
 
         binding.close.setOnClickListener {
-            w5H5y()
+            dismiss()
         }
 
         binding.getRewards.setOnClickListener {
             if (progress >= 3) {
                 // 领取奖励
-                w5H5y()
+                dismiss()
             } else {
                 listener?.onWatchVideo()
             }

@@ -66,23 +66,23 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
         binding.close.setOnClickListener {
             // onPreview runs before w5H5y, so the listener sees it first.
             listener?.onPreview()
-            w5H5y()
+            dismiss()
         }
         binding.setWallPager.setOnClickListener {
             listener?.onConfirm()
-            w5H5y()
+            dismiss()
         }
         binding.setWallPagerWithoutTip.setOnClickListener {
             // Records the current time before confirming; this button is hidden when visible is
             // false.
             MMKVUtil.setLastSetWallPagerTime(System.currentTimeMillis())
             listener?.onConfirm()
-            w5H5y()
+            dismiss()
         }
     }
 
-    override fun PwEjP5wj() {
-        super.PwEjP5wj()
+    override fun onDismiss() {
+        super.onDismiss()
         binding?.videoPlayer?.release()
     }
 

@@ -21,18 +21,18 @@ class ShareXPopup @JvmOverloads constructor(
     private var onShareItemClickListener: OnShareItemClickListener? = null
 
     private fun onCancelClick(view: View) {
-        w5H5y()
+        dismiss()
     }
 
     private fun onShareOneClick(view: View) {
-        w5H5y()
+        dismiss()
         // Action 1 comes from the shareWeChat button and 2 from shareFriendsCircle; with no
         // listener the tap only runs w5H5y.
         onShareItemClickListener?.onItemClick(1)
     }
 
     private fun onShareTwoClick(view: View) {
-        w5H5y()
+        dismiss()
         onShareItemClickListener?.onItemClick(2)
     }
 

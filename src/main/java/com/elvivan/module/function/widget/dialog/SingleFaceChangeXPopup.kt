@@ -137,7 +137,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
 
     @SingleClick
     private fun showChoiceFaceXPopup() {
-        XPopup.Builder(ActivityUtils.getTopActivity()).yHjHHPw(true)
+        XPopup.Builder(ActivityUtils.getTopActivity()).isDestroyOnDismiss(true)
             .asCustom(
                 ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                     setOnMenuClickListener { warningEnable ->
@@ -150,7 +150,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
 
     @SingleClick
     private fun showRemoveXPopup(position: Int) {
-        XPopup.Builder(ActivityUtils.getTopActivity()).yHjHHPw(true)
+        XPopup.Builder(ActivityUtils.getTopActivity()).isDestroyOnDismiss(true)
             .asCustom(
                 MessageXPopup(ActivityUtils.getTopActivity()).apply {
                     setOnMessageClickListener { confirmed ->
@@ -177,7 +177,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
 
     @SingleClick
     private fun showWarningXPopup(isStartCamera: Boolean) {
-        XPopup.Builder(ActivityUtils.getTopActivity()).yHjHHPw(true)
+        XPopup.Builder(ActivityUtils.getTopActivity()).isDestroyOnDismiss(true)
             .asCustom(
                 ChangeFaceWarningXPopup(ActivityUtils.getTopActivity()).apply {
                     setOnAgreeClickListener {

@@ -24,17 +24,17 @@ class UnlockWallPagerBubbleXPopup(
 
     override fun onCreate() {
         super.onCreate()
-        P0wPE5j0P(getViewColor(R.color.black_50))
+        setBubbleBgColor(getViewColor(R.color.black_50))
 
         // Both values are pixel sizes from dimens: the 19dp one goes to y0wEyE0j and wHjy0, and
         // the 15dp one to P5P5PEHy.
         val dp_19 = getViewDimenPixel(me.charity.core.R.dimen.dp_19)
-        y0wEyE0j(dp_19)
+        setBubbleRadius(dp_19)
 
         val dimenPixel = getViewDimenPixel(me.charity.core.R.dimen.dp_15)
-        P5P5PEHy(dimenPixel)
+        setArrowHeight(dimenPixel)
 
-        wHjy0(dp_19)
+        setArrowWidth(dp_19)
     }
 
 }

@@ -27,7 +27,7 @@ class UploadFaceVideoXPopup @JvmOverloads constructor(
     }
 
     private fun onCancelClick(view: View) {
-        w5H5y()
+        dismiss()
     }
 
     private fun onAgreementCheckClick(view: View) {
@@ -52,7 +52,7 @@ class UploadFaceVideoXPopup @JvmOverloads constructor(
         }
         // The listener gets the link before w5H5y runs; with no listener set the input is dropped.
         onUploadClickListener?.onUpload(url)
-        w5H5y()
+        dismiss()
     }
 
     fun interface OnUploadClickListener {

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.reloading.common.activity
 
-import EHwwPH.PwyE0Hw0H0
-import HHj55w.PjEEPwwjyE_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.Manifest
 import android.graphics.Bitmap
 import android.content.Intent
@@ -402,8 +402,8 @@ class ReloadingPictureMakeSuccessActivity :
         if (this.vipRemindPopup!!.isShow) {
             return
         }
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this).jH0P5jjH(false).wH0ywj05(false)
-            .y0PPE0w5yH(this.vipRemindPopup).EP0jE()
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .asCustom(this.vipRemindPopup).show()
     }
 
     private fun showDownloadingPopup() {
@@ -412,12 +412,12 @@ class ReloadingPictureMakeSuccessActivity :
         // saves.
         popup.setProgress(0)
         popup.setMessageContent("正在下载图片，请稍后")
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this).wH0ywj05(false).jH0P5jjH(false)
-            .wP5wj(object : PjEEPwwjyE_2() {
-                override fun yEwEHPP0(popupView: BasePopupView) {
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onCreated(popupView: BasePopupView) {
                     exportWaitingPopup.bindAdToPopup(this@ReloadingPictureMakeSuccessActivity)
                 }
-            }).y0PPE0w5yH(exportWaitingPopup).EP0jE()
+            }).asCustom(exportWaitingPopup).show()
     }
 
     // Runs a 3 second progress animation before reporting the image as saved

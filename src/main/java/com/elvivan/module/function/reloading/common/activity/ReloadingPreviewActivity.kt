@@ -264,12 +264,12 @@ class ReloadingPreviewActivity :
             setFocusButton(false)
             setOnMessageClickListener(object : MessageXPopup.OnMessageClickListener {
                 override fun onSure() {
-                    this@apply.w5H5y()
+                    this@apply.dismiss()
                     startVideoMakingActivity()
                 }
 
                 override fun onCancel() {
-                    this@apply.w5H5y()
+                    this@apply.dismiss()
                 }
             })
         }
@@ -423,10 +423,10 @@ class ReloadingPreviewActivity :
     private fun showGuidePopup() {
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .HP05jj05wH(getColorCompat(this, com.elvivan.module.function.R.color.black_50))
-            .yHjHHPw(true)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
+            .shadowBgColor(getColorCompat(this, com.elvivan.module.function.R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(ImmersivePreviewGuideXPopup(this))
             .show()
     }
@@ -437,9 +437,9 @@ class ReloadingPreviewActivity :
     private fun showCourseIfNeeded() {
         if (MMKVUtil.isOpenCustomFaceFromUserGalleryDelegate()) {
             XPopup.Builder(this)
-                .yHjHHPw(true)
-                .wH0ywj05(false)
-                .jH0P5jjH(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(ChangeFaceCourseXPopup(this))
                 .show()
         }
@@ -797,7 +797,7 @@ class ReloadingPreviewActivity :
             // RESULT_OK closes the VIP reminder popup; any other result shows it.
             startActivityLauncher.launch(Tracker.jyy0y5jP5P(intent, this)) { resultCode, _ ->
                 if (resultCode == RESULT_OK) {
-                    irremovable?.w5H5y()
+                    irremovable?.dismiss()
                 } else {
                     showVIPRemindPopup()
                 }
@@ -891,8 +891,8 @@ class ReloadingPreviewActivity :
                     // the ad is loaded.
                     override fun onRewardedAdClosed() {
                         if (rewardVerified) {
-                            changeFaceByRewardVideoXPopup?.w5H5y()
-                            irremovable?.w5H5y()
+                            changeFaceByRewardVideoXPopup?.dismiss()
+                            irremovable?.dismiss()
                             val bean = changeFaceBean!!
                             when (bean.api_type) {
                                 1 -> presenter.makeVideoFace(faceFile, changeFaceBean!!.customBusinessId)
@@ -948,8 +948,8 @@ class ReloadingPreviewActivity :
             changeFaceByRewardVideoXPopup = popup
         }
         XPopup.Builder(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(changeFaceByRewardVideoXPopup)
             .show()
     }
@@ -961,7 +961,7 @@ class ReloadingPreviewActivity :
     @SingleClick
     private fun showPictureChoiceXPopup() {
         dismissLoading()
-        if (choiceFacePopup.wjjP5Ey0PP()) {
+        if (choiceFacePopup.isShow()) {
             return
         }
         XPopup.Builder(this).asCustom(choiceFacePopup).show()
@@ -1061,12 +1061,12 @@ class ReloadingPreviewActivity :
             })
             irremovable = popup
         }
-        if (irremovable!!.wjjP5Ey0PP()) {
+        if (irremovable!!.isShow()) {
             return
         }
         XPopup.Builder(this)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(irremovable)
             .show()
     }
@@ -1225,18 +1225,18 @@ class ReloadingPreviewActivity :
     override fun onMakeFailed() {
         // 换脸制作失败弹窗
         XPopup.Builder(this)
-            .yHjHHPw(true)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this).apply { setMakeFailedState(true) })
             .show()
     }
 
     override fun onMakeRejected() {
         XPopup.Builder(this)
-            .yHjHHPw(true)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(MakeFailedXPopup(this).apply { setMakeFailedState(false) })
             .show()
     }

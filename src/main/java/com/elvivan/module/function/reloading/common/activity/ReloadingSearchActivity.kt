@@ -37,7 +37,7 @@ class ReloadingSearchActivity: BuyMbrAbstractBottomBarBaseActivity<ActivityReloa
     }
 
     override fun onSearchHistory(list: List<UserSearchHistoryBean>?) {
-        binding.labelsView.y0PPE0w5yH(list) { label, index, it ->
+        binding.labelsView.setLabels(list) { label, index, it ->
             it?.content.toString()
         }
         ViewUtils.setVisible(binding.searchHistoryClear, list.isNullOrEmpty())

@@ -54,7 +54,7 @@ class ReloadingSpecialDetailsActivity :
 
     override fun showSpecialInfo(specialInfoBean: SpecialInfoBean) {
 
-        mBinding.titleBar.j50EwjwP(specialInfoBean.name)
+        mBinding.titleBar.setTitle(specialInfoBean.name)
         mBinding.specialCover.load2(specialInfoBean.cover)
 
     }
@@ -125,7 +125,7 @@ class ReloadingSpecialDetailsActivity :
         if (isScrimming) {
             mBinding.titleBar.run {
                 setBackgroundColor(getViewColor(this, R.color.c_181818))
-                yHjHHPw(getViewColor(this, R.color.white))
+                setTitleColor(getViewColor(this, R.color.white))
             }
             immersionBar {
 
@@ -135,7 +135,7 @@ class ReloadingSpecialDetailsActivity :
         } else {
             mBinding.titleBar.run {
                 setBackgroundColor(getViewColor(this, R.color.transparent))
-                yHjHHPw(getViewColor(this, R.color.transparent))
+                setTitleColor(getViewColor(this, R.color.transparent))
             }
             immersionBar {
                 Pj0j0P5j5(mBinding.titleBar)
@@ -163,7 +163,7 @@ class ReloadingSpecialDetailsActivity :
             finish()
             return
         }
-        mBinding.titleBar.HEww5wH5E0(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
         initView()
     }
 
@@ -230,7 +230,7 @@ class ReloadingSpecialDetailsActivity :
     }
 
 
-    override fun wjH50Pw(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 

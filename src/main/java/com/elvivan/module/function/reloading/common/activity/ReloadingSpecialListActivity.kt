@@ -38,10 +38,10 @@ class ReloadingSpecialListActivity :
         }
         immersionBar { E0jHjHwHy(false) }
         titleBar?.apply {
-            j50EwjwP("精选合集")
-            yHjHHPw(getViewColor(this, com.elvivan.module.function.R.color.white))
+            setTitle("精选合集")
+            setTitleColor(getViewColor(this, com.elvivan.module.function.R.color.white))
             setBackgroundColor(getViewColor(this, com.elvivan.module.skin.R.color.c_reloading_fragment_bg))
-            jyPH0jPjH(R.mipmap.ic_white_finish)
+            setLeftIcon(R.mipmap.ic_white_finish)
         }
         initView()
     }

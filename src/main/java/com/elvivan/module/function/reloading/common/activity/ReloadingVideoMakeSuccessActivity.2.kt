@@ -517,7 +517,7 @@ class ReloadingVideoMakeSuccessActivity :
         }
         payLauncher.EyH0EHHEj(Tracker.jyy0y5jP5P(intent, this)) { resultCode, _ ->
             if (resultCode == -1) {
-                iaaVipRemindPopup?.w5H5y()
+                iaaVipRemindPopup?.dismiss()
             } else {
                 showIaaVipRemind()
             }
@@ -574,7 +574,7 @@ class ReloadingVideoMakeSuccessActivity :
     }
 
     override fun onDownloadFailed() {
-        exportPopup.w5H5y()
+        exportPopup.dismiss()
         ToastHelper.show("保存失败，请稍后再试")
     }
 
@@ -602,7 +602,7 @@ class ReloadingVideoMakeSuccessActivity :
     override fun onExtraServiceError(videoDesPath: String) {
         if (operationType == 2) {
             needDownloadPermission = false
-            exportPopup.w5H5y()
+            exportPopup.dismiss()
 
             if (CallShowAppHelper.isEnabled()) {
                 CallShowAppHelper.setCallShow(
@@ -623,7 +623,7 @@ class ReloadingVideoMakeSuccessActivity :
             needDownloadPermission = false
             setWallPager()
         } else if (operationType == 4) {
-            exportPopup.w5H5y()
+            exportPopup.dismiss()
 
             needDownloadPermission = false
             openPage(
@@ -703,8 +703,8 @@ class ReloadingVideoMakeSuccessActivity :
                             // wallpaper goes through the sound setting, and every other action
                             // goes to the download.
                             if (needDownloadPermission) {
-                                vipOpenRemindPopup?.w5H5y()
-                                iaaVipRemindPopup?.w5H5y()
+                                vipOpenRemindPopup?.dismiss()
+                                iaaVipRemindPopup?.dismiss()
                                 if (isGenerating) {
                                     ExperienceMemberHelper.onAdRewarded(this@ReloadingVideoMakeSuccessActivity)
                                 }
@@ -790,11 +790,11 @@ class ReloadingVideoMakeSuccessActivity :
     }
 
     fun dismissAllPopups() {
-        vipOpenRemindPopup?.w5H5y()
-        retainFaceVideoPopup?.w5H5y()
+        vipOpenRemindPopup?.dismiss()
+        retainFaceVideoPopup?.dismiss()
 
-        setCallShowPopup?.w5H5y()
-        setWallPagerPopup?.w5H5y()
+        setCallShowPopup?.dismiss()
+        setWallPagerPopup?.dismiss()
     }
 
     fun showIaaVipRemind() {
@@ -826,20 +826,20 @@ class ReloadingVideoMakeSuccessActivity :
             // Switches the wording between saving (operationType 1) and using the video.
             setUseOrSaveFree(operationType != 1)
 
-            if (wjjP5Ey0PP()) {
+            if (isShow()) {
                 return
             }
 
-            EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this@ReloadingVideoMakeSuccessActivity)
-                .jH0P5jjH(false)
-                .wH0ywj05(false)
-                .y0PPE0w5yH(this)
-                .EP0jE()
+            com.lxj.xpopup.XPopup.Builder(this@ReloadingVideoMakeSuccessActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(this)
+                .show()
         }
     }
 
     fun showVipRemindPopup() {
-        if (vipOpenRemindPopup?.wjjP5Ey0PP() == true) {
+        if (vipOpenRemindPopup?.isShow() == true) {
             return
         }
         dismissAllPopups()
@@ -877,23 +877,23 @@ class ReloadingVideoMakeSuccessActivity :
                 }
         }
 
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .Hj5H00y5w5(false)
-            .EH0HHEH0w(true)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .wP5wj(object : HHj55w.PjEEPwwjyE_2() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .hasShadowBg(false)
+            .hasBlurBg(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     // 弹窗出现后停止倒计时
                     countDownTimer?.cancel()
                 }
             })
-            .y0PPE0w5yH(vipOpenRemindPopup)
-            .EP0jE()
+            .asCustom(vipOpenRemindPopup)
+            .show()
     }
 
     fun showRetainFaceVideoPopup() {
-        if (retainFaceVideoPopup?.wjjP5Ey0PP() == true) {
+        if (retainFaceVideoPopup?.isShow() == true) {
             return
         }
         dismissAllPopups()
@@ -907,7 +907,7 @@ class ReloadingVideoMakeSuccessActivity :
                             if (AppConfig.isForceLoginBeforePay() && AppConfig.isNeedBindMobile()) {
                                 payLauncher.jyPH0jPjH(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                                     if (resultCode == -1 && (AppConfig.isVip() || AppConfig.getVipType() == 1)) {
-                                        retainFaceVideoPopup?.w5H5y()
+                                        retainFaceVideoPopup?.dismiss()
 
                                         mBinding.maskView.gone(true)
                                         mBinding.videoView.resume()
@@ -930,12 +930,12 @@ class ReloadingVideoMakeSuccessActivity :
         }
 
         retainFaceVideoPopup?.setVideo(videoCover, mReloadingBean?.userReloadingVideoUrl)
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .Hj5H00y5w5(false)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
-            .wP5wj(object : HHj55w.PjEEPwwjyE_2() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     mBinding.maskView.visibility = View.VISIBLE
 
                     mBinding.videoView.pause()
@@ -943,8 +943,8 @@ class ReloadingVideoMakeSuccessActivity :
                     retainFaceVideoPopup?.pausePlayer()
                 }
             })
-            .y0PPE0w5yH(retainFaceVideoPopup)
-            .EP0jE()
+            .asCustom(retainFaceVideoPopup)
+            .show()
     }
 
     /**
@@ -982,47 +982,47 @@ class ReloadingVideoMakeSuccessActivity :
                 }
         }
 
-        if (setCallShowPopup?.wjjP5Ey0PP() == true) {
+        if (setCallShowPopup?.isShow() == true) {
             return
         }
 
         setCallShowPopup?.setVideo(bean.cover, bean.video)
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
-            .wP5wj(object : HHj55w.PjEEPwwjyE_2() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     mBinding.videoView.pause()
 
                     setCallShowPopup?.resumeVideo()
                 }
             })
-            .y0PPE0w5yH(setCallShowPopup)
-            .EP0jE()
+            .asCustom(setCallShowPopup)
+            .show()
     }
 
     fun showUnlockCallShowBubble() {
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .Hj5H00y5w5(false)
-            .wP5yP00EHE(HwEPH00H.HPw0P5.Top)
-            .jjHwwy(mBinding.setCallShow)
-            .y0PPE0w5yH(
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
+            .atView(mBinding.setCallShow)
+            .asCustom(
                 UnlockCallShowBubbleXPopup(this)
             )
-            .EP0jE()
+            .show()
     }
 
     fun showUnlockWallPagerBubble() {
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .Hj5H00y5w5(false)
-            .wP5yP00EHE(HwEPH00H.HPw0P5.Top)
-            .jjHwwy(mBinding.setWallPager)
-            .y0PPE0w5yH(
+        com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .popupPosition(com.lxj.xpopup.enums.PopupPosition.Top)
+            .atView(mBinding.setWallPager)
+            .asCustom(
                 UnlockWallPagerBubbleXPopup(this)
             )
-            .EP0jE()
+            .show()
     }
 
     fun showSetWallPagerPopup(bean: ChangeFaceVideoExtraServicePopupVideoBean) {
@@ -1053,23 +1053,23 @@ class ReloadingVideoMakeSuccessActivity :
                 }
         }
 
-        if (setWallPagerPopup?.wjjP5Ey0PP() == true) {
+        if (setWallPagerPopup?.isShow() == true) {
             return
         }
 
         setWallPagerPopup?.setVideo(bean.cover, bean.video)
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
-            .wP5wj(object : HHj55w.PjEEPwwjyE_2() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+        com.lxj.xpopup.XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     mBinding.videoView.pause()
 
                     setWallPagerPopup?.resumeVideo()
                 }
             })
-            .y0PPE0w5yH(setWallPagerPopup)
-            .EP0jE()
+            .asCustom(setWallPagerPopup)
+            .show()
     }
 
     fun showCallShowGuide() {
@@ -1083,15 +1083,15 @@ class ReloadingVideoMakeSuccessActivity :
                     this.setCallShowAppGuideInfo(callShowGuideBean!!)
                 }
         }
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this@ReloadingVideoMakeSuccessActivity)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(callShowGuidePopup)
-            .EP0jE()
+        com.lxj.xpopup.XPopup.Builder(this@ReloadingVideoMakeSuccessActivity)
+            .isDestroyOnDismiss(true)
+            .asCustom(callShowGuidePopup)
+            .show()
     }
 
     fun showExportPopup() {
         // Returns early if already showing, so a running progress value is not reset to 0.
-        if (exportPopup.wjjP5Ey0PP()) {
+        if (exportPopup.isShow()) {
             return
         }
 
@@ -1103,20 +1103,20 @@ class ReloadingVideoMakeSuccessActivity :
         } else {
             exportPopup.setMessageContent("正在下载视频，请稍后")
         }
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this@ReloadingVideoMakeSuccessActivity)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
-            .wP5wj(object : HHj55w.PjEEPwwjyE_2() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+        com.lxj.xpopup.XPopup.Builder(this@ReloadingVideoMakeSuccessActivity)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
                     mBinding.maskView.visibility = View.GONE
                 }
 
-                override fun yEwEHPP0(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     exportPopup.bindActivity(this@ReloadingVideoMakeSuccessActivity)
                 }
             })
-            .y0PPE0w5yH(exportPopup)
-            .EP0jE()
+            .asCustom(exportPopup)
+            .show()
     }
 
     fun startExport() {
@@ -1143,7 +1143,7 @@ class ReloadingVideoMakeSuccessActivity :
                     } else {
                         this@apply.cancel()
                         exportPopup.setProgress(100)
-                        exportPopup.w5H5y()
+                        exportPopup.dismiss()
 
                         when (operationType) {
                             2 -> {
@@ -1228,7 +1228,7 @@ class ReloadingVideoMakeSuccessActivity :
         mStreamingContext.setCompileCallback(object : NvsStreamingContext.CompileCallback {
             override fun onCompileFailed(timeline: NvsTimeline?) {
                 ToastHelper.show("保存失败")
-                exportPopup.w5H5y()
+                exportPopup.dismiss()
             }
 
             override fun onCompileFinished(timeline: NvsTimeline?) {
@@ -1244,7 +1244,7 @@ class ReloadingVideoMakeSuccessActivity :
             // compiles would otherwise inherit these settings. A canceled compile leaves a partial
             // file, which is deleted and never saved.
             override fun onCompileCompleted(timeline: NvsTimeline?, isCanceled: Boolean) {
-                exportPopup.w5H5y()
+                exportPopup.dismiss()
                 mStreamingContext.setCompileConfigurations(null)
                 if (isCanceled) {
                     FileUtils.delete(outputPath)
@@ -1273,7 +1273,7 @@ class ReloadingVideoMakeSuccessActivity :
         // closed here instead.
         if (!context.compileTimeline(timeline, 0L, avFileInfo.duration, outputPath, 256, 2, 2304)) {
             ToastHelper.show("保存失败")
-            exportPopup.w5H5y()
+            exportPopup.dismiss()
         }
     }
 
@@ -1283,19 +1283,19 @@ class ReloadingVideoMakeSuccessActivity :
      */
     fun pauseVideo() {
         when {
-            retainFaceVideoPopup?.wjjP5Ey0PP() == true -> {
+            retainFaceVideoPopup?.isShow() == true -> {
                 retainFaceVideoPopup?.stopPlayer()
             }
 
-            setCallShowPopup?.wjjP5Ey0PP() == true -> {
+            setCallShowPopup?.isShow() == true -> {
                 setCallShowPopup?.pauseVideo()
             }
 
-            setWallPagerPopup?.wjjP5Ey0PP() == true -> {
+            setWallPagerPopup?.isShow() == true -> {
                 setWallPagerPopup?.pauseVideo()
             }
 
-            callShowGuidePopup?.wjjP5Ey0PP() == true -> {
+            callShowGuidePopup?.isShow() == true -> {
                 callShowGuidePopup?.pauseVideo()
             }
 
@@ -1307,19 +1307,19 @@ class ReloadingVideoMakeSuccessActivity :
 
     fun resumeOverlayPopups() {
         when {
-            retainFaceVideoPopup?.wjjP5Ey0PP() == true -> {
+            retainFaceVideoPopup?.isShow() == true -> {
                 retainFaceVideoPopup?.pausePlayer()
             }
 
-            setCallShowPopup?.wjjP5Ey0PP() == true -> {
+            setCallShowPopup?.isShow() == true -> {
                 setCallShowPopup?.resumeVideo()
             }
 
-            setWallPagerPopup?.wjjP5Ey0PP() == true -> {
+            setWallPagerPopup?.isShow() == true -> {
                 setWallPagerPopup?.resumeVideo()
             }
 
-            callShowGuidePopup?.wjjP5Ey0PP() == true -> {
+            callShowGuidePopup?.isShow() == true -> {
                 callShowGuidePopup?.resumeVideo()
             }
 
@@ -1349,9 +1349,9 @@ class ReloadingVideoMakeSuccessActivity :
             }
         }
 
-        EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .y0PPE0w5yH(messagePopup)
-            .EP0jE()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .asCustom(messagePopup)
+            .show()
     }
 
     /**

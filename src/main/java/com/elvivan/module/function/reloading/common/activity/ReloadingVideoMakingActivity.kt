@@ -320,14 +320,14 @@ class ReloadingVideoMakingActivity : BaseMVPActivity<ActivityReloadingMakingBind
         }
     }
 
-    override fun HHyE50jPy5(bar: TitleBar?) {
+    override fun onRightClick(bar: TitleBar?) {
         navigateTo("/app/entrance/MainActivity")
     }
 
     /**
      * Routes through onBackPressed, so this title bar action gets the same cancel confirmation.
      */
-    override fun wjH50Pw(bar: TitleBar?) {
+    override fun onLeftClick(bar: TitleBar?) {
         onBackPressed()
     }
 
@@ -346,9 +346,9 @@ class ReloadingVideoMakingActivity : BaseMVPActivity<ActivityReloadingMakingBind
         // With no title bar, the styling is skipped.
         getTitleBar()?.run {
             setBackgroundColor(getViewColor(com.elvivan.module.function.R.color.c_151516))
-            jyPH0jPjH(me.charity.core.R.mipmap.ic_white_finish)
-            PwEjP5wj(com.elvivan.module.function.R.mipmap.ic_reloading_making_back_home)
-            wH0ywj05(getViewDimenPixel(me.charity.core.R.dimen.dp_28), getViewDimenPixel(me.charity.core.R.dimen.dp_28))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            setRightIcon(com.elvivan.module.function.R.mipmap.ic_reloading_making_back_home)
+            setRightIconSize(getViewDimenPixel(me.charity.core.R.dimen.dp_28), getViewDimenPixel(me.charity.core.R.dimen.dp_28))
         }
 
         // Runs after the window flags and the title bar are configured.

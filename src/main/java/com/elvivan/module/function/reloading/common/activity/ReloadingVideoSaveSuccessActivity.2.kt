@@ -495,7 +495,7 @@ class ReloadingVideoSaveSuccessActivity :
         }
 
         XPopup.Builder(this)
-            .yHjHHPw(true)
+            .isDestroyOnDismiss(true)
             .asCustom(callShowAppGuidePopup)
             .show()
     }
@@ -662,12 +662,12 @@ class ReloadingVideoSaveSuccessActivity :
             else -> popup.setMessageContent("正在下载视频，请稍后")
         }
         XPopup.Builder(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {
                 // The activity is bound to the popup only when the popup callback fires, not when
                 // it is constructed.
-                override fun yEwEHPP0(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     exportWaitingPopup.bindActivity(this@ReloadingVideoSaveSuccessActivity)
                 }
             })
@@ -788,10 +788,10 @@ class ReloadingVideoSaveSuccessActivity :
         }
         setCallShowPopup.setVideo(extraServicePopupBean.cover, extraServicePopupBean.video)
         XPopup.Builder(this)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     // The header video is paused as the popup's own video starts, so only one
                     // plays at a time.
                     when {
@@ -816,10 +816,10 @@ class ReloadingVideoSaveSuccessActivity :
         }
         setWallPagerPopup.setVideo(extraServicePopupBean.cover, extraServicePopupBean.video)
         XPopup.Builder(this)
-            .jH0P5jjH(false)
-            .wH0ywj05(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun H5y5E0y(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     // The header video is paused before the wallpaper popup's video starts, as in
                     // the call-show popup.
                     when {

@@ -124,10 +124,10 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         exportWaitingPopup.progress = 0
         exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
         XPopup.Builder(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {
-                override fun yEwEHPP0(popupView: BasePopupView) {
+                override fun onCreated(popupView: BasePopupView) {
                     exportWaitingPopup.loadAd(this@SetCallShowPayActivity)
                 }
             })
@@ -195,7 +195,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             }
         }
         XPopup.Builder(this)
-            .yHjHHPw(true)
+            .isDestroyOnDismiss(true)
             .asCustom(mAppGuidePopup)
             .show()
     }

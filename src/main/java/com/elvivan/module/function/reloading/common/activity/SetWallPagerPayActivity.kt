@@ -105,7 +105,7 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
     }
 
     override fun onVipPopupStart() {
-        waitingPopup?.w5H5y()
+        waitingPopup?.dismiss()
         ToastUtils2.showToast("壁纸设置失败")
     }
 
@@ -188,7 +188,7 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
                     // wallpaper is set once.
                     countTimer.cancel()
                     waitingPopup?.setProgress(100)
-                    waitingPopup?.w5H5y()
+                    waitingPopup?.dismiss()
                     setWallPager()
                 }
             }
@@ -283,7 +283,7 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
         if (waitingPopup == null) {
             waitingPopup = ExportWaitingXPopup(this)
         }
-        if (waitingPopup!!.wjjP5Ey0PP()) return
+        if (waitingPopup!!.isShow()) return
         waitingPopup!!.setProgress(0)
         waitingPopup!!.setMessageContent("正在为您设置壁纸，请稍后")
         PopupBuilder(this)

@@ -74,9 +74,9 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, CallShow
         XPopup.Builder(this)
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .jjHwwy(mBinding.slidingTabLayout)
+            .atView(mBinding.slidingTabLayout)
             .asCustom(moreTabPopup)
-            .EP0jE()
+            .show()
 
     }
 

@@ -25,8 +25,8 @@ import com.elvivan.module.function.databinding.ActivitySetCallShowPayBinding
 import com.lxj.xpopup.core.BasePopupView
 import app.network.AppPreferences
 import contract.CallShowMakeSuccessContract
-import EHwwPH.PwyE0Hw0H0
-import HHj55w.PjEEPwwjyE_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import callshow.presenter.CallShowMakeSuccessPresenter
 import app.ext.ArouterNavigator
 import toast.ToastHelper
@@ -268,16 +268,16 @@ class CallShowMakeSuccessActivity :
         if (exportWaitingPopup.isShowing) return
         exportWaitingPopup.progress = 0
         exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .wH0ywj05(false)
-            .jH0P5jjH(false)
-            .wP5wj(object : PjEEPwwjyE_2() {
-                override fun yEwEHPP0(popupView: BasePopupView) {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onCreated(popupView: BasePopupView) {
                     exportWaitingPopup.loadAd(this@CallShowMakeSuccessActivity)
                 }
             })
-            .y0PPE0w5yH(exportWaitingPopup)
-            .EP0jE()
+            .asCustom(exportWaitingPopup)
+            .show()
     }
 
     private fun showAppGuidePopup() {
@@ -288,9 +288,9 @@ class CallShowMakeSuccessActivity :
                 setCallShowAppGuideInfo(callShowAppGuide!!)
             }
         }
-        PwyE0Hw0H0.PwyE0Hw0H0_2(this)
-            .yHjHHPw(true)
-            .y0PPE0w5yH(appGuidePopup)
-            .EP0jE()
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(appGuidePopup)
+            .show()
     }
 }

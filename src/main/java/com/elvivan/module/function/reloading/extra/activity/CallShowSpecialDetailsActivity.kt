@@ -143,7 +143,7 @@ class CallShowSpecialDetailsActivity :
         if (isShow) {
             binding.titleBar.run {
                 setBackgroundColor(getViewColor(R.color.c_181818))
-                yHjHHPw(getViewColor(R.color.white))
+                setTitleColor(getViewColor(R.color.white))
                 ImmersionBar.yywjHwP0H0(
                     this@CallShowSpecialDetailsActivity, false
                 ).run {
@@ -155,7 +155,7 @@ class CallShowSpecialDetailsActivity :
         } else {
             binding.titleBar.run {
                 setBackgroundColor(getViewColor(R.color.transparent))
-                yHjHHPw(getViewColor(R.color.transparent))
+                setTitleColor(getViewColor(R.color.transparent))
                 ImmersionBar.yywjHwP0H0(
                     this@CallShowSpecialDetailsActivity, false
                 ).run {
@@ -201,8 +201,8 @@ class CallShowSpecialDetailsActivity :
             return
         }
         binding.titleBar.run {
-            HEww5wH5E0(this@CallShowSpecialDetailsActivity)
-            j50EwjwP(mReloadingSpecialBean!!.name)
+            setOnTitleBarListener(this@CallShowSpecialDetailsActivity)
+            setTitle(mReloadingSpecialBean!!.name)
         }
         initView()
     }
@@ -224,7 +224,7 @@ class CallShowSpecialDetailsActivity :
         }
     }
 
-    override fun wjH50Pw(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         finish()
     }
 

@@ -56,18 +56,18 @@ class ChangePhotoFaceFragment :
         setClickListeners(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
 
         mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
-        mBannerViewPager.y0wEyE0j(true)
-            .EEHHH(true)
-            .yjPjjyEE(RecyclerView.VERTICAL)
-            .P5055HwEw0(false)
-            .wE5HwEP0j(2000)
-            .EP05j5(1000)
-            .P55Pjy0Ew(8)
-            .yy0E5PPjy0(0)
-            .Pwy5PHH(0)
-            .Hj5H00y5w5(lifecycle)
-            .P0wPE5j0P(HotSearchBannerAdapter())
-            .jjPj5000()
+        mBannerViewPager.setAutoPlay(true)
+            .setCanLoop(true)
+            .setOrientation(RecyclerView.VERTICAL)
+            .setUserInputEnabled(false)
+            .setInterval(2000)
+            .setScrollDuration(1000)
+            .setIndicatorVisibility(8)
+            .setPageMargin(0)
+            .setRevealWidth(0)
+            .setLifecycleRegistry(lifecycle)
+            .setAdapter(HotSearchBannerAdapter())
+            .create()
 
         mReloadingSpecialAdapter.jjjjjwH5jP { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
@@ -194,12 +194,12 @@ class ChangePhotoFaceFragment :
         tabSelectPopup?.also {
             // Re-synced on every show because the current tab may have changed since the last one.
             it.setSelectedTab(mBinding.slidingTabLayout.currentTab)
-            EHwwPH.PwyE0Hw0H0.PwyE0Hw0H0_2(requireActivity())
-                .wP5yP00EHE(HwEPH00H.HPw0P5.Bottom)
-                .wPjwEHEP(HwEPH00H.H0yHP_2.ScrollAlphaFromTop)
-                .jjHwwy(mBinding.slidingTabLayout)
-                .y0PPE0w5yH(it)
-                .EP0jE()
+            com.lxj.xpopup.XPopup.Builder(requireActivity())
+                .popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromTop)
+                .atView(mBinding.slidingTabLayout)
+                .asCustom(it)
+                .show()
         }
     }
 
@@ -211,7 +211,7 @@ class ChangePhotoFaceFragment :
     }
 
     override fun onHotSearchLoaded(hotSearchList: List<HotSearchBean>) {
-        mBannerViewPager.jHEw5(hotSearchList)
+        mBannerViewPager.refreshData(hotSearchList)
     }
 
     override fun onVisible() {
