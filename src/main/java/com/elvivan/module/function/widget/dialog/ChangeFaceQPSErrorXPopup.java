@@ -106,7 +106,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
     }
 
     @Override
-    public void PwEjP5wj() {
+    public void onDismiss() {
         super.onDismiss();
         // The timer exists only when autoDismiss was on. Cancelling it here stops a pending
         // onFinish from calling w5H5y again.
