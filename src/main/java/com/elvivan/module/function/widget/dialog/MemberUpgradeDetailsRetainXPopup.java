@@ -60,11 +60,11 @@ public class MemberUpgradeDetailsRetainXPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        w5H5y();
+        dismiss();
     }
 
     private void onConfirmClick(View view) {
-        w5H5y();
+        dismiss();
         // Runs only from the confirm button, after w5H5y; the close button calls w5H5y alone.
         ActivityUtils.finishActivity(ActivityUtils.getTopActivity(), true);
     }
