@@ -2,7 +2,7 @@ package com.elvivan.module.common.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import yy5j0jwH.PwyE0Hw0H0
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Parcelize
 data class HomeFunctionBean(
@@ -18,15 +18,14 @@ data class HomeFunctionBean(
     var diversion_adv_id: Long = 0,
     var function_retention_style_image: String? = null,
     var route_path: String? = null
-) : Parcelable, PwyE0Hw0H0 {
+) : Parcelable, MultiItemEntity {
 
     /**
      * Returns functionItemType, so each instance's item type comes from that field and defaults to
      * ITEM_IMAGE_FLOAT_TITLE.
      */
-    override fun getItemType(): Int {
-        return functionItemType
-    }
+    override val itemType: Int
+        get() = functionItemType
 
     /**
      * Item type codes run 1 to 6 and must stay distinct so getItemType can tell them apart.
