@@ -1,0 +1,4 @@
+package app.util
+
+/** The toasts of toast.ToastUtils2. */
+typealias ToastHelper = toast.ToastUtils2
