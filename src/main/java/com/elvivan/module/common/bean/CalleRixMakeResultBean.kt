@@ -2,7 +2,7 @@ package com.elvivan.module.common.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import marker.FieldMarker
+import annotations.FieldMarker
 
 /**
  * Only width, height and localDesPath carry FieldMarker; makeinfo and both flags do not.

@@ -40,7 +40,6 @@ data class ChatMessageBean(
      * The message source doubles as the list item type, so each MESSAGE_FROM_* value selects its
      * own row layout; tips use -1.
      */
-    override fun getItemType(): Int {
-        return place
-    }
+    override val itemType: Int
+        get() = place
 }
