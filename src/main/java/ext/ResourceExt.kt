@@ -32,3 +32,18 @@ fun getViewColor(view: View, @ColorRes id: Int): Int = view.context.getContextCo
 
 @ColorInt
 fun Fragment.getFragmentColor(@ColorRes id: Int): Int = requireContext().getContextColor(id)
+
+@ColorInt
+@JvmName("getContextColorOf")
+fun getContextColor(context: Context, @ColorRes id: Int): Int = context.getContextColor(id)
+
+/** Resources of a context, for callers that name the context explicitly. */
+object ContextResources {
+    @JvmStatic
+    @ColorInt
+    fun getContextColor(context: Context, @ColorRes id: Int): Int = context.getContextColor(id)
+
+    @JvmStatic
+    fun getContextDimen(context: Context, @androidx.annotation.DimenRes id: Int): Int =
+        context.resources.getDimensionPixelSize(id)
+}

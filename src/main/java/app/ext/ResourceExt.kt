@@ -29,3 +29,7 @@ fun Fragment.getViewColor(@ColorRes id: Int): Int = requireContext().getContextC
 @ColorInt
 @JvmName("getViewColorOf")
 fun getViewColor(view: View, @ColorRes id: Int): Int = view.context.getContextColor(id)
+
+@ColorInt
+@JvmName("getContextColorOf")
+fun getContextColor(context: Context, @ColorRes id: Int): Int = context.getContextColor(id)

@@ -96,14 +96,14 @@ class ReloadingSearchResultPresenter @wjyywjE.yEwEHPP0_2 constructor()
             // position.
             if (MMKVUtil.isDefaultADShow() < list.size - 1){
                 list.add(MMKVUtil.isDefaultADShow(), ReloadingMultitypeBean(-2))
-                var step = MMKVUtil.isDefaultADShow() + MMKVUtil.isNoADMode()
+                var step = MMKVUtil.isDefaultADShow() + MMKVUtil.isNoADModeDelegate()
                 // The range is fixed when the loop starts, so inserts do not extend it. With start
                 // 2, interval 3 and 10 items, -2 items land at indexes 2, 5 and 8, and the list
                 // ends with 13 items.
                 for (i in MMKVUtil.isDefaultADShow() until  list.size){
                     if (i == step){
                         list.add(i, ReloadingMultitypeBean(-2))
-                        step += MMKVUtil.isNoADMode()
+                        step += MMKVUtil.isNoADModeDelegate()
                     }
                 }
             }

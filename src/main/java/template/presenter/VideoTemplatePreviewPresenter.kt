@@ -276,7 +276,7 @@ class VideoTemplatePreviewPresenter @yEwEHPP0_2 constructor() : BasePresenter<Vi
             finalList.add(VideoTemplateADBean(it))
         }
         //有广告
-        if (MMKVUtil.isDefaultADShowDelegate && finalList.isNotEmpty()) {
+        if (MMKVUtil.cachedAppName && finalList.isNotEmpty()) {
             // An ad is inserted only when the cover position comes before the last item, so one is
             // never placed at the end of the list.
             if (MMKVUtil.isDefaultADCoverDelegate < (finalList.size - 1)) {

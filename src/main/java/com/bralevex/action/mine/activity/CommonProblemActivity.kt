@@ -40,7 +40,7 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //截屏录屏黑屏
-        if (!MMKVUtil.isNoADMode && !MMKVUtil.isAppADShow){
+        if (!MMKVUtil.isNoADMode && !MMKVUtil.isAppADShow()){
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         //设置状态栏

@@ -233,6 +233,7 @@ object MMKVUtil {
     @get:JvmName("isBindMobileProp")
     val isBindMobile: Boolean get() = bindRequired()
     @JvmStatic fun isPhoneBound(): Boolean = bindRequired()
+    @JvmStatic fun isMobileBound(): Boolean = bindRequired()
     @JvmStatic fun isNeedLogin(): Boolean = bindRequired()
     @JvmStatic fun isLoginBeforePay(): Boolean = int(K_TOURIST_BIND_MODE) == 1
     @JvmStatic fun isBindMobileEnabled(): Boolean = int(K_TOURIST_BIND_MODE) != 0
@@ -300,12 +301,19 @@ object MMKVUtil {
     @JvmStatic fun getMemberStatus(): Int = int(K_MEMBER_STATUS)
     @JvmStatic fun setMemberStatus(status: Int) = put(K_MEMBER_STATUS, status)
     @JvmStatic fun getMemberLevel(): Int = int(K_MEMBER_LEVEL)
-    @JvmStatic fun setVipLevel(level: Int) = put(K_MEMBER_LEVEL, level)
+    @get:JvmName("memberLevelProp")
+    val memberLevel: Int get() = int(K_MEMBER_LEVEL)
     @JvmStatic fun isPlusMember(): Boolean = bool(K_IS_MEMBER) && int(K_MEMBER_LEVEL) == 2
     @JvmStatic fun isSuperMember(): Boolean = bool(K_IS_MEMBER) && int(K_MEMBER_LEVEL) == 3
     @JvmStatic fun getVipType(): Int = int(K_MEMBER_TYPE)
     @JvmStatic fun setVipType(type: Int) = put(K_MEMBER_TYPE, type)
     @JvmStatic fun setMemberType(type: Int) = put(K_MEMBER_TYPE, type)
+    @JvmStatic fun setVipLevel(type: Int) = put(K_MEMBER_TYPE, type)
+    @JvmStatic fun getMemberType(): Int = int(K_MEMBER_TYPE)
+    @JvmStatic fun memberType(): Int = int(K_MEMBER_TYPE)
+    @JvmStatic fun getVipLevel(): Int = int(K_MEMBER_TYPE)
+    @JvmStatic fun getVipStatus(): Int = int(K_MEMBER_TYPE)
+    @JvmStatic fun userLoginType(): Int = int(K_MEMBER_TYPE)
     @JvmStatic fun setMemberChanged(changed: Boolean) = put("member_changed", changed)
     @JvmStatic fun setMemberPopType(type: Int) = put("member_pop_type", type)
 
@@ -379,7 +387,9 @@ object MMKVUtil {
         @JvmStatic fun getRewardAdId(): String = str(K_AD_REWARD) ?: AD_REWARD_DEF
         @JvmStatic fun nativeAdCodeId(): String = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
         @JvmStatic fun interstitialAdId(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
+        @get:JvmName("isShareMemberProp")
         val isShareMember: String get() = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
+        @JvmStatic fun isShareMember(): String = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
         val exportWaitingAdUnitId: String get() = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
     }
     @JvmField val AD_CONFIG = AdConfig
@@ -532,6 +542,11 @@ object MMKVUtil {
     @JvmStatic fun isScreenRecordAllowed(): Boolean = bool(K_ALLOW_RECORD)
     @JvmStatic fun isScreenRecordEnabled(): Boolean = bool(K_ALLOW_RECORD)
     @JvmStatic fun isPrivacyModeOff(): Boolean = bool(K_ALLOW_RECORD)
+    @JvmStatic fun isPrivacyModeOn(): Boolean = bool(K_ALLOW_RECORD)
+    @JvmStatic fun isPrivacyProtectionOff(): Boolean = bool(K_ALLOW_RECORD)
+    @JvmStatic fun isSecureFlagExempt(): Boolean = bool(K_ALLOW_RECORD)
+    @get:JvmName("isPreviewModeProp")
+    val isPreviewMode: Boolean get() = bool(K_ALLOW_RECORD)
     @JvmStatic fun isSecureModeOff(): Boolean = bool(K_ALLOW_RECORD)
     @JvmStatic fun isCaptureWhitelisted(): Boolean = bool(K_ALLOW_RECORD)
     @JvmStatic fun isNoADMode(): Boolean = bool(K_ALLOW_RECORD)
@@ -564,6 +579,8 @@ object MMKVUtil {
     /** Whether the face-swap ("make") tab and entries show. */
     @JvmStatic fun isReloadingShow(): Boolean = bool(K_FACE_TAB, true)
     @JvmStatic fun setReloadingShow(show: Boolean) = put(K_FACE_TAB, show)
+    @get:JvmName("isReloadingShowProp")
+    val isReloadingShow: Boolean get() = bool(K_FACE_TAB, true)
     @JvmStatic fun isShowTemplateTab(): Boolean = bool("template_tab_show", true)
     @JvmStatic fun isShowGuidePage(): Boolean = bool("guide_page_show", true)
     @JvmStatic fun setShowGuidePage(show: Boolean) = put("guide_page_show", show)

@@ -32,6 +32,8 @@ object StorageUtil {
     @JvmStatic fun getCallShowDir(): String = appDir("call_show")
     @JvmStatic fun getFramesDir(): String = dir(Utils.getApp().cacheDir, "sequence")
     @JvmStatic fun getShortCutDir(): String = appDir("shortcut")
+    @get:JvmName("shortCutDirPath")
+    val shortCutDir: String get() = getShortCutDir()
     private fun faceDir(): String = appDir("face")
     private fun customFaceSwapDir(): String = appDir("custom_face_swap")
     private fun ringtoneDir(): String = appDir("ringtone")
