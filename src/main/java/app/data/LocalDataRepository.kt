@@ -5,7 +5,7 @@ import com.elvivan.module.common.bean.CalleRixCollectionBean
 import com.elvivan.module.common.bean.ChatMessageBean
 import com.elvivan.module.common.bean.UserSearchHistoryBean
 import com.elvivan.module.common.room.data.ElviVanRoomDatabase
-import di.Inject
+import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -79,7 +79,7 @@ class LocalDataRepository @Inject constructor(appDatabase: ElviVanRoomDatabase) 
      * Member extensions, so only code inside this repository can use them. Work runs on the IO
      * scheduler and results arrive on the Android main thread.
      */
-    fun<T> Single<T>.applySingleSchedulers(): Single<T>{
+    fun<T : Any> Single<T>.applySingleSchedulers(): Single<T>{
         return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
     /**
@@ -184,7 +184,7 @@ class LocalDataRepository @Inject constructor(appDatabase: ElviVanRoomDatabase) 
      * Same scheduling as applySingleSchedulers, then converted, so the returned Observable emits
      * one value or one error and never more.
      */
-    fun<T> Single<T>.applyObservableSchedulers(): Observable<T>{
+    fun<T : Any> Single<T>.applyObservableSchedulers(): Observable<T>{
         return  subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable()
     }
 
