@@ -24,9 +24,8 @@ data class HomeFunctionBean(
      * Returns functionItemType, so each instance's item type comes from that field and defaults to
      * ITEM_IMAGE_FLOAT_TITLE.
      */
-    override fun getItemType(): Int {
-        return functionItemType
-    }
+    override val itemType: Int
+        get() = functionItemType
 
     /**
      * Item type codes run 1 to 6 and must stay distinct so getItemType can tell them apart.
