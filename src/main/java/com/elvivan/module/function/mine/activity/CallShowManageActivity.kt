@@ -59,7 +59,7 @@ class CallShowManageActivity : Hilt_CallShowManageActivity<ActivityCallShowManag
 
 
         // 初始化tab
-        binding.slidingTabLayout.E5jHPEEE(
+        binding.slidingTabLayout.setViewPager(
             binding.viewPager2, arrayListOf(
                 "我的收藏", "我的购买", "换脸视频"
             )
