@@ -8,15 +8,62 @@ T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aars" "$T/res-libs" "$T/r" && mkdir -p "$T/aars" "$T/res-libs" "$T/r" "$T/classes"
 python3 - "$T/aar-files" "$T/aars" "$T/classes" <<'PY'
-import io, os, sys, zipfile
+import io, os, re, struct, sys, zipfile
 src, dst, classes = sys.argv[1:]
+# Libraries built against the old support library (SmartRefreshLayout, ARouter) name its classes; as
+# Jetifier does in an app build, their class files are pointed at the AndroidX classes instead.
+JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
+          ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+          ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          ('android/support/v4/app/', 'androidx/fragment/app/'),
+          ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+          ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+          ('android/support/v4/view/', 'androidx/core/view/'),
+          ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+          ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView')]
+COMPAT = ('ActivityCompat', 'ActivityOptionsCompat')  # in androidx/core/app, not androidx/fragment/app
+def jetify_name(text):
+    def one(m):
+        name = m.group(0)
+        for old, new in JETIFY:
+            if name.startswith(old):
+                name = new + name[len(old):]
+                if new == 'androidx/fragment/app/' and name.split('/')[-1].split('$')[0] in COMPAT:
+                    name = name.replace('androidx/fragment/app/', 'androidx/core/app/')
+                return name
+        return name
+    return re.sub(r'android/support/[\w/$]+', one, text)
+def jetify(data):
+    n = struct.unpack('>H', data[8:10])[0]
+    out = [data[:10]]; i = 10; k = 1
+    while k < n:
+        tag = data[i]
+        if tag == 1:
+            ln = struct.unpack('>H', data[i+1:i+3])[0]
+            s = data[i+3:i+3+ln]
+            if b'android/support/' in s:
+                s = jetify_name(s.decode('latin-1')).encode('latin-1')
+            out.append(bytes([1]) + struct.pack('>H', len(s)) + s); i += 3 + ln
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out.append(data[i:i+size]); i += size
+        k += 2 if tag in (5, 6) else 1
+    out.append(data[i:])
+    return b''.join(out)
 for name in sorted(os.listdir(src)):
     with zipfile.ZipFile(os.path.join(src, name)) as aar:
         aar.extractall(os.path.join(dst, name[:-4]), [m for m in aar.namelist()
                        if m.startswith('res/') or m == 'AndroidManifest.xml'])
         if 'classes.jar' in aar.namelist():
             with zipfile.ZipFile(io.BytesIO(aar.read('classes.jar'))) as jar:
-                jar.extractall(classes, [m for m in jar.namelist() if not m.startswith('META-INF/')])
+                for m in jar.namelist():
+                    if m.startswith('META-INF/') or m.endswith('/'):
+                        continue
+                    data = jar.read(m)
+                    if m.endswith('.class') and not m.startswith(('androidx/', 'android/')) and b'android/support/' in data:
+                        data = jetify(data)
+                    os.makedirs(os.path.dirname(os.path.join(classes, m)), exist_ok=True)
+                    open(os.path.join(classes, m), 'wb').write(data)
 PY
 # aapt2 10 reads no folders for API 30 and above, no <macro> (expanded here), no <id>, no format on
 # an android: attr, no fraction written as <dimen>, and no @id/ that comes before its @+id/.

@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ToastHelper.ToastUtils2
 import app.mvp.BasePresenter
 import app.mvp.BaseView
@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.mvp.BasePagingBean
 import inject.Inject
 
@@ -50,7 +50,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
         mPagingCallback: PagingCallback
     ) {
         // Handles refresh only. It always reloads from page 1 and sets up no load-more.
-        mSmartRefreshLayout.w00jPH { refreshLayout: RefreshLayout ->
+        mSmartRefreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             page = 1
             mPagingCallback.onPage(page)
         }
@@ -60,7 +60,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
         mSmartRefreshLayout: SmartRefreshLayout,
         mPagingCallback: PagingCallback
     ) {
-        mSmartRefreshLayout.H5y5E0y(object : OnRefreshLoadMoreListener {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request. handleEmptyPaging steps it back
                 // if no data comes.
@@ -81,7 +81,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
     ) {
         // Replaces the whole list without checking page.
         baseQuickAdapter.setList(result);
-        mSmartRefreshLayout.EP5wH()
+        mSmartRefreshLayout.finishRefresh()
     }
 
     /**
@@ -109,9 +109,9 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
         // An empty first page clears the list. An empty later page only ends the load-more.
         if (page == 1) {
             mAdapter.setList(null)
-            mSmartRefreshLayout.EP5wH()
+            mSmartRefreshLayout.finishRefresh()
         } else {
-            mSmartRefreshLayout.y0EHw55()
+            mSmartRefreshLayout.finishLoadMore()
         }
         // Steps back the page that returned nothing. For example, page 3 empty gives 2, and page 1
         // stays 1.
@@ -128,9 +128,9 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
             if (page == 1) {
                 adapter.setList(data.getData())
                 if (data.hasNextPage()) {
-                    layout.EP5wH()
+                    layout.finishRefresh()
                 } else {
-                    layout.EP0jE()
+                    layout.finishRefreshWithNoMoreData()
                 }
             } else {
                 // A later page with null or empty data appends nothing but still updates the
@@ -139,9 +139,9 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
                     adapter.addData(data.getData()!!)
                 }
                 if (data.hasNextPage()) {
-                    layout.y0EHw55()
+                    layout.finishLoadMore()
                 } else {
-                    layout.jH0wj()
+                    layout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -163,7 +163,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
         dismissLoading()
     }
 
-    override fun showLoading(msg: String) {
+    fun showLoading(msg: String) {
         showCancelableLoading(msg)
     }
 

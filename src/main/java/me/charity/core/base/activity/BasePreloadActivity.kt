@@ -20,10 +20,8 @@ import toast.ToastUtils
 import javax.inject.Inject
 
 abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresenter<V>, T> : BaseBindingActivity<VB>(), BaseView {
-    override val viewContext: Context
-        get() = this@BasePreloadActivity
-    override val lifecycleOwner: LifecycleOwner
-        get() = this@BasePreloadActivity
+    override fun getContext2(): Context = this@BasePreloadActivity
+    override fun getLifecycleOwner(): LifecycleOwner = this@BasePreloadActivity
 
     /**
      * Page currently requested or shown. It starts at 1, and a failure never moves it below 1.
@@ -151,10 +149,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
 
                 if (result.hasNextPage()) {
                     isLastPage = false
-                    refreshLayout.EP5wH()
+                    refreshLayout.finishRefresh()
                 } else {
                     isLastPage = true
-                    refreshLayout.EP0jE()
+                    refreshLayout.finishRefreshWithNoMoreData()
                 }
             }
             else -> {
@@ -164,10 +162,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
 
                 if (result.hasNextPage()) {
                     isLastPage = false
-                    refreshLayout.y0EHw55()
+                    refreshLayout.finishLoadMore()
                 } else {
                     isLastPage = true
-                    refreshLayout.jH0wj()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -179,7 +177,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
         // next load-more retries page 3.
         page = if (page > 1) page - 1 else 1
         lastLoadedPage = page - 1
-        refreshLayout.wjjP5Ey0PP()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     override fun showToast(message: String) {
@@ -212,7 +210,7 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
 
     override fun onPause() {
         super.onPause()
-        refreshLayout.wjjP5Ey0PP()
+        refreshLayout.closeHeaderOrFooter()
     }
 
 
@@ -224,10 +222,10 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
     }
 
     override fun showAlert(message: String, isFinish: Boolean) {
-        showLoadingDialog(message, isFinish)
+        showLoadingPopup(message, isFinish)
     }
 
     override fun showInfo(msg: String) {
-        showLoadingDialogSimple(msg)
+        showLoadingPopup(msg, true)
     }
 }

@@ -1,6 +1,6 @@
 package me.charity.core.base.fragment
 
-import refresh.AppState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtils2
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +11,7 @@ import app.mvp.BasePresenter
 import app.mvp.BaseView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.ColorAdjustBean
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.mvp.BasePagingBean
 import inject.Inject
 
@@ -43,8 +43,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         ToastUtils2.show(message)
     }
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun showAlert(msg: String, finish: Boolean) {
         showLoadingDialog(msg, finish)
@@ -136,15 +135,15 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
     }
 
     fun setupPaging(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : ColorAdjustBean {
-            override fun onLoadMore(refreshLayout: AppState) {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Page is raised before the request, so a failed request must reach
                 // handlePagingResult as null to undo it.
                 page = page + 1
                 mPagingCallback.onPageRequested(page)
             }
 
-            override fun onRefresh(refreshLayout: AppState) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mPagingCallback.onPageRequested(page)
             }
@@ -159,7 +158,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
         private fun resetPageAndLoad(
             fragment: BaseMvpFragment<*, *, *>,
             mPagingCallback: PagingCallback,
-            refreshLayout: AppState,
+            refreshLayout: RefreshLayout,
         ) {
             fragment.page = 1
             mPagingCallback.onPageRequested(1)

@@ -1,6 +1,6 @@
 package me.charity.core.base.fragment
 
-import refresh.AppState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import toast.ToastUtils2
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +15,7 @@ import app.mvp.BasePresenter
 import app.mvp.BaseView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.ColorAdjustBean
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.charity.core.base.mvp.BasePagingBean
 import inject.Inject
 
@@ -54,8 +54,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BasePrese
         ToastUtils2.show(message)
     }
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = viewLifecycleOwner
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun showAlert(msg: String, finish: Boolean) {
         showLoadingDialog(msg, finish)
@@ -83,7 +82,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BasePrese
 
     override fun onLazyPause() {
         super.onLazyPause()
-        getRefreshLayout().wjjP5Ey0PP()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     fun getPage(): Int {
@@ -101,12 +100,12 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BasePrese
 
     override fun lazyLoad() {
         getRefreshLayout().setOnRefreshLoadMoreListener(
-            object : ColorAdjustBean {
-                override fun onLoadMore(refreshLayout: AppState) {
+            object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadPage(false)
                 }
 
-                override fun onRefresh(refreshLayout: AppState) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadPage(true)
                 }
             }
@@ -145,7 +144,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BasePrese
         // 3 and loadedPage 2, and the next load-more asks for 4 again.
         if (page > 1) page -= 1 else page = 1
         loadedPage = page - 1
-        getRefreshLayout().wjjP5Ey0PP()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     private fun handlePagingData(data: BasePagingBean<T>) {

@@ -32,6 +32,10 @@ public class BasePagingBean<T> {
         this.hasprepage = hasprepage;
     }
 
+    public boolean hasNextPage() {
+        return getHasnextpage();
+    }
+
     public boolean getHasnextpage() {
         return hasnextpage;
     }

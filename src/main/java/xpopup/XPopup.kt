@@ -1,0 +1,8 @@
+package xpopup
+
+import android.content.Context
+
+/** The app's entry point to its popups: a builder over the popup library's (XPopup) builder. */
+object XPopup {
+    open class Builder(context: Context) : com.lxj.xpopup.XPopup.Builder(context)
+}
