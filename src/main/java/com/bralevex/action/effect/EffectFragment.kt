@@ -20,7 +20,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 
 @Route(path = "/app/effect/EffectFragment")
 @AndroidEntryPoint
-class EffectFragment : BaseVBFragment<FragmentEffectBinding>() {
+class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     /**
      * Lazy, so the manager and its load callback are built only on first request, tied to this
      * fragment's lifecycle.

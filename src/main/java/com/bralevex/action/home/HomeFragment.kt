@@ -59,7 +59,7 @@ import javax.inject.Inject
 @FragmentMarker
 @Route(path = "/app/home/HomeFragment")
 class HomeFragment :
-    BaseMVPFragment<FragmentHomeBinding, HomeContract.HomeView, HomePresenter>(),
+    Hilt_HomeFragment<FragmentHomeBinding, HomeContract.HomeView, HomePresenter>(),
     HomeContract.HomeView {
 
     /**

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/norvivio/NorviVioStartActivity")
-class NorviVioStartActivity : BaseActivity<ActivityNorvivioStartBinding, FaceKeyPointsView, NorviVioStartPresenter>(), FaceKeyPointsView {
+class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBinding, FaceKeyPointsView, NorviVioStartPresenter>(), FaceKeyPointsView {
     @Inject
     lateinit var mNorviVioStartAdapter: NorviVioStartAdapter
     /**

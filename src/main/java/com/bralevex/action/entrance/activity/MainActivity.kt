@@ -87,7 +87,7 @@ import toast.ToastUtil
  * */
 @AndroidEntryPoint
 @Route(path = "/app/entrance/MainActivity")
-class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.MainView, MainPresenter>(),
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainView, MainPresenter>(),
     MainContract.MainView, Utils.OnAppStatusChangedListener {
 
     @Inject

@@ -33,7 +33,7 @@ import toast.ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/alritia/AlriTiaCenterActivity")
-class AlriTiaSubscribeActivity : BaseCommonActivity<ActivityAlriTiaSubscribeBinding, RingMemberSubscribeContract.BaseView, AlriTiaSubscribePresenter>(),
+class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSubscribeBinding, RingMemberSubscribeContract.BaseView, AlriTiaSubscribePresenter>(),
     RingMemberSubscribeContract.BaseView {
 
     private val alriTiaConfig by lazy {

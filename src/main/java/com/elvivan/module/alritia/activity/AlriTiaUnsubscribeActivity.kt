@@ -32,7 +32,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 @AndroidEntryPoint
 @Route(path = "/alritia/AlriTiaUnsubscribeActivity")
 class AlriTiaUnsubscribeActivity :
-    BaseBindActivity<ActivityAlriTiaUnsubscribeBinding, UnsubscribeContract.View, UnsubscribePresenter>(),
+    Hilt_AlriTiaUnsubscribeActivity<ActivityAlriTiaUnsubscribeBinding, UnsubscribeContract.View, UnsubscribePresenter>(),
     UnsubscribeContract.View {
     val configBean: AlriTiaConfigBean by lazy { AlriTiaConfigQueue.instance.currentConfig() }
 

@@ -38,7 +38,7 @@ import util.showToast
 @AndroidEntryPoint
 // 路由地址
 @Route(path = "/alritia/MusicZoneActivity")
-class MusicZoneActivity : BaseSimpleTitleActivity<ActivityMusiceZoneBinding, MusicZoneView, MusicZonePresenter>(), MusicZoneView {
+class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, MusicZoneView, MusicZonePresenter>(), MusicZoneView {
 
     /**
      * 开通会员结果回调

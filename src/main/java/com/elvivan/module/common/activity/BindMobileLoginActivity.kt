@@ -30,7 +30,7 @@ import ToastHelper.ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/common/BindMobileLoginActivity")
-class BindMobileLoginActivity : AppBaseActivity<ActivityBindMobileLoginBinding, LoadingView, MobileLoginPresenter>(),
+class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileLoginBinding, LoadingView, MobileLoginPresenter>(),
     LoadingView {
 
     // 用户协议

@@ -1,5 +1,7 @@
 package com.elvivan.module.norvivio.activity
 
+import me.charity.core.base.activity.BaseMvpActivity
+
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEvents
 import core.aop.SingleClick
@@ -30,7 +32,6 @@ import ext.load
 import ext.navigateFragment
 import app.hair.image.HairImageProcessor
 import me.charity.core.adapter.InnerPagerState2Adapter
-import me.charity.core.base.BaseVbActivity
 import jallaTra.NorviVioEditPresenter
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
@@ -47,7 +48,7 @@ import androidx.fragment.app.Fragment
 @AndroidEntryPoint
 @Route(path = "/norvivio/NorviVioEditActivity")
 class NorviVioEditActivity :
-    BaseVbActivity<ActivityNorviVioEditBinding, CheckMemberContract.View, NorviVioEditPresenter>(),
+    BaseMvpActivity<ActivityNorviVioEditBinding, CheckMemberContract.View, NorviVioEditPresenter>(),
     CheckMemberContract.View {
 
     /**

@@ -18,7 +18,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/norvivio/HairColorEditFragment")
 class HairColorSelectorFragment :
-    BaseVMFragment<FragmentHairColorSelectorBinding, HairStyleListContract.HairStyleListView, HairStylePresenter>(),
+    Hilt_HairColorSelectorFragment<FragmentHairColorSelectorBinding, HairStyleListContract.HairStyleListView, HairStylePresenter>(),
     HairStyleListContract.HairStyleListView {
 
     @Inject

@@ -17,7 +17,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 @AndroidEntryPoint
 @Route(path = "/norvivio/HairStyleEditFragment")
 class HairStyleSelectorFragment :
-    BaseVMFragment<FragmentHairStyleSelectorBinding, HairTabContract.HairTabView, HairStyleTabPresenter>(),
+    Hilt_HairStyleSelectorFragment<FragmentHairStyleSelectorBinding, HairTabContract.HairTabView, HairStyleTabPresenter>(),
     HairTabContract.HairTabView {
 
     /**

@@ -34,7 +34,7 @@ import userinfo.UserInfoProvider
 
 @AndroidEntryPoint
 @Route(path = "/norvivio/HairStyleSelectorFragment")
-class HairStyleSelectorListFragment : BaseListFragment<FragmentHairStyleSelectorListBinding, HairStyleContract.HairStyleView, HairStyleSelectorListPresenter, HairStyleBean>(), HairStyleContract.HairStyleView {
+class HairStyleSelectorListFragment : Hilt_HairStyleSelectorListFragment<FragmentHairStyleSelectorListBinding, HairStyleContract.HairStyleView, HairStyleSelectorListPresenter, HairStyleBean>(), HairStyleContract.HairStyleView {
     @Inject
     lateinit var mHairStyleSelectorAdapter: HairStyleSelectorAdapter
     private var selectedPosition: Int = 0

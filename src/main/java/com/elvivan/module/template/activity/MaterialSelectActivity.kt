@@ -52,7 +52,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/template/MaterialSelectActivity")
-class MaterialSelectActivity : BaseLifeCycleActivity<ActivityMaterialSelectBinding, AppState.MaterialSelectView, MaterialSelectPresenter>(), AppState.MaterialSelectView {
+class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelectBinding, AppState.MaterialSelectView, MaterialSelectPresenter>(), AppState.MaterialSelectView {
 
     /**
      * Overwritten from the intent; defaults to template mode.

@@ -23,7 +23,7 @@ import template.presenter.CollectionVideoTemplateListPresenter
 @AndroidEntryPoint
 @Route(path = "/template/CollectionVideoTemplateListFragment")
 class CollectionVideoTemplateListFragment :
-    BaseVideoTemplateListFragment<FragmentCollectionVideoTemplateListBinding, CollectionVideoTemplateListView, CollectionVideoTemplateListPresenter>(),
+    Hilt_CollectionVideoTemplateListFragment<FragmentCollectionVideoTemplateListBinding, CollectionVideoTemplateListView, CollectionVideoTemplateListPresenter>(),
     CollectionVideoTemplateListView {
 
     @Inject

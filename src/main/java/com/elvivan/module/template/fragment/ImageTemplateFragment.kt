@@ -21,7 +21,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 @AndroidEntryPoint
 @Route(path = "/template/TemplateImageFragment")
 class ImageTemplateFragment :
-    BaseFragment<FragmentImageTemplateBinding, ImageTemplateView, CategoryPresenter>(),
+    Hilt_ImageTemplateFragment<FragmentImageTemplateBinding, ImageTemplateView, CategoryPresenter>(),
     ImageTemplateView {
 
     /**

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/template/MaterialSelectListFragment")
-class MaterialListFragment : BaseListFragment<FragmentMaterialListBinding, MaterialListContract.View, LocalMediaPresenter>(), MaterialListContract.View {
+class MaterialListFragment : Hilt_MaterialListFragment<FragmentMaterialListBinding, MaterialListContract.View, LocalMediaPresenter>(), MaterialListContract.View {
 
     @Inject
     lateinit var mMaterialListAdapter: MaterialListAdapter

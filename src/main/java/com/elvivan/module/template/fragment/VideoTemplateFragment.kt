@@ -20,7 +20,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 
 @AndroidEntryPoint
 @Route(path = "/template/TemplateVideoFragment")
-class VideoTemplateFragment : BaseListFragment<FragmentVideoTemplateBinding, VideoTemplateContract.CollectionListView, VideoCategoryPresenter>(), VideoTemplateContract.CollectionListView {
+class VideoTemplateFragment : Hilt_VideoTemplateFragment<FragmentVideoTemplateBinding, VideoTemplateContract.CollectionListView, VideoCategoryPresenter>(), VideoTemplateContract.CollectionListView {
 
     /**
      * Created on first use and bound to this fragment's lifecycle. A successful load shows the ad

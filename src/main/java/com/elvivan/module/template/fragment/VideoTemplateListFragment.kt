@@ -33,7 +33,7 @@ import util.toast
 @AndroidEntryPoint
 @Route(path = "/template/TemplateVideoListFragment")
 class VideoTemplateListFragment :
-    BaseRefreshLazyFragment<FragmentVideoTemplateListBinding, VideoTemplateListContract.View, VideoTemplateListPresenter, VideoTemplateADBean>(),
+    Hilt_VideoTemplateListFragment<FragmentVideoTemplateListBinding, VideoTemplateListContract.View, VideoTemplateListPresenter, VideoTemplateADBean>(),
     VideoTemplateListContract.View {
 
     @Inject

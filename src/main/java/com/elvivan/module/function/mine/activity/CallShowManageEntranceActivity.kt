@@ -22,7 +22,7 @@ import app.mine.presenter.CallShowManageEntrancePresenter
 @Route(path = "/function/mine/CallShowManageEntranceActivity")
 @AndroidEntryPoint
 class CallShowManageEntranceActivity :
-    BaseActivity<ActivityCallShowManageEntranceBinding, CallShowManageContract.CallShowManageView, CallShowManageEntrancePresenter>(),
+    Hilt_CallShowManageEntranceActivity<ActivityCallShowManageEntranceBinding, CallShowManageContract.CallShowManageView, CallShowManageEntrancePresenter>(),
     CallShowManageContract.CallShowManageView {
 
     @Inject

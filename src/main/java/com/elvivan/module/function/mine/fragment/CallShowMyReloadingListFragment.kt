@@ -26,7 +26,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/function/mine/CallShowMyReloadingListFragment")
-class CallShowMyReloadingListFragment : BaseBodyIdFragment<FragmentCallShowManageListBinding, FaceVideoContract.FaceVideoView, CallShowMyReloadingListPresenter, ReloadingBean>(), FaceVideoContract.FaceVideoView {
+class CallShowMyReloadingListFragment : Hilt_CallShowMyReloadingListFragment<FragmentCallShowManageListBinding, FaceVideoContract.FaceVideoView, CallShowMyReloadingListPresenter, ReloadingBean>(), FaceVideoContract.FaceVideoView {
 
     @Inject
     lateinit var mCallShowManageAdapter: CallShowManageAdapter

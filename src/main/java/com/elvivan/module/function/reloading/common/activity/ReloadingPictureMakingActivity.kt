@@ -36,7 +36,7 @@ import reloading.presenter.ReloadingPictureMakingPresenter
 @AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingEffectMakingActivity")
 class ReloadingPictureMakingActivity :
-    BaseVBMActivity<ActivityReloadingMakingBinding, EffectPictureContract.EffectPictureView, ReloadingPictureMakingPresenter>(),
+    Hilt_ReloadingPictureMakingActivity<ActivityReloadingMakingBinding, EffectPictureContract.EffectPictureView, ReloadingPictureMakingPresenter>(),
     EffectPictureContract.EffectPictureView {
     /**
      * 制作任务id

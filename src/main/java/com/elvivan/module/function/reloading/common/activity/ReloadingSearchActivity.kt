@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 @Route(path = "/function/reloading/face/ReloadingSearchActivity")
 @AndroidEntryPoint
-class ReloadingSearchActivity: BuyMbrAbstractBottomBarBaseActivity<ActivityReloadingSearchBinding, SearchHistoryContract.SearchHistoryView,SearchHistoryPresenter>(), SearchHistoryContract.SearchHistoryView  {
+class ReloadingSearchActivity: Hilt_ReloadingSearchActivity<ActivityReloadingSearchBinding, SearchHistoryContract.SearchHistoryView,SearchHistoryPresenter>(), SearchHistoryContract.SearchHistoryView  {
 
     @Inject
     lateinit var hotSearchAdapter: HotSearchAdapter

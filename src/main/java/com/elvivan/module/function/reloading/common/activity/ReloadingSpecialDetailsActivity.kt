@@ -31,13 +31,12 @@ import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.base.mvp.BaseVmMvpActivity
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @Route(path = "/function/reloading/ReloadingSpecialDetailsActivity")
 @AndroidEntryPoint
 class ReloadingSpecialDetailsActivity :
-    BaseVmMvpActivity<ActivityReloadingSpecialDetailsBinding, SpecialDetailContracts.View2, ReloadingSpecialDetailsPresenter, ReloadingMultitypeBean>(),
+    Hilt_ReloadingSpecialDetailsActivity<ActivityReloadingSpecialDetailsBinding, SpecialDetailContracts.View2, ReloadingSpecialDetailsPresenter, ReloadingMultitypeBean>(),
     SpecialDetailContracts.View2 {
     /**
      * -1 means no id was passed; onCreate shows an error toast and finishes while the value is

@@ -47,7 +47,7 @@ import alritia.SubscribeStatusListener
 
 @AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingVideoMakingActivity")  //  换脸制作中页面
-class ReloadingVideoMakingActivity : BaseMVPActivity<ActivityReloadingMakingBinding, ChangeFaceResultContract.ChangeFaceResultView, ReloadingVideoMakingPresenter>(), ChangeFaceResultContract.ChangeFaceResultView {
+class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityReloadingMakingBinding, ChangeFaceResultContract.ChangeFaceResultView, ReloadingVideoMakingPresenter>(), ChangeFaceResultContract.ChangeFaceResultView {
 
     @JvmField
     @Autowired(name = "changeFaceBean")
