@@ -52,8 +52,9 @@ object SdkInitUtil {
     fun initIfMainProcess(application: Application) {
         if (ProcessUtils.isMainProcess()) {
             MMKVUtil.serverBaseUrl.apply {
-                // No stored server URL falls back to the built-in endpoint.
-                HttpInitializer.baseUrl = this.ifEmpty { "https://backend.example/index.php" }
+                // No stored server URL falls back to the built-in endpoint (or the one the host
+                // names in the system property app.serverBaseUrl, e.g. the server stand-in).
+                HttpInitializer.baseUrl = this.ifEmpty { System.getProperty("app.serverBaseUrl") ?: "https://backend.example/index.php" }
             }
             initChannel(application)
         }

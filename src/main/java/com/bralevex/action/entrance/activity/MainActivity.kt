@@ -836,8 +836,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.finishAllActivitiesExceptNewest()
-        SdkInitUtil.init(application)
-        SdkInitUtil.initDelayed()
+        SdkInitUtil.initSdk(application)
+        SdkInitUtil.initAiComponents(application)
         OssUploader.getInstance().init()
         // Clears any stored VIP package before dispatchStartupRoute reads it.
         if (MMKVUtil.getCurrentVipPackage() != null) {
