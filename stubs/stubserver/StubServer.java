@@ -499,7 +499,7 @@ public final class StubServer {
         });
         // member
         on("member/getMemberSpecial", r -> userInfo(r.need()));
-        on("memberupgradethree/myselfBannerNew", r -> userInfo(r.need()));
+        on("memberupgradethree/myselfBannerNew", r -> banners("mine", 2));
         on("member/logLoginTime", r -> { User u = r.user(); if (u != null) u.created = u.created; return new Msg("ok"); });
         on("member/checkMember", r -> checkMember(r.user()));
         on("Member/checkRecallMember", r -> { throw new Fail(FAIL, "非召回用户"); });

@@ -11,7 +11,7 @@ import com.elvivan.module.function.bean.WebsiteConfigBean
 /**
  * Groups the app config view and presenter; the class itself holds no state.
  */
-internal class AppConfigContract {
+class AppConfigContract {
     interface AppConfigView : BaseView {
         fun showShareInfo(type: Int, info: ShareInfoBean)
         fun showUserInfo(user: UserInfoBean)

@@ -4,7 +4,7 @@ import app.mvp.BaseView
 import app.mvp.Presenter2
 import com.elvivan.module.common.bean.BannerBean
 
-internal class BannerContract {
+class BannerContract {
     interface BannerView : BaseView {
         /**
          * Takes a single non-null banner, unlike showBanners in AppConfigContract.

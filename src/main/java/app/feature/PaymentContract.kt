@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import me.charity.core.base.mvp.BasePagingBean
 
-internal class PaymentContract {
+class PaymentContract {
     interface PaymentView : BaseView {
         /**
          * Reuses ReloadingBean and ReloadingMultitypeBean, so payment pages share the reloading

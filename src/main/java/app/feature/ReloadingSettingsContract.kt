@@ -7,7 +7,7 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import me.charity.core.base.mvp.BasePagingBean
 
-internal class ReloadingSettingsContract {
+class ReloadingSettingsContract {
     interface ReloadingSettingsView : BaseView {
         fun showSettingsPage(settingsPage: BasePagingBean<ReloadingBean?>?)
         fun showSettingsItems(itemId: Int, items: List<ReloadingMultitypeBean>, showId: Boolean, showContent: Boolean, contentView: View)

@@ -6,7 +6,7 @@ import com.elvivan.module.function.bean.MyTeamInfoBean
 import com.elvivan.module.function.bean.ShareInfoBean
 import me.charity.core.base.mvp.BasePagingBean
 
-internal class TeamInfoContract {
+class TeamInfoContract {
     interface TeamInfoView : BaseView {
         fun showTeamPage(teams: BasePagingBean<MyTeamInfoBean?>?)
         fun showShareInfo(type: Int, share: ShareInfoBean)

@@ -6,7 +6,7 @@ import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.function.bean.PartnerProfitBean
 import com.elvivan.module.function.bean.PartnerTeamBean
 
-internal class UserProfileContract {
+class UserProfileContract {
     interface UserProfileView : BaseView {
         fun showUserInfo(userInfo: UserInfoBean)
         fun showPartnerLevel(level: Int)

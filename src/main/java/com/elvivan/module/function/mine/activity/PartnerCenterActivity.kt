@@ -34,7 +34,7 @@ import wechat.login.WxLoginInfo
 @AndroidEntryPoint
 @Route(path = "/function/mine/PartnerCenterActivity")
 class PartnerCenterActivity :
-    BaseActivity<ActivityPartnerCenterBinding, UserProfileContract.UserProfileView, PartnerCenterPresenter>(),
+    Hilt_PartnerCenterActivity<ActivityPartnerCenterBinding, UserProfileContract.UserProfileView, PartnerCenterPresenter>(),
     UserProfileContract.UserProfileView {
     // 用户权益码，点击可复制
     private var inviteCode: String? = null

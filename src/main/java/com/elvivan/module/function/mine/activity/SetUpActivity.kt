@@ -14,7 +14,7 @@ import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivitySetUpBinding
 import com.elvivan.module.function.widget.dialog.UploadFaceVideoXPopup
-import contract.SetUpContract
+import app.feature.SetUpContract
 import dagger.hilt.android.AndroidEntryPoint
 import com.lxj.xpopup.XPopup
 import ext.getContextString
@@ -29,8 +29,8 @@ import alritia.AlriTiaHelper
  */
 @AndroidEntryPoint
 @Route(path = "/function/mine/SetUpActivity")
-class SetUpActivity : BaseXBindingActivity<ActivitySetUpBinding, SetUpContract.SetUpView, SetUpPresenter>(),
-    SetUpContract.SetUpView {
+class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.View, SetUpPresenter>(),
+    SetUpContract.View {
 
     /** 标题受击次数（用于触发调试模式） */
     private var titleClickCount = 0
