@@ -3,8 +3,8 @@ package app.launcher
 import android.app.Activity
 import annotations.EntryPointApi
 import app.pay.listener.ShareListener
-import strategy.PayHandler
-import strategy.PayInfo
+import pay.PayHandler
+import pay.PayInfo
 
 /**
  * 统一的支付入口, 外界不需要了解具体实现

@@ -1,7 +1,7 @@
 package app.presenter
 
-import app.alipay.AlipayOrderString
-import app.alipay.AlipayPayRequest
+import alipay.AlipayOrderString
+import alipay.AlipayPayRequest
 import app.launcher.PayLauncher
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.text.TextUtils
 import app.pay.listener.ShareListener
 import com.tencent.mm.opensdk.modelpay.PayReq
-import wechat.WechatApiManager
+import wxapi.WechatApiManager
 import pay.PayHandler
-import paycode.PayCodes
+import wxapi.errors.ErrorCodes as PayCodes
 
 /**
  * Singleton: each pay call replaces the stored listener, even while an earlier payment is pending.

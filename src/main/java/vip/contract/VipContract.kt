@@ -26,8 +26,8 @@ class VipContract {
 		fun showAliPaySignStatus(config: AliPayAppSignStatusBean)
 		fun showRetainDialog(result: VIPRetainBean?)
 		fun showHighPriceGuidance(result: HighPriceGuidanceBean?)
-		fun showCarousel(result: List<CarouselTextImageBean>)
-		fun showCarouselText(result: List<CarouselTextBean>)
+		fun showCarousel(result: MutableList<CarouselTextImageBean>)
+		fun showCarouselText(result: MutableList<CarouselTextBean>)
 		/**
 		 * err may be null, so views need their own fallback text.
 		 */
@@ -35,6 +35,7 @@ class VipContract {
 		fun showUpgradePopup(result: MemberUpgradePopupBean?)
 		fun onRetry()
 		fun onComplete()
+		fun onAlipayOrderCreated(data: String?)
 	}
 	
 	interface VipPresenter : BasePresenter<VipView> {

@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.enums.PopupStatus;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected boolean isCreated = false;
@@ -35,6 +35,8 @@ public abstract class BasePopupView extends FrameLayout {
     private Runnable dismissWithRunnable;
     private OnBackPressedCallback backCallback;
     private Lifecycle observedLifecycle;
+    /** The popup's own lifecycle: created with its content, destroyed with it (a new one for the next creation). */
+    private androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
     private final LifecycleEventObserver hostObserver = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -137,6 +139,8 @@ public abstract class BasePopupView extends FrameLayout {
         }
         applySize(container);
         isCreated = true;
+        if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         onCreate();
         if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
     }
@@ -259,6 +263,12 @@ public abstract class BasePopupView extends FrameLayout {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     public void dismissWith(Runnable runnable) {
         this.dismissWithRunnable = runnable;
         dismiss();
@@ -286,6 +296,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         handler.removeCallbacksAndMessages(null);
         if (isCreated) onDestroy();
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         removeAllViews();
         popupImplView = null;
         isCreated = false;

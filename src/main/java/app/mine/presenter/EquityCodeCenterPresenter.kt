@@ -3,7 +3,7 @@ package app.mine.presenter
 import android.content.pm.ShortcutInfo
 import android.os.Build
 import androidx.annotation.RequiresApi
-import alipay.AlipayInfo
+import alipay.AlipayOrderString as AlipayInfo
 import alipay.AlipayPayRequest
 import app.feature.EquityInfoContract
 import app.mvp.BasePresenter
@@ -104,7 +104,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
                 // If the shortcut list cannot be fetched, all shortcuts are removed rather than
                 // kept. The result is still shown.
                 view.hideLoading()
-                ShortcutUtil.removeAllShortcuts(view.context)
+                ShortcutUtil.removeAllShortcuts(view.context2)
                 view.showEquityInfo(equityInfo)
             })
     }
@@ -193,10 +193,10 @@ class EquityCodeCenterPresenter @Inject constructor() :
     private fun publishShortcuts(shortCutInfoBeanList: List<ShortCutInfoBean>, equityInfo: EquityInfoBean) {
         val shortcutInfos: MutableList<ShortcutInfo> = ArrayList()
         for (shortCutInfoBean in shortCutInfoBeanList) {
-            shortcutInfos.add(ShortcutUtil.buildShortcutInfo(view.context, shortCutInfoBean))
+            shortcutInfos.add(ShortcutUtil.buildShortcutInfo(view.context2, shortCutInfoBean))
         }
         // Existing shortcuts are cleared first so that only the entries from this response remain.
-        ShortcutUtil.removeAllShortcuts(view.context)
+        ShortcutUtil.removeAllShortcuts(view.context2)
         ShortcutUtil.setShortcuts(view.context, shortcutInfos)
         view.hideLoading()
         view.showEquityInfo(equityInfo)

@@ -6,7 +6,7 @@ package app.pay.listener
 interface ShareListener {
     fun onSuccess()
 
-    fun onCancel()
+    fun onCancel() {}
 
     fun onFailed(errCode: Int, errMsg: String?)
 }

@@ -200,7 +200,7 @@ class VIPCenterActivity :
         // loading indicator is hidden when the timer finishes.
         CountTimer(lifecycle, 3000L).apply {
             setListener {
-                onTick { mPresenter.queryResult(it) }
+                onTick { mPresenter.loadVipCenter() }
                 onFinish { hideLoading() }
             }
         }
@@ -748,7 +748,7 @@ class VIPCenterActivity :
         }
     }
 
-    override fun showError2(data: String?) {
+    override fun onAlipayOrderCreated(data: String?) {
         // The Alipay app must be installed before data is opened as a URL.
         if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
             "请先安装支付宝".toast()

@@ -98,10 +98,10 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
             // 开始下一步按钮的点击事件监听
             startNextStep.post {
                 // Posted so the pulse animation starts once the button has been laid out.
-                startNextStepAnimator = pulse(startNextStep)
+                startNextStepAnimator = startNextStep.pulse()
             }
             startNextStep.setOnClickListener {
-                P5yjywE {
+                dismissWith {
                     startNextStepListener?.invoke()
                 }
             }

@@ -54,10 +54,10 @@ class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
             }
             // 开始下一步按钮的点击事件监听
             startNextStep.post {
-                startNextStepAnimator = pulse(startNextStep)
+                startNextStepAnimator = startNextStep.pulse()
             }
             startNextStep.setOnClickListener {
-                P5yjywE {
+                dismissWith {
                     startNextStepListener?.invoke()
                 }
             }

@@ -102,11 +102,11 @@ class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context)
         binding.apply {
             retainImage.load2(discountInfo.image)
             // Pay choices are shown only for subscription packages.
-            aliPayLayout.setVisible(member.isSubscribePackage)
-            wxPayLayout.setVisible(member.isSubscribePackage)
+            aliPayLayout.setVisible(member.isSubscribePackage())
+            wxPayLayout.setVisible(member.isSubscribePackage())
             // Each refresh resets the choice: subscriptions force Alipay (2), overriding any
             // earlier tap.
-            selectedPayType = if (member.isSubscribePackage) {
+            selectedPayType = if (member.isSubscribePackage()) {
                 2
             } else {
                 MMKVUtil.defaultPayType()

@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.alipay.AlipayOrderString
-import app.alipay.AlipayPayRequest
+import alipay.AlipayOrderString
+import alipay.AlipayPayRequest
 import app.ext.getViewColor
 import app.ext.load2
 import app.launcher.PayLauncher
@@ -286,10 +286,10 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             prepayId = wechatPayBean.prepayid
         }
         PayLauncher.launchPay(
-            payProvider = WxPayHandler,
-            launcher = ActivityUtils.getTopActivity(),
-            payRequest = wxPayInfo,
-            listener = object : ShareListener {
+            WxPayHandler,
+            ActivityUtils.getTopActivity(),
+            wxPayInfo,
+            object : ShareListener {
                 override fun onSuccess() {
                     // The success listener runs only after the dismiss animation completes.
                     dismissWith {
@@ -311,10 +311,10 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             return
         }
         PayLauncher.launchPay(
-            payProvider = AlipayPayRequest(),
-            launcher = ActivityUtils.getTopActivity(),
-            payRequest = AlipayOrderString(alipay),
-            listener = object : ShareListener {
+            AlipayPayRequest(),
+            ActivityUtils.getTopActivity(),
+            AlipayOrderString(alipay),
+            object : ShareListener {
                 override fun onSuccess() {
                     dismissWith {
                         onPaySuccessListener?.invoke()
