@@ -127,6 +127,12 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
+    /** The window the popup is drawn in: its host activity's window. */
+    public android.view.Window getHostWindow() {
+        Activity activity = getHostActivity();
+        return activity == null ? null : activity.getWindow();
+    }
+
     private void init() {
         ViewGroup container = createPopupContainer();
         addView(container);

@@ -34,7 +34,7 @@ abstract class ExoPlayerWallPager : WallpaperService() {
                 if (!FileUtils.isFileExists(MMKVUtil.videoWidth)) return
                 // Returns when nothing is loaded yet, so this only swaps an existing video and
                 // never loads the first one.
-                val curVideoUrl = player.currentMediaItem?.wP5yP00EHE ?: return
+                val curVideoUrl = player.currentMediaItem?.localConfiguration ?: return
                 val videoUri = UriUtils.file2Uri(File(MMKVUtil.videoWidth!!))
                 // The same URI means the right video is already prepared; returning avoids
                 // restarting it.
@@ -53,11 +53,11 @@ abstract class ExoPlayerWallPager : WallpaperService() {
                 }
                 // REPEAT_MODE_ONE loops the single item with no end.
                 player.setRepeatMode(Player.REPEAT_MODE_ONE)
-                player.jjPj5000(surfaceHolder)
+                player.setVideoSurfaceHolder(surfaceHolder)
                 // The argument is 1f when MMKVUtil.isSoundOn is set, otherwise 0f.
-                player.PjEEPwwjyE(if (MMKVUtil.isSoundOn) 1f else 0f)
-                player.HPw0P5(C.TRACK_TYPE_VIDEO)
-                player.ywy0H5Hy(MediaItem.fromUri(videoUri))
+                player.setVolume(if (MMKVUtil.isSoundOn) 1f else 0f)
+                player.setVideoScalingMode(C.TRACK_TYPE_VIDEO)
+                player.setMediaItem(MediaItem.fromUri(videoUri))
                 player.prepare()
             } catch (e: Exception) {
                 e.printStackTrace()

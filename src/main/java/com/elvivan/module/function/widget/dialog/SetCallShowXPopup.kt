@@ -116,7 +116,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
             it.videoPlayer.setTXVodPlayer(TxVodPlayer(context))
             it.videoPlayer.setLoop(true)
             it.videoPlayer.setThumb(videoThumb)
-            it.videoPlayer.playVideo(videoUrl)
+            it.videoPlayer.play(videoUrl)
         }
     }
 
