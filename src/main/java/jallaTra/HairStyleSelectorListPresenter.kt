@@ -27,7 +27,7 @@ class HairStyleSelectorListPresenter @Inject constructor() :
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", type)
             .toObservableResponse<CheckMemberBean>()
-        observable.life(view.getLifeScope()).subscribe({ bean: CheckMemberBean ->
+        observable.life(view.getLifecycleOwner()).subscribe({ bean: CheckMemberBean ->
             view.hideLoading()
             view.showCheckMember(bean)
         }, { _: Throwable ->
@@ -49,7 +49,7 @@ class HairStyleSelectorListPresenter @Inject constructor() :
             .add("page", page)
             .add("limit", 30)
             .toObservableResponseBasePagingBean(HairStyleBean::class.java)
-        observable.life(view.getLifeScope()).subscribe({ bean: BasePagingBean<HairStyleBean> ->
+        observable.life(view.getLifecycleOwner()).subscribe({ bean: BasePagingBean<HairStyleBean> ->
             view.showHairStylePage(bean)
         }, { _: Throwable ->
             view.showHairStylePage(null)
@@ -79,7 +79,7 @@ class HairStyleSelectorListPresenter @Inject constructor() :
             view.showErrorMessage(file)
         } else {
             val observable = RxHttp.get(url).toDownloadObservable(file)
-            observable.life(view.getLifeScope()).subscribe({ data: String ->
+            observable.life(view.getLifecycleOwner()).subscribe({ data: String ->
                 view.hideLoading()
                 view.showErrorMessage(data)
             }, { _: Throwable ->

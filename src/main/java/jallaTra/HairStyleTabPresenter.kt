@@ -17,7 +17,7 @@ class HairStyleTabPresenter @Inject constructor() :
         // Category list, delivered whole: no paging and no loading dialog.
         val observable = RxHttp.get("/index/hairdo/getCateList")
             .toObservableResponseList(HairStyleTabBean::class.java)
-        observable.life(view.getLifeScope()).subscribe { tabs: List<HairStyleTabBean> ->
+        observable.life(view.getLifecycleOwner()).subscribe { tabs: List<HairStyleTabBean> ->
             view.showHairStyleTabs(tabs)
         }
     }

@@ -71,7 +71,7 @@ class NorviVioCameraPresenter @Inject constructor() :
             .add("image", imageUrl)
             .toObservableResponse<FaceKeyPointsBean>()
         // Both branches hand back the local path; a null bean means no key points were obtained.
-        observable.life(view.getLifeScope()).subscribe({ bean: FaceKeyPointsBean ->
+        observable.life(view.getLifecycleOwner()).subscribe({ bean: FaceKeyPointsBean ->
             view.hideLoading()
             view.showFaceDetectPoints(userPictureDesPath, bean)
         }, { throwable: Throwable ->
@@ -119,7 +119,7 @@ class NorviVioCameraPresenter @Inject constructor() :
         // URL.
         val observable = RxHttp.get(materialPictureUrl)
             .toDownloadObservable(saveHairMaterialFilePath)
-        observable.life(view.getLifeScope()).subscribe({ data: String ->
+        observable.life(view.getLifecycleOwner()).subscribe({ data: String ->
             view.hideLoading()
             view.showFaceDetectResult(
                 data,

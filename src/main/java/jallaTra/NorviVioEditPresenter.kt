@@ -24,7 +24,7 @@ class NorviVioEditPresenter @Inject constructor() :
             .add("type", type)
             .toObservableResponse<CheckMemberBean>()
         // hideLoading is only called from this success handler.
-        observable.life(view.getLifeScope()).subscribe { bean: CheckMemberBean ->
+        observable.life(view.getLifecycleOwner()).subscribe { bean: CheckMemberBean ->
             view.hideLoading()
             view.showCheckResult(bean, position)
         }

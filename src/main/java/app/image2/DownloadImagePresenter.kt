@@ -4,10 +4,10 @@ import app.contract.FeedbackContract
 import app.mvp.BasePresenter
 import com.elvivan.module.common.util.StorageUtil
 import com.rxjava.rxlife.life
-import di.Inject
+import javax.inject.Inject
 import http.request.RxHttpEntry
 
-class DownloadImagePresenter @Inject constructor() : BasePresenter<FeedbackContract.View2>(), FeedbackContract.Presenter2 {
+class DownloadImagePresenter @Inject constructor() : BasePresenter<FeedbackContract.View>(), FeedbackContract.Presenter {
     override fun submitFeedback(url: String?) {
         // Null or empty url: report null and skip the download.
         if (url.isNullOrEmpty()) {
@@ -24,7 +24,7 @@ class DownloadImagePresenter @Inject constructor() : BasePresenter<FeedbackContr
 
         RxHttpEntry.get(url)
             .downloadObservable(targetUrl)
-            .life(view.lifecycleOwner)
+            .life(view.getLifecycleOwner())
             .subscribe(
                 {
                     view.hideLoading()

@@ -36,6 +36,7 @@ open class ResponseParser<T : Any> : TypeParser<T> {
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation()
         }
+        if (data.isSuccess) throw EmptyResultException(data.message)
         // Reached on any failure, or on success with null non-String data.
         throw ParseException(data.code.toString(), data.message, response)
     }

@@ -82,7 +82,7 @@ class MakingXPopup(context: Context) : CenterPopupView(context) {
             return
         }
         GMNativeADManager(activity).apply {
-            this.setLoadCallback(object : GMNativeAdLoadCallback {
+            this.setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(list: MutableList<GMNativeAd>) {
                     // An empty result leaves the container as it is; otherwise only the first ad
                     // is used.

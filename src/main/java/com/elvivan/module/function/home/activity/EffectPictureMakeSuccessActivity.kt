@@ -17,7 +17,7 @@ import util.timer.TimerHelper
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.databinding.ActivityEffectPictureMakeSuccessBinding
 import com.lxj.xpopup.core.BasePopupView
-import contract.IFeedbackContract
+import app.contract.FeedbackContract
 import dagger.hilt.android.AndroidEntryPoint
 import ext.load2
 import app.image2.DownloadImagePresenter
@@ -25,7 +25,7 @@ import app.image2.DownloadImagePresenter
 @AndroidEntryPoint
 @Route(path = "/function/home/EffectPictureMakeSuccessActivity")
 class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<ActivityEffectPictureMakeSuccessBinding,
-        IFeedbackContract.View, DownloadImagePresenter>(), IFeedbackContract.View {
+        FeedbackContract.View, DownloadImagePresenter>(), FeedbackContract.View {
 
     /** 已保存到系统相册的图片路径  */
     private var savedPath: String? = null

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import anim.AnimatorTool
+import navigation.pulse
 import app.analytics.AnalyticsEvents
 import app.contract.EffectContract
 import app.entry.EntryMarker
@@ -46,7 +46,7 @@ import com.elvivan.module.function.widget.dialog.GenderSelectXPopup
 import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
 import core.aop.SingleClick
-import dialogs.Popups
+import com.lxj.xpopup.XPopup
 import popup.EmptyPopupListener
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
@@ -54,7 +54,7 @@ import toast.ToastHelper
 
 @EntryMarker
 @Route(path = "/function/home/EffectPictureVideoActivity")
-class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffectPictureVideoBinding, EffectContract.View2, EffectPictureVideoPresenter>(), EffectContract.View2 {
+class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffectPictureVideoBinding, EffectContract.View, EffectPictureVideoPresenter>(), EffectContract.View {
 
     @JvmField
     @Autowired(name = "videoCover")
@@ -129,11 +129,11 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     override fun showEffectResult(effectPictureTaskResultBean: EffectPictureTaskResultBean) {
         when (effectPictureTaskResultBean.status) {
             -1 -> {
-                Popups.PopupBuilder(this)
+                XPopup.Builder(this)
                     .dismissOnTouchOutside(true)
                     .dismissOnBackPressed(false)
                     .hasShadowBg(false)
-                    .setPopupListener(object : EmptyPopupListener() {
+                    .setPopupCallback(object : EmptyPopupListener() {
                         override fun onShow(popupView: BasePopupView) {
                             finish()
                         }
@@ -213,7 +213,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
 
     override fun showEmptyState() {
         makingPopup.dismiss()
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(false)
             .hasShadowBg(false)
@@ -223,7 +223,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
 
     override fun showLoading() {
         makingPopup.dismiss()
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(false)
             .hasShadowBg(false)
@@ -499,7 +499,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     }
 
     private fun showGenderSelect() {
-        Popups.PopupBuilder(this).asCustom(genderSelectPopup).show()
+        XPopup.Builder(this).asCustom(genderSelectPopup).show()
     }
 
     private val genderSelectPopup: GenderSelectXPopup by lazy {
@@ -521,7 +521,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     }
 
     private fun showAgeSelect() {
-        Popups.PopupBuilder(this).asCustom(ageSelectPopup).show()
+        XPopup.Builder(this).asCustom(ageSelectPopup).show()
     }
 
     @SingleClick
@@ -534,7 +534,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 ToastHelper.show("正在验证上传照片的合规性")
                 return
             }
-            presenter.verifyMembership(styleKey)
+            presenter.uploadPicture(styleKey)
         }
     }
 
@@ -639,7 +639,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
         // Posted so the beat animation starts after the button has been laid out. onDestroy
         // cancels it.
         binding.startChange.post {
-            startChangeAnimator = AnimatorTool.setContinuouslyBeatAnimator(binding.startChange)
+            startChangeAnimator = binding.startChange.pulse()
         }
     }
 
@@ -671,7 +671,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     }
 
     private fun showVipRemindPopup() {
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .hasShadowBg(false)
             .asCustom(vipRemindPopup)
@@ -679,14 +679,14 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     }
 
     private fun showMakingPopup() {
-        Popups.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .hasShadowBg(false)
-            .setPopupListener(object : EmptyPopupListener() {
+            .setPopupCallback(object : EmptyPopupListener() {
                 // Progress starts once the popup view is created, so startProgress does not run
                 // before the view exists.
                 override fun onCreated(popupView: BasePopupView) {
-                    makingPopup.startProgress(this@EffectPictureVideoActivity)
+                    makingPopup.loadAd(this@EffectPictureVideoActivity)
                 }
             })
             .asCustom(makingPopup)

@@ -37,7 +37,7 @@ class AgeSelectXPopup(context: Context) : BottomPopupView(context),
             }
 
             startChange.setOnClickListener {
-                P5yjywE { notifyAgeSelected() }
+                dismissWith { notifyAgeSelected() }
             }
         }
     }

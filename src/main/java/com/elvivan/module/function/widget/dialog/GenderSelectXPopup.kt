@@ -81,7 +81,7 @@ class GenderSelectXPopup(context: Context) : BottomPopupView(context) {
         super.onCreate()
         val binding = XpopupGenderSelectBinding.bind(popupImplView)
 
-        binding.closeButton.setOnClickListener { onCancelClick(it) }
+        binding.xpopupClose.setOnClickListener { onCancelClick(it) }
 
         binding.becomeBoy.setOnClickListener { onMaleClick(it) }
 
