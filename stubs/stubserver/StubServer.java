@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -79,6 +80,8 @@ public final class StubServer {
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
     public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
+    /** What the jobs made (photo effects, finished tasks), for tests. */
+    public static List<Map<String, Object>> events() { synchronized (events) { return new ArrayList<>(events); } }
 
     public static void main(String[] args) throws InterruptedException {
         System.out.println("stub server: " + start());
@@ -123,16 +126,16 @@ public final class StubServer {
                 type = "text/event-stream; charset=utf-8"; out = chatStream(r);
             } else {
                 H h = ROUTES.get(path.toLowerCase(Locale.ROOT));
-                Object data; int code = OK; String msg = "ok";
+                Object data; int code = OK; String msg = "ok"; byte[] rawOut = null;
                 if (h == null) { code = FAIL; msg = "unknown path " + path; data = null; }
                 else try {
                     data = h.handle(r);
-                    if (data instanceof Raw raw) { data = null; type = raw.type(); }
+                    if (data instanceof Raw raw) { data = null; type = raw.type(); rawOut = raw.body(); }
                     if (data instanceof Msg m) { msg = m.msg(); data = null; }
                 } catch (Fail f) { code = f.code; msg = f.getMessage(); data = null; }
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put("code", code); w.put("msg", msg); w.put("data", data); w.put("time", System.currentTimeMillis() / 1000);
-                out = GSON.toJson(w).getBytes(StandardCharsets.UTF_8);
+                out = rawOut != null && code == OK ? rawOut : GSON.toJson(w).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500; type = "text/plain"; out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
@@ -607,9 +610,10 @@ public final class StubServer {
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
         on("face/faceKeypoints", r -> { faceUrl(r); return m("yaw", 0.0, "roll", 0.0, "pitch", 0.0, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50); });
-        for (String a : new String[]{"face/new_peopleclear", "face/pictureColorNew", "face/peopleDivision"}) on(a, r -> effectTask(r, a));
-        on("face/peopleAgeNew", r -> m("resultUrl", faceUrl(r), "age", r.i("age", 60)));
-        on("face/peopleSexNew", r -> m("resultUrl", faceUrl(r), "sex", r.i("sex", 1)));
+        for (String a : new String[]{"face/new_peopleclear", "face/peopleDivision"}) on(a, r -> effectTask(r, a));
+        on("face/pictureColorNew", r -> { String u = made(faceUrl(r), "color"); events.add(m("effect", "color", "image", u)); return u; });
+        on("face/peopleAgeNew", r -> { String u = made(faceUrl(r), "age" + r.i("age", 60)); events.add(m("effect", "age", "image", u)); return m("resultUrl", u, "age", r.i("age", 60)); });
+        on("face/peopleSexNew", r -> { String u = made(faceUrl(r), "sex" + r.i("sex", 1)); events.add(m("effect", "sex", "image", u)); return m("resultUrl", u, "sex", r.i("sex", 1)); });
         on("face/get_image_reulst", r -> effectResult(r));
         on("Painting_make/submitPaintingTemplate", r -> effectTask(r, "painting"));
         on("Painting_make/getPaintingProgress", r -> effectResult(r));
@@ -640,7 +644,8 @@ public final class StubServer {
         on("chatgpt/reportContent", r -> { events.add(m("report", r.s("content"))); return new Msg("举报成功"); });
         // hairdo
         on("hairdo/getCateList", r -> categories());
-        for (String a : new String[]{"hairdo/getList", "hairdo/getRecommendList", "hairdo/getColorList"}) on(a, r -> hair(r, a));
+        on("hairdo/getList", r -> page(hair(r, "hairdo/getList"), r));
+        for (String a : new String[]{"hairdo/getRecommendList", "hairdo/getColorList"}) on(a, r -> new Raw("application/json; charset=utf-8", GSON.toJson(hair(r, a)).getBytes(StandardCharsets.UTF_8)));
         // help
         on("help/getHelp", r -> m("is_show", 1, "url", baseUrl() + "/agreement/help"));
         on("help/getRefundStatus", r -> m("is_show", 0));
@@ -685,9 +690,40 @@ public final class StubServer {
         return id;
     }
     static Object effectResult(Req r) {
-        Map<String, Object> t = tasks.get(r.s("task_id", r.s("id")));
+        Map<String, Object> t = tasks.get(r.s("task_id", r.s("id", r.s("data"))));
         if (t == null) throw new Fail(-2, "任务不存在");
-        return m("status", 1, "image", t.get("image"), "image_path", t.get("image"));
+        // The first query finds the task running; the next one finds it done, with a picture made
+        // from the uploaded one.
+        int status = (Integer) t.get("status");
+        if (status < 2) { t.put("status", 2); return m("status", 1, "image", null, "image_path", null); }
+        Object made = t.computeIfAbsent("result", k -> made(String.valueOf(t.get("image")), String.valueOf(t.get("kind")).replaceAll("\\W", "")));
+        if (!events.contains(t)) events.add(t);
+        return m("status", 2, "image", made, "image_path", made);
+    }
+    /**
+     * A picture made from an uploaded one (a URL this server serves): recoloured for "color",
+     * sharpened for "clear", tinted otherwise; kept as a new upload whose URL is returned.
+     */
+    static String made(String url, String kind) {
+        byte[] src = null;
+        int i = url.indexOf("/files/up/");
+        if (i >= 0) src = uploads.get(url.substring(i + 10));
+        BufferedImage in = null;
+        try { if (src != null) in = ImageIO.read(new ByteArrayInputStream(src)); } catch (IOException ignored) { }
+        if (in == null) throw new Fail(FAIL, "图片无法识别，请重新上传");
+        BufferedImage outImg = new BufferedImage(in.getWidth(), in.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < in.getHeight(); y++) for (int x = 0; x < in.getWidth(); x++) {
+            int p = in.getRGB(x, y), rr = (p >> 16) & 0xff, gg = (p >> 8) & 0xff, bb = p & 0xff, l = (rr * 3 + gg * 6 + bb) / 10;
+            if (kind.startsWith("color")) { rr = Math.min(255, l + 40); gg = l; bb = Math.max(0, l - 30); }
+            else if (kind.contains("clear")) { rr = Math.min(255, rr * 11 / 10); gg = Math.min(255, gg * 11 / 10); bb = Math.min(255, bb * 11 / 10); }
+            else { rr = (rr + (kind.hashCode() & 0xff)) / 2; }
+            outImg.setRGB(x, y, (rr << 16) | (gg << 8) | bb);
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        try { ImageIO.write(outImg, "jpg", bo); } catch (IOException e) { throw new Fail(FAIL, "图片处理失败"); }
+        String id = SEQ.incrementAndGet() + "_" + kind + ".jpg";
+        uploads.put(id, bo.toByteArray());
+        return root + "/files/up/" + id;
     }
     static List<Map<String, Object>> hair(Req r, String a) {
         List<Map<String, Object>> l = new ArrayList<>();
