@@ -2,7 +2,5 @@ package app.ext
 
 import android.view.View
 
-/** Hides the view (GONE) when hidden is true, shows it otherwise. */
-fun View.setHidden(hidden: Boolean) {
-    visibility = if (hidden) View.GONE else View.VISIBLE
-}
+/** The extension form of ViewUtils.setHidden. */
+fun View.setHidden(hidden: Boolean) = ViewUtils.setHidden(this, hidden)
