@@ -372,12 +372,12 @@ public final class StubServer {
         User u = r.user();
         StringBuilder sb = new StringBuilder();
         if (u == null) return ev(sb, -9, "").toString().getBytes(StandardCharsets.UTF_8);
-        if (!paid(u) && u.chats >= FREE_CHAT) return ev(sb, -1, r.s("conversation_number")).toString().getBytes(StandardCharsets.UTF_8);
+        if (!paid(u) && u.chats >= FREE_CHAT) return ev(sb, -1, img("chat_vip_remind")).toString().getBytes(StandardCharsets.UTF_8);
         u.chats++;
         String q = r.s("content"), num = r.s("conversation_number");
         String reply = "关于「" + q + "」：" + (r.p.containsKey("template_content") ? "按模板“" + r.s("template_content") + "”整理如下。" : "这是本地服务给出的回答。");
         conversations.computeIfAbsent(num, k -> Collections.synchronizedList(new ArrayList<>()))
-                .addAll(List.of(m("content", q, "type", 0, "role", "user"), m("content", reply, "type", 1, "role", "assistant")));
+                .addAll(List.of(m("conversation_number", num, "content", q, "content_type", 1, "place", 1), m("conversation_number", num, "content", reply, "content_type", 1, "place", 2)));
         ev(sb, 2, reply.substring(0, Math.min(4, reply.length())));
         for (int i = 4; i < reply.length(); i += 4) ev(sb, 1, reply.substring(i, Math.min(reply.length(), i + 4)));
         ev(sb, 0, "");
@@ -635,7 +635,11 @@ public final class StubServer {
         on("chatgpt/reload", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1); });
         on("chatgpt/message", r -> conversations.getOrDefault(r.s("conversation_number"), List.of()));
-        on("chatgpt/template", r -> List.of(m("id", 1L, "name", "写文案", "content", "帮我写一段关于{主题}的文案"), m("id", 2L, "name", "起名字", "content", "给{对象}起几个名字")));
+        on("chatgpt/template", r -> List.of(
+                m("id", 1L, "name", "写文案", "content", List.of(m("name", "主题", "copywriter", "请输入文案主题", "displace", "theme", "hatch", List.of("春天", "旅行", "美食")))),
+                m("id", 2L, "name", "起名字", "content", List.of(m("name", "对象", "copywriter", "请输入起名对象", "displace", "target", "hatch", List.of("宠物", "店铺"))))));
+        on("index/questionList", r -> List.of(m("id", 1L, "name", "怎样提问效果更好？"), m("id", 2L, "name", "体验次数用完了怎么办？"), m("id", 3L, "name", "如何清空对话？")));
+        on("chatgpt/aiAuthoringPageList", r -> List.of(m("id", 1, "name", "写作", "list", List.of(m("id", 1, "title", "文案助手", "introduction", "帮你写各类文案"), m("id", 2, "title", "起名大师", "introduction", "帮你起好名字")))));
         on("chatgpt/tips", r -> List.of("写一首诗", "今天吃什么", "帮我起个名字"));
         on("chatgpt/reportContent", r -> { events.add(m("report", r.s("content"))); return new Msg("举报成功"); });
         // hairdo

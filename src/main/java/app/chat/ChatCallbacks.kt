@@ -22,8 +22,9 @@ class ChatCallbacks {
 
         // UI状态相关
         fun setSendEnabled(enabled: Boolean)
-        fun clearInput()
-        fun hideLoading6()
+        fun navigateToLogin()
+        fun onConversationExpired()
+        fun isSendBlocked(): Boolean = false
         fun showMessage(message: String)
 
         // 获取当前会话信息

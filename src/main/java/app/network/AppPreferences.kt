@@ -9,7 +9,7 @@ object AppPreferences : MMKVOwner("RxHttpHeader") {
     /**
      * Multi-process mode lets all processes share one "RxHttpHeader" store.
      */
-    override val kv: MMKV = MMKV.mmkvWithID(mmapID, MMKV.MULTI_PROCESS_MODE)
+    override fun kv(): MMKV = MMKV.mmkvWithID(mmapID, MMKV.MULTI_PROCESS_MODE)
 
     @JvmStatic
     var userToken by mmkvString("")

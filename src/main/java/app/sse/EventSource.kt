@@ -11,7 +11,7 @@ interface EventSource {
      * A single abstract method, so a factory can be passed as a lambda taking the request and the
      * listener.
      */
-    fun interface EventSourceFactory {
+    fun interface Factory {
         fun newEventSource(request: Request, listener: EventSourceListener): EventSource
     }
 }

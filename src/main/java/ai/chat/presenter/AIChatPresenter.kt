@@ -25,7 +25,7 @@ import me.charity.core.base.mvp.BaseBean
 import okhttp3.Request
 import okhttp3.Response
 import rxhttp.RxHttpPlugins
-import rxhttp.wrapper.param.toObservableResponse
+import http.request.toObservableResponse
 
 class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatView>(),
     ChatCallbacks.ChatPresenter {
@@ -97,7 +97,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
             if (template == null) content else template.messageTemplateAttrString,
             1,
             1,
-            TimeUtils.getNowString(),
+            TimeUtils.getNowMills(),
             -1,
             false,
             view.getCurrentConversationId()
@@ -122,7 +122,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                                 "你的问题不能超过800个字符，请重新发送问题",
                                 1,
                                 2,
-                                TimeUtils.getNowString(),
+                                TimeUtils.getNowMills(),
                                 1,
                                 false,
                                 view.getAssistantName()
@@ -142,7 +142,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                         "你的问题消失在异次元中，请重新发送问题",
                         1,
                         2,
-                        TimeUtils.getNowString(),
+                        TimeUtils.getNowMills(),
                         1,
                         false,
                         view.getAssistantName()
@@ -181,11 +181,9 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
     }
 
     private fun requestMessageList(conversationNumber: String) {
-        H5y5E0y_2
-            .life(
-                HttpApi.get("/index/chatgpt/message")
+        HttpApi.get("/index/chatgpt/message")
                     .add("conversation_number", conversationNumber)
-                    .toObservableList(ChatMessageBean::class.java), view.lifecycleOwner
+                    .toObservableList(ChatMessageBean::class.java).life(view.lifecycleOwner
             )
             .subscribe({ chatMessageBeans ->
                 if (chatMessageBeans.isEmpty()) {
@@ -196,7 +194,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                     // storage, because the local queries and UI read these fields.
                     for (chatMessageBean in chatMessageBeans) {
                         chatMessageBean.userId = MMKVUtil.getUserId()
-                        chatMessageBean.createtime = TimeUtils.getNowString()
+                        chatMessageBean.createtime = TimeUtils.getNowMills()
 
                         // 消息的状态值：0 错误，1 发送或读取完成，-1 加载中
                         chatMessageBean.status = 1
@@ -244,7 +242,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
         chatMessageBean: ChatMessageBean,
         fuzzle: ChatTemplateBean?
     ) {
-        val eventSourceListener: EventSourceListener = object : EventSourceListener {
+        val eventSourceListener: EventSourceListener = object : EventSourceListener() {
             override fun onFailure(
                 eventSource: EventSource,
                 t: Throwable?,
@@ -289,7 +287,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
             Request.Builder().url(sourcesURL).header("Accept", "application/json; q=0.5")
                 .addHeader("Accept", "text/event-stream").addHeader(
                     "token",
-                    AppPreferences.getUserToken()
+                    AppPreferences.userToken
                 ).build(), eventSourceListener
         )
     }
@@ -297,7 +295,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
     /**
      * 发送并处理文本错误类信息
      */
-    private fun sendErrorMessage(code: Int, number: String) {
+    private fun sendErrorMessage(code: Int, number: String?) {
         var cause: String
         // Codes match the stream's bean.code values. -1001 is used for unknown stream codes, and
         // any unlisted code gets the default text.
@@ -317,7 +315,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
             cause,
             1,
             2,
-            TimeUtils.getNowString(),
+            TimeUtils.getNowMills(),
             1,
             false,
             view.getAssistantName()
@@ -337,7 +335,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
     @RunOnUiThread
     private fun processReceiveMessageAbort(chatMessageBean: ChatMessageBean) {
         if (chatMessageBean.status == -1) {
-            chatMessageBean.setStatus(0)
+            chatMessageBean.status = 0
             saveMessage(chatMessageBean)
             // 当本次并未收到任何消息时
             if (null == replyBuffer) {
@@ -369,7 +367,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 LogUtils.d("json解析为空")
                 //该请求接收为空
                 if (chatMessageBean.status == -1) {
-                    chatMessageBean.setStatus(0)
+                    chatMessageBean.status = 0
                     saveMessage(chatMessageBean)
                     if (null == replyBuffer) sendErrorMessage(
                         -1000,
@@ -386,7 +384,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 2 -> {
                     LogUtils.d("开始接收")
                     if (chatMessageBean.status == -1) {
-                        chatMessageBean.setStatus(1)
+                        chatMessageBean.status = 1
                         saveMessage(chatMessageBean)
                     }
                     // The buffer is only created here. Code 1 chunks that arrive before any code 2
@@ -408,7 +406,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 0 -> {
                     LogUtils.d("接收完成", data)
                     if (chatMessageBean.status == -1) {
-                        chatMessageBean.setStatus(1)
+                        chatMessageBean.status = 1
                         saveMessage(chatMessageBean)
                     }
                     //发送完成按钮
@@ -419,7 +417,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 -3 -> {
                     LogUtils.d("服务端异常")
                     if (chatMessageBean.status == -1) {
-                        chatMessageBean.setStatus(0)
+                        chatMessageBean.status = 0
                         saveMessage(chatMessageBean)
                         sendErrorMessage(-3, chatMessageBean.conversation_number)
                     }
@@ -431,7 +429,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 -2 -> {
                     LogUtils.d("会话失效")
                     if (chatMessageBean.status == -1) {
-                        chatMessageBean.setStatus(0)
+                        chatMessageBean.status = 0
                         saveMessage(chatMessageBean)
                         sendErrorMessage(
                             -2,
@@ -439,13 +437,13 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                         )
                     }
                     // This branch and the -1 and -9 branches leave replyBuffer as it is.
-                    view.hideLoading6()
+                    view.onConversationExpired()
                 }
                 //体验次数用尽
                 -1 -> {
                     LogUtils.d("体验次数用尽")
                     if (chatMessageBean.status == -1) {
-                        chatMessageBean.setStatus(0)
+                        chatMessageBean.status = 0
                         saveMessage(chatMessageBean)
                         sendErrorMessage(
                             -1,
@@ -458,7 +456,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 -4 -> {
                     LogUtils.d("检测到敏感词")
                     if (chatMessageBean.status == -1) {
-                        chatMessageBean.setStatus(0)
+                        chatMessageBean.status = 0
                         saveMessage(chatMessageBean)
                         sendErrorMessage(
                             -4,
@@ -473,14 +471,14 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 -9 -> {
                     LogUtils.d("token失效")
                     if (chatMessageBean.status == -1) {
-                        chatMessageBean.setStatus(0)
+                        chatMessageBean.status = 0
                         saveMessage(chatMessageBean)
                         sendErrorMessage(
                             -9,
                             chatMessageBean.conversation_number
                         )
                     }
-                    view.onTokenExpired()
+                    view.navigateToLogin()
                 }
                 //异常
                 else -> {
@@ -488,7 +486,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                     if (chatMessageBean.status == -1) {
                         // Unknown codes mark the user message 1, not 0. The generic error bubble
                         // is posted only when no reply text was received.
-                        chatMessageBean.setStatus(1)
+                        chatMessageBean.status = 1
                         saveMessage(chatMessageBean)
                         if (null == replyBuffer) {
                             //未知异常
@@ -506,7 +504,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
         } catch (e: Exception) {
             LogUtils.d("接收捕获到异常", e.toString(), data)
             if (chatMessageBean.status == -1) {
-                chatMessageBean.setStatus(0)
+                chatMessageBean.status = 0
                 saveMessage(chatMessageBean)
                 if (null == replyBuffer) {
                     sendErrorMessage(-1000, chatMessageBean.conversation_number)

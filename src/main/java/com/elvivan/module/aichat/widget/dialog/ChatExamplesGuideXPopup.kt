@@ -32,9 +32,9 @@ class ChatExamplesGuideXPopup(context: Context) : FullScreenPopupView(context) {
 
     private val chatExamplesGuideAdapter by lazy {
         ChatExamplesGuideAdapter().apply {
-            jjjjjwH5jP { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 // Dismiss first, then report the clicked item
-                P5yjywE { onItemClick(position) }
+                dismissWith { onItemClick(position) }
             }
         }
     }
@@ -79,7 +79,7 @@ class ChatExamplesGuideXPopup(context: Context) : FullScreenPopupView(context) {
         }
         // Runs once, after the adapter is attached; a list stored later through
         // setExamplesGuideList is not pushed to the adapter.
-        chatExamplesGuideAdapter.Pyjy0Ew(examplesGuideList)
+        chatExamplesGuideAdapter.setList(examplesGuideList)
     }
 
     override fun onDestroy() {

@@ -56,7 +56,7 @@ class ChatTemplateClassifyXPopup(context: Context) : BottomPopupView(context) {
         // updated, instance.
         chatTemplate!!.serverTemplateAttrString = serverTemplateAttrString
 
-        P5yjywE { notifySendMessageClick() }
+        dismissWith { notifySendMessageClick() }
     }
 
     private fun notifySendMessageClick() {
@@ -118,7 +118,7 @@ class ChatTemplateClassifyXPopup(context: Context) : BottomPopupView(context) {
         // Does nothing until both the template and the binding exist.
         if (chatTemplate != null && binding != null) {
             binding!!.templateName.text = chatTemplate!!.name
-            chatTemplateClassifyAdapter.Pyjy0Ew(chatTemplate!!.content)
+            chatTemplateClassifyAdapter.setList(chatTemplate!!.content)
         }
     }
 
