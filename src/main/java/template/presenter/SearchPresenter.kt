@@ -11,7 +11,7 @@ import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 
 class SearchPresenter @Inject constructor()
-    : BasePresenter<SearchContract.View>(), SearchContract.Presenter {
+    : BasePresenter<SearchContract.BaseView>(), SearchContract.Presenter {
 
     /**
      * A null search term is sent as an empty string, so the request always carries the parameter.
@@ -21,7 +21,7 @@ class SearchPresenter @Inject constructor()
             .param("search", search?.ifEmpty { "" } ?: "")
             .param("page", page)
             .param("limit", 30)
-            .asClass(VideoTemplateBean::class.java)
+            .asPagingResponse(VideoTemplateBean::class.java)
         // Any request error reaches the view as a null result, the same as no data.
         observable.life(view.lifecycleProvider)
             .subscribe({
@@ -48,7 +48,7 @@ class SearchPresenter @Inject constructor()
             .param("hot_weigh", hotWeigh)
             .param("weigh", weigh)
             .param("limit", 30)
-            .asClass(VideoTemplateBean::class.java)
+            .asPagingResponse(VideoTemplateBean::class.java)
         observable.life(view.lifecycleProvider)
             .subscribe({
                 // A response without a list is reported as a failure, not shown as an empty list.

@@ -22,7 +22,7 @@ class VideoTemplateListPresenter @Inject constructor()
             .param("category_id", categoryId)
             .param("page", page)
             .param("limit", 30)
-            .asClass(VideoTemplateBean::class.java)
+            .asPagingResponse(VideoTemplateBean::class.java)
         observable.life(view.lifecycleProvider)
             .subscribe({
                 // Null data stays null and reaches the view as a page with no data.
@@ -70,7 +70,7 @@ class VideoTemplateListPresenter @Inject constructor()
             .param("hot_weigh", hotWeigh)
             .param("weigh", weigh)
             .param("limit", 30)
-            .asClass(VideoTemplateBean::class.java)
+            .asPagingResponse(VideoTemplateBean::class.java)
         observable.life(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()

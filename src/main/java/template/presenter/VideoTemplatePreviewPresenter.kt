@@ -203,7 +203,7 @@ class VideoTemplatePreviewPresenter @Inject constructor() : BasePresenter<VideoT
      */
     override fun onFinishAssetPackageInstallation(packageName: String?, packagePath: String?, type: Int, result: Int) {
         if (result == 0 || result == 2) {
-            val descList = VideoTemplateUtil.getFootageDescs(streamingContext, packageName)
+            val descList = VideoTemplateUtil.loadTemplateFootages(streamingContext, packageName)
             if (descList.isEmpty()) {
                 view.showPrepareFailed()
                 return
@@ -255,7 +255,7 @@ class VideoTemplatePreviewPresenter @Inject constructor() : BasePresenter<VideoT
                     clipList.add(item)
                 }
             }
-            clipList.EEwyH0HHPH()
+            clipList.sort()
             view.showTemplateInfo(packageName!!, clipList)
         } else {
             view.showPrepareFailed()
