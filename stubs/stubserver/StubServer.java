@@ -304,6 +304,60 @@ public final class StubServer {
         for (Map<String, Object> v : VIDEOS) if (((Long) v.get("id")) == id) return v;
         return VIDEOS.get(0);
     }
+    // ---------------- video and image templates ----------------
+    /** Video templates: catalog videos with the zipped template (NAME.template + NAME.lic) named after the id. */
+    static List<Map<String, Object>> templates(Req r) {
+        String kw = r.s("search", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : videos(r, "type2")) {
+            if (!kw.isEmpty() && !((String) v.get("title")).contains(kw)) continue;
+            long id = (Long) v.get("id");
+            v.put("description", "可替换2段素材");
+            v.put("video_file_text", v.get("video"));
+            v.put("video_template_filename", "tpl" + id);
+            v.put("video_template_file_text", root + "/files/tpl/tpl" + id + ".zip");
+            v.put("hot_weigh", 0);
+            v.put("aspect_ratio", "9:16");
+            out.add(v);
+        }
+        return out;
+    }
+    /** Preview pages of templates start at the one asked for. */
+    static List<Map<String, Object>> templatePreview(Req r) {
+        long id = r.l("id", 1);
+        List<Map<String, Object>> all = templates(r), out = new ArrayList<>();
+        int at = 0;
+        for (int i = 0; i < all.size(); i++) if (((Long) all.get(i).get("id")) == id) at = i;
+        for (int i = 0; i < all.size(); i++) out.add(all.get((at + i) % all.size()));
+        return out;
+    }
+    /**
+     * A template package as the engine stand-in reads it: two replaceable footages (a video of 5 s,
+     * a photo of 3 s) on track 0, and a non-empty licence beside it.
+     */
+    static byte[] templateZip(String name) throws IOException {
+        String tpl = "{\"aspectRatio\":\"9:16\",\"footages\":["
+                + "{\"id\":\"f0\",\"type\":0,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":0,\"inpoint\":0,\"outpoint\":5000000,\"trimIn\":0,\"trimOut\":5000000}]},"
+                + "{\"id\":\"f1\",\"type\":1,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":1,\"inpoint\":5000000,\"outpoint\":8000000,\"trimIn\":0,\"trimOut\":3000000}]}]}";
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(bo)) {
+            z.putNextEntry(new java.util.zip.ZipEntry(name + ".template")); z.write(tpl.getBytes(StandardCharsets.UTF_8)); z.closeEntry();
+            z.putNextEntry(new java.util.zip.ZipEntry(name + ".lic")); z.write(("licence " + name).getBytes(StandardCharsets.UTF_8)); z.closeEntry();
+        }
+        return bo.toByteArray();
+    }
+    /** Image templates of a category: background, portrait placeholder and foreground layers. */
+    static List<Map<String, Object>> imageTemplates(Req r) {
+        int cid = r.i("category_id", 0);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 1; i <= 36; i++) {
+            int cat = (i - 1) % CATS.length + 1;
+            if (cid > 0 && cat != cid) continue;
+            out.add(m("id", (long) i, "name", CATS[cat - 1] + "图片模板" + i, "image_text", img("it" + i), "bg_file_text", img("itbg" + i),
+                    "im_file_text", img("face_it" + i), "fg_file_text", img("itfg" + i), "width", 360, "height", 640));
+        }
+        return out;
+    }
     static List<Map<String, Object>> categories() {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = 0; i < CATS.length; i++) l.add(m("id", i + 1, "category_id", i + 1, "name", CATS[i], "title", CATS[i], "image", img("cat" + (i + 1)), "cover", img("cat" + (i + 1))));
@@ -399,6 +453,7 @@ public final class StubServer {
             ByteArrayOutputStream bo = new ByteArrayOutputStream(); ImageIO.write(bi, "png", bo);
             return new Raw("image/png", bo.toByteArray());
         }
+        if (name.startsWith("tpl/")) return new Raw("application/zip", templateZip(name.substring(4).replaceAll("\\.zip$", "")));
         if (name.startsWith("video/") || name.startsWith("apk/")) {
             // An ISO-BMFF file with a ftyp box and a free box naming the clip (no media tracks).
             byte[] label = name.getBytes(StandardCharsets.UTF_8);
@@ -586,13 +641,13 @@ public final class StubServer {
         on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
         on("memberupgrade/collectionListnew", r -> encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
         on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? encPage(collected(r.need(), "type" + r.i("type", 1), r), r) : encPage(preview(r, "type" + r.i("type", 1)), r));
-        on("memberupgrade/previewVideo", r -> encPage(preview(r, "type1"), r));
-        on("memberupgrade/searchVideo", r -> encPage(videos(r, "type1"), r));
+        on("memberupgrade/previewVideo", r -> page(templatePreview(r), r));
+        on("memberupgrade/searchVideo", r -> page(templates(r), r));
         on("memberupgrade/retentionMenuRecord", r -> { events.add(m("retention_link", r.s("link"))); return new Msg("ok"); });
         // face
         on("face/faceVideoList", r -> encPage(videos(r, "face"), r));
         on("face/faceVideoPreviewPage", r -> encPage(preview(r, "face"), r));
-        on("face/previewPageVideoTp", r -> enc(preview(r, "face")));
+        on("face/previewPageVideoTp", r -> page(templatePreview(r), r));
         on("face/purchasedVideoListSpecial", r -> { r.need(); return encPage(List.of(), r); });
         on("face/faceVideoTutorial", r -> m("cover", img("tutorial"), "custom_face_video_tutorial", vid("tutorial")));
         on("face/saveFaceCoverAndVideo", r -> m("saveface_callshow_video", vid("save_callshow"), "saveface_callshow_cover", img("save_callshow"), "saveface_wallpaper_video", vid("save_wallpaper"), "saveface_wallpaper_cover", img("save_wallpaper")));
@@ -607,7 +662,9 @@ public final class StubServer {
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
         on("face/faceKeypoints", r -> { faceUrl(r); return m("yaw", 0.0, "roll", 0.0, "pitch", 0.0, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50); });
-        for (String a : new String[]{"face/new_peopleclear", "face/pictureColorNew", "face/peopleDivision"}) on(a, r -> effectTask(r, a));
+        for (String a : new String[]{"face/new_peopleclear", "face/pictureColorNew"}) on(a, r -> effectTask(r, a));
+        // The person cut-out of the posted photo: the address of the image it returns.
+        on("face/peopleDivision", r -> faceUrl(r));
         on("face/peopleAgeNew", r -> m("resultUrl", faceUrl(r), "age", r.i("age", 60)));
         on("face/peopleSexNew", r -> m("resultUrl", faceUrl(r), "sex", r.i("sex", 1)));
         on("face/get_image_reulst", r -> effectResult(r));
@@ -665,7 +722,8 @@ public final class StubServer {
         // image / video templates
         on("Qytemplate/categoryList", r -> categories());
         on("Qytemplate/videocategoryList", r -> categories());
-        on("Qytemplate/videoTemplateListNew", r -> page(videos(r, "template"), r));
+        on("Qytemplate/videoTemplateListNew", r -> page(templates(r), r));
+        on("Qytemplate/templateList", r -> page(imageTemplates(r), r));
     }
     static User loginPhone(String mob, String device) {
         User found = null;

@@ -23,7 +23,7 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.View2> imp
     public void loadCategories() {
         // The request is tied to the view's lifecycle owner, so the view must be attached when
         // this is called.
-        HttpApi.newRequest("https://api.example/index/Qytemplate/videocategoryList")
+        HttpApi.newRequest(com.elvivan.module.valvirio.meis.MeisServer.base() + "/index/Qytemplate/videocategoryList")
                 .asList(CategoryBean.class)
                 .to(RxLife.to(getView().getLifecycleOwner()))
                 .subscribe(this::handleCategories, CategoryPresenter::onNetworkError);

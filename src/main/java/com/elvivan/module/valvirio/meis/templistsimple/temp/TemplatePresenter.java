@@ -19,7 +19,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View2> imp
     public void loadPage(int pageNumber, int categoryId) {
         // Sends category_id, page and limit=10 as form fields. The results are parsed as a page of
         // VideoTemplateBean.
-        HttpApi.newFormRequest("https://api.example/index/Qytemplate/videoTemplateListNew")
+        HttpApi.newFormRequest(com.elvivan.module.valvirio.meis.MeisServer.base() + "/index/Qytemplate/videoTemplateListNew")
                 .add("category_id", categoryId)
                 .add("page", 1)
                 .add("limit", 10)
