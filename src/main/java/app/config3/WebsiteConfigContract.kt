@@ -7,7 +7,7 @@ import com.elvivan.module.function.bean.WebsiteConfigBean
 /**
  * Groups the website config view and presenter; the class holds no state, only nested interfaces.
  */
-internal class WebsiteConfigContract {
+class WebsiteConfigContract {
     interface WebsiteConfigView : BaseView {
         fun showWebsiteConfig(config: WebsiteConfigBean)
     }

@@ -197,7 +197,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
         }
         // Existing shortcuts are cleared first so that only the entries from this response remain.
         ShortcutUtil.removeAllShortcuts(view.context2)
-        ShortcutUtil.setShortcuts(view.context, shortcutInfos)
+        ShortcutUtil.setShortcuts(view.context2, shortcutInfos)
         view.hideLoading()
         view.showEquityInfo(equityInfo)
     }

@@ -6,12 +6,11 @@ import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.os.bundleOf
-import app.annotation.FieldMarker
+import annotations.FieldMarker
 import app.config3.WebsiteConfigContract
 import app.di2.SubscribeManagerPresenter
-import app.entry.FragmentMarker
+import app.entry.EntryMarker as FragmentMarker
 import app.ext.ArouterNavigator
-import app.util.ToolsUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -29,10 +28,6 @@ class SubscribeManagerActivity :Hilt_SubscribeManagerActivity<ActivitySubscribeM
         SubscribeManagerPresenter>(),
     WebsiteConfigContract.WebsiteConfigView {
 
-    override fun isSwipeBackEnabled(): Boolean {
-        return !super.isSwipeBackEnabled()
-    }
-
     @Autowired(name = "bean") @FieldMarker @JvmField
     var mWebsiteConfigBean: WebsiteConfigBean? = null
 
@@ -41,15 +36,15 @@ class SubscribeManagerActivity :Hilt_SubscribeManagerActivity<ActivitySubscribeM
 
         val bean = mWebsiteConfigBean ?: return
 
-        val url = "${bean.url}/?host_number=${bean.host_number}&token=${ToolsUtil.getUserToken2()}&headimg=${MMKVUtil.getLastReviewFaceIdDelegate()}&timestamp=${System.currentTimeMillis()}"
+        val url = "${bean.url}/?host_number=${bean.host_number}&token=${MMKVUtil.getUserToken()}&headimg=${MMKVUtil.getLastReviewFaceIdDelegate()}&timestamp=${System.currentTimeMillis()}"
 
         LogUtils.d(url)
 
-        val webView = viewBinding().webView
+        val webView = mBinding.webView
 
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                viewBinding().waitingProgress.apply {
+                mBinding.waitingProgress.apply {
                     if (newProgress < 100) {
                         visibility = View.VISIBLE
                         progress = newProgress
@@ -73,21 +68,21 @@ class SubscribeManagerActivity :Hilt_SubscribeManagerActivity<ActivitySubscribeM
         }
 
         webView.registerHandler("handleCustomerService") { data, function ->
-            presenter.loadWebsiteConfig()
+            mPresenter.loadWebsiteConfig()
         }
 
         webView.registerHandler("handleGoSubscription") { data, function ->
-            navigateFromView(webView,"/common/VIPCenterActivity", bundleOf("orderFrom" to "subscribe_manager"))
+            webView.navigateFromView("/common/VIPCenterActivity", bundleOf("orderFrom" to "subscribe_manager"))
         }
     }
 
     override fun showWebsiteConfig(websiteConfigBean: WebsiteConfigBean) {
-        navigateFromActivity(this,"/function/mine/HelpAndServiceActivity", bundleOf("bean" to websiteConfigBean))
+        navigateFromActivity("/function/mine/HelpAndServiceActivity", bundleOf("bean" to websiteConfigBean))
     }
 
     override fun onBackPressed() {
-        if (viewBinding().webView.canGoBack()) {
-            viewBinding().webView.goBack()
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
         } else {
             finish()
         }

@@ -167,6 +167,10 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
         showCancelableLoading(msg)
     }
 
+    override fun showInfo(msg: String) {
+        showCancelableLoading(msg)
+    }
+
     override fun showError(message: String) {
         ToastUtils2.show(message)
     }

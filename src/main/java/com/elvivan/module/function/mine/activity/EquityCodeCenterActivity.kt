@@ -8,11 +8,12 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEvents
-import app.entry.FragmentMarker
+import app.entry.EntryMarker as FragmentMarker
 import app.feature.EquityInfoContract
 import app.mine.presenter.EquityCodeCenterPresenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.ShortcutUtil
@@ -20,7 +21,7 @@ import com.elvivan.module.function.bean.EquityInfoBean
 import com.elvivan.module.function.databinding.ActivityEquityCodeCenterBinding
 import com.elvivan.module.function.widget.dialog.EquityPackagePayXPopup
 import com.elvivan.module.function.widget.dialog.OpenEquityXPopup
-import core.aop.FieldMarker
+import annotations.FieldMarker
 import core.aop.SingleClick
 import java.math.BigDecimal
 import navigation.navigateFromActivity
@@ -75,15 +76,15 @@ class EquityCodeCenterActivity :
                         if (payType == 1) {
                             // Only reached after handleEquityCode saw a non-empty goods id, but
                             // toLong still throws on a non-numeric id.
-                            presenter.loadEquityInfo(mGoodsId!!.toLong())
+                            mPresenter.loadEquityInfo(mGoodsId!!.toLong())
                         } else {
-                            presenter.loadEquityList(mGoodsId!!.toLong())
+                            mPresenter.loadEquityList(mGoodsId!!.toLong())
                         }
                     } else {
                         // Below API 25 (N_MR1) nothing is submitted, here and at every other
                         // submit call.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                            presenter.submitEquityCode(mEquityCode.toString(), mPushChannel)
+                            mPresenter.submitEquityCode(mEquityCode.toString(), mPushChannel)
                         }
                     }
                 }
@@ -113,7 +114,7 @@ class EquityCodeCenterActivity :
                 showPayPopup()
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                    presenter.submitEquityCode(it, mPushChannel)
+                    mPresenter.submitEquityCode(it, mPushChannel)
                 }
             }
         }
@@ -125,7 +126,7 @@ class EquityCodeCenterActivity :
     private fun showPayPopup() {
         // onNewIntent can run this again, and the single lazy popup instance must not be shown
         // twice.
-        if (adapter.isShowing) {
+        if (adapter.isShow) {
             return
         }
         adapter.setXPopupImage(mVIPPackageImageUrl)
@@ -143,7 +144,7 @@ class EquityCodeCenterActivity :
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            presenter.submitEquityCode(mBinding.equityInput.text.toString(), mPushChannel)
+            mPresenter.submitEquityCode(mBinding.equityInput.text.toString(), mPushChannel)
         }
     }
 
@@ -157,8 +158,8 @@ class EquityCodeCenterActivity :
             this,
             PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "equity_code")
         )
-        initTitle("权益码")
-        mBinding.openEquity.setOnClickListeners(this)
+        setTitleName("权益码")
+        setOnClickListeners(mBinding.openEquity)
 
         handleEquityCode()
     }
@@ -182,15 +183,14 @@ class EquityCodeCenterActivity :
             "/common/VIPCenterActivity",
             bundleOf(
                 "orderFrom" to "equity_code_center"
-            ),
-            skipMember = true
+            )
         )
     }
 
     override fun hideEquityDialog() {
         ToastUtils2.show("支付成功")
         // 关闭对话框
-        adapter.dismissWithResult()
+        adapter.dismiss()
 
         ShortcutUtil.removeAllShortcuts(this)
 
@@ -201,7 +201,7 @@ class EquityCodeCenterActivity :
         // Channel "3" also checks the code from pushExtraParam1 while the popup is shown.
         if (!mPushChannel.isNullOrEmpty()) {
             if (mPushChannel == "3") {
-                presenter.checkEquityCode(mPushExtraParam1)
+                mPresenter.checkEquityCode(mPushExtraParam1)
             }
         }
 

@@ -2,13 +2,13 @@ package com.elvivan.module.function.mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import locator.ServiceLocator
 
 class EquityCodeCenterActivityARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().get(
+        serializationService = ServiceLocator.getInstance().navigation(
             SerializationService::class.java
         )
 

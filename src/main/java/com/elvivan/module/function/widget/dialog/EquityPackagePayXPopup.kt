@@ -52,13 +52,13 @@ internal class EquityPackagePayXPopup(context: Context) : CenterPopupView(contex
     override fun onCreate() {
         super.onCreate()
         binding = XpopupEquityPackagePayBinding.bind(popupImplView).apply {
-            xpopupClose.setOnClickListener(this@EquityPackagePayXPopup)
+            close.setOnClickListener(this@EquityPackagePayXPopup)
             wxPayLayout.setOnClickListener(this@EquityPackagePayXPopup)
             aliPayLayout.setOnClickListener(this@EquityPackagePayXPopup)
             startPay.setOnClickListener(this@EquityPackagePayXPopup)
             // The image is loaded only here, so setXPopupImage must be called before the popup is
             // created.
-            xpopupImage.load2(imageUrl)
+            image.load2(imageUrl)
         }
         // Runs after binding is set so the initial pay type is highlighted.
         updatePaySelection()
