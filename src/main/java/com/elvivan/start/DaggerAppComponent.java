@@ -181,6 +181,8 @@ public final class DaggerAppComponent {
   }
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
+      com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
+      com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -225,6 +227,16 @@ public final class DaggerAppComponent {
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.EquityCodeCenterActivity activity) {
+      activity.mPresenter = new app.mine.presenter.EquityCodeCenterPresenter();
+    }
+
+    @Override
+    public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
+      activity.mPresenter = new app.di2.SubscribeManagerPresenter();
     }
   }
 
