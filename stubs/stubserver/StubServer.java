@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -79,6 +80,8 @@ public final class StubServer {
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
     public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
+    /** What the jobs made (photo effects, finished tasks), for tests. */
+    public static List<Map<String, Object>> events() { synchronized (events) { return new ArrayList<>(events); } }
 
     public static void main(String[] args) throws InterruptedException {
         System.out.println("stub server: " + start());
@@ -123,16 +126,16 @@ public final class StubServer {
                 type = "text/event-stream; charset=utf-8"; out = chatStream(r);
             } else {
                 H h = ROUTES.get(path.toLowerCase(Locale.ROOT));
-                Object data; int code = OK; String msg = "ok";
+                Object data; int code = OK; String msg = "ok"; byte[] rawOut = null;
                 if (h == null) { code = FAIL; msg = "unknown path " + path; data = null; }
                 else try {
                     data = h.handle(r);
-                    if (data instanceof Raw raw) { data = null; type = raw.type(); }
+                    if (data instanceof Raw raw) { data = null; type = raw.type(); rawOut = raw.body(); }
                     if (data instanceof Msg m) { msg = m.msg(); data = null; }
                 } catch (Fail f) { code = f.code; msg = f.getMessage(); data = null; }
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put("code", code); w.put("msg", msg); w.put("data", data); w.put("time", System.currentTimeMillis() / 1000);
-                out = GSON.toJson(w).getBytes(StandardCharsets.UTF_8);
+                out = rawOut != null && code == OK ? rawOut : GSON.toJson(w).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500; type = "text/plain"; out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
@@ -304,6 +307,60 @@ public final class StubServer {
         for (Map<String, Object> v : VIDEOS) if (((Long) v.get("id")) == id) return v;
         return VIDEOS.get(0);
     }
+    // ---------------- video and image templates ----------------
+    /** Video templates: catalog videos with the zipped template (NAME.template + NAME.lic) named after the id. */
+    static List<Map<String, Object>> templates(Req r) {
+        String kw = r.s("search", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : videos(r, "type2")) {
+            if (!kw.isEmpty() && !((String) v.get("title")).contains(kw)) continue;
+            long id = (Long) v.get("id");
+            v.put("description", "可替换2段素材");
+            v.put("video_file_text", v.get("video"));
+            v.put("video_template_filename", "tpl" + id);
+            v.put("video_template_file_text", root + "/files/tpl/tpl" + id + ".zip");
+            v.put("hot_weigh", 0);
+            v.put("aspect_ratio", "9:16");
+            out.add(v);
+        }
+        return out;
+    }
+    /** Preview pages of templates start at the one asked for. */
+    static List<Map<String, Object>> templatePreview(Req r) {
+        long id = r.l("id", 1);
+        List<Map<String, Object>> all = templates(r), out = new ArrayList<>();
+        int at = 0;
+        for (int i = 0; i < all.size(); i++) if (((Long) all.get(i).get("id")) == id) at = i;
+        for (int i = 0; i < all.size(); i++) out.add(all.get((at + i) % all.size()));
+        return out;
+    }
+    /**
+     * A template package as the engine stand-in reads it: two replaceable footages (a video of 5 s,
+     * a photo of 3 s) on track 0, and a non-empty licence beside it.
+     */
+    static byte[] templateZip(String name) throws IOException {
+        String tpl = "{\"aspectRatio\":\"9:16\",\"footages\":["
+                + "{\"id\":\"f0\",\"type\":0,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":0,\"inpoint\":0,\"outpoint\":5000000,\"trimIn\":0,\"trimOut\":5000000}]},"
+                + "{\"id\":\"f1\",\"type\":1,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":1,\"inpoint\":5000000,\"outpoint\":8000000,\"trimIn\":0,\"trimOut\":3000000}]}]}";
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(bo)) {
+            z.putNextEntry(new java.util.zip.ZipEntry(name + ".template")); z.write(tpl.getBytes(StandardCharsets.UTF_8)); z.closeEntry();
+            z.putNextEntry(new java.util.zip.ZipEntry(name + ".lic")); z.write(("licence " + name).getBytes(StandardCharsets.UTF_8)); z.closeEntry();
+        }
+        return bo.toByteArray();
+    }
+    /** Image templates of a category: background, portrait placeholder and foreground layers. */
+    static List<Map<String, Object>> imageTemplates(Req r) {
+        int cid = r.i("category_id", 0);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 1; i <= 36; i++) {
+            int cat = (i - 1) % CATS.length + 1;
+            if (cid > 0 && cat != cid) continue;
+            out.add(m("id", (long) i, "name", CATS[cat - 1] + "图片模板" + i, "image_text", img("it" + i), "bg_file_text", img("itbg" + i),
+                    "im_file_text", img("face_it" + i), "fg_file_text", img("itfg" + i), "width", 360, "height", 640));
+        }
+        return out;
+    }
     static List<Map<String, Object>> categories() {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = 0; i < CATS.length; i++) l.add(m("id", i + 1, "category_id", i + 1, "name", CATS[i], "title", CATS[i], "image", img("cat" + (i + 1)), "cover", img("cat" + (i + 1))));
@@ -372,12 +429,12 @@ public final class StubServer {
         User u = r.user();
         StringBuilder sb = new StringBuilder();
         if (u == null) return ev(sb, -9, "").toString().getBytes(StandardCharsets.UTF_8);
-        if (!paid(u) && u.chats >= FREE_CHAT) return ev(sb, -1, r.s("conversation_number")).toString().getBytes(StandardCharsets.UTF_8);
+        if (!paid(u) && u.chats >= FREE_CHAT) return ev(sb, -1, img("chat_vip_remind")).toString().getBytes(StandardCharsets.UTF_8);
         u.chats++;
         String q = r.s("content"), num = r.s("conversation_number");
         String reply = "关于「" + q + "」：" + (r.p.containsKey("template_content") ? "按模板“" + r.s("template_content") + "”整理如下。" : "这是本地服务给出的回答。");
         conversations.computeIfAbsent(num, k -> Collections.synchronizedList(new ArrayList<>()))
-                .addAll(List.of(m("content", q, "type", 0, "role", "user"), m("content", reply, "type", 1, "role", "assistant")));
+                .addAll(List.of(m("conversation_number", num, "content", q, "content_type", 1, "place", 1), m("conversation_number", num, "content", reply, "content_type", 1, "place", 2)));
         ev(sb, 2, reply.substring(0, Math.min(4, reply.length())));
         for (int i = 4; i < reply.length(); i += 4) ev(sb, 1, reply.substring(i, Math.min(reply.length(), i + 4)));
         ev(sb, 0, "");
@@ -399,6 +456,7 @@ public final class StubServer {
             ByteArrayOutputStream bo = new ByteArrayOutputStream(); ImageIO.write(bi, "png", bo);
             return new Raw("image/png", bo.toByteArray());
         }
+        if (name.startsWith("tpl/")) return new Raw("application/zip", templateZip(name.substring(4).replaceAll("\\.zip$", "")));
         if (name.startsWith("video/") || name.startsWith("apk/")) {
             // An ISO-BMFF file with a ftyp box and a free box naming the clip (no media tracks).
             byte[] label = name.getBytes(StandardCharsets.UTF_8);
@@ -499,7 +557,7 @@ public final class StubServer {
         });
         // member
         on("member/getMemberSpecial", r -> userInfo(r.need()));
-        on("memberupgradethree/myselfBannerNew", r -> userInfo(r.need()));
+        on("memberupgradethree/myselfBannerNew", r -> banners("mine", 2));
         on("member/logLoginTime", r -> { User u = r.user(); if (u != null) u.created = u.created; return new Msg("ok"); });
         on("member/checkMember", r -> checkMember(r.user()));
         on("Member/checkRecallMember", r -> { throw new Fail(FAIL, "非召回用户"); });
@@ -586,13 +644,13 @@ public final class StubServer {
         on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
         on("memberupgrade/collectionListnew", r -> encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
         on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? encPage(collected(r.need(), "type" + r.i("type", 1), r), r) : encPage(preview(r, "type" + r.i("type", 1)), r));
-        on("memberupgrade/previewVideo", r -> encPage(preview(r, "type1"), r));
-        on("memberupgrade/searchVideo", r -> encPage(videos(r, "type1"), r));
+        on("memberupgrade/previewVideo", r -> page(templatePreview(r), r));
+        on("memberupgrade/searchVideo", r -> page(templates(r), r));
         on("memberupgrade/retentionMenuRecord", r -> { events.add(m("retention_link", r.s("link"))); return new Msg("ok"); });
         // face
         on("face/faceVideoList", r -> encPage(videos(r, "face"), r));
         on("face/faceVideoPreviewPage", r -> encPage(preview(r, "face"), r));
-        on("face/previewPageVideoTp", r -> enc(preview(r, "face")));
+        on("face/previewPageVideoTp", r -> page(templatePreview(r), r));
         on("face/purchasedVideoListSpecial", r -> { r.need(); return encPage(List.of(), r); });
         on("face/faceVideoTutorial", r -> m("cover", img("tutorial"), "custom_face_video_tutorial", vid("tutorial")));
         on("face/saveFaceCoverAndVideo", r -> m("saveface_callshow_video", vid("save_callshow"), "saveface_callshow_cover", img("save_callshow"), "saveface_wallpaper_video", vid("save_wallpaper"), "saveface_wallpaper_cover", img("save_wallpaper")));
@@ -607,9 +665,12 @@ public final class StubServer {
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
         on("face/faceKeypoints", r -> { faceUrl(r); return m("yaw", 0.0, "roll", 0.0, "pitch", 0.0, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50); });
-        for (String a : new String[]{"face/new_peopleclear", "face/pictureColorNew", "face/peopleDivision"}) on(a, r -> effectTask(r, a));
-        on("face/peopleAgeNew", r -> m("resultUrl", faceUrl(r), "age", r.i("age", 60)));
-        on("face/peopleSexNew", r -> m("resultUrl", faceUrl(r), "sex", r.i("sex", 1)));
+        on("face/new_peopleclear", r -> effectTask(r, "face/new_peopleclear"));
+        // The person cut-out of the posted photo: the address of the image it returns.
+        on("face/peopleDivision", r -> faceUrl(r));
+        on("face/pictureColorNew", r -> { String u = made(faceUrl(r), "color"); events.add(m("effect", "color", "image", u)); return u; });
+        on("face/peopleAgeNew", r -> { String u = made(faceUrl(r), "age" + r.i("age", 60)); events.add(m("effect", "age", "image", u)); return m("resultUrl", u, "age", r.i("age", 60)); });
+        on("face/peopleSexNew", r -> { String u = made(faceUrl(r), "sex" + r.i("sex", 1)); events.add(m("effect", "sex", "image", u)); return m("resultUrl", u, "sex", r.i("sex", 1)); });
         on("face/get_image_reulst", r -> effectResult(r));
         on("Painting_make/submitPaintingTemplate", r -> effectTask(r, "painting"));
         on("Painting_make/getPaintingProgress", r -> effectResult(r));
@@ -635,12 +696,17 @@ public final class StubServer {
         on("chatgpt/reload", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1); });
         on("chatgpt/message", r -> conversations.getOrDefault(r.s("conversation_number"), List.of()));
-        on("chatgpt/template", r -> List.of(m("id", 1L, "name", "写文案", "content", "帮我写一段关于{主题}的文案"), m("id", 2L, "name", "起名字", "content", "给{对象}起几个名字")));
+        on("chatgpt/template", r -> List.of(
+                m("id", 1L, "name", "写文案", "content", List.of(m("name", "主题", "copywriter", "请输入文案主题", "displace", "theme", "hatch", List.of("春天", "旅行", "美食")))),
+                m("id", 2L, "name", "起名字", "content", List.of(m("name", "对象", "copywriter", "请输入起名对象", "displace", "target", "hatch", List.of("宠物", "店铺"))))));
+        on("index/questionList", r -> List.of(m("id", 1L, "name", "怎样提问效果更好？"), m("id", 2L, "name", "体验次数用完了怎么办？"), m("id", 3L, "name", "如何清空对话？")));
+        on("chatgpt/aiAuthoringPageList", r -> List.of(m("id", 1, "name", "写作", "list", List.of(m("id", 1, "title", "文案助手", "introduction", "帮你写各类文案"), m("id", 2, "title", "起名大师", "introduction", "帮你起好名字")))));
         on("chatgpt/tips", r -> List.of("写一首诗", "今天吃什么", "帮我起个名字"));
         on("chatgpt/reportContent", r -> { events.add(m("report", r.s("content"))); return new Msg("举报成功"); });
         // hairdo
         on("hairdo/getCateList", r -> categories());
-        for (String a : new String[]{"hairdo/getList", "hairdo/getRecommendList", "hairdo/getColorList"}) on(a, r -> hair(r, a));
+        on("hairdo/getList", r -> page(hair(r, "hairdo/getList"), r));
+        for (String a : new String[]{"hairdo/getRecommendList", "hairdo/getColorList"}) on(a, r -> new Raw("application/json; charset=utf-8", GSON.toJson(hair(r, a)).getBytes(StandardCharsets.UTF_8)));
         // help
         on("help/getHelp", r -> m("is_show", 1, "url", baseUrl() + "/agreement/help"));
         on("help/getRefundStatus", r -> m("is_show", 0));
@@ -665,7 +731,8 @@ public final class StubServer {
         // image / video templates
         on("Qytemplate/categoryList", r -> categories());
         on("Qytemplate/videocategoryList", r -> categories());
-        on("Qytemplate/videoTemplateListNew", r -> page(videos(r, "template"), r));
+        on("Qytemplate/videoTemplateListNew", r -> page(templates(r), r));
+        on("Qytemplate/templateList", r -> page(imageTemplates(r), r));
     }
     static User loginPhone(String mob, String device) {
         User found = null;
@@ -685,9 +752,40 @@ public final class StubServer {
         return id;
     }
     static Object effectResult(Req r) {
-        Map<String, Object> t = tasks.get(r.s("task_id", r.s("id")));
+        Map<String, Object> t = tasks.get(r.s("task_id", r.s("id", r.s("data"))));
         if (t == null) throw new Fail(-2, "任务不存在");
-        return m("status", 1, "image", t.get("image"), "image_path", t.get("image"));
+        // The first query finds the task running; the next one finds it done, with a picture made
+        // from the uploaded one.
+        int status = (Integer) t.get("status");
+        if (status < 2) { t.put("status", 2); return m("status", 1, "image", null, "image_path", null); }
+        Object made = t.computeIfAbsent("result", k -> made(String.valueOf(t.get("image")), String.valueOf(t.get("kind")).replaceAll("\\W", "")));
+        if (!events.contains(t)) events.add(t);
+        return m("status", 2, "image", made, "image_path", made);
+    }
+    /**
+     * A picture made from an uploaded one (a URL this server serves): recoloured for "color",
+     * sharpened for "clear", tinted otherwise; kept as a new upload whose URL is returned.
+     */
+    static String made(String url, String kind) {
+        byte[] src = null;
+        int i = url.indexOf("/files/up/");
+        if (i >= 0) src = uploads.get(url.substring(i + 10));
+        BufferedImage in = null;
+        try { if (src != null) in = ImageIO.read(new ByteArrayInputStream(src)); } catch (IOException ignored) { }
+        if (in == null) throw new Fail(FAIL, "图片无法识别，请重新上传");
+        BufferedImage outImg = new BufferedImage(in.getWidth(), in.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < in.getHeight(); y++) for (int x = 0; x < in.getWidth(); x++) {
+            int p = in.getRGB(x, y), rr = (p >> 16) & 0xff, gg = (p >> 8) & 0xff, bb = p & 0xff, l = (rr * 3 + gg * 6 + bb) / 10;
+            if (kind.startsWith("color")) { rr = Math.min(255, l + 40); gg = l; bb = Math.max(0, l - 30); }
+            else if (kind.contains("clear")) { rr = Math.min(255, rr * 11 / 10); gg = Math.min(255, gg * 11 / 10); bb = Math.min(255, bb * 11 / 10); }
+            else { rr = (rr + (kind.hashCode() & 0xff)) / 2; }
+            outImg.setRGB(x, y, (rr << 16) | (gg << 8) | bb);
+        }
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        try { ImageIO.write(outImg, "jpg", bo); } catch (IOException e) { throw new Fail(FAIL, "图片处理失败"); }
+        String id = SEQ.incrementAndGet() + "_" + kind + ".jpg";
+        uploads.put(id, bo.toByteArray());
+        return root + "/files/up/" + id;
     }
     static List<Map<String, Object>> hair(Req r, String a) {
         List<Map<String, Object>> l = new ArrayList<>();
