@@ -16,7 +16,7 @@ for name in sorted(os.listdir(src)):
                        if m.startswith('res/') or m == 'AndroidManifest.xml'])
         if 'classes.jar' in aar.namelist():
             with zipfile.ZipFile(io.BytesIO(aar.read('classes.jar'))) as jar:
-                jar.extractall(classes, [m for m in jar.namelist() if not m.startswith('META-INF/')])
+                jar.extractall(classes, [m for m in jar.namelist() if not m.startswith('META-INF/') or m.endswith('.kotlin_module')])
 PY
 # aapt2 10 reads no folders for API 30 and above, no <macro> (expanded here), no <id>, no format on
 # an android: attr, no fraction written as <dimen>, and no @id/ that comes before its @+id/.

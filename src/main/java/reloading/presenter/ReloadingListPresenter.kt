@@ -44,7 +44,7 @@ class ReloadingListPresenter @javax.inject.Inject constructor() : BasePresenter<
             .toObservableResponse<EncodeDataBean>(typeOf<EncodeDataBean>().javaType)
             .life(view.lifecycleOwner)
             .subscribe(Consumer { resp ->
-                val decoded = ReversedTextCodec.decodeReversedText(resp.data)
+                val decoded = ReversedTextCodec.decodeReversed(resp.data)
                 val list = GsonUtils.fromJson<List<ReloadingBean>?>(decoded, object : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>() { }.type)
                 // A null or empty parse reaches the view as null, the same as a failed request, so
                 // the view cannot tell the two apart.
@@ -103,7 +103,7 @@ class ReloadingListPresenter @javax.inject.Inject constructor() : BasePresenter<
                 view.hideLoading()
                 val mutableList: List<ReloadingBean> =
                     GsonUtils.fromJson(
-                        ReversedTextCodec.decodeReversedText(resp.data),
+                        ReversedTextCodec.decodeReversed(resp.data),
                         object : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>() { }.type
                     )
                // id picks the row to focus on in the shown list.

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
+import io.reactivex.rxjava3.functions.Consumer
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
@@ -955,4 +956,61 @@ class ReloadingPreviewPresenter @Inject constructor() :
                     .show()
             })
     }
+
+    class ReloadingPreviewListTypeToken1 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken2 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken3 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken4 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    class ReloadingPreviewListTypeToken5 : com.google.gson.reflect.TypeToken<List<ReloadingBean?>?>()
+    /**
+     * After the image upload succeeds, this registers the image URL against specialId, and the
+     * view then moves to started, paused or resumed.
+     */
+    class ReloadingPreviewEffectCallback(private val specialId: Long, private val presenter: ReloadingPreviewPresenter) : OssUploader.UploadCallback {
+        override fun onStart() {}
+        /**
+         * Upload progress is not shown.
+         */
+        override fun onProgress(current: Long, total: Long) {}
+
+        override fun onSuccess(url: String) {
+            RxHttp.postForm("/index/facespecial/useSpecialInterface")
+                .add("id", specialId)
+                .add("image", url)
+                .toObservableResponse<String>()
+                .life(presenter.view.lifecycleOwner)
+                .subscribe(ReloadingPreviewUrlConsumer(presenter), ReloadingPreviewErrorConsumer(presenter))
+        }
+
+        /**
+         * The failure message is dropped and the view goes back to resumed. The view calls run
+         * inside the wHyPEEPjH block.
+         */
+        override fun onFailed(message: String) {
+                ThreadUtils.runOnUiThread {
+                    val v = presenter.view
+                    v.hideLoading()
+                    v.onTaskResumed()
+                }
+        }
+
+        class ReloadingPreviewErrorConsumer(private val presenter: ReloadingPreviewPresenter) : Consumer<Throwable> {
+            override fun accept(t: Throwable) {
+                val v = presenter.view
+                v.hideLoading()
+                // H0yHP_2 errors pause the task; any other error resumes it.
+                if (t is NetworkException) v.onTaskPaused() else v.onTaskResumed()
+            }
+        }
+
+        class ReloadingPreviewUrlConsumer(private val presenter: ReloadingPreviewPresenter) : Consumer<String> {
+            override fun accept(url: String)  {
+                val v = presenter.view
+                v.hideLoading()
+                // The string the server returns is handed to the view as the task's URL.
+                v.onTaskStarted(url)
+            }
+        }
+    }
+
 }

@@ -21,7 +21,7 @@ import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
 
 class ReloadingRecommendListPresenter @Inject constructor() :
-    BasePresenter<RecommendContract.View>(), RecommendContract.Presenter {
+    BasePresenter<RecommendContract.RecommendView>(), RecommendContract.RecommendPresenter {
 
     /**
      * Loads one preview page around the item with this id. The loading hint is cleared on both

@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
 
 class ReloadingVideoMakingPresenter @Inject constructor() :
-    BasePresenter<ChangeFaceResultContract.View>(), ChangeFaceResultContract.Presenter {
+    BasePresenter<ChangeFaceResultContract.ChangeFaceResultView>(), ChangeFaceResultContract.ChangeFaceResultPresenter {
 
     /**
      * Fetches the result of a face-swap task. The response body is reversed-encoded text, so it

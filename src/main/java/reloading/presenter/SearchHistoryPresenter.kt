@@ -48,11 +48,11 @@ class SearchHistoryPresenter @Inject constructor() :
             .life(view.getLifecycleOwner())
             .subscribe(
                 { result ->
-                    view.onSearchHistory(result)
+                    view.requestSearchHistoryListCallback(result)
                 },
                 {
                     // On failure the view is called with no argument rather than left waiting.
-                    view.onSearchHistory()
+                    view.requestSearchHistoryListCallback()
                 }
             )
     }
@@ -90,7 +90,7 @@ class SearchHistoryPresenter @Inject constructor() :
      * The emitted value is ignored; each of the two consumers only reloads the history list once
      * its write has finished.
      */
-    private class SearchHistoryInsertConsumer<T>(
+    private class SearchHistoryInsertConsumer<T : Any>(
         private val presenter: SearchHistoryPresenter
     ) : Consumer<T> {
         override fun accept(t: T) {
@@ -98,7 +98,7 @@ class SearchHistoryPresenter @Inject constructor() :
         }
     }
 
-    private class SearchHistorySaveConsumer<T>(
+    private class SearchHistorySaveConsumer<T : Any>(
         private val presenter: SearchHistoryPresenter
     ) : Consumer<T> {
         override fun accept(t: T) {

@@ -40,6 +40,9 @@ class ReloadingBean(
     /**
      * 自定义业务id -> video_id为0时使用id
      */
+    val customBusinessId: Long
+        @JvmName("customBusinessIdValue") get() = getCustomBusinessId()
+
     fun getCustomBusinessId(): Long {
         // A video_id of 0 counts as unset, so id is used instead: video_id 0 with id 12 gives 12,
         // and video_id 7 gives 7 whatever id is. If both are 0, the result is 0.

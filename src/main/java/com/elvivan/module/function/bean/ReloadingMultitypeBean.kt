@@ -1,7 +1,7 @@
 package com.elvivan.module.function.bean
 
 import android.os.Parcelable
-import app.adapter.ItemTypeProvider
+import adapter.ItemTypeProvider
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.elvivan.module.common.bean.ReloadingBean

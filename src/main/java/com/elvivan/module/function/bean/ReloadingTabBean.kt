@@ -11,15 +11,15 @@ class ReloadingTabBean : TabInfo {
     /**
      * front_image backs the left icon and after_image the right icon. Either may be null.
      */
-    override fun getTabLeftIconUrl(): String? {
+    override val tabLeftIconUrl: String? get() {
         return front_image
     }
 
-    override fun getTabRightIconUrl(): String? {
+    override val tabRightIconUrl: String? get() {
         return after_image
     }
 
-    override fun getTabTitle(): String? {
+    override val tabTitle: String? get() {
         return name
     }
 }

@@ -605,7 +605,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                 StorageUtil.listFaceFiles().mapIndexed { index, file ->
                     UserFaceBean().apply {
                         faceImage = file
-                        checked = index == 0
+                        isChecked = index == 0
                     }
                 }
             )
