@@ -24,7 +24,7 @@ class DownloadImagePresenter @Inject constructor() : BasePresenter<FeedbackContr
 
         RxHttpEntry.get(url)
             .downloadObservable(targetUrl)
-            .life(view.getLifecycleOwner())
+            .life(view.lifecycleOwner)
             .subscribe(
                 {
                     view.hideLoading()

@@ -41,10 +41,10 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
     fun initView() {
         if ((!title.isNullOrEmpty())) {
-            setTitleText(title!!)
+            setTitleName(title!!)
         }
 
-        setClickViews(mBinding.saveImage)
+        setOnClickListeners(mBinding.saveImage)
 
 
         mBinding.photoStyleImage.load2(imageUrl)
@@ -72,7 +72,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
     }
 
     @Permissions(
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+        [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE],
         valueRemark = "以上权限仅用于保存图片到系统相册"
     )
     private fun startDownloadPhoto() {
@@ -106,7 +106,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
                 override fun onShow(popupView: BasePopupView) {
 
                     val countTimer = CountTimer(lifecycle, 100L)
-                    countTimer.setListener(object : TimerHelper {
+                    countTimer.setListener(object : CountTimer.Listener {
 
                         override fun onTick(progress: Long) {
                             if (progress <= 5000L) {

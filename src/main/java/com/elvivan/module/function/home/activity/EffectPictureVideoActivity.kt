@@ -22,6 +22,7 @@ import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMRewardADManager
@@ -74,7 +75,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     private var taskId: String? = null
     override fun showTaskCreated(taskId: String) {
         this.taskId = taskId
-        presenter.checkMember(taskId)
+        mPresenter.checkMember(taskId)
     }
 
     /**
@@ -104,19 +105,19 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     private fun submitTask() {
         when (mRoutePath) {
             "/function/home/PhotoColoringActivity" -> {
-                presenter.fetchEffectTemplate(imagePath)
+                mPresenter.fetchEffectTemplate(imagePath)
             }
 
             "/function/home/TimeCameraActivity" -> {
-                presenter.createEffectTask(imagePath, selectedOption)
+                mPresenter.createEffectTask(imagePath, selectedOption)
             }
 
             "/function/home/TransgenderActivity" -> {
-                presenter.submitPhoto(imagePath, selectedOption)
+                mPresenter.submitPhoto(imagePath, selectedOption)
             }
 
             "/function/home/PhotoRepairActivity" -> {
-                presenter.cancelTask(imagePath)
+                mPresenter.cancelTask(imagePath)
             }
         }
     }
@@ -244,7 +245,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 override fun onTick(time: Long) {
                     // taskId is still null until showTaskCreated has run; it is passed through as
                     // is.
-                    presenter.checkMember(taskId)
+                    mPresenter.checkMember(taskId)
                     countTimer.pause()
                 }
 
@@ -252,8 +253,8 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
         }
     }
 
-    override fun isLoadingBlocked(): Boolean {
-        return !super.isLoadingBlocked()
+    override fun useDefaultLayout(): Boolean {
+        return !super.useDefaultLayout()
     }
 
 
@@ -262,8 +263,8 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
      */
     private fun startRewardAdFlow() {
         // The loading dialog stays up until the ad is shown, or until loading or showing fails.
-        showLoadingDialog("正在加载", false) // 显示加载视频广告的 Loading
-        rewardAdManager.loadRewardAd(this, MMKVUtil.getRewardVideoAdId())
+        showLoadingPopup("正在加载", false) // 显示加载视频广告的 Loading
+        rewardAdManager.requestAd(this, MMKVUtil.getRewardVideoAdId())
     }
 
     /**
@@ -273,9 +274,9 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     private var rewardVerified = false // 标记是否获得奖励
     private fun showRewardAd() {
         // Does nothing unless a reward ad is loaded and ready.
-        if (rewardAdManager.getRewardAd() != null && rewardAdManager.getRewardAd()!!.isReady) {
+        if (rewardAdManager.rewardAd != null && rewardAdManager.rewardAd!!.isReady) {
             // 显示广告
-            rewardAdManager.getRewardAd()!!.setRewardAdListener(object : GMRewardedAdListener {
+            rewardAdManager.rewardAd!!.setRewardAdListener(object : GMRewardedAdListener {
                 override fun onRewardedAdShow() {
                     hideLoading()
                 }
@@ -317,7 +318,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
 
                 }
             })
-            rewardAdManager.getRewardAd()!!.showRewardAd(this)
+            rewardAdManager.rewardAd!!.showRewardAd(this)
         }
     }
 
@@ -326,7 +327,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
         // VIP flow reopens only if the user is still not a VIP and the member type is 0. The
         // return stops the VIP center from opening alongside the bind screen.
         if (MMKVUtil.isGuestLogin() && MMKVUtil.needBindMobile()) {
-            activityResultLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            mStartActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == RESULT_OK && !MMKVUtil.isVip() && MMKVUtil.getMemberType() == 0) {
                     startVIPCenterActivity()
                 }
@@ -370,7 +371,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                         // the popup was shown. Other statuses are ignored.
                         when (status) {
                             -2 -> {
-                                activityResultLauncher.launch(
+                                mStartActivityLauncher.launch(
                                     Tracker.putReferrerTrackNode(
                                         Intent(this@EffectPictureVideoActivity, VIPCenterActivity::class.java).apply {
                                             putExtra("isCustomAnim", true)
@@ -402,7 +403,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 })
         } else {
             // 跳转VIP中心
-            activityResultLauncher.launch(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
+            mStartActivityLauncher.launch(Tracker.putReferrerTrackNode(Intent(this, VIPCenterActivity::class.java).apply {
                 putExtra("isCustomAnim", true)
                 putExtra("orderFrom", orderFrom)
             }, this)) { resultCode, _ ->
@@ -423,7 +424,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
         GMRewardADManager(lifecycle).apply {
             // 设置用户信息
             setUserInfo(MMKVUtil.isStartGuideVIPActivityDelegate, AppPreferences.getUserToken2())
-            setLoadCallback(object : GMRewardedAdLoadCallback {
+            setRewardedAdLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() {
 
                 }
@@ -467,7 +468,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
             imagePath = selectedPath
             if (MMKVUtil.isWebpSupported() || MMKVUtil.isLegacyCompress()) {
                 isProcessing = true
-                presenter.queryTaskResult(imagePath, mRoutePath)
+                mPresenter.queryTaskResult(imagePath, mRoutePath)
             } else {
                 submitTask()
             }
@@ -534,7 +535,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 ToastHelper.show("正在验证上传照片的合规性")
                 return
             }
-            presenter.uploadPicture(styleKey)
+            mPresenter.uploadPicture(styleKey)
         }
     }
 
@@ -563,7 +564,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                 ""
             }
         }))
-        ImmersionBar.setTitleBar(this, binding.pageFinish)
+        ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(false)
             init()
@@ -576,37 +577,37 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     override fun onDestroy() {
         super.onDestroy()
         // Releases the video player; onPause and onResume only pause and resume the same player.
-        binding.videoPlayer.release()
+        mBinding.videoPlayer.release()
         startChangeAnimator?.cancel()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.videoPlayer.pause()
+        mBinding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.videoPlayer.resume()
+        mBinding.videoPlayer.resume()
     }
 
     private var startChangeAnimator: AnimatorSet? = null
     private fun initView() {
-        setClickListeners(binding.pageFinish, binding.startChange)
+        setOnClickListeners(mBinding.pageFinish, mBinding.startChange)
         // Each route sets the button text, page title, order source and style key. An unknown
         // route leaves title, order source and key empty, and the empty key is still passed to
         // verifyMembership.
         when (mRoutePath) {
             "/function/home/PhotoRepairActivity" -> {
                 // 照片清晰
-                binding.startChange.text = "开始修复"
+                mBinding.startChange.text = "开始修复"
                 pageTitle = "照片清晰"
                 orderFrom = "photo_restoration"
                 styleKey = "clear"
             }
             "/function/home/PhotoColoringActivity" -> {
                 // 上色
-                binding.startChange.text = "开始上色"
+                mBinding.startChange.text = "开始上色"
                 pageTitle = "照片上色"
                 orderFrom = "photo_colouration"
                 styleKey = "photo_coloring"
@@ -614,14 +615,14 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
 
             "/function/home/TimeCameraActivity" -> {
                 // 时光相机
-                binding.startChange.text = "开始变换"
+                mBinding.startChange.text = "开始变换"
                 pageTitle = "时光相机"
                 orderFrom = "age_change"
                 styleKey = "change"
             }
 
             "/function/home/TransgenderActivity" -> {
-                binding.startChange.text = "开始变换"
+                mBinding.startChange.text = "开始变换"
                 pageTitle = "异性的你"
                 orderFrom = "gender_change"
                 styleKey = "opposite_sex"
@@ -629,7 +630,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
 
         }
 
-        binding.videoPlayer.apply {
+        mBinding.videoPlayer.apply {
             setTXVodPlayer(TxVodPlayer(this@EffectPictureVideoActivity))
             setLoop(true)
             setThumb(mVideoCover)
@@ -638,8 +639,8 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
 
         // Posted so the beat animation starts after the button has been laid out. onDestroy
         // cancels it.
-        binding.startChange.post {
-            startChangeAnimator = binding.startChange.pulse()
+        mBinding.startChange.post {
+            startChangeAnimator = mBinding.startChange.pulse()
         }
     }
 
