@@ -19,7 +19,7 @@ import app.device.DeviceInfoUtil
 import app.deviceid.DeviceIdHelper
 import app.init.OaidCallback
 import app.deviceid.OaidFetcher
-import app.ext.navigateTo
+import app.ext.ArouterNavigator.navigate as navigateTo
 import app.network.AppPreferences
 import app.network.HttpInitializer
 
@@ -40,7 +40,6 @@ import com.bralevex.action.entrance.activity.HotSplashActivity
 import com.bralevex.action.entrance.activity.LoginActivity
 import com.bralevex.action.entrance.activity.SplashActivity
 import com.elvivan.module.common.util.MMKVUtil
-import util.timer.CountDownHelper
 import com.elvivan.module.common.util.timer.CountDownTimer
 
 /**
@@ -94,7 +93,7 @@ object SdkInitUtil {
         }
         DeviceInfoUtil.getDeviceId(application)
         // Channel stays null when the metadata lookup fails, giving "default".
-        AppPreferences.setPackageChannel(channel ?: "default")
+        AppPreferences.packageChannel = channel ?: "default"
     }
 
     // 注册前后台切换监听
@@ -134,10 +133,10 @@ object SdkInitUtil {
     private val timer: CountDownTimer by lazy {
         // Lazy, so the duration is read once on first use, and later changes to
         // hotSplashADShowTime are ignored. A stored value of 5 gives 5000 ms.
-        CountDownTimer(tag = null,
+        CountDownTimer(null,
             MMKVUtil.hotSplashADShowTime * 1000L,
-            even = 1000L).apply {
-                setListener(object : CountDownHelper {
+            1000L).apply {
+                setListener(object : CountDownTimer.Listener {
                     override fun onFinish() {
                         timerExpired = true
                     }
@@ -165,7 +164,7 @@ object SdkInitUtil {
                 sb.append(c)
             }
         }
-        AppPreferences.setUserAgent(sb.toString())
+        AppPreferences.userAgent = sb.toString()
     }
 
     // 设置DeviceIds
@@ -177,16 +176,16 @@ object SdkInitUtil {
         // An OAID containing twelve consecutive zeros is treated as unusable and is not saved.
         if (deviceOAID.isNotEmpty() && !deviceOAID.contains("000000000000")) {
             // 保存Oaid
-            AppPreferences.setOaid(deviceOAID)
+            AppPreferences.mobileOAID = deviceOAID
         }
         // 本地未保存OAID时异步获取
-        if (AppPreferences.getOaid().isEmpty()) {
+        if (AppPreferences.mobileOAID.isEmpty()) {
             // Runs only when nothing is saved yet, including when the value above was rejected.
             // Errors are dropped, so the OAID stays empty until a later run.
             OaidFetcher.requestOaid(application, object : OaidCallback {
                 override fun onSuccess(result: String) {
                     if (result.isNotEmpty() && !result.contains("000000000000")) {
-                        AppPreferences.setOaid(result)
+                        AppPreferences.mobileOAID = result
                     }
                 }
 
@@ -194,16 +193,16 @@ object SdkInitUtil {
             })
         }
         // AndroidId
-        if (AppPreferences.getAndroidId().isEmpty()) {
-            AppPreferences.setAndroidId(DeviceIdHelper.getAndroidID(application))
+        if (AppPreferences.androidID.isEmpty()) {
+            AppPreferences.androidID = DeviceIdHelper.getAndroidID(application)
         }
         // Imei
-        if (AppPreferences.getImei().isEmpty()) {
-            AppPreferences.setImei(DeviceIdHelper.getIMEI(application))
+        if (AppPreferences.mobileIMEI.isEmpty()) {
+            AppPreferences.mobileIMEI = DeviceIdHelper.getIMEI(application)
         }
         // MacAddress
-        if (AppPreferences.getMacAddress2().isEmpty()) {
-            AppPreferences.setMacAddress(DeviceUtils.getMacAddress())
+        if (AppPreferences.macAddress.isEmpty()) {
+            AppPreferences.macAddress = DeviceUtils.getMacAddress()
         }
     }
 

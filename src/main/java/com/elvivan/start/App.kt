@@ -1,5 +1,6 @@
 package com.elvivan.start
 
+import app.network.HttpInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
@@ -18,5 +19,6 @@ class App : Hilt_App() {
         RouteTable.prepare(this)
         ARouter.init(this)
         RouteTable.register()
+        HttpInitializer.initHttp(this)
     }
 }
