@@ -24,7 +24,7 @@ import ext.gone
 import http.request.RxHttpEntry
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
-import com.blankj.utilcode.util.ToastUtils
+import toast.ToastUtils
 
 @SuppressLint("ViewConstructor")
 class CallShowAppGuideXPopup(context: Context) : BottomPopupView(context), View.OnClickListener {
