@@ -1,7 +1,7 @@
 package app.image2
 
 import app.contract.EffectContract
-import app.di.Inject
+import javax.inject.Inject
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import app.network.EmptyResultException
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Presenter for EffectContract.View2. Every request is passed with view.lifecycleOwner through
  * H5y5E0y_2.Ew5HP, and its outcome is reported back to the view.
  */
-class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectContract.View2>(), EffectContract.Presenter2 {
+class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectContract.View>(), EffectContract.Presenter {
     override fun checkMember(taskId: String?) {
         // A null or empty taskId sends no request. The loading state is ended and the empty state
         // shown straight away.
