@@ -404,9 +404,9 @@ public final class StubServer {
         return m("order_no", no, "alipay", "app_id=stub&biz_content=" + GSON.toJson(m("out_trade_no", no, "total_amount", price)) + "&method=alipay.trade.app.pay&sign=stub", "taocan", o.get("params"));
     }
     static final List<Map<String, Object>> PACKAGES = List.of(
-            m("id", 1L, "goods_id", 1L, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0),
-            m("id", 2L, "goods_id", 2L, "name", "年卡会员", "salesprice", 98.0, "original_price", 298.0, "period", 365, "tag", "超值", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0),
-            m("id", 3L, "goods_id", 3L, "name", "永久会员", "salesprice", 198.0, "original_price", 598.0, "period", 36500, "tag", "", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0));
+            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0),
+            m("id", 2L, "goods_id", 2L, "grade", 2, "name", "年卡会员", "salesprice", 98.0, "original_price", 298.0, "period", 365, "tag", "超值", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0),
+            m("id", 3L, "goods_id", 3L, "grade", 3, "name", "永久会员", "salesprice", 198.0, "original_price", 598.0, "period", 36500, "tag", "", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0));
     static double goodsPrice(long id) {
         for (Map<String, Object> p : PACKAGES) if (((Long) p.get("id")) == id) return (Double) p.get("salesprice");
         return 9.9;
@@ -709,8 +709,9 @@ public final class StubServer {
         for (String a : new String[]{"hairdo/getRecommendList", "hairdo/getColorList"}) on(a, r -> new Raw("application/json; charset=utf-8", GSON.toJson(hair(r, a)).getBytes(StandardCharsets.UTF_8)));
         // help
         on("help/getHelp", r -> m("is_show", 1, "url", baseUrl() + "/agreement/help"));
-        on("help/getRefundStatus", r -> m("is_show", 0));
-        on("help/getSubOrderInfo", r -> m("is_show", orders.values().stream().anyMatch(o -> r.user() != null && o.get("user_id").equals(r.user().id)) ? 1 : 0));
+        on("help/getRefundStatus", r -> m("is_show", 0, "url", root + "/agreement/service", "host_number", "400-000-0000"));
+        on("help/getSubOrderInfo", r -> m("is_show", orders.values().stream().anyMatch(o -> r.user() != null && o.get("user_id").equals(r.user().id)) ? 1 : 0,
+                "url", root + "/agreement/subscribe_manager", "host_number", "400-000-0000"));
         // AI anime (painting_new)
         on("painting_new/get_common_info", r -> m("goods_id", 31L, "price", 6.0, "free_num", 0, "tips", "上传一张清晰的正脸照片"));
         on("painting_new/checkUsedStatus", r -> m("status", paid(r.user()) ? 1 : 0, "goodsId", 31L, "price", 6.0));

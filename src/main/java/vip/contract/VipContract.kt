@@ -1,6 +1,6 @@
 package vip.contract
 
-import app.mvp.BasePresenter
+import app.mvp.Presenter2
 import app.mvp.BaseView
 import com.elvivan.module.common.bean.AliPayAppSignStatusBean
 import com.elvivan.module.common.bean.CarouselTextBean
@@ -38,7 +38,7 @@ class VipContract {
 		fun onAlipayOrderCreated(data: String?)
 	}
 	
-	interface VipPresenter : BasePresenter<VipView> {
+	interface VipPresenter : Presenter2<VipView> {
 		fun loadVipCenter()
 		fun loadUpgradePopup()
 		fun loadGoods(goodsId: Long)

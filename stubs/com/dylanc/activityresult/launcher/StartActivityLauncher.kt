@@ -42,3 +42,9 @@ class StartActivityLauncher private constructor(
         launch(intent, callback)
     }
 }
+
+/** Starts activity T with the pairs as extras and hands its result to the callback. */
+inline fun <reified T : Activity> StartActivityLauncher.launch(
+    vararg extras: Pair<String, Any?>,
+    noinline callback: (resultCode: Int, data: Intent?) -> Unit
+) = launch(T::class.java, androidx.core.os.bundleOf(*extras), callback)

@@ -73,7 +73,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 import navigation.navigateFromActivity
 import navigation.pulse
 import app.presenter.VipCenterPresenter
-import track.TrackParams
+import app.analytics.AnalyticsEvents
 import com.elvivan.module.res.R as ResR
 import me.charity.core.R as CoreR
 
@@ -113,8 +113,8 @@ class VIPCenterActivity :
             setOnCloseXPopupClickListener { finishWithResult(false) }
             // This listener passes only id and grade, so the request uses no equity code and
             // payment method 1.
-            setOnStartPayClickListener { packageId, packageGrade, selectedPayType ->
-                startPaymentRequest(selectedPayType, packageId, packageGrade)
+            setOnStartPayClickListener { selectedPayType, memberPackage ->
+                startPaymentRequest(selectedPayType, memberPackage!!.id, memberPackage.grade)
             }
         }
     }
@@ -142,13 +142,6 @@ class VIPCenterActivity :
         if (mIsCustomAnim) {
             overridePendingTransition(R.anim.activity_anim_silent, R.anim.activity_anim_down_out)
         }
-    }
-
-    /**
-     * Returns the opposite of the base class setting.
-     */
-    override fun isStatusBarEnabled(): Boolean {
-        return !super.isStatusBarEnabled()
     }
 
     private var newUserPayMode = 1
@@ -188,7 +181,7 @@ class VIPCenterActivity :
     private val subscribeCountDownTimer by lazy {
         // Counts down 600000 ms, which is 10 minutes, in 10 ms steps.
         CountDownTimer(null, 600000L, 10L).apply {
-            setListener { }
+            setListener(object : CountDownTimer.Listener {})
         }
     }
 
@@ -199,10 +192,10 @@ class VIPCenterActivity :
         // Polls the sign result every 3000 ms, with the tick value passed to queryResult. The
         // loading indicator is hidden when the timer finishes.
         CountTimer(lifecycle, 3000L).apply {
-            setListener {
-                onTick { mPresenter.loadVipCenter() }
-                onFinish { hideLoading() }
-            }
+            setListener(object : CountTimer.Listener {
+                override fun onTick(millisUntilFinished: Long) { mPresenter.loadVipCenter() }
+                override fun onCancel(millisUntilFinished: Long) { hideLoading() }
+            })
         }
     }
 
@@ -227,7 +220,7 @@ class VIPCenterActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         Tracker.setPageTrackNode(
-            this, PageTrackNode(this, TrackParams.defaultParams(), "page_name" to "subscribe")
+            this, PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "subscribe")
         )
         Tracker.setTrackNode(this, CustomTrackNode())
         ImmersionBar.setTitleBar(this, mBinding.titleLayout)
@@ -253,7 +246,7 @@ class VIPCenterActivity :
                 pageFinish.isEnabled = true
             }, 3000)
         }
-        clickable(
+        setOnClickListeners(
             mBinding.pageFinish,
             mBinding.wxPayLayout,
             mBinding.aliPayLayout,
@@ -517,7 +510,7 @@ class VIPCenterActivity :
 
     private fun showLoginDialog() {
         // The login screen cannot be backed out of. Only RESULT_OK closes this page.
-        startActivityLauncher.launch<BindMobileLoginActivity>("mIsCanGoBack" to false) { resultCode, _ ->
+        mStartActivityLauncher.launch<BindMobileLoginActivity>("mIsCanGoBack" to false) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 finishWithResult(true)
             }
@@ -580,7 +573,7 @@ class VIPCenterActivity :
                     if (vipCenterBean.taocan!!.firstOrNull { it.isSubscribePackage() } == null) "0" else "1"
                 )
             }
-            setParamsMap(map)
+            paramsMap = map
         }
 
         Tracker.postTrack(this, "subscribe_show", CustomTrackNode::class.java)
@@ -627,7 +620,7 @@ class VIPCenterActivity :
             } else {
                 mTwoMemberPackageStyleAdapter
             }
-            adapter.Pyjy0Ew(vipCenterBean.taocan)
+            adapter.setList(vipCenterBean.taocan)
             // Posted so the default selection runs after the new data has been handed to the
             // adapter. The fallback order is the already-checked item, then selectGradeTwoItem,
             // then the style-specific last resort. If all three give null, selectedPackage stays
@@ -701,7 +694,7 @@ class VIPCenterActivity :
         // current pay type.
         if (bean == null) {
             if (selectedPackage == null) {
-                hideDialog()
+                hideLoading()
                 "请选择套餐".toast()
             } else {
                 startPaymentRequest(
@@ -714,7 +707,7 @@ class VIPCenterActivity :
             }
         } else {
             // Re-selects the current tab before the guidance popup is shown.
-            hideDialog()
+            hideLoading()
             // 切换到之前选择的支付方式
             mPresenter.selectTab(payType)
             // Style 1 uses the centred popup, and every other value uses the bottom popup.
@@ -739,7 +732,7 @@ class VIPCenterActivity :
 
             0 -> {
                 // 签约中，继续查询
-                countTimer.restart()
+                countTimer.start()
             }
 
             1 -> {
@@ -766,7 +759,7 @@ class VIPCenterActivity :
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(payUrl))
             // Whatever result comes back, the page shows the checking dialog and starts polling
             // every 3 s.
-            startActivityLauncher.launch(intent) { _, _ ->
+            mStartActivityLauncher.launch(intent) { _, _ ->
                 showAlert("正在校验订单，请稍后", false)
                 countTimer.start()
             }
@@ -897,7 +890,7 @@ class VIPCenterActivity :
                 // Any pay type other than 1 is reported as ali_pay.
                 put("subscribe_paytype_choose", if (payType == 1) "wechat_pay" else "ali_pay")
             }
-            setParamsMap(map)
+            paramsMap = map
         }
 
         Tracker.postTrack(
@@ -998,7 +991,7 @@ class VIPCenterActivity :
         // Requires a non-null selectedPackage, because bindData receives it with !!.
         highPriceBottomPopup = HighPriceGuidanceBottomXPopup(this).apply {
             // 传入选中的套餐和支付方式
-            bindData(data, selectedPackage!!, payType)
+            updateData(data, selectedPackage!!, payType)
             // Same as the discount popup: no equity code and payment method 1.
             setOnStartPayClickListener { packageId, packageGrade, selectedPayType ->
                 startPaymentRequest(selectedPayType, packageId, packageGrade)

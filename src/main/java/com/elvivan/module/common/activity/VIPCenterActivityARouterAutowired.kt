@@ -2,13 +2,13 @@ package com.elvivan.module.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import locator.ServiceLocator
 
 class `VIPCenterActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService =
-            ServiceLocator.getInstance().getService(SerializationService::class.java)
+            ServiceLocator.getInstance().navigation(SerializationService::class.java)
         // Missing extras leave each field unchanged, because its current value is passed in as the
         // default.
         val substitute = `object` as VIPCenterActivity

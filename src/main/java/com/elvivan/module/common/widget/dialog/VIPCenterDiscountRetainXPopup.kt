@@ -14,7 +14,7 @@ import ext.setVisible
 
 class VIPCenterDiscountRetainXPopup(context: Context) : CenterPopupView(context) {
 
-    fun setDiscountInfo(vipDiscountInfoBean: VIPDiscountInfoBean) {
+    fun setDiscountInfo(vipDiscountInfoBean: VIPDiscountInfoBean?) {
         this.discountInfo = vipDiscountInfoBean
         refreshDiscountInfo()
     }
