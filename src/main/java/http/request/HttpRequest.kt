@@ -86,6 +86,9 @@ open class HttpRequest(@JvmField val rxHttp: RxHttp) : HttpCallFactory {
 
     fun <T> toObservableResponse(clazz: Class<T>): ApiObservable<T> = response(clazz)
 
+    /** The reified form of toObservableResponse(Type). */
+    inline fun <reified T> toObservableResponse(): ApiObservable<T> = toObservableResponse(rxhttp.wrapper.utils.javaTypeOf<T>())
+
     fun <T> toObservable(type: Type): ApiObservable<T> = observe(SimpleParser<Any>(type))
 
     fun <T> toObservable(clazz: Class<T>): ApiObservable<T> = observe(SimpleParser<Any>(clazz))

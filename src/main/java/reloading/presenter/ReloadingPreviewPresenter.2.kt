@@ -442,10 +442,10 @@ class ReloadingPreviewPresenter @Inject constructor() :
     ) {
         // The collection type sent is chosen by ctype: 1→1, 2→5, 3→3, and 4 or anything else →4. A
         // collection flag of 0 adds the item to the collection; any other value removes it.
-        when (reloadingBean.getCtype()) {
+        when (reloadingBean.ctype) {
             1 -> {
                 view.showLoading("请稍后")
-                if (reloadingBean.getCollection() == 0) {
+                if (reloadingBean.collection == 0) {
                     RxHttp.postForm("/index/memberupgrade/addCollection")
                         .add("temp_id", reloadingBean.getCustomBusinessId())
                         .add("type", 1)
@@ -456,7 +456,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                             // The local flag changes only after the server accepts, and
                             // onProgress(position) then refreshes that one item. On failure the
                             // flag keeps its old value.
-                            reloadingBean.setCollection(1)
+                            reloadingBean.collection = 1
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -470,7 +470,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(0)
+                            reloadingBean.collection = 0
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -481,7 +481,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
 
             2 -> {
                 view.showLoading("请稍后")
-                if (reloadingBean.getCollection() == 0) {
+                if (reloadingBean.collection == 0) {
                     RxHttp.postForm("/index/memberupgrade/addCollection")
                         .add("temp_id", reloadingBean.getCustomBusinessId())
                         .add("type", 5)
@@ -489,7 +489,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(1)
+                            reloadingBean.collection = 1
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -503,7 +503,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(0)
+                            reloadingBean.collection = 0
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -514,7 +514,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
 
             3 -> {
                 view.showLoading("请稍后")
-                if (reloadingBean.getCollection() == 0) {
+                if (reloadingBean.collection == 0) {
                     RxHttp.postForm("/index/memberupgrade/addCollection")
                         .add("temp_id", reloadingBean.getCustomBusinessId())
                         .add("type", 3)
@@ -522,7 +522,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(1)
+                            reloadingBean.collection = 1
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -536,7 +536,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(0)
+                            reloadingBean.collection = 0
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -547,7 +547,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
 
             4 -> {
                 view.showLoading("请稍后")
-                if (reloadingBean.getCollection() == 0) {
+                if (reloadingBean.collection == 0) {
                     RxHttp.postForm("/index/memberupgrade/addCollection")
                         .add("temp_id", reloadingBean.getCustomBusinessId())
                         .add("type", 4)
@@ -555,7 +555,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(1)
+                            reloadingBean.collection = 1
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -569,7 +569,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(0)
+                            reloadingBean.collection = 0
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -580,7 +580,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
 
             else -> {
                 view.showLoading("请稍后")
-                if (reloadingBean.getCollection() == 0) {
+                if (reloadingBean.collection == 0) {
                     RxHttp.postForm("/index/memberupgrade/addCollection")
                         .add("temp_id", reloadingBean.getCustomBusinessId())
                         .add("type", 4)
@@ -588,7 +588,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(1)
+                            reloadingBean.collection = 1
                             view.onProgress(position)
                         }, {
                             view.hideLoading()
@@ -602,7 +602,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
                         .life(view.lifecycleOwner)
                         .subscribe({
                             view.hideLoading()
-                            reloadingBean.setCollection(0)
+                            reloadingBean.collection = 0
                             view.onProgress(position)
                         }, {
                             view.hideLoading()

@@ -35,16 +35,16 @@ class ReloadingSearchResultPresenter @javax.inject.Inject constructor()
                 val reloadingBeanList: MutableList<ReloadingBean>? =
                     GsonUtils.fromJson(ReversedTextCodec.decodeReversed(it.data), ReloadingSearchResultPresenter.SearchResultListType().type)
                 if (reloadingBeanList.isNullOrEmpty()){
-                    view.showSearchEmpty()
+                    view.requestSearchResultListCallback()
                 }else{
                     val pagingBean: BasePagingBean<ReloadingBean> = BasePagingBean()
                     pagingBean.data = reloadingBeanList.toMutableList()
                     pagingBean.nothing = it.nothing
-                    view.showSearchResultPage(pagingBean)
+                    view.requestSearchResultListCallback(pagingBean)
                 }
             }, {
                 // Request errors show the empty state, not an error message.
-                view.showSearchEmpty()
+                view.requestSearchResultListCallback()
         })
     }
 
@@ -56,12 +56,12 @@ class ReloadingSearchResultPresenter @javax.inject.Inject constructor()
         val observable = room.findSearchHistory(MMKVUtil.getUserId(),searchType)
         observable.life(view.lifecycleOwner)
             .subscribe({
-                it.createTime = P0yyP0w_2.wPPjEyy5()
+                it.createTime = TimeUtils.getNowMills()
                 (room.deleteSearchHistory(it)).life(view.lifecycleOwner).subscribe()
             }, {
                 // Any error from findSearchHistory leads to a new entry with id 0 and the current
                 // time.
-                (room.insertSearchHistory(UserSearchHistoryBean(0, MMKVUtil.getUserId(),searchType,P0yyP0w_2.wPPjEyy5()))).life(view.lifecycleOwner).subscribe()
+                (room.insertSearchHistory(UserSearchHistoryBean(0, MMKVUtil.getUserId(),searchType,TimeUtils.getNowMills()))).life(view.lifecycleOwner).subscribe()
             })
     }
 

@@ -13,9 +13,9 @@ class ReloadingTaskContract {
     interface ReloadingTaskPresenter : Presenter2<ReloadingTaskView> {
         fun uploadTaskChunk(taskId: Long, index: Int, count: Int, size: Long, type: Int)
 
-        fun resumeTaskUpload(position: Int, taskId: Long, type: Int, size: Long)
+        fun loadSpecialPreviewPage(type: Int, cid: Long, state: Int, id: Long)
 
-        fun checkMember()
+        fun resetRetryTotalCount()
 
         fun createTask(name: String?, id: Long, type: Int)
 
@@ -35,7 +35,7 @@ class ReloadingTaskContract {
 
         fun uploadTaskWithName(name: String, path: String, file: File)
 
-        fun submitTaskParams(type: Int, names: MutableList<String>, urls: MutableList<String>, title: String?, extra: String?)
+        fun submitTaskParams(type: Int, names: List<String>, urls: List<String>, title: String?, extra: String?)
 
         fun retryTaskUpload(file: File?, taskId: Long)
 
@@ -49,6 +49,8 @@ class ReloadingTaskContract {
 
         @Throws(NoSuchMethodException::class)
         fun onCheckMember(bean: CheckMemberBean)
+
+        fun showLoading(msg: String)
 
         fun onTaskPaused()
 

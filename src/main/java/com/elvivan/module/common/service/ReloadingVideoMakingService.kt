@@ -30,7 +30,7 @@ class ReloadingVideoMakingService : LifecycleService() {
         // wait_time is in seconds, so 30 gives a 30000 ms countdown ticking each second. The task
         // is read on first use; onStartCommand only starts this after checking it is non-null.
         CountDownTimer(lifecycle, MMKVUtil.getChangeFaceTask()!!.wait_time * 1000L, 1000L).apply {
-            listener = object : CountDownTimer.Listener {
+            setListener(object : CountDownTimer.Listener {
                 /**
                  * 倒计时结束，准备请求服务端
                  */
@@ -39,21 +39,21 @@ class ReloadingVideoMakingService : LifecycleService() {
                     countDownTimer.cancel()
                     countTimer.start()
                 }
-            }
+            })
         }
     }
 
     private val countTimer: CountTimer by lazy {
         // Polls every 5000 ms.
         CountTimer(lifecycle, 5000L).apply {
-            listener = object : CountTimer.Listener {
+            setListener(object : CountTimer.Listener {
                 override fun onTick(millisUntilFinished: Long) {
                     queryTaskStatus()
                     // Paused after each query so only one request is in flight. Polling resumes
                     // only when onChangeFaceSuccess restarts the timer.
                     countTimer.pause()
                 }
-            }
+            })
         }
     }
 
@@ -77,7 +77,7 @@ class ReloadingVideoMakingService : LifecycleService() {
                     val bean: ChangeFaceSuccessBean = GsonUtils.fromJson(reversed, type)
                     onChangeFaceSuccess(bean)
                 }, {
-                    val apiException = ApiErrorMapper.map(it)
+                    val apiException = ApiErrorMapper.code(it)
                     finishTask(apiException)
                 })
         } else {//预制视频换脸任务查询结果会走此逻辑
@@ -92,7 +92,7 @@ class ReloadingVideoMakingService : LifecycleService() {
                     val bean: ChangeFaceSuccessBean = GsonUtils.fromJson(reversed, type)
                     onChangeFaceSuccess(bean)
                 }, {
-                    val apiException = ApiErrorMapper.map(it)
+                    val apiException = ApiErrorMapper.code(it)
                     finishTask(apiException)
                 })
         }

@@ -37,7 +37,7 @@ data class ReloadingMultitypeBean(
         this.dataType = dataType
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.bean
 
-import app.adapter.ItemTypeProvider
+import adapter.ItemTypeProvider
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.elvivan.module.common.bean.ReloadingBean
 import java.io.Serializable
@@ -14,7 +14,7 @@ class ReloadingRecommendMultitypeBean(
 ) :  ItemTypeProvider, Serializable {
     var dataType: Int = dataSources
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return dataType
     }
 

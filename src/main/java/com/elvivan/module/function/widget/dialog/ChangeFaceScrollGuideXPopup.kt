@@ -20,10 +20,10 @@ class ChangeFaceScrollGuideXPopup(context: Context) : FullScreenPopupView(contex
         binding = XpopupChangeFaceScrollGuideBinding.bind(popupImplView)
         binding?.apply {
             root.setOnClickListener {
-                guideScrollUp.run {
+                scrollUp.run {
                     if(visibility == View.VISIBLE){
-                        guideScrollUp.visible(true)
-                        guideScrollLeft.visible(false)
+                        scrollUp.visible(true)
+                        scrollLeft.visible(false)
                     }else{
                         dismiss()
                     }

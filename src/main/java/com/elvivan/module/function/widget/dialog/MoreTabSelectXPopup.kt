@@ -50,7 +50,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
     private fun onTabItemClick(position: Int) {
         // The adapter is marked first, so the selection is already shown if the popup opens again.
         // Then the listener is notified and the popup is dismissed.
-        mMoreTabSelectAdapter.selectTab(position)
+        mMoreTabSelectAdapter.selectPosition(position)
         tabSelectedChangedListener?.onTabSelected(position)
         dismiss()
     }
@@ -70,7 +70,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
     }
 
     fun setSelectedTab(index: Int) {
-        mMoreTabSelectAdapter.selectTab(index)
+        mMoreTabSelectAdapter.selectPosition(index)
     }
 
     interface OnTabSelectedChangedListener {

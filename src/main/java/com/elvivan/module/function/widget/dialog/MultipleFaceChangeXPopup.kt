@@ -50,7 +50,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
         // Each call reloads avatars from storage and resets the template selection. The button is
         // refreshed last so it matches the reset list.
         loadUserFaces()
-        multipleFaceAdapter.reset()
+        multipleFaceAdapter.clearMissingFaceFiles()
         updateConfirmButton()
     }
 
@@ -62,7 +62,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
         with(multipleFaceAdapter) {
             val bean = userFaceAdapter.getItem(position)
             // The cast throws if faceImage is not a File.
-            setCheckedFaceImage(bean.faceImage as File)
+            onFaceImageSelected(bean.faceImage as File)
             updateConfirmButton()
         }
     }
@@ -81,7 +81,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
         if (item.isChecked) {
             multipleFaceAdapter.clearChecked()
         } else {
-            multipleFaceAdapter.setChecked(position)
+            multipleFaceAdapter.switchCheckedFace(position)
         }
     }
 
@@ -123,8 +123,8 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // This passes the listener's current value, which stays null in the adapter if none
             // was set yet.
-            multipleFaceAdapter.setOnStartGalleryClickListener(startGalleryClickListener)
-            multipleFaceAdapter.setOnFaceChangedListener(this@MultipleFaceChangeXPopup::onMultipleSelectionChanged)
+            multipleFaceAdapter.setOnChangeFaceListener(startGalleryClickListener)
+            multipleFaceAdapter.setOnImageRemovedListener(this@MultipleFaceChangeXPopup::onMultipleSelectionChanged)
             multipleFaceAdapter.setOnItemClickListener(this@MultipleFaceChangeXPopup::onMultipleFaceItemClick)
             adapter = multipleFaceAdapter
             addItemDecoration(
@@ -186,7 +186,7 @@ class MultipleFaceChangeXPopup constructor(context: Context) : BottomPopupView(c
     /** 将新人脸插入头像列表头部，并把当前选中的头像应用到模板人脸上 */
     fun selectGalleryFace(faceFile: File) {
         userFaceAdapter.insertFaceData(faceFile, 0, false)
-        multipleFaceAdapter.setCheckedFaceImage(userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File)
+        multipleFaceAdapter.onFaceImageSelected(userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File)
         updateConfirmButton()
     }
 

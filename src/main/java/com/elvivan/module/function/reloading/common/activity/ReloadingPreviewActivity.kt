@@ -459,7 +459,7 @@ class ReloadingPreviewActivity :
             if (changeFaceBean == null) {
                 ToastUtils2.showShort("数据异常，请稍后再试")
             } else {
-                presenter.handleAction(action, changeFaceBean!!)
+                presenter.onReloadingItem(action, changeFaceBean!!)
             }
         }
         adapter.setOnShareUserClick {
@@ -594,7 +594,7 @@ class ReloadingPreviewActivity :
         // Runs on every page change. The pending presenter request is cancelled and the reward
         // flag is cleared, so a reward earned on one page is not applied to another. The previous
         // video is paused and the previous ad view is detached.
-        presenter.cancelRequest()
+        presenter.resetRetryTotalCount()
         rewardVerified = false
         videoView?.pause()
         videoView = null
@@ -635,11 +635,11 @@ class ReloadingPreviewActivity :
             // pageFrom picks the list source and must match the extras the starter supplied. For 3
             // the collection id comes from the bean.
             when (pageFrom) {
-                1 -> presenter.loadTabList(changeFaceType, openingRecordIndex, loadDirection, bean.customBusinessId)
-                2 -> presenter.loadSpecialList(specialId, bean.customBusinessId, loadDirection, bean.weigh)
-                3 -> presenter.loadCollectionList(bean.collection_id, collectionType, loadDirection)
-                4 -> presenter.loadReviewList(bean.customBusinessId, loadDirection, bean.weigh, lastReviewVideoId, lastReviewVideoWeigh)
-                5 -> presenter.loadSearchList(searchContent, lastReviewVideoId, loadDirection)
+                1 -> presenter.loadSpecialPreviewPage(changeFaceType, openingRecordIndex, loadDirection, bean.customBusinessId)
+                2 -> presenter.cancelTaskChunk(specialId, bean.customBusinessId, loadDirection, bean.weigh)
+                3 -> presenter.queryTaskState(bean.collection_id, collectionType, loadDirection)
+                4 -> presenter.uploadTaskChunk(bean.customBusinessId, loadDirection, bean.weigh, lastReviewVideoId, lastReviewVideoWeigh)
+                5 -> presenter.createTask(searchContent, lastReviewVideoId, loadDirection)
             }
         }
     }
@@ -651,11 +651,11 @@ class ReloadingPreviewActivity :
         if (resultCode == 2 && prePageState != 1) {
             resultCode = 1
             when (pageFrom) {
-                1 -> presenter.loadTabList(changeFaceType, openingRecordIndex, loadDirection, bean.customBusinessId)
-                2 -> presenter.loadSpecialList(specialId, bean.customBusinessId, loadDirection, bean.weigh)
-                3 -> presenter.loadCollectionList(bean.collection_id, collectionType, loadDirection)
-                4 -> presenter.loadReviewList(bean.customBusinessId, loadDirection, bean.weigh, lastReviewVideoId, lastReviewVideoWeigh)
-                5 -> presenter.loadSearchList(searchContent, lastReviewVideoId, loadDirection)
+                1 -> presenter.loadSpecialPreviewPage(changeFaceType, openingRecordIndex, loadDirection, bean.customBusinessId)
+                2 -> presenter.cancelTaskChunk(specialId, bean.customBusinessId, loadDirection, bean.weigh)
+                3 -> presenter.queryTaskState(bean.collection_id, collectionType, loadDirection)
+                4 -> presenter.uploadTaskChunk(bean.customBusinessId, loadDirection, bean.weigh, lastReviewVideoId, lastReviewVideoWeigh)
+                5 -> presenter.createTask(searchContent, lastReviewVideoId, loadDirection)
             }
         }
     }
@@ -672,7 +672,7 @@ class ReloadingPreviewActivity :
             }
             if (FileUtils.isFileExists(path)) {
                 if (MMKVUtil.isFaceDetectEnabled()) {
-                    presenter.uploadFaceFile(File(path))
+                    presenter.uploadTaskFile(File(path))
                 } else if (changeFaceBean!!.api_type == 3) {
                     faceFile = File(path)
                     val bean = changeFaceBean!!
@@ -701,7 +701,7 @@ class ReloadingPreviewActivity :
                 if (!MMKVUtil.isFaceDetectEnabled() && !MMKVUtil.isFaceCheckEnabled()) {
                     adapter.addUserFace(File(path), changeFaceBean)
                 } else {
-                    presenter.uploadFaceFile(File(path))
+                    presenter.uploadTaskFile(File(path))
                 }
             } else {
                 ToastUtils2.showShort("添加失败")
@@ -719,7 +719,7 @@ class ReloadingPreviewActivity :
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // An empty result or a cancel does nothing.
                     val path = result?.firstOrNull()?.realPath ?: return
-                    presenter.uploadFaceFile(File(path))
+                    presenter.uploadTaskFile(File(path))
                 }
 
                 override fun onCancel() {}
@@ -895,8 +895,8 @@ class ReloadingPreviewActivity :
                             irremovable?.dismiss()
                             val bean = changeFaceBean!!
                             when (bean.api_type) {
-                                1 -> presenter.makeVideoFace(faceFile, changeFaceBean!!.customBusinessId)
-                                2, 5 -> presenter.makeMultipleFace(
+                                1 -> presenter.retryTaskUpload(faceFile, changeFaceBean!!.customBusinessId)
+                                2, 5 -> presenter.submitTaskParams(
                                     changeFaceBean!!.api_type,
                                     userFaceFiles!!,
                                     multipleFaceFiles!!,
@@ -972,13 +972,13 @@ class ReloadingPreviewActivity :
         // orderFrom tags where a VIP order comes from: "face_effect" here, "face_video" for face
         // making. checkMember then decides between the picker and the VIP centre.
         orderFrom = "face_effect"
-        presenter.checkMember()
+        presenter.loadTask()
     }
 
     @SingleClick
     private fun startMakeEffectAvatar() {
         orderFrom = "face_effect"
-        presenter.checkMember()
+        presenter.loadTask()
     }
 
     @SingleClick
@@ -991,7 +991,7 @@ class ReloadingPreviewActivity :
         // shows the reward explanation popup, and later times load the ad directly.
         if (recallMember != -1 && shareMember != -1) {
             if (recallMember != 1 && (shareMember != 1 || rewardVerified)) {
-                presenter.makeVideoFace(file, changeFaceBean!!.customBusinessId)
+                presenter.retryTaskUpload(file, changeFaceBean!!.customBusinessId)
                 return
             }
             if (MMKVUtil.isFirstRewardVideo()) {
@@ -1002,7 +1002,7 @@ class ReloadingPreviewActivity :
             loadRewardVideoAD()
             return
         }
-        presenter.checkMember()
+        presenter.loadTask()
     }
 
     @SingleClick
@@ -1015,7 +1015,7 @@ class ReloadingPreviewActivity :
         if (recallMember != -1 && shareMember != -1) {
             if (recallMember != 1 && (shareMember != 1 || rewardVerified)) {
                 val bean = changeFaceBean!!
-                presenter.makeMultipleFace(bean.api_type, faceImageFileList, faceIdList, changeFaceBean!!.project_id, changeFaceBean!!.model_id)
+                presenter.submitTaskParams(bean.api_type, faceImageFileList, faceIdList, changeFaceBean!!.project_id, changeFaceBean!!.model_id)
                 return
             }
             if (MMKVUtil.isFirstRewardVideo()) {
@@ -1026,7 +1026,7 @@ class ReloadingPreviewActivity :
             loadRewardVideoAD()
             return
         }
-        presenter.checkMember()
+        presenter.loadTask()
     }
 
     private fun showMakingMessagePopup() {
@@ -1125,9 +1125,9 @@ class ReloadingPreviewActivity :
         // Same gate as startMakeVideoFace, now with the fetched member values.
         if (recallMember != 1 && (shareMember != 1 || rewardVerified)) {
             if (changeFaceBean!!.api_type == 1) {
-                presenter.makeVideoFace(faceFile, changeFaceBean!!.customBusinessId)
+                presenter.retryTaskUpload(faceFile, changeFaceBean!!.customBusinessId)
             } else {
-                presenter.makeMultipleFace(
+                presenter.submitTaskParams(
                     changeFaceBean!!.api_type,
                     userFaceFiles!!,
                     multipleFaceFiles!!,

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.isVip
+import com.elvivan.module.common.util.MMKVUtil.isVip
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.elvivan.module.function.databinding.ItemGmAdBinding
@@ -52,11 +52,11 @@ class ReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Reloadi
         // The free label shows only for free items when the user is VIP; in every other case the
         // VIP label shows.
         if (bean.is_free && isVip()) {
-            binding.timeFreeLabel.visibility = View.VISIBLE
-            binding.vipLabel.visibility = View.INVISIBLE
+            binding.labelTimeFree.visibility = View.VISIBLE
+            binding.labelVip.visibility = View.INVISIBLE
         } else {
-            binding.timeFreeLabel.visibility = View.INVISIBLE
-            binding.vipLabel.visibility = View.VISIBLE
+            binding.labelTimeFree.visibility = View.INVISIBLE
+            binding.labelVip.visibility = View.VISIBLE
         }
     }
 

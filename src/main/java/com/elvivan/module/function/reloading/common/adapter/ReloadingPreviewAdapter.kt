@@ -34,7 +34,7 @@ import ext.removeFromParent
 import ext.setGone
 import java.io.File
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import toast.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 import xpopup.XPopup
 
 /**
@@ -291,7 +291,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                     recyclerView.adapter = userFaceAdapter
                     SpacesItemDecoration(context, 0).apply {
                         //设置颜色
-                        setSpaceParams(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16)
+                        setParams(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16)
                     }.let {
                         recyclerView.addItemDecoration(it)
                     }
@@ -336,7 +336,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                     recyclerView.adapter = userFaceAdapter
                     SpacesItemDecoration(context, 0).apply {
                         //设置颜色
-                        setSpaceParams(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16)
+                        setParams(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16, me.charity.core.R.dimen.dp_16)
                     }.let {
                         recyclerView.addItemDecoration(it)
                     }
@@ -381,7 +381,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                 } else {
                     // The cast holds only if the checked entry is a saved face file and not the
                     // add tile.
-                    this.onFaceSelected?.invoke(userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File)
+                    this.onFaceSelected?.invoke(userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File)
                 }
             }
             2, 5 -> {
@@ -393,7 +393,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                         ToastUtil.show("数据异常，请稍后再试")
                         return
                     } else if (reloadingBean.template_face_array!!.size == 1) {
-                        processSingleFaceData(reloadingBean, userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File)
+                        processSingleFaceData(reloadingBean, userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File)
                     } else {
                         this.showMultipleFaceChangeXPopup(reloadingBean)
                     }
@@ -510,7 +510,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
         // Returns null when only the add tile exists. Otherwise it returns the checked entry's
         // file.
         if (userFaceAdapter.data.size == 1) return null
-        return userFaceAdapter.getItem(userFaceAdapter.checkedPosition).faceImage as File
+        return userFaceAdapter.getItem(userFaceAdapter.getCheckedPosition()).faceImage as File
     }
 
     /**
@@ -549,7 +549,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
      */
     fun refreshAfterFaceChange(faceFile: File, reloadingBean: ReloadingBean?) {
         userFaceAdapter.addCheckedFaceFile(faceFile)
-        if (multipleFacePopup?.loadUserFaces() == true) {
+        if (multipleFacePopup?.isShow == true) {
             // Index 1 is the first saved face, right after the add tile.
             multipleFacePopup?.selectGalleryFace(userFaceAdapter.data[1].faceImage as File)
         }

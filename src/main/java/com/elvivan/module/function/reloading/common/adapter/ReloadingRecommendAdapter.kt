@@ -111,11 +111,11 @@ class ReloadingRecommendAdapter @Inject constructor() :
         // Exactly one of the two labels shows. The free label needs both a free item and VIP free
         // mode. INVISIBLE keeps the hidden label's space, so the layout does not shift.
         if (bean.is_free && MMKVUtil.isVipFreeMode()) {
-            binding.timeFreeLabel.visibility = View.VISIBLE
-            binding.vipLabel.visibility = View.INVISIBLE
+            binding.labelTimeFree.visibility = View.VISIBLE
+            binding.labelVip.visibility = View.INVISIBLE
         } else {
-            binding.timeFreeLabel.visibility = View.INVISIBLE
-            binding.vipLabel.visibility = View.VISIBLE
+            binding.labelTimeFree.visibility = View.INVISIBLE
+            binding.labelVip.visibility = View.VISIBLE
         }
     }
 

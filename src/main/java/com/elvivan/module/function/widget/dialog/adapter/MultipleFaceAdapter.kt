@@ -11,7 +11,7 @@ import com.elvivan.module.common.widget.dialog.ChangeFaceWarningXPopup
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ItemMultipleFaceBinding
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 /**
@@ -90,6 +90,17 @@ class MultipleFaceAdapter :
     }
 
     /**
+     * Unchecks the checked slot, hiding its plus sign.
+     */
+    fun clearChecked() {
+        val index = data.indexOfFirst { it.isChecked }
+        if (index != -1) {
+            data[index].isChecked = false
+            notifyItemChanged(index, HIDE_ADD)
+        }
+    }
+
+    /**
      * 清除丢失的Face文件
      */
     fun clearMissingFaceFiles() {
@@ -108,7 +119,7 @@ class MultipleFaceAdapter :
      */
     @SingleClick
     fun showWarningXPopup(isStartCamera: Boolean) {
-        Popups.PopupBuilder(ActivityUtils.getTopActivity()).destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity()).destroyOnDismiss(true)
             .asCustom(ChangeFaceWarningXPopup(ActivityUtils.getTopActivity()).apply {
                 setOnAgreeClickListener {
                     onChangeFaceListener?.invoke(isStartCamera)
@@ -122,7 +133,7 @@ class MultipleFaceAdapter :
      */
     @SingleClick
     fun showChoiceFaceXPopup() {
-        Popups.PopupBuilder(ActivityUtils.getTopActivity()).destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity()).destroyOnDismiss(true)
             .asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener {
                     showWarningXPopup(it)
