@@ -23,7 +23,7 @@ import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.javaTypeOf
 
-class SetWallPagerPayPresenter @Inject constructor() : BasePresenter<VipPopupView>(), VipPopupPresenter {
+class SetWallPaperPayPresenter @Inject constructor() : BasePresenter<VipPopupView>(), VipPopupPresenter {
 
     /**
      * A null payload means the server returned no WeChat order, so no pay screen is opened.

@@ -41,4 +41,7 @@ class StartActivityLauncher private constructor(
         if (extras != null) intent.putExtras(extras)
         launch(intent, callback)
     }
+
+    inline fun <reified A : Activity> launch(noinline callback: (resultCode: Int, data: Intent?) -> Unit) =
+        launch(A::class.java, null, callback)
 }

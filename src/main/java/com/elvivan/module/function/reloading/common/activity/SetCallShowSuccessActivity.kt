@@ -66,8 +66,8 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
         }
     }
 
-    override fun isImmersionDisabled(): Boolean {
-        return !super.isImmersionDisabled()
+    override fun useDefaultLayout(): Boolean {
+        return !super.useDefaultLayout()
     }
 
     /**
@@ -118,7 +118,7 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
             // is enabled, screen capture stays allowed.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        val mBinding = requireBinding()
+        val mBinding = binding
         ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.statusBarDarkFont(false)
@@ -128,8 +128,8 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
 
     fun initView() {
         // 页面点击事件
-        val mBinding = requireBinding()
-        setClickListeners(mBinding.pageFinish, mBinding.backHome, mBinding.startCallShowManage)
+        val mBinding = binding
+        setOnClickListeners(mBinding.pageFinish, mBinding.backHome, mBinding.startCallShowManage)
 
         // 初始化播放器
         mBinding.videoPlayer.apply {
@@ -138,7 +138,7 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
             setThumb(mVideoCover)
             // Plays the stored video for mVideoId. The id stays 0 when the "videoId" extra is
             // missing.
-            startPlay(StorageUtil.getRingtoneVideoPath(mVideoId))
+            play(StorageUtil.getRingtoneVideoPath(mVideoId))
         }
 
         // 提示设置成功及管理入口
@@ -148,19 +148,19 @@ class SetCallShowSuccessActivity : BaseBindingActivity<ActivitySetCallShowSucces
     override fun onDestroy() {
         super.onDestroy()
         // Frees the player once the page is destroyed. The player is not used after this.
-        requireBinding().videoPlayer.release()
+        binding.videoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
         // Playback stops while the page is not in the foreground, and onResume continues it from
         // there.
-        requireBinding().videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        requireBinding().videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     companion object {

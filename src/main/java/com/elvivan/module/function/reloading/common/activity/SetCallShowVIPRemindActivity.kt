@@ -21,7 +21,8 @@ import me.charity.core.base.activity.BaseBindingActivity
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
 import app.ext.ArouterNavigator
-import track.params.PageParams
+import app.analytics.AnalyticsEvents
+import com.dylanc.tracker.PageTrackNode
 
 @Route(path = "/function/reloading/SetCallShowVIPRemindActivity")
 class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipRemindBinding>() {
@@ -54,11 +55,11 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
      * Inverts whatever the base class reports, so this page always uses the opposite status bar
      * icon tint.
      */
-    override fun isLightStatusBar() = !super.isLightStatusBar()
+    override fun useDefaultLayout() = !super.useDefaultLayout()
 
     fun initView() {
-        val binding = viewBinding
-        findViewOnClickListeners(binding.pageFinish, binding.startVipCenter)
+        val binding = mBinding
+        setOnClickListeners(binding.pageFinish, binding.startVipCenter)
 
         binding.vipRemindContent.text = mRemindContent
 
@@ -87,9 +88,9 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        Tracker.setPageTrackNode(this, PageTrackNode(this, PageParams.getPageParams(), "page_name" to "facechange_ringtone"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "facechange_ringtone"))
 
-        ImmersionBar.setTitleBar(this, viewBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.statusBarDarkFont(false)
         immersionBar.init()
@@ -100,7 +101,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
     override fun onDestroy() {
         super.onDestroy()
         // Frees the player after the base teardown. The player is not used again after this.
-        viewBinding.videoPlayer.release()
+        binding.videoPlayer.release()
     }
 
     /**
@@ -109,12 +110,12 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
      */
     override fun onPause() {
         super.onPause()
-        viewBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     fun startVIPCenterActivity() {

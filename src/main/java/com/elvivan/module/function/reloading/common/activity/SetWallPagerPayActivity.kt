@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import app.entry.FragmentMarker
 import app.ext.ArouterNavigator
-import app.alritia.contract.VipPopupView
+import app.alritia.contract.VipPopupContract.VipPopupView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.CountTimerListener
+import com.elvivan.module.common.util.timer.CountTimer.Listener as CountTimerListener
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.common.widget.dialog.MessageXPopup
@@ -88,7 +88,7 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
         // The video path is saved before the picker opens; the success page is reached only
         // through the launcher callback.
         MMKVUtil.setCustomFaceSwapVideoPath(StorageUtil.getCustomFaceSwapVideoPath(mVideoId))
-        LiveWallpaperLauncher.launchLiveWallpaperPicker(hostActivity()) {
+        LiveWallpaperLauncher.launchLiveWallpaperPicker(startActivityLauncher) {
             navigateToSuccess()
         }
     }
@@ -117,13 +117,13 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
         waitingPopup?.setProgress(code)
     }
 
-    override fun shouldAllowExit(): Boolean {
-        return !super.shouldAllowExit()
+    override fun useDefaultLayout(): Boolean {
+        return !super.useDefaultLayout()
     }
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        setClickListeners(binding.pageFinish, binding.wxPayLayout, binding.aliPayLayout, binding.startPay, binding.setWallPager)
+        setOnClickListeners(binding.pageFinish, binding.wxPayLayout, binding.aliPayLayout, binding.startPay, binding.setWallPager)
 
         // If the videoPrice extra is absent, mVideoPrice is null and this label reads
         // "支付null元，设为壁纸".
@@ -134,7 +134,7 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
         binding.videoPlayer.setRenderMode(true)
         binding.videoPlayer.setLoop(true)
         binding.videoPlayer.setThumb(mVideoCover)
-        binding.videoPlayer.startPlay(mVideoUrl)
+        binding.videoPlayer.play(mVideoUrl)
         // Time and date are both formatted from one timestamp, so the two labels cannot straddle a
         // minute or day boundary.
         val now = TimeUtils.getNowMills()
@@ -144,7 +144,7 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
         updatePayTypeSelection()
         // Posted so the pulse animation starts only after the button has been laid out.
         binding.startPay.post {
-            startPayAnimator = pulse(binding.startPay)
+            startPayAnimator = binding.startPay.pulse()
         }
     }
 

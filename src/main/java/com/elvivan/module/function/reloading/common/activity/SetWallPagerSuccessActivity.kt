@@ -40,7 +40,7 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
     var mVideoId = 0L
 
     fun initView() {
-        mRootBinding.run {
+        binding.run {
             //点击事件监听
             setOnClickListeners(pageFinish, backHome, startWallPagerManage)
             //视频播放控制
@@ -128,7 +128,7 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         //标题栏适配状态栏
-        ImmersionBar.setTitleBar(this, mRootBinding.pageFinish)
+        ImmersionBar.setTitleBar(this, binding.pageFinish)
         //沉浸式状态栏
         immersionBar {
             statusBarDarkFont(false)
@@ -140,25 +140,25 @@ class SetWallPagerSuccessActivity : BaseBindingActivity<ActivitySetWallPagerSucc
     override fun onPause() {
         super.onPause()
         //视频暂停
-        mRootBinding.videoPlayer.pause()
+        binding.videoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
         //视频继续
-        mRootBinding.videoPlayer.resume()
+        binding.videoPlayer.resume()
     }
 
     override fun onDestroy() {
         // The player is released only here, after onPause has already paused it.
         super.onDestroy()
         //销毁视频
-        mRootBinding.videoPlayer.release()
+        binding.videoPlayer.release()
     }
 
     /**
      * Inverts the base class default for this page.
      */
-    override fun isDefaultEnabled() = !super.isDefaultEnabled()
+    override fun useDefaultLayout() = !super.useDefaultLayout()
 
 }

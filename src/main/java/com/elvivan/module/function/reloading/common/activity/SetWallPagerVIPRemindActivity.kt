@@ -68,8 +68,8 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
     /**
      * Inverts the base setting, so swipe-back is on exactly when the base class turns it off.
      */
-    override fun isSwipeBackEnabled(): Boolean {
-        return !super.isSwipeBackEnabled()
+    override fun useDefaultLayout(): Boolean {
+        return !super.useDefaultLayout()
     }
 
     /**
@@ -78,7 +78,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
     @SuppressLint("SetTextI18n")
     fun initView() {
         binding.apply {
-            setViewsClickListener(pageFinish, startVipCenter)
+            setOnClickListeners(pageFinish, startVipCenter)
             vipRemindContent.text = mRemindContent
 
             // Loops the preview video, showing the cover as the thumb until playback starts.
@@ -120,7 +120,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
      */
     fun startVIPCenterActivity() {
         if (MMKVUtil.isLogin() && MMKVUtil.isNeedBindMobile()) {
-            launcher.launch(
+            startActivityLauncher.launch(
                 BindMobileLoginActivity::class.java,
                 bundleOf()
             ) { resultCode, data ->
@@ -145,7 +145,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                             when (status) {
                                 -2 -> {
                                     // 前往会员中心开通
-                                    launcher.launch(
+                                    startActivityLauncher.launch(
                                         Tracker.putReferrerTrackNode(
                                             Intent(
                                                 this@SetWallPagerVIPRemindActivity,
@@ -194,7 +194,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
             } else {
                 // Without ring membership, the user always goes through the VIP center before
                 // paying.
-                launcher.launch(Tracker.putReferrerTrackNode(Intent(
+                startActivityLauncher.launch(Tracker.putReferrerTrackNode(Intent(
                     this@SetWallPagerVIPRemindActivity,
                     VIPCenterActivity::class.java
                 ).apply {
@@ -226,7 +226,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
         // Records this page view as "facechange_wallpaper".
         Tracker.setPageTrackNode(
             this,
-            PageTrackNode(this, AnalyticsEvents.commonParams(), "page_name" to "facechange_wallpaper")
+            PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "facechange_wallpaper")
         )
 
         ImmersionBar.setTitleBar(this, binding.pageFinish)
