@@ -57,7 +57,7 @@ for name in sorted(os.listdir(src)):
         if 'classes.jar' in aar.namelist():
             with zipfile.ZipFile(io.BytesIO(aar.read('classes.jar'))) as jar:
                 for m in jar.namelist():
-                    if m.startswith('META-INF/') or m.endswith('/'):
+                    if (m.startswith('META-INF/') and not m.endswith('.kotlin_module')) or m.endswith('/'):
                         continue
                     data = jar.read(m)
                     if m.endswith('.class') and not m.startswith(('androidx/', 'android/')) and b'android/support/' in data:

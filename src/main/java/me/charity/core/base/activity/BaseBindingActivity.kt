@@ -34,6 +34,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mBinding: VB
     //start activity componet
     lateinit var mStartActivityLauncher: StartActivityLauncher
+    // the names the screens read them by
+    val binding: VB get() = mBinding
+    val startActivityLauncher: StartActivityLauncher get() = mStartActivityLauncher
     //titlebar
     var titleBar: TitleBar? = null
     //loading
