@@ -1,0 +1,15 @@
+package com.elvivan.module.valvirio.meis.mcutsame.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.HorizontalScrollView;
+
+/**
+ * A view of the template editor's layouts. The editor's screens that drive it are not in the
+ * build (README), so it is only the plain view that their layouts inflate.
+ */
+public class MultiThumbnailSequenceView2 extends HorizontalScrollView {
+    public MultiThumbnailSequenceView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
