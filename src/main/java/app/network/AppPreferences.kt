@@ -27,7 +27,7 @@ object AppPreferences : MMKVOwner("RxHttpHeader") {
     @JvmStatic
     var packageChannel by mmkvString("default")
     @JvmStatic
-    var deviceNO by mmkvString("")
+    var deviceNo by mmkvString("")
     @JvmStatic
     var userAgent by mmkvString("")
     @JvmStatic

@@ -59,7 +59,7 @@ object HttpInitializer {
                 request.addHeader("oaid", AppPreferences.mobileOAID)
                 request.addHeader("mac", AppPreferences.macAddress)
                 request.addHeader("androidid", AppPreferences.androidID)
-                request.addHeader("deviceno", AppPreferences.deviceNO)
+                request.addHeader("deviceno", AppPreferences.deviceNo)
                 request.addHeader("allringmembertype", AppPreferences.allAlriTiaType)
             }
     }

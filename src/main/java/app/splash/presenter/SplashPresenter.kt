@@ -3,7 +3,7 @@ package app.splash.presenter
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import app.network.AppPreferences
-import app.splash.contract.SplashContract
+import contract.SplashContract
 import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.MMKVUtil
@@ -39,7 +39,7 @@ class SplashPresenter @Inject constructor() :
                 if(MMKVUtil.isLoggedIn){
                     loadAppConfigAndNavigate()
                 }else{
-                    view.navigateToLogin()
+                    view.onLoginConfigLoaded()
                 }
             }
         )
@@ -73,10 +73,10 @@ class SplashPresenter @Inject constructor() :
         memberResponse.life(view.lifecycleOwner).subscribe(
             { user: UserInfoBean ->
                 MMKVUtil.saveUserInfo(user)
-                view.navigateToHome()
+                view.routeAfterAgreement()
             },
             { throwable: Throwable ->
-                view.hideSplashLoading()
+                view.showSmsLogin()
             }
         )
     }
@@ -96,7 +96,7 @@ class SplashPresenter @Inject constructor() :
                 fetchAppConfig()
             },
             { throwable: Throwable ->
-                view.hideSplashLoading()
+                view.showSmsLogin()
                 view.showError(ApiErrorMapper.map(throwable))
             }
         )
@@ -119,7 +119,7 @@ class SplashPresenter @Inject constructor() :
                 view.hideLoading()
                 // The countdown starts only after the server accepts the request, so a failed send
                 // lets the user retry at once.
-                view.startCountdown()
+                view.onSmsCodeSent()
             },
             { throwable: Throwable ->
                 view.hideLoading()
@@ -173,7 +173,7 @@ class SplashPresenter @Inject constructor() :
                 fetchAppConfig()
             },
             { throwable: Throwable ->
-                view.hideSplashLoading();
+                view.showSmsLogin();
                 view.showError(ApiErrorMapper.map(throwable))
             }
         )
@@ -185,12 +185,12 @@ class SplashPresenter @Inject constructor() :
         appConfigResponse.life(view.lifecycleOwner).subscribe(
             { config: ConfigBean ->
                 MMKVUtil.saveAppConfig(config)
-                view.navigateToNext()
+                view.onConfigLoaded()
             },
             { throwable: Throwable ->
                 //失败时保存空配置并继续导航
                 MMKVUtil.saveAppConfig(null)
-                view.navigateToNext()
+                view.onConfigLoaded()
             }
         )
     }
@@ -244,11 +244,11 @@ class SplashPresenter @Inject constructor() :
             .subscribe({ config: ConfigBean ->
                 //成功后保存配置
                 MMKVUtil.saveAppConfig(config)
-                view.navigateToHome()
+                view.routeAfterAgreement()
             }) { _: Throwable ->
                 //失败也进入首页
                 MMKVUtil.saveAppConfig(null)
-                view.navigateToHome()
+                view.routeAfterAgreement()
             }
     }
 

@@ -26,11 +26,11 @@ import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivitySplashBinding
 import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.module.common.util.MMKVUtil
-import com.elvivan.module.common.util.OneKeyLoginHelper
+import com.elvivan.module.common.util.OneKeyLoginUtil
 import com.elvivan.module.common.util.RawResourceUtil
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.TimerListener
+import com.elvivan.module.common.util.timer.CountTimer.Listener as TimerListener
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.elvivan.module.function.bean.GuidePageBean
@@ -84,7 +84,7 @@ class SplashActivity :
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             onKeyboardHeightChange(height)
         }
-        setClickListeners(
+        setOnClickListeners(
             mBinding.sendSmsCode,
             mBinding.mobileLogin,
             mBinding.userAgreement,
@@ -172,14 +172,14 @@ class SplashActivity :
             setMute(true)
             setLoop(true)
             setRenderMode(true)
-            setVideoData(
+            play(
                 RawResourceUtil.getRawPath(com.elvivan.module.res.R.raw.one_key_login, "one_key_login.mp4")
             )
         }
         // Config is loaded only after acceptance, because SDK initialisation happens on agreeing
         // in AgreementResultHandler or InitSdkAction.
         if (MMKVUtil.isUserAgreementAccepted()) {
-            presenter.loadConfig()
+            presenter.checkLoginState()
         } else {
             startSplashCountdown()
         }
@@ -189,7 +189,7 @@ class SplashActivity :
         // Without an accepted agreement, the agreement popup appears after 2000 ms.
         val countTimer = CountTimer(lifecycle, 2000)
         countTimer.setListener(object : TimerListener {
-            override fun onCancel(millisUntilFinished: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Retry until the agreement popup has been shown
                 if (agreedToTerms) {
                     countTimer.cancel()
@@ -198,7 +198,7 @@ class SplashActivity :
                 }
             }
 
-            override fun onFinish(millisUntilFinished: Long) = showUserAgreementXPopup()
+            override fun onResume3(millisUntilFinished: Long) = showUserAgreementXPopup()
         })
         countTimer.start()
     }
@@ -231,7 +231,7 @@ class SplashActivity :
 
     @SingleClick
     private fun processMobileLogin() {
-        presenter.mobileLogin(
+        presenter.loginWithPhone(
             mBinding.mobileInput.text.toString(),
             mBinding.smsCodeInput.text.toString()
         )
@@ -240,8 +240,8 @@ class SplashActivity :
     @SingleClick
     private fun startAgreementActivity(type: Int) {
         navigateFromActivity(
-            targetActivity = "/common/UserAgreementActivity",
-            parameter = bundleOf("type" to type)
+            routePath = "/common/UserAgreementActivity",
+            bundle = bundleOf("type" to type)
         )
     }
 
@@ -258,13 +258,13 @@ class SplashActivity :
     }
 
     private fun startOneKeyLogin() {
-        OneKeyLoginHelper.loginAuth(this, object : OneKeyLoginHelper.OneKeyLoginResultListener {
-            override fun onResult(code: Int, content: String?) {
+        OneKeyLoginUtil.showOneKeyLoginPage(this, object : OneKeyLoginUtil.OneKeyLoginResultListener {
+            override fun onLoginResult(code: Int, content: String?) {
                 // Only code 6000 hands the content to the presenter. The auth page is dismissed on
                 // every result, and any other code falls back to the SMS form.
                 if (code == 6000) {
                     JVerificationInterface.dismissLoginAuthActivity()
-                    presenter.oneKeyLogin(content)
+                    presenter.loginWithOneClick(content)
                 } else {
                     JVerificationInterface.dismissLoginAuthActivity()
                     setLoadingState(false)
@@ -272,7 +272,7 @@ class SplashActivity :
                 }
             }
 
-            override fun onEvent(code: Int, msg: String?) {}
+            override fun onAuthResult(code: Int, msg: String?) {}
         })
     }
 
@@ -321,8 +321,8 @@ class SplashActivity :
         if (guideList.isNullOrEmpty()) {
             if (!MMKVUtil.isVip() && !MMKVUtil.isVipCenterHidden()) {
                 navigateFromActivity(
-                    targetActivity = "/common/VIPCenterActivity",
-                    parameter = bundleOf("orderFrom" to "splash_page")
+                    routePath = "/common/VIPCenterActivity",
+                    bundle = bundleOf("orderFrom" to "splash_page")
                 )
             }
             return
@@ -337,8 +337,8 @@ class SplashActivity :
                     path != "/function/home/UnlockWallpaperService"
         }
         navigateFromActivity(
-            targetActivity = "/app/entrance/GuidePageActivity",
-            parameter = bundleOf(
+            routePath = "/app/entrance/GuidePageActivity",
+            bundle = bundleOf(
                 "guidePageList" to if (newList.isNullOrEmpty()) guideList else newList
             )
         )
@@ -351,8 +351,8 @@ class SplashActivity :
             initView()
             startOneKeyLogin()
         } else {
-            OneKeyLoginHelper.preLogin(this)
-            presenter.requestLoginConfig()
+            OneKeyLoginUtil.preLogin(this)
+            presenter.refreshToken()
         }
     }
 
@@ -360,8 +360,8 @@ class SplashActivity :
         // Ad slots are preloaded before this activity finishes into MainActivity.
         loadAdSlot()
         navigateFromActivity(
-            targetActivity = "/app/entrance/MainActivity",
-            isFinish = true
+            routePath = "/app/entrance/MainActivity",
+            finish = true
         )
     }
 
@@ -411,7 +411,7 @@ class SplashActivity :
         adPreloader.preload(this, MMKVUtil.getInterstitialAdSlotId(), MMKVUtil.getRewardAdSlotId())
     }
 
-    override fun isBackNavigationAllowed() = !super.isBackNavigationAllowed()
+    override fun isSupportSwipeBack() = !super.isSupportSwipeBack()
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -435,7 +435,7 @@ class SplashActivity :
         mBinding.videoPlayer.resume()
         // A 10 s fallback paused in onPause continues here. If the ad was dismissed while the
         // activity was not resumed, the navigation that was skipped then happens now.
-        if (shortCountdownTimer.state == 2) shortCountdownTimer.resume()
+        if (shortCountdownTimer.getState() == 2) shortCountdownTimer.resume()
         if (adClosed) {
             navigateToMainActivity()
         }
@@ -444,7 +444,7 @@ class SplashActivity :
     override fun onPause() {
         super.onPause()
         mBinding.videoPlayer.pause()
-        if (shortCountdownTimer.state == 1) shortCountdownTimer.pause()
+        if (shortCountdownTimer.getState() == 1) shortCountdownTimer.pause()
     }
 
     override fun routeAfterAgreement() {
@@ -458,8 +458,8 @@ class SplashActivity :
                 startSplashAdDelayed()
                 if (!MMKVUtil.isVip() && !MMKVUtil.isVipCenterHidden())
                     navigateFromActivity(
-                        targetActivity = "/common/VIPCenterActivity",
-                        parameter = bundleOf("orderFrom" to "splash_page")
+                        routePath = "/common/VIPCenterActivity",
+                        bundle = bundleOf("orderFrom" to "splash_page")
                     )
             }
         }
@@ -497,7 +497,7 @@ class SplashActivity :
                 // launches go straight to loadConfig in onCreate.
                 MMKVUtil.setUserAgreementAccepted(true)
                 SdkInitializer.init(activity.application)
-                activity.presenter.loadConfig()
+                activity.presenter.checkLoginState()
             } else {
                 // Declining does not give up. The retain popup's confirm, InitSdkAction, runs the
                 // same three steps as agreeing.
@@ -574,7 +574,7 @@ class SplashActivity :
         override fun invoke() {
             MMKVUtil.setUserAgreementAccepted(true)
             SdkInitializer.init(activity.application)
-            activity.presenter.loadConfig()
+            activity.presenter.checkLoginState()
         }
     }
 

@@ -1,15 +1,15 @@
 package com.elvivan.module.common.activity
 
 import android.os.Bundle
-import app.ext.navigateTo
+import app.ext.ArouterNavigator.navigate as navigateTo
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.common.databinding.ActivityCallShowSchemeBinding
 import com.elvivan.module.common.util.MMKVUtil
 import me.charity.core.base.activity.BaseBindingActivity
 
 class CallShowSchemeActivity : BaseBindingActivity<ActivityCallShowSchemeBinding>() {
-    override fun enableTouchTransparent(): Boolean {
-        return !super.enableTouchTransparent()
+    override fun isSupportSwipeBack(): Boolean {
+        return !super.isSupportSwipeBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

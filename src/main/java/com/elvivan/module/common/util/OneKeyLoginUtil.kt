@@ -70,13 +70,13 @@ object OneKeyLoginUtil {
         val list = ArrayList<PrivacyBean>()
         // The package channel is appended as the channel query and read each time the page is
         // built. The trailing "、" is the separator shown between the agreement names.
-        list.add(PrivacyBean("隐私政策", "https://action.example/rule?channel=" + AppPreferences.getPackageChannel(), "、"))
-        list.add(PrivacyBean("用户协议", "https://action.example/rule?channel=" + AppPreferences.getPackageChannel(), "、"))
+        list.add(PrivacyBean("隐私政策", "https://action.example/rule?channel=" + AppPreferences.packageChannel, "、"))
+        list.add(PrivacyBean("用户协议", "https://action.example/rule?channel=" + AppPreferences.packageChannel, "、"))
 
         val ivLogo = RoundImageView(context)
         ivLogo.setImageResource(R.mipmap.ic_launcher)
         ivLogo.scaleType = ImageView.ScaleType.FIT_XY
-        ivLogo.cornerRadius = ivLogo.getViewDimen(me.charity.core.R.dimen.dp_12)
+        ivLogo.setCornerRadius(ivLogo.getViewDimen(me.charity.core.R.dimen.dp_12))
         // Custom views are laid out in pixels, while the builder offsets below use the same dimens
         // converted back to dp. Both describe one grid, so they line up: logo 124 to 198, name at
         // 224, number at 283, button 353 to 407, change-account at 432, privacy at 495.
@@ -391,8 +391,8 @@ object OneKeyLoginUtil {
 
         // App的协议隐私条款url
         val list = ArrayList<PrivacyBean>()
-        list.add(PrivacyBean("隐私政策", "https://action.example/rule?channel=" + AppPreferences.getPackageChannel(), "、"))
-        list.add(PrivacyBean("用户协议", "https://action.example/rule?channel=" + AppPreferences.getPackageChannel(), "、"))
+        list.add(PrivacyBean("隐私政策", "https://action.example/rule?channel=" + AppPreferences.packageChannel, "、"))
+        list.add(PrivacyBean("用户协议", "https://action.example/rule?channel=" + AppPreferences.packageChannel, "、"))
 
         val ivLogo = AppCompatImageView(context)
         ivLogo.setImageResource(R.mipmap.ic_login_title)

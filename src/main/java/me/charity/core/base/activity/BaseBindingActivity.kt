@@ -114,6 +114,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     open fun useEventBus(): Boolean {
         return false
     }
+
+    /** Whether the screen may be closed by swiping from its edge; screens that must stay return false. */
+    open fun isSupportSwipeBack(): Boolean {
+        return true
+    }
     //----------------------------------methods  方法  ---------end----------
 
     //----------------------------------methods  方法-----------start-------------

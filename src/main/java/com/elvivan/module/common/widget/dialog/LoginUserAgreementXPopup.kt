@@ -3,8 +3,8 @@ package com.elvivan.module.common.widget.dialog
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.ext.getViewColor
-import app.ext.getViewString
-import app.ext.navigate
+import ext.getViewString
+import navigation.navigateFromView as navigate
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.XpopupLoginUserAgreementBinding

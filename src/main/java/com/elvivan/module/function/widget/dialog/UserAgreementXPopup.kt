@@ -107,12 +107,12 @@ class UserAgreementXPopup @JvmOverloads constructor(
         // A null view or any other id is ignored, so nothing reaches the result listener.
         when (view?.id) {
             R.id.start_app -> {
-                P5yjywE {
+                dismissWith {
                     notifyAgreed()
                 }
             }
             R.id.exit_app -> {
-                P5yjywE {
+                dismissWith {
                     notifyDisagreed()
                 }
             }
