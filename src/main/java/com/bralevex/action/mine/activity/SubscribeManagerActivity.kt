@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import annotations.FieldMarker
 import app.config3.WebsiteConfigContract
 import app.di2.SubscribeManagerPresenter
+import app.network.AppPreferences
 import app.entry.EntryMarker as FragmentMarker
 import app.ext.ArouterNavigator
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -36,7 +37,7 @@ class SubscribeManagerActivity :Hilt_SubscribeManagerActivity<ActivitySubscribeM
 
         val bean = mWebsiteConfigBean ?: return
 
-        val url = "${bean.url}/?host_number=${bean.host_number}&token=${MMKVUtil.getUserToken()}&headimg=${MMKVUtil.getLastReviewFaceIdDelegate()}&timestamp=${System.currentTimeMillis()}"
+        val url = "${bean.url}/?host_number=${bean.host_number}&token=${AppPreferences.userToken}&headimg=${MMKVUtil.getLastReviewFaceIdDelegate()}&timestamp=${System.currentTimeMillis()}"
 
         LogUtils.d(url)
 
