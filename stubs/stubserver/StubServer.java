@@ -50,6 +50,8 @@ public final class StubServer {
     static final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     static final Map<String, Map<String, Object>> tasks = new ConcurrentHashMap<>();
     static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** The bucket name handed out by upload/stsAuth. */
+    static final String OSS_BUCKET = "local";
     static final Map<String, List<Map<String, Object>>> conversations = new ConcurrentHashMap<>();
     static final List<String> searches = Collections.synchronizedList(new ArrayList<>());
     static final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
@@ -113,6 +115,21 @@ public final class StubServer {
 
     static void serve(HttpExchange ex) throws IOException {
         int status = 200; String type = "application/json; charset=utf-8"; byte[] out;
+        String rawPath = ex.getRequestURI().getPath();
+        if ("PUT".equals(ex.getRequestMethod())) {
+            // An object upload: kept under its key; served back at the same path.
+            byte[] b = ex.getRequestBody().readAllBytes();
+            uploads.put(rawPath.substring(1), b);
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(b)) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(SEQ.incrementAndGet()));
+            ex.sendResponseHeaders(200, -1); ex.close(); return;
+        }
+        if (rawPath.startsWith("/" + OSS_BUCKET + "/")) {
+            byte[] b = uploads.get(rawPath.substring(1));
+            ex.getResponseHeaders().set("Content-Type", guess(rawPath));
+            if (b == null) ex.sendResponseHeaders(404, -1); else { ex.sendResponseHeaders(200, b.length); ex.getResponseBody().write(b); }
+            ex.close(); return;
+        }
         try {
             Req r = read(ex);
             String path = r.path;
@@ -639,7 +656,8 @@ public final class StubServer {
         on("facespecial/searchPreviewPage", r -> encPage(preview(r, "face"), r));
         on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
         on("facespecial/useSpecialInterface", r -> new Msg("ok"));
-        on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c); return l; });
+        on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c);
+            List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
         on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
         on("memberupgrade/collectionListnew", r -> encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
@@ -688,8 +706,9 @@ public final class StubServer {
                     "width", r.i("width", 720), "height", r.i("height", 1280), "duration", r.l("duration", 0), "is_free", false, "data_type", 2, "api_type", 1));
             return v; });
         on("taiben/getParsedLink", r -> { String link = r.s("link"); if (!link.startsWith("http")) throw new Fail(FAIL, "链接无效"); return m("url", vid("parsed_" + Integer.toHexString(link.hashCode())), "cover", img("parsed_" + Integer.toHexString(link.hashCode())), "title", link); });
-        on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", "2099-01-01T00:00:00Z",
-                "bucket", "local", "endpoint", root + "/files/up/", "host", root + "/files/up/")));
+        // The object store is this server too: the app's OSS client PUTs to root/<bucket>/<key> (path style for an IP host).
+        on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", 4070908800L,
+                "bucket", OSS_BUCKET, "endpoint", root, "host", root)));
         // AI chat
         on("chatgpt/create", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "你好，有什么可以帮你？", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1, "category_id", r.s("category_id")); });

@@ -48,11 +48,11 @@ class SearchHistoryPresenter @Inject constructor() :
             .life(view.getLifecycleOwner())
             .subscribe(
                 { result ->
-                    view.requestSearchHistoryListCallback(result)
+                    view.onSearchHistory(result)
                 },
                 {
                     // On failure the view is called with no argument rather than left waiting.
-                    view.requestSearchHistoryListCallback()
+                    view.onSearchHistory()
                 }
             )
     }

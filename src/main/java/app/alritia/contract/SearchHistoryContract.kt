@@ -23,7 +23,7 @@ class SearchHistoryContract {
         /**
          * Defaults to null, so it can be called with no list. Implementations must accept null.
          */
-        fun requestSearchHistoryListCallback(list: MutableList<UserSearchHistoryBean>? = null)
+        fun onSearchHistory(list: List<UserSearchHistoryBean>? = null)
 
         fun onHotSearch(list: MutableList<HotSearchBean>)
     }

@@ -13,7 +13,7 @@ class ChangeFaceErrorXPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val binding = XpopupChangeFaceErrorBinding.bind(popupImplView)
-        binding.xpopupErrorImage.load2(R.mipmap.ic_change_error)
+        binding.errorImage.load2(R.mipmap.ic_change_error)
         if(errorMessage.isNotEmpty()){
             binding.errorMessage.text = errorMessage
         }

@@ -1,6 +1,5 @@
 package com.elvivan.module.function.widget.dialog;
 
-import countdown.CountDownHelperDefaults;
 import app.ext.ImageViewKt;
 
 import android.content.Context;
@@ -8,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.timer.CountDownHelper;
 import com.elvivan.module.common.util.timer.CountDownTimer;
 import com.elvivan.module.function.R;
 import com.elvivan.module.function.databinding.XpopupChangeFaceQpsErrorBinding;
@@ -57,36 +55,16 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
         if (autoDismiss) {
             // Runs for 5000 ms with 1000 ms steps, so about five label updates.
             countDownTimer = new CountDownTimer(null, 5000L, 1000L);
-            countDownTimer.setListener(new CountDownHelper() {
+            countDownTimer.setListener(new CountDownTimer.Listener() {
                 @Override
                 public void onFinish() {
                     ChangeFaceQPSErrorXPopup.this.dismiss();
                 }
 
                 @Override
-                public void onTextUpdate(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // Integer division truncates, so 4999 ms shows as "4s".
                     binding.close.setText(String.format("我知道了(%ss)", millisUntilFinished / 1000));
-                }
-
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    CountDownHelperDefaults.onTick(this, millisUntilFinished);
-                }
-
-                @Override
-                public void onTimeUpdate(long millisUntilFinished) {
-                    CountDownHelperDefaults.onTimeUpdate(this, millisUntilFinished);
-                }
-
-                @Override
-                public void onProgressUpdate(long millisUntilFinished) {
-                    CountDownHelperDefaults.onProgressUpdate(this, millisUntilFinished);
-                }
-
-                @Override
-                public void onRemainingUpdate(long millisUntilFinished) {
-                    CountDownHelperDefaults.onRemainingUpdate(this, millisUntilFinished);
                 }
             });
             countDownTimer.start();
