@@ -54,7 +54,7 @@ class ExportWaitingXPopup(context: Context) : CenterPopupView(context) {
             return
         }
         GMNativeADManager(activity).apply {
-            setLoadCallback(object : GMNativeAdLoadCallback {
+            setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                     if (ads.isEmpty()) {
                         return
