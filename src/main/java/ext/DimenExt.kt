@@ -41,10 +41,6 @@ fun View.getViewString(@StringRes id: Int): String = context.getString(id)
 
 fun Fragment.getViewString(@StringRes id: Int): String = requireContext().getString(id)
 
-fun Context.getContextDimen(@DimenRes id: Int): Float = resources.getDimension(id)
-
-fun Context.getContextDimenPixel(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
-
 /** Pixels to dp / sp at the screen's density. */
 val Int.pxToDp: Int
     get() = (this / android.content.res.Resources.getSystem().displayMetrics.density).toInt()
