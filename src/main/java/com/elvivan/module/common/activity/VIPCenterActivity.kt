@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.PageTrackNode
+import com.dylanc.activityresult.launcher.launch
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.common.R
