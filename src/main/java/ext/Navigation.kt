@@ -16,3 +16,7 @@ fun Any.navigateTo(path: String, bundle: Bundle? = null, hideCurrent: Boolean = 
 @JvmName("navigateFrom")
 fun navigateTo(from: Any?, path: String, bundle: Bundle? = null, hideCurrent: Boolean = false): Fragment? =
     ArouterNavigator.navigate(from, path, bundle, hideCurrent)
+
+/** The new fragment of a fragment path, with the bundle as its arguments. */
+fun Any.getFragment(path: String, bundle: Bundle? = null): Fragment =
+    ArouterNavigator.getFragment(this, path, bundle)

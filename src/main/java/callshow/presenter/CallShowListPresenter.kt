@@ -9,6 +9,7 @@ import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.rxjava.rxlife.life
+import callshow.view.CallShowView
 import contract.CallShowListContract
 import http.request.HttpApi
 import io.reactivex.rxjava3.functions.Consumer
@@ -18,7 +19,7 @@ import rxhttp.wrapper.param.toObservableResponse
 /**
  * @description 来电用户界面管理
  */
-class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<CallShowListContract.View>(),
+class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<CallShowView>(),
     CallShowListContract.Presenter {
 
 
@@ -33,7 +34,7 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
             .add("page", page)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .life(view.lifecycleProvider())
+            .life(view.lifecycleOwner)
             .subscribe(Consumer { response: EncodeDataBean ->
                 val results =
                     GsonUtils.fromJson<List<ReloadingBean>?>(
@@ -44,7 +45,7 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
                 // A null or empty decode ends here with onDetailsLoaded(null), which is the same
                 // signal the error callback sends.
                 if (results == null || results.isEmpty()) {
-                    view.onDetailsLoaded(null)
+                    view.onPageLoaded(null)
                     return@Consumer
                 }
 
@@ -79,9 +80,9 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
                     BasePagingBean<ReloadingMultitypeBean>()
                 data.setData(items)
                 data.setNothing(response.getNothing())
-                view.onDetailsLoaded(data)
+                view.onPageLoaded(data)
             }, Consumer { throwable: Throwable ->
-                view.onDetailsLoaded(null)
+                view.onPageLoaded(null)
             })
     }
 
@@ -116,7 +117,7 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
         var findIndex = items.indexOfFirst { it -> it.reloadingBean?.customBusinessId == id }
         // An unmatched id, or an empty list, selects row 0.
         if (findIndex == -1) findIndex = 0
-        view.showDetails(
+        view.openPreviewActivity(
             findIndex,
             items,
             hasPrePage,
@@ -128,7 +129,7 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
     override fun loadPreviewPage(type: Int, categoryId: Long, id: Long) {
         // The loader is hidden at the start of both callbacks before any other work, so it clears
         // on success and on error alike.
-        view.showLoading("请稍后")
+        view.showInfo("请稍后")
         HttpApi.postForm("/index/callshow/previewPage")
             .add("type", type)
             .add("cid", categoryId)
@@ -136,7 +137,7 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
             .add("id", id)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .life(view.lifecycleProvider())
+            .life(view.lifecycleOwner)
             .subscribe(Consumer { response: EncodeDataBean ->
                 view.hideLoading()
                 // The preview list goes through the placeholder step gated by cachedAppName, not

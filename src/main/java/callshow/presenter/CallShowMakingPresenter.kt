@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.elvivan.module.common.bean.ChangeFaceSuccessBean
 import com.elvivan.module.common.util.ReversedTextCodec
 import com.rxjava.rxlife.life
-import contract.MakingContract
+import contract.CallShowMakingContract as MakingContract
 import http.request.HttpApi
 import inject.Inject
 import com.google.gson.reflect.TypeToken
@@ -13,19 +13,19 @@ import app.network.ApiErrorMapper
 import rxhttp.wrapper.utils.javaTypeOf
 
 class CallShowMakingPresenter @Inject constructor() : BasePresenter<MakingContract.View>(), MakingContract.Presenter {
-    override fun queryFaceTask(taskId: String) {
+    override fun checkTaskStatus(taskId: String?) {
         HttpApi.postForm("/index/face/queryFaceTask")
             .add("task_id", taskId)
             .toObservableResponse<String>(javaTypeOf<String>())
-            .life(view.lifecycleProvider())
+            .life(view.lifecycleOwner)
             .subscribe({
                 // The body is a plain string here, decoded before it is parsed into
                 // ChangeFaceSuccessBean.
                 val bean = GsonUtils.fromJson<ChangeFaceSuccessBean>(ReversedTextCodec.decodeReversed(it), object : TypeToken<ChangeFaceSuccessBean>() {}.type)
-                view.showChangeFaceSuccess(bean)
+                view.onChangeFaceSuccess(bean)
             }, { tr ->
-                val errorInfo = ApiErrorMapper.errorInfo(tr)
-                view.showChangeFaceError(errorInfo)
+                val errorInfo = ApiErrorMapper.toErrorCode(tr)
+                view.onChangeFaceFail(errorInfo)
             })
     }
 }

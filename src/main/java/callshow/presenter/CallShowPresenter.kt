@@ -12,31 +12,31 @@ import di.Inject
  * Presenter for the call-show screen; each load method passes its parsed list straight to the
  * attached view.
  */
-class CallShowPresenter @Inject constructor() : BasePresenter<CallShowContract.View>(),
+class CallShowPresenter @Inject constructor() : BasePresenter<CallShowContract.CallShowActivityViewInvoker>(),
     CallShowContract.Presenter {
 
-    override fun loadBanners() {
+    override fun getReloadingSpecialList() {
         // bind the request to the view's lifecycle before subscribing
         (
             HttpApi.get("/index/callshow/collectionBannerList")
                 .param("type", 7)
                 .asList(ReloadingSpecialBean::class.java)).life(view.lifecycleOwner
         ).subscribe { beans ->
-            view.showBanners(beans)
+            view.showReloadingSpecialList(beans)
         }
     }
 
     /**
      * Unlike the banner request this one is sent as a form POST; both send the same type value.
      */
-    override fun loadCategories() {
+    override fun getReloadingTabList() {
         // bind the request to the view's lifecycle before subscribing
         (
             HttpApi.postForm("/index/callshow/getCategoryList")
                 .param("type", 7)
                 .asList(ReloadingTabBean::class.java)).life(view.lifecycleOwner
         ).subscribe { beans ->
-            view.showCategories(beans)
+            view.showReloadingTabList(beans)
         }
     }
 }

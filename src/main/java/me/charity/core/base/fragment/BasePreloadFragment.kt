@@ -29,6 +29,8 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BasePrese
 
     @Inject
     lateinit var mPresenter: P
+    // the name the screens read it by
+    val presenter: P get() = mPresenter
     private var page = 1
     // Equals page while that page's request is in flight, page - 1 once it has finished
     private var loadedPage = 0

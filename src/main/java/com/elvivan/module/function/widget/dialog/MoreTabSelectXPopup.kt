@@ -73,7 +73,7 @@ class MoreTabSelectXPopup(context: Context) : PartShadowPopupView(context) {
         mMoreTabSelectAdapter.selectPosition(index)
     }
 
-    interface OnTabSelectedChangedListener {
+    fun interface OnTabSelectedChangedListener {
 
         fun onTabSelected(index: Int)
     }

@@ -40,10 +40,10 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, CallShow
     @Inject
     lateinit var mReloadingSpecialAdapter: ReloadingSpecialAdapter
 
-    override fun isStatusBarEnabled(): Boolean {
+    override fun useDefaultLayout(): Boolean {
         // Inverts whatever the base class decides, so this page handles the status bar itself
         // through ImmersionBar.
-        return !super.isStatusBarEnabled()
+        return !super.useDefaultLayout()
     }
 
 
@@ -121,9 +121,9 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, CallShow
         with(mBinding) {
             callShowBg.load2(R.mipmap.ic_tab_call_show_bg)
 
-            setOnClickListener(pageFinish, tabMore)
+            setOnClickListeners(pageFinish, tabMore)
 
-            mReloadingSpecialAdapter.jjjjjwH5jP { _, _, position ->
+            mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
                 startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
             }
 
@@ -187,7 +187,7 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, CallShow
     override fun showReloadingSpecialList(reloadingSpecialBeanList: MutableList<ReloadingSpecialBean>) {
         mBinding.specialRecyclerView.visibility =
             if (reloadingSpecialBeanList.isNullOrEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.Pyjy0Ew(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     @SingleClick

@@ -121,13 +121,13 @@ class CallShowMakingActivity :
     }
 
     private fun initView() {
-        setOnClickListener(mBinding.startVipCenter)
+        setOnClickListeners(mBinding.startVipCenter)
         mBinding.faceImage.load2(mReloadingBean!!.w_file)
         if (MMKVUtil.vipCenterPackageShowStyle) {
             //创建广告管理器
             val gmNativeManager = GMNativeADManager(this)
             //设置请求回调
-            gmNativeManager.setLoadCallback(object : GMNativeAdLoadCallback {
+            gmNativeManager.setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: List<GMNativeAd>) {
                     // An empty result leaves the ad container untouched.
                     if (ads.isEmpty()) return //没有广告
@@ -201,7 +201,7 @@ class CallShowMakingActivity :
         }
         //是否登录
         if (MMKVUtil.isLogin && MMKVUtil.isBindMobile) {
-            activityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     if (!MMKVUtil.isMember && MMKVUtil.paymentMethod == 0) {
                         startVIPCenterActivity()
@@ -267,7 +267,7 @@ class CallShowMakingActivity :
      * 进入会员中心, 返回后恢复或加速制作
      */
     private fun mLauncherToVipCenter() {
-        activityLauncher.launch(VIPCenterActivity::class.java,
+        startActivityLauncher.launch(VIPCenterActivity::class.java,
             bundleOf("isCustomAnim" to true, "orderFrom" to "call_show")) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 mBinding.startVipCenter.visibility = View.GONE

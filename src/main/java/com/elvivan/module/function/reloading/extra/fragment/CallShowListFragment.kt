@@ -43,11 +43,11 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     @Inject
     lateinit var mReloadingAdapter: ReloadingAdapter
 
-    override val recyclerView: RecyclerView
-        get() = mBinding.recyclerView
+    override fun getRecyclerView(): RecyclerView =
+        mBinding.recyclerView
 
-    override val adapter: BaseQuickAdapter<ReloadingMultitypeBean, *>
-        get() = mReloadingAdapter
+    override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> =
+        mReloadingAdapter
 
     private val nativeAdManager: GMNativeADManager by lazy { GMNativeADManager(requireActivity()) }
     /**
@@ -55,7 +55,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
      * display it.
      */
     private val interstitialFullAdManager: GMInterstitialFullADManager by lazy { GMInterstitialFullADManager(lifecycle).also {
-       it.setLoadCallback(object : GMInterstitialFullAdLoadCallback{
+       it.setInterstitialFullAdLoadCallback(object : GMInterstitialFullAdLoadCallback{
            override fun onInterstitialFullAdLoad() {
                showInterstitialAd()
            }
@@ -72,7 +72,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     } }
 
     override fun onPageLoaded(bean: BasePagingBean<ReloadingMultitypeBean>?) {
-        handlePagingData(bean)
+        onDataLoaded(bean)
         // Posted so it runs after handlePagingData returns, scanning the adapter's whole data
         // list, not just the new page.
         mBinding.recyclerView.post {
@@ -122,11 +122,11 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     ) {
         // Passes the tab context so the preview pages the same list; the literal 1 is passed
         // through unchanged.
-        CallShowPreviewActivity.NAVIGATOR.open(requireActivity(), 1, mTabType, tabId, clickIndex, reloadingMultitypeBeanList, isStartTab, isStart)
+        CallShowPreviewActivity.navigate(requireActivity(), 1, mTabType, tabId, clickIndex, reloadingMultitypeBeanList, isStartTab, isStart)
     }
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout =
+        mBinding.refreshLayout
 
     override fun loadData(currentPage: Int) {
         // Interstitial on every Nth page after the first, where N comes from
@@ -148,7 +148,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     }
 
     private fun loadNativeAd(bean: ReloadingMultitypeBean) {
-        nativeAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
+        nativeAdManager.setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: List<GMNativeAd>) {
                 // An empty result leaves the slot without an ad.
                 if (ads.isEmpty()) {
@@ -225,7 +225,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         if (mReloadingAdapter.data.isEmpty()){
             // An empty list restarts paging at page 1, and page is reset so later loads continue
             // from there.
-            page = 1
+            setPage(1)
             presenter.loadVideoList(mTabType, tabId, 1)
         }
     }
