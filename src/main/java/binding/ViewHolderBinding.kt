@@ -15,3 +15,6 @@ inline fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB 
     }
     return binding as VB
 }
+
+/** The same binding under the name the adapters of the hair-style screens use. */
+inline fun <VB : ViewBinding> BaseViewHolder.getOrInitBinding(bind: (View) -> VB): VB = getBinding(bind)

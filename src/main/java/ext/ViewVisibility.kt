@@ -23,3 +23,6 @@ fun View.setVisibleOrGone(visible: Boolean) = visible(visible)
 fun View.removeFromParent() {
     (parent as? ViewGroup)?.removeView(this)
 }
+
+/** VISIBLE when [visible] is true, else GONE. */
+fun View.setVisible(visible: Boolean) = visible(visible)

@@ -20,3 +20,6 @@ inline fun <VB : ViewBinding> BaseViewHolder.getOrInitBinding(bind: (View) -> VB
     }
     return binding as VB
 }
+
+/** The same binding under the name the mine adapters use. */
+inline fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB = getOrInitBinding(bind)

@@ -48,7 +48,7 @@ import ext.postEventFromFragment
 import ext.stringOf
 import me.charity.core.bean.EventBusMessageEvent
 import app.home.presenter.HomePresenter
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
 import router.navigateFromFragment

@@ -2,7 +2,7 @@ package com.bralevex.action.home;
 
 import app.home.presenter.HomePresenter;
 
-import basemvp.PresenterInjector;
+import base.PresenterInjector;
 
 import com.bralevex.action.home.adapter.HomeFunctionMultiItemAdapter;
 

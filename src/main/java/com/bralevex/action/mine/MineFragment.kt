@@ -49,7 +49,7 @@ import com.elvivan.module.skin.databinding.FragmentMineBinding
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import navigation.navigateFromFragment
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup as PopupHelper
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
 import ToastHelper.ToastUtils2

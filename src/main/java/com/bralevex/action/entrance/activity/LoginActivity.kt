@@ -28,7 +28,7 @@ import contract.LoginContract
 import app.entry.FragmentMarker
 import ext.ContextResources
 import navigation.navigate
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import app.splash.presenter.LoginPresenter
 import toast.ToastUtils2
 import tracking.TrackPage

@@ -2,7 +2,7 @@ package com.elvivan.module.alritia.activity
 
 import contract.RingMemberOpenPopContract
 import app.alritia.presenter.OpenPopPresenter
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import router.launch
 import alritia.AlriTiaConfigQueue
 import android.os.Bundle

@@ -51,14 +51,14 @@ class CreateOrderActivity : Hilt_CreateOrderActivity<ActivityCreateOrderBinding,
         // A pageFrom of 2 leads to the music zone. Any other value, including the default 1, picks
         // the next page by pop style.
         if (mPageFrom == 2) {
-            navigate("/alritia/MusicZoneActivity", finishPage = true)
+            navigate("/alritia/MusicZoneActivity", isFinish = true)
         } else {
             val target = if (alriTiaConfig.alriTiaPopStyle == -1) {
                 "/alritia/AlriTiaCenterActivity"
             } else {
                 "/alritia/AlriTiaOpenPopActivity"
             }
-            navigate(target, finishPage = true)
+            navigate(target, isFinish = true)
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import binding.getOrInitBinding
 import image.load2
-import utils.TimeUtil
+import app.compile.TimeUtil
 import app.compile.VideoTemplateUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,6 +1,6 @@
 package com.elvivan.module.template.fragment;
 
-import mvpinjection.MaterialPresenterInjector;
+import base.PresenterInjector;
 
 import com.elvivan.module.template.adapter.MaterialListAdapter;
 
@@ -47,7 +47,7 @@ public final class MaterialListFragment_MembersInjector implements MembersInject
     @Override
     public void injectMembers(MaterialListFragment materialListFragment) {
         // The presenter is set first, then the adapter.
-        MaterialPresenterInjector.injectPresenter(materialListFragment, presenterProvider.get());
+        PresenterInjector.injectPresenter(materialListFragment, presenterProvider.get());
         injectMMaterialListAdapter(materialListFragment, adapterProvider.get());
     }
 }

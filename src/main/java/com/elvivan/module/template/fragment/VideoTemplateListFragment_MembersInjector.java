@@ -12,7 +12,7 @@ import providers.Provider;
 
 import injection.MembersInjector;
 
-import mvpinjection.PresenterInjector;
+import base.PresenterInjector;
 
 /**
  * Sets the presenter and the adapter on a VideoTemplateListFragment. Each injectMembers call asks

@@ -108,6 +108,22 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         bindClickListener(this, *views)
     }
 
+    protected fun setOnClickListener(vararg views: View) = setOnClickListeners(*views)
+
+    protected fun setClickListeners(vararg views: View) = setOnClickListeners(*views)
+
+    /** The activity launcher under the names the screens use. */
+    val launcher: StartActivityLauncher
+        get() = mStartActivityLauncher
+
+    val startActivityLauncher: StartActivityLauncher
+        get() = mStartActivityLauncher
+
+    /** Whether the page may be closed by a swipe from the edge; pages that must not be left so say false. */
+    open fun isSwipeBackEnabled(): Boolean = true
+
+    open fun isSwipeBackDisabled(): Boolean = !isSwipeBackEnabled()
+
     open fun useEventBus(): Boolean {
         return false
     }

@@ -20,6 +20,11 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
     //---------------------------------fields-----------start-----------
     @Inject
     lateinit var mPresenter: P
+    /** The injected presenter, under the name the screens use. */
+    val presenter: P
+        @JvmName("presenter") get() = mPresenter
+
+    fun getPresenter(): P = mPresenter
     /**
      * 1-based number of the page last requested. It is reset to 1 on refresh.
      */

@@ -41,6 +41,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     val launcher: StartActivityLauncher
         get() = _launcher!!
 
+    val startActivityLauncher: StartActivityLauncher
+        get() = launcher
+
     open fun usesEventBus(): Boolean = false
 
     open fun initData() {}

@@ -25,12 +25,24 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
 
     @Inject
     lateinit var mPresenter: P
+    /** The injected presenter, under the name the screens use. */
+    val presenter: P
+        @JvmName("presenter") get() = mPresenter
+
+    fun getPresenter(): P = mPresenter
 
     /**
      * One-based page number. Refresh resets it to 1, and load-more raises it before the request is
      * sent.
      */
     var page = 1
+
+    /** The page number under the name the screens use; the same value as [page]. */
+    var pageIndex: Int
+        get() = page
+        set(value) {
+            page = value
+        }
 
     override fun getContext2(): Context {
         return requireContext()

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.fragment;
 
-import baseinject.BasePresenterInjector;
+import base.PresenterInjector;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
@@ -41,7 +41,7 @@ public final class ReloadingListFragment_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(ReloadingListFragment instance) {
-    BasePresenterInjector.injectPresenter(instance, dependencyProvider.get());
+    PresenterInjector.injectPresenter(instance, dependencyProvider.get());
     injectMReloadingAdapter(instance, adapterProvider.get());
   }
 

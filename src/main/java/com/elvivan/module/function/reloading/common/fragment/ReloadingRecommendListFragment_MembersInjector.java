@@ -1,6 +1,6 @@
 package com.elvivan.module.function.reloading.common.fragment;
 
-import baseinject.BasePresenterInjector;
+import base.PresenterInjector;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter;
 
@@ -41,7 +41,7 @@ public final class ReloadingRecommendListFragment_MembersInjector implements Mem
   public void injectMembers(ReloadingRecommendListFragment instance) {
     // The presenter goes in first, then the adapter; each get() may build a new object, as the
     // adapter factory does.
-    BasePresenterInjector.injectPresenter(instance, dependencyProvider.get());
+    PresenterInjector.injectPresenter(instance, dependencyProvider.get());
     injectMReloadingRecommendAdapter(instance, adapterProvider.get());
   }
 

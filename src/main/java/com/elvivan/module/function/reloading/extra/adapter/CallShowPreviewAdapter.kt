@@ -24,7 +24,7 @@ import com.elvivan.module.function.widget.dialog.SingleFaceChangeXPopup
 import app.ext.ViewUtils
 import ext.load
 import ext.load2
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import toast.ToastHelper
 import java.io.File
 

@@ -1,0 +1,65 @@
+package ext
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ext.ArouterNavigator
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Opens a route from an activity, fragment, view or popup. An activity route is started with the
+ * bundle as extras; with isFinish set the calling activity is finished afterwards.
+ */
+fun Context.navigate(path: String, bundle: Bundle? = null, isFinish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, isFinish)
+}
+
+fun Fragment.navigate(path: String, bundle: Bundle? = null, isFinish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, isFinish)
+}
+
+fun View.navigate(path: String, bundle: Bundle? = null, isFinish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, isFinish)
+}
+
+/** The same with the caller (activity, fragment, view or context) named first. */
+fun navigate(from: Any?, path: String, bundle: Bundle? = null, isFinish: Boolean = false) {
+    ArouterNavigator.navigate(from, path, bundle, isFinish)
+}
+
+/**
+ * Opens an activity route; with isNewTask the activity is started in a new task, with finish the
+ * calling activity is finished afterwards.
+ */
+fun Context.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false, isNewTask: Boolean = false) {
+    if (isNewTask) {
+        ARouter.getInstance().build(path).with(bundle).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this)
+        if (finish) (this as? Activity)?.finish()
+    } else {
+        ArouterNavigator.navigate(this, path, bundle, finish)
+    }
+}
+
+fun Fragment.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, finish)
+}
+
+fun View.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, finish)
+}
+
+fun navigateTo(from: Any?, path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(from, path, bundle, finish)
+}
+
+/** The fragment a fragment route makes, with the bundle as its arguments. */
+fun Context.getFragment(path: String, bundle: Bundle? = null): Fragment = ArouterNavigator.navigateTo(this, path, bundle)
+
+fun Fragment.getFragment(path: String, bundle: Bundle? = null): Fragment = ArouterNavigator.navigateTo(this, path, bundle)
+
+fun Context.fragment(path: String, bundle: Bundle? = null): Fragment = ArouterNavigator.navigateTo(this, path, bundle)
+
+fun createFragment(from: Any?, path: String, bundle: Bundle? = null): Fragment = ArouterNavigator.navigateTo(from, path, bundle)

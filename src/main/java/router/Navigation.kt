@@ -1,0 +1,24 @@
+package router
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.ext.ArouterNavigator
+
+/** Opens a route from an activity, the bundle as extras; finish closes the activity afterwards. */
+fun Context.navigate(path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, finish)
+}
+
+fun Context.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, finish)
+}
+
+/** The same with the caller named first. */
+fun navigateTo(from: Any?, path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(from, path, bundle, finish)
+}
+
+fun Fragment.navigateFromFragment(path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, finish)
+}
