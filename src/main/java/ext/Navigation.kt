@@ -31,28 +31,25 @@ fun navigate(from: Any?, path: String, bundle: Bundle? = null, isFinish: Boolean
 }
 
 /**
- * Opens an activity route; with isNewTask the activity is started in a new task, with finish the
- * calling activity is finished afterwards.
+ * Opens an ARouter path from the receiver (an activity, fragment, view or popup), with the bundle
+ * as extras; with hideCurrent the calling activity is finished. A fragment path gives the new
+ * fragment.
  */
-fun Context.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false, isNewTask: Boolean = false) {
-    if (isNewTask) {
-        ARouter.getInstance().build(path).with(bundle).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this)
-        if (finish) (this as? Activity)?.finish()
-    } else {
-        ArouterNavigator.navigate(this, path, bundle, finish)
+fun Any.navigateTo(path: String, bundle: Bundle? = null, hideCurrent: Boolean = false): Fragment? =
+    ArouterNavigator.navigate(this, path, bundle, hideCurrent)
+
+/** The same, from a caller named as the first argument. */
+fun navigateTo(from: Any?, path: String, bundle: Bundle? = null, hideCurrent: Boolean = false): Fragment? =
+    ArouterNavigator.navigate(from, path, bundle, hideCurrent)
+
+/** Opens an activity route in a new task (isNewTask); hideCurrent finishes the calling activity. */
+fun Context.navigateTo(path: String, bundle: Bundle? = null, hideCurrent: Boolean = false, isNewTask: Boolean) {
+    if (!isNewTask) {
+        ArouterNavigator.navigate(this, path, bundle, hideCurrent)
+        return
     }
-}
-
-fun Fragment.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false) {
-    ArouterNavigator.navigate(this, path, bundle, finish)
-}
-
-fun View.navigateTo(path: String, bundle: Bundle? = null, finish: Boolean = false) {
-    ArouterNavigator.navigate(this, path, bundle, finish)
-}
-
-fun navigateTo(from: Any?, path: String, bundle: Bundle? = null, finish: Boolean = false) {
-    ArouterNavigator.navigate(from, path, bundle, finish)
+    ARouter.getInstance().build(path).with(bundle).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this)
+    if (hideCurrent) (this as? Activity)?.finish()
 }
 
 /** The fragment a fragment route makes, with the bundle as its arguments. */

@@ -34,6 +34,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mBinding: VB
     //start activity componet
     lateinit var mStartActivityLauncher: StartActivityLauncher
+    // the names the screens read them by
+    val binding: VB get() = mBinding
+    val startActivityLauncher: StartActivityLauncher get() = mStartActivityLauncher
     //titlebar
     var titleBar: TitleBar? = null
     //loading
@@ -114,9 +117,6 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     /** The activity launcher under the names the screens use. */
     val launcher: StartActivityLauncher
-        get() = mStartActivityLauncher
-
-    val startActivityLauncher: StartActivityLauncher
         get() = mStartActivityLauncher
 
     /** Whether the page may be closed by a swipe from the edge; pages that must not be left so say false. */
