@@ -96,6 +96,7 @@ public final class StubServer {
     static final class Req {
         String method, path; final Map<String, String> p = new LinkedHashMap<>(); final Map<String, byte[]> files = new LinkedHashMap<>();
         final Map<String, String> fileNames = new HashMap<>(); String token, device, body = "";
+        byte[] raw = new byte[0];
         String s(String k) { return p.getOrDefault(k, ""); }
         String s(String k, String def) { String v = p.get(k); return v == null || v.isEmpty() ? def : v; }
         int i(String k, int def) { try { return Integer.parseInt(p.get(k).trim()); } catch (Exception e) { return def; } }
@@ -116,7 +117,11 @@ public final class StubServer {
         try {
             Req r = read(ex);
             String path = r.path;
-            if (path.startsWith("/files/")) {
+            if (path.startsWith("/files/") && "PUT".equals(r.method)) {
+                // an object put by the storage client (bucket "files", path-style), served back under the same path
+                uploads.put(path.substring(7), r.raw); out = new byte[0];
+                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(r.raw)) + "\"");
+            } else if (path.startsWith("/files/")) {
                 Raw raw = file(path.substring(7));
                 if (raw == null) { status = 404; out = new byte[0]; } else { type = raw.type(); out = raw.body(); }
             } else if (path.equals("subscribeagreement") || path.startsWith("agreement")) {
@@ -160,6 +165,7 @@ public final class StubServer {
         r.token = ex.getRequestHeaders().getFirst("token");
         r.device = ex.getRequestHeaders().getFirst("deviceno");
         byte[] body = ex.getRequestBody().readAllBytes();
+        r.raw = body;
         String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (ct.startsWith("multipart/")) multipart(body, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""), r);
         else {
@@ -446,6 +452,8 @@ public final class StubServer {
 
     // ---------------- files ----------------
     static Raw file(String name) throws IOException {
+        byte[] put = uploads.get(name);
+        if (put != null) return new Raw(guess(name), put);
         if (name.startsWith("up/")) { byte[] b = uploads.get(name.substring(3)); return b == null ? null : new Raw(guess(name), b); }
         if (name.startsWith("img/")) {
             String n = name.substring(4).replaceAll("\\.\\w+$", "");
@@ -688,8 +696,8 @@ public final class StubServer {
                     "width", r.i("width", 720), "height", r.i("height", 1280), "duration", r.l("duration", 0), "is_free", false, "data_type", 2, "api_type", 1));
             return v; });
         on("taiben/getParsedLink", r -> { String link = r.s("link"); if (!link.startsWith("http")) throw new Fail(FAIL, "链接无效"); return m("url", vid("parsed_" + Integer.toHexString(link.hashCode())), "cover", img("parsed_" + Integer.toHexString(link.hashCode())), "title", link); });
-        on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", "2099-01-01T00:00:00Z",
-                "bucket", "local", "endpoint", root + "/files/up/", "host", root + "/files/up/")));
+        on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", System.currentTimeMillis() / 1000 + 3600,
+                "bucket", "files", "endpoint", root, "cdnHost", root)));
         // AI chat
         on("chatgpt/create", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "你好，有什么可以帮你？", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1, "category_id", r.s("category_id")); });

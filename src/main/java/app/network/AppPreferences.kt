@@ -32,4 +32,64 @@ object AppPreferences : MMKVOwner("RxHttpHeader") {
     var userAgent by mmkvString("")
     @JvmStatic
     var allAlriTiaType by mmkvString("")
+
+    // The forms the callers read and write these values by.
+    var deviceNo: String
+        @JvmName("deviceNoValue") get() = deviceNO
+        @JvmName("deviceNoUpdate") set(value) {
+            deviceNO = value
+        }
+
+    fun getDeviceNo(): String = deviceNO
+
+    val userToken2: String
+        @JvmName("userToken2Value") get() = userToken
+
+    fun getUserToken2(): String = userToken
+
+    val packageChannel2: String
+        @JvmName("packageChannel2Value") get() = packageChannel
+
+    fun getPackageChannel2(): String = packageChannel
+
+    @JvmName("packageChannelValue")
+    fun getPackageChannel(): String = packageChannel
+
+    @JvmName("packageChannelUpdate")
+    fun setPackageChannel(value: String) {
+        packageChannel = value
+    }
+
+    val userAgent2: String
+        @JvmName("userAgent2Value") get() = userAgent
+
+    @JvmName("userAgentUpdate")
+    fun setUserAgent(value: String) {
+        userAgent = value
+    }
+
+    fun getOaid(): String = mobileOAID
+
+    fun setOaid(value: String) {
+        mobileOAID = value
+    }
+
+    fun getAndroidId(): String = androidID
+
+    fun setAndroidId(value: String) {
+        androidID = value
+    }
+
+    fun getImei(): String = mobileIMEI
+
+    fun setImei(value: String) {
+        mobileIMEI = value
+    }
+
+    fun getMacAddress2(): String = macAddress
+
+    @JvmName("macAddressUpdate")
+    fun setMacAddress(value: String) {
+        macAddress = value
+    }
 }

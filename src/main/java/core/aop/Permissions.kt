@@ -9,7 +9,7 @@ annotation class Permissions(
     /**
      * 需要申请的权限组
      */
-    val value: Array<String>,
+    vararg val value: String,
     /**
      * 传给权限申请拦截器的提示文本
      */

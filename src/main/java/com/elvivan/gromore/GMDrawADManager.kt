@@ -45,6 +45,8 @@ class GMDrawADManager constructor(
         drawAd?.loadAd(gmAdSlotDraw, drawAdLoadCallback)
     }
 
+    fun setLoadCallback(callback: GMDrawAdLoadCallback) = setDrawAdLoadCallback(callback)
+
     fun setDrawAdLoadCallback(drawAdLoadCallback: GMDrawAdLoadCallback) {
         this.drawAdLoadCallback = drawAdLoadCallback
     }

@@ -54,6 +54,8 @@ class GMInterstitialFullADManager constructor(
         interstitialAd?.loadAd(adSlotInterstitialFull, loadCallback)
     }
 
+    fun setLoadCallback(callback: GMInterstitialFullAdLoadCallback) = setInterstitialFullAdLoadCallback(callback)
+
     fun setInterstitialFullAdLoadCallback(interstitialFullAdLoadCallback: GMInterstitialFullAdLoadCallback) {
         loadCallback = interstitialFullAdLoadCallback
     }

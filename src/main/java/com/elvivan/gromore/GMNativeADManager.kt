@@ -51,6 +51,8 @@ class GMNativeADManager(
         nativeAd?.loadAd(gmasn, loadCallback)
     }
 
+    fun setLoadCallback(callback: GMNativeAdLoadCallback) = setNativeAdLoadCallback(callback)
+
     fun setNativeAdLoadCallback(nativeAdLoadCallback: GMNativeAdLoadCallback) {
         loadCallback = nativeAdLoadCallback
     }

@@ -65,6 +65,8 @@ class GMRewardADManager constructor(
         )
     }
 
+    fun setLoadCallback(callback: GMRewardedAdLoadCallback) = setRewardedAdLoadCallback(callback)
+
     fun setRewardedAdLoadCallback(rewardedAdLoadCallback: GMRewardedAdLoadCallback) {
         loadCallback = rewardedAdLoadCallback
     }

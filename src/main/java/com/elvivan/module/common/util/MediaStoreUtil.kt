@@ -86,7 +86,7 @@ object MediaStoreUtil {
                 return false
             }
             outputStream = context.contentResolver.openOutputStream(fileUri)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
             // Values still holds every column set above, so this update rewrites all of them along
             // with clearing the pending flag.
             values.put(MediaStore.MediaColumns.IS_PENDING, 0)
