@@ -6,11 +6,10 @@ import android.view.View
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
- * Even gaps between the cells of a grid (or a staggered grid): [spaceRes] between columns and
- * rows; with [includeEdge] also along the outer edges of the grid.
+ * Equal gaps of [spaceRes] between the cells of a grid (GridLayoutManager, span sizes honoured).
+ * With [includeEdge] the same gap also runs round the outside of the grid.
  */
 class GridSpaceItemDecoration @JvmOverloads constructor(
     context: Context,
@@ -23,31 +22,22 @@ class GridSpaceItemDecoration @JvmOverloads constructor(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val spanCount: Int
-        val column: Int
-        when (val lm = parent.layoutManager) {
-            is GridLayoutManager -> {
-                spanCount = lm.spanCount
-                column = lm.spanSizeLookup.getSpanIndex(position, spanCount)
-            }
-            is StaggeredGridLayoutManager -> {
-                spanCount = lm.spanCount
-                column = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
-            }
-            else -> {
-                spanCount = 1
-                column = 0
-            }
-        }
+        val manager = parent.layoutManager as? GridLayoutManager
+        val spanCount = manager?.spanCount ?: 1
+        val lookup = manager?.spanSizeLookup
+        val column = lookup?.getSpanIndex(position, spanCount) ?: 0
+        val spanSize = lookup?.getSpanSize(position) ?: 1
+        val row = lookup?.getSpanGroupIndex(position, spanCount) ?: position
+        val lastColumn = column + spanSize - 1
         if (includeEdge) {
             outRect.left = space - column * space / spanCount
-            outRect.right = (column + 1) * space / spanCount
-            if (position < spanCount) outRect.top = space
+            outRect.right = (lastColumn + 1) * space / spanCount
+            if (row == 0) outRect.top = space
             outRect.bottom = space
         } else {
             outRect.left = column * space / spanCount
-            outRect.right = space - (column + 1) * space / spanCount
-            if (position >= spanCount) outRect.top = space
+            outRect.right = space - (lastColumn + 1) * space / spanCount
+            if (row > 0) outRect.top = space
         }
     }
 }
