@@ -1,7 +1,6 @@
 package ext
 
 import android.content.Context
-import android.content.res.Resources
 import android.view.View
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
@@ -23,10 +22,3 @@ fun Fragment.getFragmentString(@StringRes id: Int): String = requireContext().ge
 
 @JvmName("getContextStringOf")
 fun getContextString(context: Context, @StringRes id: Int): String = context.getString(id)
-
-/** Pixels of the screen converted to dp / sp. */
-val Float.pxToDp: Float
-    get() = this / Resources.getSystem().displayMetrics.density
-
-val Float.pxToSp: Float
-    get() = this / Resources.getSystem().displayMetrics.scaledDensity

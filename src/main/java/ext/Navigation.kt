@@ -43,6 +43,10 @@ fun Any.navigateTo(path: String, bundle: Bundle? = null, hideCurrent: Boolean = 
 fun navigateTo(from: Any?, path: String, bundle: Bundle? = null, hideCurrent: Boolean = false): Fragment? =
     ArouterNavigator.navigate(from, path, bundle, hideCurrent)
 
+/** The new fragment of a fragment path, with the bundle as its arguments. */
+fun Any.getFragment(path: String, bundle: Bundle? = null): Fragment =
+    ArouterNavigator.getFragment(this, path, bundle)
+
 /** Opens an activity route in a new task (isNewTask); hideCurrent finishes the calling activity. */
 fun Context.navigateTo(path: String, bundle: Bundle? = null, hideCurrent: Boolean = false, isNewTask: Boolean) {
     if (!isNewTask) {
@@ -53,11 +57,7 @@ fun Context.navigateTo(path: String, bundle: Bundle? = null, hideCurrent: Boolea
     if (hideCurrent) (this as? Activity)?.finish()
 }
 
-/** The fragment a fragment route makes, with the bundle as its arguments. */
-fun Context.getFragment(path: String, bundle: Bundle? = null): Fragment = ArouterNavigator.navigateTo(this, path, bundle)
-
-fun Fragment.getFragment(path: String, bundle: Bundle? = null): Fragment = ArouterNavigator.navigateTo(this, path, bundle)
-
+/** The fragment a fragment route makes, under the names other screens use. */
 fun Context.fragment(path: String, bundle: Bundle? = null): Fragment = ArouterNavigator.navigateTo(this, path, bundle)
 
 fun createFragment(from: Any?, path: String, bundle: Bundle? = null): Fragment = ArouterNavigator.navigateTo(from, path, bundle)

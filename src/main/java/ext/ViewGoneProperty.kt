@@ -2,7 +2,7 @@ package ext
 
 import android.view.View
 
-/** Whether the view is GONE; setting true hides it (GONE), false shows it (VISIBLE). */
+/** GONE when set to true, VISIBLE when set to false; reads whether the view is GONE. */
 var View.gone: Boolean
     get() = visibility == View.GONE
     set(value) {

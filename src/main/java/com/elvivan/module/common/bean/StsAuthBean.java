@@ -1,52 +1,36 @@
 package com.elvivan.module.common.bean;
 
-import androidx.annotation.Keep;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer of upload/stsAuth: the temporary credential of the object storage, its bucket and
- * endpoint, the host files are served from, and when the credential runs out (seconds since
- * 1970).
+ * Temporary upload credential from upload/stsAuth: the key pair and token for the object store,
+ * when it runs out (seconds since 1970), the bucket, the store's endpoint and an optional CDN host
+ * that replaces the endpoint in the URLs handed out.
  */
-@Keep
 public class StsAuthBean {
-    private String AccessKeyId;
-    private String AccessKeySecret;
-    private String SecurityToken;
-    private long Expiration;
+    @SerializedName("AccessKeyId")
+    private String accessKeyId;
+    @SerializedName("AccessKeySecret")
+    private String accessKeySecret;
+    @SerializedName("SecurityToken")
+    private String securityToken;
+    @SerializedName("Expiration")
+    private long expiration;
     private String bucket;
     private String endpoint;
+    @SerializedName("cdn_host")
     private String cdnHost;
 
-    public String getAccessKeyId() {
-        return AccessKeyId;
-    }
-
-    public String getAccessKeySecret() {
-        return AccessKeySecret;
-    }
-
-    public String getSecurityToken() {
-        return SecurityToken;
-    }
-
-    public long getExpiration() {
-        return Expiration;
-    }
-
-    public String getBucket() {
-        return bucket;
-    }
-
-    public String getEndpoint() {
-        return endpoint;
-    }
-
-    public String getCdnHost() {
-        return cdnHost;
-    }
+    public String getAccessKeyId() { return accessKeyId; }
+    public String getAccessKeySecret() { return accessKeySecret; }
+    public String getSecurityToken() { return securityToken; }
+    public long getExpiration() { return expiration; }
+    public String getBucket() { return bucket; }
+    public String getEndpoint() { return endpoint; }
+    public String getCdnHost() { return cdnHost; }
 
     @Override
     public String toString() {
-        return "StsAuthBean{bucket=" + bucket + ", endpoint=" + endpoint + ", expiration=" + Expiration + "}";
+        return "StsAuthBean{bucket=" + bucket + ", endpoint=" + endpoint + ", expiration=" + expiration + "}";
     }
 }
