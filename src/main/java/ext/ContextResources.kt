@@ -6,10 +6,19 @@ import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 
-/** A dimension resource in pixels (float), resolved against the fragment's context. */
+/** A dimension resource in pixels (float), resolved against the receiver's context. */
+fun Context.getContextDimen(@DimenRes id: Int): Float = resources.getDimension(id)
+
+fun View.getContextDimen(@DimenRes id: Int): Float = context.getContextDimen(id)
+
 fun Fragment.getContextDimen(@DimenRes id: Int): Float = requireContext().getContextDimen(id)
 
 fun Context.getDimen(@DimenRes id: Int): Float = getContextDimen(id)
+
+/** A dimension resource as a whole number of pixels. */
+fun Context.getContextDimenPixel(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+fun View.getContextDimenPixel(@DimenRes id: Int): Int = context.getContextDimenPixel(id)
 
 fun Fragment.getContextDimenPixel(@DimenRes id: Int): Int = requireContext().getContextDimenPixel(id)
 

@@ -34,13 +34,8 @@ object AppPreferences : MMKVOwner("RxHttpHeader") {
     var allAlriTiaType by mmkvString("")
 
     // The forms the callers read and write these values by.
-    var deviceNo: String
-        @JvmName("deviceNoValue") get() = deviceNO
-        @JvmName("deviceNoUpdate") set(value) {
-            deviceNO = value
-        }
-
-    fun getDeviceNo(): String = deviceNO
+    @JvmName("deviceNoOf")
+    fun getDeviceNo(): String = deviceNo
 
     val userToken2: String
         @JvmName("userToken2Value") get() = userToken
