@@ -1,6 +1,6 @@
 package app.image
 
-import glide.Glide
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.widget.ImageView
 import com.elvivan.module.res.R

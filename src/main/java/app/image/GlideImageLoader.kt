@@ -1,13 +1,13 @@
 package app.image
 
-import glide.Glide
-import target.SizedTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget as SizedTarget
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.qiyukf.unicorn.api.ImageLoaderListener
 import com.qiyukf.unicorn.api.UnicornImageLoader
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 七鱼 sdk 图片加载器

@@ -15,7 +15,7 @@ import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.res.R
-import ext.setVisible
+import ext.visible as setVisible
 import me.charity.core.base.activity.BaseBindingActivity
 
 @SuppressLint("CustomSplashScreen")
@@ -124,7 +124,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
             setMute(true)
             setLoop(true)
             val file = StorageUtil.copyRawFile(R.raw.one_key_login, "one_key_login.mp4")
-            setVideoPath(file)
+            play(file)
         }
         // First access here creates the ad manager and its callbacks.
         adManager.loadSplashAd(this, MMKVUtil.userMobile)
@@ -137,7 +137,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
     /**
      * Inverts the base class value.
      */
-    override fun isSwipeBackDisabled() = super.isSwipeBackDisabled().not()
+    override fun isSupportSwipeBack() = super.isSupportSwipeBack().not()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -162,9 +162,9 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
     /**
      * Lazy: the timer is built on its first access.
      */
-    private val countDownTimer
+    private val countDownTimer: CountDownTimer
         get() = countDownTimerLazy.value
 
-    private val adManager
+    private val adManager: GMSplashADManager
         get() = adManagerLazy.value
 }

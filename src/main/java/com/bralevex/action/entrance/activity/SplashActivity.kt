@@ -27,7 +27,7 @@ import com.bralevex.action.databinding.ActivitySplashBinding
 import com.elvivan.gromore.GMSplashADManager
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.OneKeyLoginUtil
-import com.elvivan.module.common.util.RawResourceUtil
+import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
 import com.elvivan.module.common.util.timer.CountTimer.Listener as TimerListener
@@ -173,7 +173,7 @@ class SplashActivity :
             setLoop(true)
             setRenderMode(true)
             play(
-                RawResourceUtil.getRawPath(com.elvivan.module.res.R.raw.one_key_login, "one_key_login.mp4")
+                StorageUtil.copyRawFile(com.elvivan.module.res.R.raw.one_key_login, "one_key_login.mp4")
             )
         }
         // Config is loaded only after acceptance, because SDK initialisation happens on agreeing

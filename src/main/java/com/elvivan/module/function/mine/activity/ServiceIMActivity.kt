@@ -30,7 +30,7 @@ class ServiceIMActivity :
         super.onCreate(savedInstanceState)
         if(!MMKVUtil.isVipOpened && !MMKVUtil.isPaidUser) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         ImmersionBar.with(this, false).apply { keyboardEnable(true) }.init()
-        setTitleText("在线客服")
+        setTitleName("在线客服")
         initServiceFragment()
     }
 
