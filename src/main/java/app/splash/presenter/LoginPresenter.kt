@@ -3,7 +3,7 @@ package app.splash.presenter
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import app.property.JsonTypes
-import app.splash.contract.LoginContract
+import contract.LoginContract
 import com.elvivan.module.common.bean.ConfigBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.MMKVUtil
@@ -27,14 +27,14 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         if (smsCode.isNullOrEmpty()) {
             view.showError("请输入验证码"); return
         }
-        view.showLoginProgress()
+        view.showIdleState()
 
         // The number is sent with a fixed +86 prefix, so phone must not carry a country code:
         // "5551234" goes out as "+865551234".
         HttpApi.postForm("/index/login/login")
             .add("mobile", "+86$phone")
             .add("code", smsCode)
-            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(UserInfoBean::class.java)))
+            .toObservableResponse(UserInfoBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe({
                 // login type 1: SMS code login
@@ -47,7 +47,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
             }, {
                 // On failure nothing is written to MMKVUtil, so any earlier login type and user
                 // info remain.
-                view.hideLoginProgress()
+                view.showLoadingState()
                 view.showError(ApiErrorMapper.errorMessage(it))
             })
     }
@@ -56,10 +56,10 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      * Unlike the SMS path, token is not checked for null or empty before sending.
      */
     override fun loginWithOneClick(token: String?) {
-        view.showLoginProgress()
+        view.showIdleState()
         HttpApi.postForm("/index/login/oneClickLogin")
             .add("logintoken", token)
-            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(UserInfoBean::class.java)))
+            .toObservableResponse(UserInfoBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe({
                 // login type 2: one-click login
@@ -68,7 +68,7 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
                 MMKVUtil.setAlriTiaType(it.allringmembertype)
                 loadAppConfig()
             }, {
-                view.hideLoginProgress()
+                view.showLoadingState()
                 view.showError(ApiErrorMapper.errorMessage(it))
             })
     }
@@ -79,14 +79,14 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
      */
     fun loadAppConfig() {
         HttpApi.get("/index/Preloadads/appConfig")
-            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(ConfigBean::class.java)))
+            .toObservableResponse(ConfigBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe({
                 MMKVUtil.saveAppConfig(it)
-                view.onLoginFinished()
+                view.onLoginSuccess()
             }, {
                 MMKVUtil.saveAppConfig(null)
-                view.onLoginFinished()
+                view.onLoginSuccess()
             })
     }
 
@@ -94,16 +94,16 @@ class LoginPresenter @Inject constructor() : BasePresenter<LoginContract.View>()
         if (mobile.isNullOrEmpty()) {
             view.showError("请输入手机号"); return
         }
-        view.showLoading("请稍后", false)
+        view.showAlert("请稍后", false)
         // Uses the same +86 prefix as loginWithSms, so the code is requested for the number the
         // login form will send.
         HttpApi.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
-            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
+            .toObservableResponse(String::class.java)
             .life(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
-                view.onCaptchaSent()
+                view.onSmsCodeSent()
             }, {
                 view.hideLoading()
                 view.showError(ApiErrorMapper.errorMessage(it))

@@ -1,5 +1,6 @@
 package com.elvivan.start
 
+import app.init.SdkInitUtil
 import app.network.HttpInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -19,6 +20,8 @@ class App : Hilt_App() {
         RouteTable.prepare(this)
         ARouter.init(this)
         RouteTable.register()
+        SdkInitUtil.initIfMainProcess(this)
         HttpInitializer.initHttp(this)
+        SdkInitUtil.registerActivityCallbacks()
     }
 }

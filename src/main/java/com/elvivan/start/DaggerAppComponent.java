@@ -183,6 +183,8 @@ public final class DaggerAppComponent {
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      com.bralevex.action.entrance.activity.SplashActivityInjector,
+      com.bralevex.action.entrance.activity.LoginActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -237,6 +239,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
+    }
+
+    @Override
+    public void injectSplashActivity(com.bralevex.action.entrance.activity.SplashActivity activity) {
+      activity.mPresenter = new app.splash.presenter.SplashPresenter();
+    }
+
+    @Override
+    public void injectLoginActivity(com.bralevex.action.entrance.activity.LoginActivity activity) {
+      activity.mPresenter = new app.splash.presenter.LoginPresenter();
     }
   }
 

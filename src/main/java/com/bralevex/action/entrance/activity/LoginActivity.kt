@@ -16,18 +16,19 @@ import com.dylanc.tracker.Tracker
 import com.bralevex.action.R
 import com.bralevex.action.databinding.ActivityLoginBinding
 import com.elvivan.module.common.util.LoginInfoUtils
-import com.elvivan.module.common.util.OneKeyLoginUtils
-import com.elvivan.module.common.util.RawResourceUtils
-import com.elvivan.module.common.util.ShortcutUtils
-import com.elvivan.module.common.util.timer.CountDownListener
+import com.elvivan.module.common.util.OneKeyLoginUtil
+import com.elvivan.module.common.util.StorageUtil
+import com.elvivan.module.common.util.ShortcutUtil
+import com.elvivan.module.common.util.timer.CountDownTimer.Listener as CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.qiyukf.unicorn.api.Unicorn
 import contract.LoginContract
-import app.entry.FragmentMarker
+import app.entry.EntryMarker as FragmentMarker
 import ext.ContextResources
-import navigation.navigate
+import navigation.navigateFromActivity as navigate
+import com.dylanc.tracker.PageTrackNode
 import popup.PopupFactory
 import app.splash.presenter.LoginPresenter
 import toast.ToastUtils2
@@ -76,8 +77,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
         setLoginAnimationState(true)
     }
 
-    override fun isLoginDisabled(): Boolean {
-        return !super.isLoginDisabled()
+    override fun isSupportSwipeBack(): Boolean {
+        return !super.isSupportSwipeBack()
     }
 
     fun setMobileLoginVisible(isVisible: Boolean) {
@@ -90,7 +91,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
         // Any previous session is cleared before the login screen is shown.
         Unicorn.logout()
         LoginInfoUtils.clearLoginInfo(null)
-        ShortcutUtils.removeAllShortcuts(this)
+        ShortcutUtil.removeAllShortcuts(this)
         val dataBinding = mBinding
         dataBinding.videoPlayer.apply {
             setTXVodPlayer(TxVodPlayer(this@LoginActivity))
@@ -99,7 +100,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
             setMute(true)
             setThumb(com.elvivan.module.res.R.mipmap.ic_splash)
             // The raw video is copied to a file before it is handed to the player.
-            play(RawResourceUtils.copyRawFile(com.elvivan.module.res.R.raw.one_key_login, "one_key_login.mp4"), false)
+            play(StorageUtil.copyRawFile(com.elvivan.module.res.R.raw.one_key_login, "one_key_login.mp4"), false)
         }
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height > 0) {
@@ -120,14 +121,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
                 dataBinding.mobileLoginLayout.translationY = 0f
             }
         }
-        trackParams(dataBinding.sendSmsCode, dataBinding.mobileLogin, dataBinding.userAgreement, dataBinding.mobileLogin)
+        setOnClickListeners(dataBinding.sendSmsCode, dataBinding.mobileLogin, dataBinding.userAgreement, dataBinding.mobileLogin)
         // The form starts hidden with the loading animation running until the pre-login callback
         // picks a path.
         setMobileLoginVisible(false)
         setLoginAnimationState(true)
         setupAgreementText()
         // 7000 opens the one-key login page, any other code falls back to the mobile login form
-        OneKeyLoginUtils.preLoginWithCallback(this, object : OneKeyLoginUtils.OneKeyLoginResultListener {
+        OneKeyLoginUtil.preLoginWithCallback(this, object : OneKeyLoginUtil.OneKeyLoginResultListener {
             override fun onLoginResult(code: Int, content: String?) {
                 if (code == 7000) {
                     startOneKeyLogin()
@@ -176,11 +177,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
                 lottieLoading.visibility = View.VISIBLE
                 lottieLoading.setAnimation(com.elvivan.module.function.R.raw.login_loading)
                 lottieLoading.repeatCount = LottieDrawable.INFINITE
-                lottieLoading.wjjP5Ey0PP()
+                lottieLoading.playAnimation()
             }
         } else {
             lottieLoading.visibility = View.GONE
-            lottieLoading.jHEw5()
+            lottieLoading.cancelAnimation()
         }
     }
 
@@ -194,7 +195,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
             }
             R.id.send_sms_code -> {
                 KeyboardUtils.hideSoftInput(this)
-                viewModel.sendSmsCode(mBinding.mobileInput.text.toString())
+                presenter.requestCaptcha(mBinding.mobileInput.text.toString())
             }
             R.id.mobile_login -> {
                 KeyboardUtils.hideSoftInput(this)
@@ -226,7 +227,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
         com.blankj.utilcode.util.ActivityUtils.finishAllActivitiesExceptNewest()
         Tracker.setPageTrackNode(
             this,
-            PageTrackNode(this, TrackPage.pageParams(), "page_name" to "login")
+            PageTrackNode(TrackPage.pageParams(), "page_name" to "login")
         )
         initView()
     }
@@ -268,13 +269,13 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
 
     fun startOneKeyLogin() {
         // 6000 hands the returned token to the presenter, any other code falls back to the mobile login form
-        OneKeyLoginUtils.showOneKeyLoginPage(this, object : OneKeyLoginUtils.OneKeyLoginResultListener {
+        OneKeyLoginUtil.showOneKeyLoginPage(this, object : OneKeyLoginUtil.OneKeyLoginResultListener {
             override fun onLoginResult(code: Int, data: String?) {
                 if (code == 6000) {
                     // The one-key auth page is dismissed on both success and failure. On success
                     // the returned data goes to the presenter.
                     JVerificationInterface.dismissLoginAuthActivity()
-                    viewModel.loginWithOneClick(data)
+                    presenter.loginWithOneClick(data)
                 } else {
                     JVerificationInterface.dismissLoginAuthActivity()
                     // On failure the animation stops and the mobile form is shown.
@@ -301,7 +302,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
 
     @SingleClick
     fun processMobileLogin() {
-        viewModel.loginWithSms(mBinding.mobileInput.text.toString(), mBinding.smsCodeInput.text.toString())
+        presenter.loginWithSms(mBinding.mobileInput.text.toString(), mBinding.smsCodeInput.text.toString())
     }
 
     private fun showLoginAgreementPopup() {

@@ -352,21 +352,24 @@ object MMKVUtil {
     @JvmStatic fun interstitialFullAdUnitId(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
     @JvmStatic fun getInterstitialAdSlotId(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
     @JvmStatic fun getGroMoreInterstitialFullSpace(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
-    @JvmStatic fun getAdSlotInterstitialFull(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
+    /** JSON list of full-screen interstitial slot ids to preload; empty when none is configured. */
+    @JvmStatic fun getAdSlotInterstitialFull(): String = str("ad_slot_interstitial_full_list") ?: ""
 
     @get:JvmName("isShareMemberProp") @set:JvmName("isShareMemberProp")
     var isShareMember: String by StrKey(K_AD_FEED_H, AD_FEED_H_DEF)
     @JvmStatic fun getGroMoreHorizontalFeedSpace(): String = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
     @get:JvmName("groMoreHorizontalFeedSpaceDelegateProp")
     val groMoreHorizontalFeedSpaceDelegate: String get() = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
-    @JvmStatic fun getAdSlotHorizontalNative(): String = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
+    /** JSON list of horizontal native slot ids to preload; empty when none is configured. */
+    @JvmStatic fun getAdSlotHorizontalNative(): String = str("ad_slot_horizontal_native_list") ?: ""
     @get:JvmName("nativeAdIdProp")
     val nativeAdId: String get() = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
     @JvmStatic fun getNativeAdUnitId(): String = str(K_AD_FEED_H) ?: AD_FEED_H_DEF
 
     @get:JvmName("userNameDelegateProp") @set:JvmName("userNameDelegateProp")
     var userNameDelegate: String by StrKey(K_AD_FEED_V, AD_FEED_V_DEF)
-    @JvmStatic fun getAdSlotVerticalNative(): String = str(K_AD_FEED_V) ?: AD_FEED_V_DEF
+    /** JSON list of vertical native slot ids to preload; empty when none is configured. */
+    @JvmStatic fun getAdSlotVerticalNative(): String = str("ad_slot_vertical_native_list") ?: ""
 
     @get:JvmName("isMember2Prop") @set:JvmName("isMember2Prop")
     var isMember2: String by StrKey(K_AD_DRAW, AD_DRAW_DEF)
