@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import navigator.ViewNavigator
-import router.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * requireActivity throws if this fragment is not attached.

@@ -30,7 +30,7 @@ object ImageLoader {
      * 根据宽,高加载图片
      */
     fun loadWithTransform(context: Context, url: Any?, @Px width: Int, @Px height: Int) {
-        ImageRequests.with(context).load(url).yw0jPwEP(DiskCacheStrategy.DATA).submit(height, width)
+        ImageRequests.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).submit(height, width)
     }
 
     /**
@@ -71,7 +71,7 @@ object ImageLoader {
      * 加载到ImageView
      */
     fun loadTransformed(url: Any?, imageView: AppCompatImageView) {
-        ImageRequests.with(imageView).load(url).yw0jPwEP(DiskCacheStrategy.DATA).into(imageView)
+        ImageRequests.with(imageView).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView)
     }
 
     /**

@@ -3,8 +3,8 @@ package app.launcher
 import android.app.Activity
 import annotations.EntryPointApi
 import app.pay.listener.ShareCallback
-import strategy.AspectAdvice
-import strategy.ColorAdjustBean
+import share.AspectAdvice
+import share.ColorAdjustBean
 
 /**
  * 统一发起分享入口

@@ -27,7 +27,7 @@ object WXShare : ColorAdjustBean<ShareInfo> {
             return
         }
         WechatApiManager.register(activity.application, appId)
-        val wxApi = WechatApiManager.getApi()
+        val wxApi = WechatApiManager.api
         if (wxApi == null) {
             onShareResult(1003, ErrorCodes.messageFor(1003))
             return

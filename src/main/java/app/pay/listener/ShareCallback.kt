@@ -5,6 +5,6 @@ package app.pay.listener
  */
 interface ShareCallback {
     fun onSuccess()
-    fun onCancel()
+    fun onCancel() {}
     fun onFailed(errCode: Int, errMsg: String?)
 }

@@ -258,6 +258,7 @@ public final class DaggerAppComponent {
   }
 
   public static final class FragmentCImpl implements FragmentComponent,
+      com.bralevex.action.mine.MineFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -287,6 +288,12 @@ public final class DaggerAppComponent {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
+      com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
+          com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
     }
   }
 

@@ -30,9 +30,6 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMNativeADManager
-import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
-import com.elvivan.module.valvirio.activity.ValviRioRecordActivity
-import com.elvivan.module.valvirio.activity.VideoPreviewActivity
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.track.MainActivityTrack
@@ -49,7 +46,7 @@ import com.elvivan.module.skin.databinding.FragmentMineBinding
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import navigation.navigateFromFragment
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup as PopupHelper
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
 import ToastHelper.ToastUtils2
@@ -151,7 +148,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
             mBinding.recordInfo.text = "${MMKVUtil.getFaceFilingName()}\n${MMKVUtil.getFaceFilingNumber()}"
         }
 
-        mMineBannerAdapter.jjjjjwH5jP { _, _, position -> startBannerDetailsActivity(mMineBannerAdapter.getItem(position).type) }
+        mMineBannerAdapter.setOnItemClickListener { _, _, position -> startBannerDetailsActivity(mMineBannerAdapter.getItem(position).type) }
         mBinding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -170,7 +167,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
         // empty list leaves the container untouched.
         if (MMKVUtil.isAppADShow()) {
             GMNativeADManager(requireActivity()).apply {
-                setLoadCallback(object : GMNativeAdLoadCallback {
+                setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
                     override fun onAdLoaded(ads: List<GMNativeAd>) {
                         if (ads.isEmpty()) return
                         bindNativeAd(ads[0])
@@ -250,8 +247,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
         navigateFromFragment("/function/mine/HelpAndServiceActivity", bundleOf("bean" to websiteConfigBean))
     }
 
-    override fun showBanners(bannerBeanList: List<BannerBean>) {
-        mMineBannerAdapter.Pyjy0Ew(bannerBeanList)
+    override fun showBanners(bannerBeanList: List<BannerBean?>) {
+        mMineBannerAdapter.setList(bannerBeanList.filterNotNull())
     }
 
     override fun usesEventBus(): Boolean {
@@ -279,13 +276,13 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
             val bitmap = ImageLoader.fetchSizedBitmap(requireContext(), bean.img, 50, 50)
             val wxShareInfo = ShareInfo().apply {
                 appId = "YOUR_WECHAT_APP_ID"
-                shareType = 1
+                this.type = 1
                 title = bean.title
                 description = bean.content
                 url = bean.url
                 thumbData = ImageUtils.bitmap2Bytes(bitmap)
                 // Only type 2 shares to the friend timeline; every other type sends to a chat.
-                sendToFriendLine = type == 2
+                isTimeline = type == 2
             }
             // The share is launched back on the UI thread, where the activity is used.
             ThreadUtils.runOnUiThread { WXShare.launchShare(requireActivity(), wxShareInfo, sharePopupListener) }
@@ -359,7 +356,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
             // it.
             4, 5 -> {
                 val top = ActivityUtils.getTopActivity()
-                if (top !is ValviRioMakingActivity && top !is VideoPreviewActivity && top !is ValviRioRecordActivity) {
+                if (top?.javaClass?.name !in listOf("com.elvivan.module.valvirio.activity.ValviRioMakingActivity", "com.elvivan.module.valvirio.activity.VideoPreviewActivity", "com.elvivan.module.valvirio.activity.ValviRioRecordActivity")) { // by name: the AI anime screens are not in the build yet
                     mBinding.aiDrawFinishTag.setVisible(true)
                 }
             }
@@ -415,7 +412,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
             R.id.ring_member_unsubscribe -> {
                 val helper = AlriTiaHelper(this@MineFragment)
                 helper.run {
-                    setUserMobile("${MMKVUtil.getUserId()}").setUserLoginType(MMKVUtil.getVideoDescription()).setAppName(getFragmentString(com.elvivan.module.res.R.string.build_app_name)).openUnsubscribe()
+                    setUserMobile("${MMKVUtil.getUserId()}").setUserLoginType(MMKVUtil.getVideoDescription()).setAppName(getFragmentString(com.elvivan.module.res.R.string.build_app_name)).unsubscribe()
                 }
             }
 
@@ -443,7 +440,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
 
             R.id.subscribe_manager -> presenter.setWebsiteConfigEnabled(true)
 
-            R.id.common_problem -> presenter.loadCommonProblemConfig()
+            R.id.common_problem -> presenter.loadShareConfig()
 
             R.id.ai_draw -> this@MineFragment.navigate("/anime/ValviRioRecordActivity")
 

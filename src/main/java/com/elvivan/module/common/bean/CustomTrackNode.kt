@@ -1,12 +1,12 @@
 package com.elvivan.module.common.bean
 
-import track.ShowRemoveXPopupClosure
-import track.TrackNode
+import com.dylanc.tracker.TrackParams
+import com.dylanc.tracker.TrackNode
 
-class CustomTrackNode : TrackNode() {
+class CustomTrackNode : TrackNode {
     //设置自定义参数
     var paramsMap: Map<String, String>? = null
-    override fun fillTackParams(params: ShowRemoveXPopupClosure) {
+    override fun fillTrackParams(params: TrackParams) {
         // Local copy lets the null check smart-cast the mutable property; a null map adds no
         // params.
         val paramsMap = paramsMap

@@ -55,7 +55,7 @@ object MainActivityTrack : LifecycleEventObserver {
 
         currentActivity?.let { safeActivity ->
             //页面追踪
-            safeActivity.setPageTrackNode(PageTrackNode(activity, AnalyticsEvents.getPageParams(), "page_name" to "home"))
+            safeActivity.setPageTrackNode(PageTrackNode(activity, AnalyticsEvents.pageParams, "page_name" to "home"))
 
             //设置自定义埋点节点
             safeActivity.setTrackNode(CustomTrackNode())

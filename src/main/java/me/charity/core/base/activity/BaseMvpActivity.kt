@@ -20,6 +20,8 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
     //---------------------------------fields-----------start-----------
     @Inject
     lateinit var mPresenter: P
+
+    val presenter: P get() = mPresenter
     /**
      * 1-based number of the page last requested. It is reset to 1 on refresh.
      */

@@ -26,6 +26,8 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
     @Inject
     lateinit var mPresenter: P
 
+    val presenter: P get() = mPresenter
+
     /**
      * One-based page number. Refresh resets it to 1, and load-more raises it before the request is
      * sent.

@@ -102,7 +102,7 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
             AppUtils.exitApp()
             return
         }
-        RxHttpEntry.get(mUpdateInfoBean.download)
+        RxHttpEntry.get(mUpdateInfoBean.download!!)
             .toDownload(name)
             .onProgress { progress ->
                 updateProgressBar(progress)
@@ -152,7 +152,7 @@ class AppUpdateXPopup  (context: Context) : CenterPopupView(context) {
      * 验证APK文件
      */
     private fun verifyApkFile(file: File?): Boolean {
-        val packageInfo = AppUtils.PwyE0Hw0H0(file)
+        val packageInfo = AppUtils.getApkInfo(file)
         return file != null && packageInfo != null
     }
 

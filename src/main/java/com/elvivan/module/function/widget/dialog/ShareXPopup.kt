@@ -36,7 +36,7 @@ class ShareXPopup @JvmOverloads constructor(
         onShareItemClickListener?.onItemClick(2)
     }
 
-    interface OnShareItemClickListener {
+    fun interface OnShareItemClickListener {
         fun onItemClick(action: Int)
     }
 
