@@ -5,19 +5,16 @@ import android.view.View
 import com.alibaba.android.arouter.facade.Postcard
 
 /**
- * Ties a route to the view it is opened from, so the route starts from that view's context (its
- * activity) rather than from the application.
+ * Ties an ARouter postcard to the view a route is opened from: the view's context (its activity)
+ * starts the route, so no new task is needed.
  */
 object ViewNavigator {
-
-    class BoundPostcard(private val postcard: Postcard, private val view: View?) {
-        /** Opens the route from the bound view's context. */
-        fun navigation(): Any? = postcard.navigation(view?.context)
-
-        /** Opens the route from [context], or from the bound view's context when it is null. */
-        fun navigation(context: Context?): Any? = postcard.navigation(context ?: view?.context)
-    }
-
     @JvmStatic
     fun bindView(postcard: Postcard, view: View?): BoundPostcard = BoundPostcard(postcard, view)
+
+    class BoundPostcard(val postcard: Postcard, private val view: View?) {
+        fun navigation(): Any? = postcard.navigation(view?.context)
+
+        fun navigation(context: Context?): Any? = postcard.navigation(context ?: view?.context)
+    }
 }
