@@ -1,6 +1,5 @@
 package ext
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DimenRes
@@ -23,5 +22,3 @@ fun View.setVisible(visible: Boolean) {
 fun Fragment.getFragmentString(@StringRes id: Int): String = requireContext().getString(id)
 
 fun Fragment.getFragmentDimenPixel(@DimenRes id: Int): Int = requireContext().resources.getDimensionPixelSize(id)
-
-fun Context.getContextDimenPixel(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)

@@ -1,9 +1,9 @@
 package com.elvivan.module.common.bean
 
-import com.dylanc.tracker.TrackNode
 import com.dylanc.tracker.TrackParams
+import com.dylanc.tracker.TrackNode
 
-class CustomTrackNode : TrackNode() {
+class CustomTrackNode : TrackNode {
     //设置自定义参数
     var paramsMap: Map<String, String>? = null
     override fun fillTrackParams(params: TrackParams) {
