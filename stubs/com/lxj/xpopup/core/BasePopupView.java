@@ -140,7 +140,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         addView(container);
         int layoutId = getImplLayoutId();
         if (layoutId > 0) {
-            popupImplView = LayoutInflater.from(getContext()).inflate(layoutId, container, false);
+            if (popupImplView == null) popupImplView = LayoutInflater.from(getContext()).inflate(layoutId, container, false);
             container.addView(popupImplView);
         }
         applySize(container);

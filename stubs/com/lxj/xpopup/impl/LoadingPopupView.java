@@ -28,6 +28,8 @@ public class LoadingPopupView extends CenterPopupView {
     public LoadingPopupView(@NonNull Context context, int bindLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
+        // The caller's layout is there from the start, so its views can be set before show().
+        if (bindLayoutId > 0) popupImplView = android.view.LayoutInflater.from(context).inflate(bindLayoutId, new android.widget.FrameLayout(context), false);
     }
 
     @Override
