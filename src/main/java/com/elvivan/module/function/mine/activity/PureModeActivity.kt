@@ -17,7 +17,7 @@ class PureModeActivity :
 
     fun initView() {
         with(mBinding) {
-            setOnClickListener(noticePush, adSwitch)
+            setOnClickListeners(noticePush, adSwitch)
             // Switch states are read back from storage, so they match the last saved value when
             // the screen reopens.
             noticePush.isSelected = MMKVUtil.isNoticePushOn
@@ -50,7 +50,7 @@ class PureModeActivity :
         super.onCreate(savedInstanceState)
         // Screenshots and screen recording are blocked unless the user is VIP or paid.
         if(!MMKVUtil.isVipOpened && !MMKVUtil.isPaidUser) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        setTitleText("纯净模式")
+        setTitleName("纯净模式")
         initView()
     }
 }
