@@ -1,5 +1,6 @@
 package ext
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DimenRes
@@ -22,3 +23,5 @@ fun View.setVisible(visible: Boolean) {
 fun Fragment.getFragmentString(@StringRes id: Int): String = requireContext().getString(id)
 
 fun Fragment.getFragmentDimenPixel(@DimenRes id: Int): Int = requireContext().resources.getDimensionPixelSize(id)
+
+fun Context.getContextString(@StringRes id: Int): String = getString(id)

@@ -43,7 +43,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
                         AppUtils.relaunchApp(true)
                     }, 500L)
                 })
-            .EP0jE()
+            .show()
     }
 
     @SuppressLint("SetTextI18n")
@@ -51,7 +51,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
         super.onCreate(savedInstanceState)
 
         setTitle("调试信息")
-        val bar = getTitleBar()
+        val bar = titleBar
         // The right-side text and its color are set only when the activity has a title bar.
         if (bar != null) {
             bar.setRightTitle("修改域名")
@@ -60,27 +60,27 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
 
         // Each "是否云配" value is true whenever the stored ID differs from its placeholder literal.
         // trimIndent removes the shared leading indent of the lines.
-        dataBinding().debugInfo.text = """应用名称：${getContextString(com.elvivan.module.res.R.string.build_app_name)}
+        mBinding.debugInfo.text = """应用名称：${getContextString(com.elvivan.module.res.R.string.build_app_name)}
 
 应用包名：${AppUtils.getAppPackageName()}
 
 应用版本：${AppUtils.getAppVersionName()}
 
-当前安装包渠道：${AppPreferences.packageChannel2}
+当前安装包渠道：${AppPreferences.packageChannel}
 
 当前用户id：${MMKVUtil.isStartGuideVIPActivityDelegate}
 
-当前用户token：${AppPreferences.userToken2}
+当前用户token：${AppPreferences.userToken}
 
 当前用户手机：${MMKVUtil.groMoreVerticalFeedSpaceDelegate}
 
 游客账号绑定模式：${MMKVUtil.isPostTrackDelegate}（1：付费强绑定，2：付费非强绑定，3：启动强登录）
 
-服务端下发设备标识：${AppPreferences.deviceNo}
+服务端下发设备标识：${AppPreferences.deviceNO}
 
 推送设备标识：${JPushInterface.getRegistrationID(this)}
 
-User_Agent：${AppPreferences.userAgent2}
+User_Agent：${AppPreferences.userAgent}
 
 接口域名：${HttpInitializer.baseUrl}
 
@@ -107,11 +107,11 @@ draw信息流/是否云配：${MMKVUtil.isMember2}/${MMKVUtil.isMember2 != "YOUR
 
         // Tapping the text copies the whole dump, including the user token and phone, to the
         // clipboard.
-        setOnClickListener(dataBinding().debugInfo)
+        setOnClickListeners(mBinding.debugInfo)
     }
 
     override fun onClick(view: View) {
-        ClipboardUtils.copyText(dataBinding().debugInfo.text)
+        ClipboardUtils.copyText(mBinding.debugInfo.text)
         ToastUtils2.show("已复制到剪切板")
     }
 }
