@@ -60,7 +60,7 @@ class CommonProblemActivity : BaseBindingActivity<ActivitySubscribeManagerBindin
     fun loadWebPage() {
         val bean = mWebsiteConfigBean ?: return
         // The timestamp gives each load a different URL.
-        val webUrl = "${bean.url}/?host_number=${bean.host_number}&token=${AppPreferences.getUserToken2()}&timestamp=${System.currentTimeMillis()}"
+        val webUrl = "${bean.url}/?host_number=${bean.host_number}&token=${AppPreferences.userToken}&timestamp=${System.currentTimeMillis()}"
         binding.webView.apply {
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
