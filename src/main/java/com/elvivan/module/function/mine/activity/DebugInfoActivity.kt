@@ -76,7 +76,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
 
 游客账号绑定模式：${MMKVUtil.isPostTrackDelegate}（1：付费强绑定，2：付费非强绑定，3：启动强登录）
 
-服务端下发设备标识：${AppPreferences.deviceNO}
+服务端下发设备标识：${AppPreferences.deviceNo}
 
 推送设备标识：${JPushInterface.getRegistrationID(this)}
 
