@@ -5,11 +5,11 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
-/** The app's entry to image requests: the request manager of a view or a context. */
+/** The image-loading requests of a context or view (the image library's request manager). */
 object ImageRequests {
     @JvmStatic
-    fun with(view: View): RequestManager = Glide.with(view)
+    fun with(context: Context): RequestManager = Glide.with(context)
 
     @JvmStatic
-    fun with(context: Context): RequestManager = Glide.with(context)
+    fun with(view: View): RequestManager = Glide.with(view)
 }

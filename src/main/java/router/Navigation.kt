@@ -1,5 +1,6 @@
 package router
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ext.ArouterNavigator
@@ -16,3 +17,12 @@ fun Any.navigateTo(path: String, bundle: Bundle? = null, hideCurrent: Boolean = 
 @JvmName("navigateFrom")
 fun navigateTo(from: Any?, path: String, bundle: Bundle? = null, hideCurrent: Boolean = false): Fragment? =
     ArouterNavigator.navigate(from, path, bundle, hideCurrent)
+
+/** Opens a route from an activity, the bundle as extras; finish closes the activity afterwards. */
+fun Context.navigate(path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, finish)
+}
+
+fun Fragment.navigateFromFragment(path: String, bundle: Bundle? = null, finish: Boolean = false) {
+    ArouterNavigator.navigate(this, path, bundle, finish)
+}

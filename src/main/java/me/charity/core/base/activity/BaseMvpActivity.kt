@@ -22,6 +22,8 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
     lateinit var mPresenter: P
     // the name the screens read it by
     val presenter: P get() = mPresenter
+    @JvmName("presenterOf")
+    fun getPresenter(): P = mPresenter
     /**
      * 1-based number of the page last requested. It is reset to 1 on refresh.
      */

@@ -25,6 +25,11 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
 
     @Inject
     lateinit var mPresenter: P
+    /** The injected presenter, under the name the screens use. */
+    val presenter: P
+        @JvmName("presenter") get() = mPresenter
+
+    fun getPresenter(): P = mPresenter
 
     val presenter: P get() = mPresenter
 
@@ -33,6 +38,13 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
      * sent.
      */
     var page = 1
+
+    /** The page number under the name the screens use; the same value as [page]. */
+    var pageIndex: Int
+        get() = page
+        set(value) {
+            page = value
+        }
 
     override fun getContext2(): Context {
         return requireContext()
