@@ -95,10 +95,6 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onClick(v: View) {}
 
-    /** Whether a swipe from the edge closes the screen (no swipe-back here: only screens read it). */
-    open fun isSwipeBackEnabled(): Boolean = true
-    open fun isSwipeBackDisabled(): Boolean = !isSwipeBackEnabled()
-
     open fun useDefaultLayout(): Boolean {
         return true
     }

@@ -31,8 +31,6 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : BaseView, P : BasePresenter
 
     fun getPresenter(): P = mPresenter
 
-    val presenter: P get() = mPresenter
-
     /**
      * One-based page number. Refresh resets it to 1, and load-more raises it before the request is
      * sent.
