@@ -1,7 +1,7 @@
 package com.elvivan.module.common.bean
 
-import com.dylanc.tracker.TrackNode
 import com.dylanc.tracker.TrackParams
+import com.dylanc.tracker.TrackNode
 
 class CustomTrackNode : TrackNode {
     //设置自定义参数
