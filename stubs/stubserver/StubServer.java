@@ -712,19 +712,19 @@ public final class StubServer {
         on("help/getRefundStatus", r -> m("is_show", 0));
         on("help/getSubOrderInfo", r -> m("is_show", orders.values().stream().anyMatch(o -> r.user() != null && o.get("user_id").equals(r.user().id)) ? 1 : 0));
         // AI anime (painting_new)
-        on("painting_new/get_common_info", r -> m("goods_id", 31L, "price", 6.0, "free_num", 0, "tips", "上传一张清晰的正脸照片"));
-        on("painting_new/checkUsedStatus", r -> m("status", paid(r.user()) ? 1 : 0, "goodsId", 31L, "price", 6.0));
+        on("painting_new/get_common_info", r -> m("goods_id", 31L, "price", 6.0, "free_num", 0, "tips", "上传一张清晰的正脸照片", "loop_interval", 5, "loop_max", 60, "max_second", 15));
+        on("painting_new/checkUsedStatus", r -> m("status", paid(r.user()) ? 1 : 2, "goodsId", 31L, "price", "6.00"));
         on("painting_new/animation_top_list", r -> aiStyles());
         on("painting_new/get_animation_template_list", r -> aiStyles());
         on("painting_new/cartoon_list", r -> page(aiStyles(), r));
         on("painting_new/painting_animation_list", r -> page(aiStyles(), r));
-        on("painting_new/painting_animation_find", r -> r.user() == null ? 0 : r.need().collections.getOrDefault("anime", new LinkedHashSet<>()).size());
+        on("painting_new/painting_animation_find", r -> r.user() == null || r.need().collections.getOrDefault("anime_making", new LinkedHashSet<>()).isEmpty() ? 1 : 0);
         on("painting_new/painting_animation_update", r -> { User u = r.need(); u.collections.computeIfAbsent("anime", k -> new LinkedHashSet<>()).add(r.l("id", 0)); return 1; });
         // AI portrait
         on("Photoalbum/index", r -> m("banner", banners("album", 2), "list", aiStyles()));
         on("Photoalbum/photoAlbumCategory", r -> categories());
         on("Photoalbum/photoAlbumList", r -> page(aiStyles(), r));
-        on("Photoalbum/photoAlbumRetentionPopup", r -> m("image", img("album_retain"), "goods_id", 41L));
+        on("Photoalbum/photoAlbumRetentionPopup", r -> m("photo_album_retention_popup", img("album_retain"), "goods_id", 41L));
         // push
         on("push/pushNotifyList", r -> page(List.of(), r));
         on("push/popupDetails", r -> { throw new Fail(FAIL, "暂无推送"); });

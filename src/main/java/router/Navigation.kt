@@ -13,5 +13,6 @@ fun Any.navigateTo(path: String, bundle: Bundle? = null, hideCurrent: Boolean = 
     ArouterNavigator.navigate(this, path, bundle, hideCurrent)
 
 /** The same, from a caller named as the first argument. */
+@JvmName("navigateFrom")
 fun navigateTo(from: Any?, path: String, bundle: Bundle? = null, hideCurrent: Boolean = false): Fragment? =
     ArouterNavigator.navigate(from, path, bundle, hideCurrent)

@@ -26,7 +26,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         // A null or empty taskId sends no request. The loading state is ended and the empty state
         // shown straight away.
         if (taskId.isNullOrEmpty()) { view.hideLoading(); view.showEmptyState(); return }
-        (HttpRequestFactory.postForm("/index/face/get_image_reulst").add("data",taskId).toObservableResponse<EffectPictureTaskResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<EffectPictureTaskResultBean?> {
+        (HttpRequestFactory.postForm("/index/face/get_image_reulst").add("data",taskId).toObservableResponse<EffectPictureTaskResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<EffectPictureTaskResultBean> {
             override fun accept(result: EffectPictureTaskResultBean?) {
                 // hideLoading runs before the null check, so the loading state ends even when the
                 // body is null.
@@ -36,7 +36,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
             }
 
-        }, object: Consumer<Throwable?> {
+        }, object: Consumer<Throwable> {
             override fun accept(result: Throwable?) {
                 view.hideLoading()
                 result?.let {
@@ -58,7 +58,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     override fun uploadPicture(type: String) {
         view.showInfo("请稍后")
-        (HttpRequestFactory.postForm("/index/member/checkMember").add("type",type).toObservableResponse<CheckMemberBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<CheckMemberBean?> {
+        (HttpRequestFactory.postForm("/index/member/checkMember").add("type",type).toObservableResponse<CheckMemberBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<CheckMemberBean> {
             override fun accept(result: CheckMemberBean?) {
                 view.hideLoading()
                 result?.let {
@@ -66,7 +66,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
             }
 
-        }, object: Consumer<Throwable?> {
+        }, object: Consumer<Throwable> {
             override fun accept(result: Throwable?) {
                 view.hideLoading()
                 view.showError("会员状态异常，请稍后再试")
@@ -216,7 +216,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     override fun saveStyleResult(bizToken: String, imageData: String, imageDesPath: String) {
         view.showInfo("正在验证是否本人")
-        (HttpRequestFactory.postForm("/index/face/getKuangshiVerify").add("token",bizToken).add("image",imageData).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
+        (HttpRequestFactory.postForm("/index/face/getKuangshiVerify").add("token",bizToken).add("image",imageData).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
             override fun accept(result: String?) {
                 view.hideLoading()
                 result?.let {
@@ -224,7 +224,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
             }
 
-        }, object: Consumer<Throwable?> {
+        }, object: Consumer<Throwable> {
             override fun accept(result: Throwable?) {
                 view.hideLoading()
                 result?.let {
@@ -245,7 +245,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         // The type flag is inverted by xor 1. Either "/function/home/PhotoRepairActivity" or
         // "/function/home/PhotoColoringActivity" gives 1 xor 1 = 0. Any other route, null
         // included, gives 0 xor 1 = 1.
-        (HttpRequestFactory.postForm("/index/face/getImageDetectionnew").add("image",imageUrl).add("type",(if (type=="/function/home/PhotoRepairActivity") 1 else if (type=="/function/home/PhotoColoringActivity") 1 else 0) xor 1).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
+        (HttpRequestFactory.postForm("/index/face/getImageDetectionnew").add("image",imageUrl).add("type",(if (type=="/function/home/PhotoRepairActivity") 1 else if (type=="/function/home/PhotoColoringActivity") 1 else 0) xor 1).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
             override fun accept(result: String?) {
                 view.hideLoading()
                 result?.let {
@@ -255,7 +255,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
             }
 
-        }, object: Consumer<Throwable?> {
+        }, object: Consumer<Throwable> {
             override fun accept(result: Throwable?) {
                 view.hideLoading()
                 result?.let {
@@ -273,7 +273,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * the other request methods.
      */
     private fun colorizePicture(pictureUrl: String?) {
-        (HttpRequestFactory.postForm("/index/face/pictureColorNew").add("image",pictureUrl).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
+        (HttpRequestFactory.postForm("/index/face/pictureColorNew").add("image",pictureUrl).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
             override fun accept(result: String?) {
                 view.hideLoading()
                 result?.let {
@@ -281,7 +281,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
             }
 
-        }, object: Consumer<Throwable?> {
+        }, object: Consumer<Throwable> {
             override fun accept(result: Throwable?) {
                 view.hideLoading()
                 result?.let {
@@ -300,7 +300,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * The age argument is sent as given, so null or empty values go to the server unchanged.
      */
     private fun fetchPeopleAge(pictureUrl: String?, age: String?) {
-        (HttpRequestFactory.postForm("/index/face/peopleAgeNew").add("image",pictureUrl).add("age",age).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean?> {
+        (HttpRequestFactory.postForm("/index/face/peopleAgeNew").add("image",pictureUrl).add("age",age).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean> {
             override fun accept(result: PhotoStyleResultBean?) {
                 view.hideLoading()
                 result?.let {
@@ -308,7 +308,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
             }
 
-        }, object: Consumer<Throwable?> {
+        }, object: Consumer<Throwable> {
             override fun accept(result: Throwable?) {
                 view.hideLoading()
                 result?.let {
@@ -323,7 +323,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         })
     }
     private fun fetchPeopleSex(pictureUrl: String?, sex: String?) {
-        (HttpRequestFactory.postForm("/index/face/peopleSexNew").add("image",pictureUrl).add("sex",sex).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean?> {
+        (HttpRequestFactory.postForm("/index/face/peopleSexNew").add("image",pictureUrl).add("sex",sex).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean> {
                 override fun accept(result: PhotoStyleResultBean?) {
                     view.hideLoading()
                     result?.let {
@@ -331,7 +331,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                     }
                 }
 
-            }, object: Consumer<Throwable?> {
+            }, object: Consumer<Throwable> {
                 override fun accept(result: Throwable?) {
                     view.hideLoading()
                     result?.let {
@@ -349,7 +349,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * A single URL is sent under the plural key "images".
      */
     private fun fetchPeopleClear(pictureUrls: String?) {
-        (HttpRequestFactory.postForm("/index/face/new_peopleclear").add("images",pictureUrls).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
+        (HttpRequestFactory.postForm("/index/face/new_peopleclear").add("images",pictureUrls).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
                 override fun accept(result: String?) {
                     view.hideLoading()
                     result?.let {
@@ -357,7 +357,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                     }
                 }
 
-            }, object: Consumer<Throwable?> {
+            }, object: Consumer<Throwable> {
                 override fun accept(result: Throwable?) {
                     view.hideLoading()
                     result?.let {
