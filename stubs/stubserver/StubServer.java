@@ -646,6 +646,7 @@ public final class StubServer {
         on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? encPage(collected(r.need(), "type" + r.i("type", 1), r), r) : encPage(preview(r, "type" + r.i("type", 1)), r));
         on("memberupgrade/previewVideo", r -> page(templatePreview(r), r));
         on("memberupgrade/searchVideo", r -> page(templates(r), r));
+        on("member/escalationAdvNum", r -> { events.add(m("escalation_adv", r.user() == null ? 0L : r.user().id)); return new Msg("ok"); });
         on("memberupgrade/retentionMenuRecord", r -> { events.add(m("retention_link", r.s("link"))); return new Msg("ok"); });
         // face
         on("face/faceVideoList", r -> encPage(videos(r, "face"), r));

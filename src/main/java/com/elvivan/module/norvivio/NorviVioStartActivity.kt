@@ -46,7 +46,7 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         statusBarView()?.setBackgroundColor(getContextColor(R.color.c_f3f3f3))
-        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.getPageParams(), "page_name" to "hairchange_home"))
+        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "hairchange_home"))
         Tracker.postTrack(this, "hairchange_home_show")
         Tracker.setTrackNode(this, CustomTrackNode())
         initView()

@@ -96,7 +96,7 @@ class HairStyleComparisonActivity: Hilt_HairStyleComparisonActivity<ActivityHair
         binding.recyclerView.setAdapter(mHairStyleComparisonAdapter)
         // Every item starts outside manage mode, whatever flag the caller passed in.
         for (y in hairStyleBeanList!!.indices) {
-            hairStyleBeanList!![y].manageMode = false
+            hairStyleBeanList!![y].isManageMode = false
         }
 
         mHairStyleComparisonAdapter.setList(hairStyleBeanList)

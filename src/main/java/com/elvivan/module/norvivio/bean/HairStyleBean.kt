@@ -6,7 +6,8 @@ import java.io.Serializable
  * A hairstyle or hair colour from hairdo/getList, getRecommendList or getColorList, with the
  * face points of its material picture. image is a picture URL or, for the built-in "original"
  * entries, a drawable id. hairStyleType: 1 original style, 2 style, 3 original colour, 4 colour.
- * The *DesPath fields are local files the screens fill in (user photo, material, result).
+ * The *DesPath fields are local files the screens fill in (user photo, material, result);
+ * isManageMode: the comparison list shows the item's delete button.
  */
 data class HairStyleBean(
     var id: Long = 0,
@@ -29,5 +30,6 @@ data class HairStyleBean(
     var isChecked: Boolean = false,
     var userPictureDesPath: String? = null,
     var hairMaterialDesPath: String? = null,
-    var userNorviVioDesPath: String? = null
+    var userNorviVioDesPath: String? = null,
+    var isManageMode: Boolean = false
 ) : Serializable

@@ -547,7 +547,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // page_name follows the opening route; an unknown route reports an empty name.
-        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.getPageParams(), "page_name" to when(mRoutePath){
+        Tracker.setPageTrackNode(this, PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to when(mRoutePath){
             "/function/home/PhotoColoringActivity" -> {
                 "effect_colouring"
             }
