@@ -41,4 +41,13 @@ class StartActivityLauncher private constructor(
         if (extras != null) intent.putExtras(extras)
         launch(intent, callback)
     }
+
+    inline fun <reified A : Activity> launch(noinline callback: (resultCode: Int, data: Intent?) -> Unit) =
+        launch(A::class.java, null, callback)
 }
+
+/** Starts activity T with the pairs as extras and hands its result to the callback. */
+inline fun <reified T : Activity> StartActivityLauncher.launch(
+    vararg extras: Pair<String, Any?>,
+    noinline callback: (resultCode: Int, data: Intent?) -> Unit
+) = launch(T::class.java, androidx.core.os.bundleOf(*extras), callback)
