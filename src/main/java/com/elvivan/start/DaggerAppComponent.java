@@ -97,6 +97,22 @@ public final class DaggerAppComponent {
       // App declares no injected members of its own.
     }
 
+    private volatile app.data.LocalDataRepository localDataRepository;
+
+    /** The app's Room database behind its repository, one for the application. */
+    public app.data.LocalDataRepository localDataRepository() {
+      if (localDataRepository == null) {
+        synchronized (this) {
+          if (localDataRepository == null) {
+            localDataRepository = new app.data.LocalDataRepository(
+                com.elvivan.module.common.room.data.ElviVanRoomModule.INSTANCE.provideDatabase(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+          }
+        }
+      }
+      return localDataRepository;
+    }
+
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return Collections.<Boolean>emptySet();
@@ -183,6 +199,7 @@ public final class DaggerAppComponent {
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -237,6 +254,13 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.activity.ValviRioRecordActivity activity) {
+      activity.mPresenter = new valvirio.presenter.ValviRioRecordPresenter();
+      activity.mValviRioRecordAdapter = new com.elvivan.module.valvirio.adapter.ValviRioRecordAdapter();
+      activity.mElviVanRoom = singletonCImpl.localDataRepository();
     }
   }
 

@@ -26,6 +26,7 @@ object RouteTable {
         "/anime/TemplateFragment|com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragment|F",
         "/anime/TemplatePreviewActivity|com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity|A",
         "/anime/ValviRioActivity|com.elvivan.module.valvirio.AIDMActivity|A",
+        "/anime/ValviRioRecordActivity|com.elvivan.module.valvirio.activity.ValviRioRecordActivity|A",
         "/anime/VideoPreviewActivity|com.elvivan.module.valvirio.activity.VideoPreviewActivity|A",
         "/app//template/TemplateFragment|com.bralevex.action.template.TemplateFragment|F",
         "/app/effect/EffectFragment|com.bralevex.action.effect.EffectFragment|F",
