@@ -27,7 +27,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         // shown straight away.
         if (taskId.isNullOrEmpty()) { view.hideLoading(); view.showEmptyState(); return }
         (HttpRequestFactory.postForm("/index/face/get_image_reulst").add("data",taskId).toObservableResponse<EffectPictureTaskResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<EffectPictureTaskResultBean> {
-            override fun accept(result: EffectPictureTaskResultBean?) {
+            override fun accept(result: EffectPictureTaskResultBean) {
                 // hideLoading runs before the null check, so the loading state ends even when the
                 // body is null.
                 view.hideLoading()
@@ -37,7 +37,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
             }
 
         }, object: Consumer<Throwable> {
-            override fun accept(result: Throwable?) {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     // EmptyResultException is the only failure that leads to the empty state. Any
@@ -59,7 +59,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
     override fun uploadPicture(type: String) {
         view.showInfo("请稍后")
         (HttpRequestFactory.postForm("/index/member/checkMember").add("type",type).toObservableResponse<CheckMemberBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<CheckMemberBean> {
-            override fun accept(result: CheckMemberBean?) {
+            override fun accept(result: CheckMemberBean) {
                 view.hideLoading()
                 result?.let {
                     view.showMemberStatus(it)
@@ -67,7 +67,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
             }
 
         }, object: Consumer<Throwable> {
-            override fun accept(result: Throwable?) {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 view.showError("会员状态异常，请稍后再试")
                 // On failure the view still gets a status callback, with null, after the error
@@ -217,7 +217,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
     override fun saveStyleResult(bizToken: String, imageData: String, imageDesPath: String) {
         view.showInfo("正在验证是否本人")
         (HttpRequestFactory.postForm("/index/face/getKuangshiVerify").add("token",bizToken).add("image",imageData).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
-            override fun accept(result: String?) {
+            override fun accept(result: String) {
                 view.hideLoading()
                 result?.let {
                     view.showUploadError(imageDesPath)
@@ -225,7 +225,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
             }
 
         }, object: Consumer<Throwable> {
-            override fun accept(result: Throwable?) {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     // The throwable is turned into a message by ApiErrorMapper, and the dialog is
@@ -246,17 +246,17 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         // "/function/home/PhotoColoringActivity" gives 1 xor 1 = 0. Any other route, null
         // included, gives 0 xor 1 = 1.
         (HttpRequestFactory.postForm("/index/face/getImageDetectionnew").add("image",imageUrl).add("type",(if (type=="/function/home/PhotoRepairActivity") 1 else if (type=="/function/home/PhotoColoringActivity") 1 else 0) xor 1).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
-            override fun accept(result: String?) {
+            override fun accept(result: String) {
                 view.hideLoading()
                 result?.let {
                     // The original local path goes to the view together with the detection result,
                     // so the view can pair the two.
-                    view.showPhotoPair(it,viewpath)
+                    view.showPhotoPair(it,viewpath!!)
                 }
             }
 
         }, object: Consumer<Throwable> {
-            override fun accept(result: Throwable?) {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     view.showError(ApiErrorMapper.getErrorMessage(it))
@@ -274,7 +274,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     private fun colorizePicture(pictureUrl: String?) {
         (HttpRequestFactory.postForm("/index/face/pictureColorNew").add("image",pictureUrl).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
-            override fun accept(result: String?) {
+            override fun accept(result: String) {
                 view.hideLoading()
                 result?.let {
                     view.showTaskError(it)
@@ -282,7 +282,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
             }
 
         }, object: Consumer<Throwable> {
-            override fun accept(result: Throwable?) {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     if(it is EmptyResultException){
@@ -301,7 +301,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     private fun fetchPeopleAge(pictureUrl: String?, age: String?) {
         (HttpRequestFactory.postForm("/index/face/peopleAgeNew").add("image",pictureUrl).add("age",age).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean> {
-            override fun accept(result: PhotoStyleResultBean?) {
+            override fun accept(result: PhotoStyleResultBean) {
                 view.hideLoading()
                 result?.let {
                     view.showStyleResult(it)
@@ -309,7 +309,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
             }
 
         }, object: Consumer<Throwable> {
-            override fun accept(result: Throwable?) {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     if(it is EmptyResultException){
@@ -324,7 +324,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
     }
     private fun fetchPeopleSex(pictureUrl: String?, sex: String?) {
         (HttpRequestFactory.postForm("/index/face/peopleSexNew").add("image",pictureUrl).add("sex",sex).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean> {
-                override fun accept(result: PhotoStyleResultBean?) {
+                override fun accept(result: PhotoStyleResultBean) {
                     view.hideLoading()
                     result?.let {
                         view.showStyleResult(it)
@@ -332,7 +332,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
 
             }, object: Consumer<Throwable> {
-                override fun accept(result: Throwable?) {
+                override fun accept(result: Throwable) {
                     view.hideLoading()
                     result?.let {
                         if(it is EmptyResultException){
@@ -350,7 +350,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     private fun fetchPeopleClear(pictureUrls: String?) {
         (HttpRequestFactory.postForm("/index/face/new_peopleclear").add("images",pictureUrls).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
-                override fun accept(result: String?) {
+                override fun accept(result: String) {
                     view.hideLoading()
                     result?.let {
                         view.showTaskCreated(it)
@@ -358,7 +358,7 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
 
             }, object: Consumer<Throwable> {
-                override fun accept(result: Throwable?) {
+                override fun accept(result: Throwable) {
                     view.hideLoading()
                     result?.let {
                         if(it is EmptyResultException){
