@@ -40,7 +40,7 @@ import ext.navigateTo
 import ext.setGone
 import ext.setVisible
 import app.di.factory.AddPhotoPresenter
-import callerix.mvp.RetainPopContractAlt
+import callerix.mvp.AddPhotoContract
 import navigation.pulse
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
@@ -52,7 +52,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 @Route(path = "/photo/AddPhotoActivity")
-class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, RetainPopContractAlt.RetainPopAltView, AddPhotoPresenter>(), RetainPopContractAlt.RetainPopAltView {
+class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoContract.View, AddPhotoPresenter>(), AddPhotoContract.View {
 
     @Autowired(name = "calleRixCollectionBean")
     @JvmField
