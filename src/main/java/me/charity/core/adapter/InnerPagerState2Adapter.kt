@@ -2,24 +2,29 @@ package me.charity.core.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-/** ViewPager2 pages made of a given list of fragments (a null entry is an empty page). */
+/** A ViewPager2 adapter over a fixed list of fragments, one page each. */
 class InnerPagerState2Adapter : FragmentStateAdapter {
+
+    private val fragments = ArrayList<Fragment>()
+
     constructor(activity: FragmentActivity) : super(activity)
+
     constructor(fragment: Fragment) : super(fragment)
 
-    private val fragments = mutableListOf<Fragment?>()
-
-    @android.annotation.SuppressLint("NotifyDataSetChanged")
-    fun setFragments(list: List<Fragment?>?) {
+    /** Replaces the pages with [list]. */
+    fun setFragments(list: List<Fragment>) {
         fragments.clear()
-        list?.let { fragments.addAll(it) }
+        fragments.addAll(list)
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = fragments.size
+    fun getFragment(position: Int): Fragment = fragments[position]
 
-    override fun createFragment(position: Int): Fragment = fragments[position] ?: Fragment()
+    fun getFragmentAt(position: Int): Fragment = fragments[position]
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
+    override fun getItemCount(): Int = fragments.size
 }
