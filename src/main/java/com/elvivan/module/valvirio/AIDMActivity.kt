@@ -185,11 +185,11 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
     override fun onStylesLoaded(aidmStyleBeanList: List<AidmStyleBean>) {
         // The list must not be empty, because the first style starts playing at once.
         startPlay(aidmStyleBeanList[0])
-        mValviRioVideoAdapter.Pyjy0Ew(aidmStyleBeanList)
+        mValviRioVideoAdapter.setList(aidmStyleBeanList)
     }
 
     override fun onHotArtsLoaded(list: List<AIDMArtBean>?) {
-        mValviRioHotArtAdapter.Pyjy0Ew(list)
+        mValviRioHotArtAdapter.setList(list)
     }
 
     override fun onPaySuccess() {
@@ -405,7 +405,7 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
         }
         mBinding.videoRecyclerView.run {
             layoutManager = LinearLayoutManager(this@AIDMActivity, LinearLayoutManager.HORIZONTAL, false)
-            mValviRioVideoAdapter.jjjjjwH5jP { _, _, position ->
+            mValviRioVideoAdapter.setOnItemClickListener { _, _, position ->
                 mValviRioVideoAdapter.setSelectedPosition(position)
                 startPlay(mValviRioVideoAdapter.getItem(position))
             }
