@@ -26,8 +26,8 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         // A null or empty taskId sends no request. The loading state is ended and the empty state
         // shown straight away.
         if (taskId.isNullOrEmpty()) { view.hideLoading(); view.showEmptyState(); return }
-        (HttpRequestFactory.postForm("/index/face/get_image_reulst").add("data",taskId).toObservableResponse<EffectPictureTaskResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<EffectPictureTaskResultBean?> {
-            override fun accept(result: EffectPictureTaskResultBean?) {
+        (HttpRequestFactory.postForm("/index/face/get_image_reulst").add("data",taskId).toObservableResponse<EffectPictureTaskResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<EffectPictureTaskResultBean> {
+            override fun accept(result: EffectPictureTaskResultBean) {
                 // hideLoading runs before the null check, so the loading state ends even when the
                 // body is null.
                 view.hideLoading()
@@ -36,8 +36,8 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
                 }
             }
 
-        }, object: Consumer<Throwable?> {
-            override fun accept(result: Throwable?) {
+        }, object: Consumer<Throwable> {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     // EmptyResultException is the only failure that leads to the empty state. Any
@@ -58,16 +58,16 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     override fun uploadPicture(type: String) {
         view.showInfo("请稍后")
-        (HttpRequestFactory.postForm("/index/member/checkMember").add("type",type).toObservableResponse<CheckMemberBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<CheckMemberBean?> {
-            override fun accept(result: CheckMemberBean?) {
+        (HttpRequestFactory.postForm("/index/member/checkMember").add("type",type).toObservableResponse<CheckMemberBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<CheckMemberBean> {
+            override fun accept(result: CheckMemberBean) {
                 view.hideLoading()
                 result?.let {
                     view.showMemberStatus(it)
                 }
             }
 
-        }, object: Consumer<Throwable?> {
-            override fun accept(result: Throwable?) {
+        }, object: Consumer<Throwable> {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 view.showError("会员状态异常，请稍后再试")
                 // On failure the view still gets a status callback, with null, after the error
@@ -216,16 +216,16 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      */
     override fun saveStyleResult(bizToken: String, imageData: String, imageDesPath: String) {
         view.showInfo("正在验证是否本人")
-        (HttpRequestFactory.postForm("/index/face/getKuangshiVerify").add("token",bizToken).add("image",imageData).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
-            override fun accept(result: String?) {
+        (HttpRequestFactory.postForm("/index/face/getKuangshiVerify").add("token",bizToken).add("image",imageData).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
+            override fun accept(result: String) {
                 view.hideLoading()
                 result?.let {
                     view.showUploadError(imageDesPath)
                 }
             }
 
-        }, object: Consumer<Throwable?> {
-            override fun accept(result: Throwable?) {
+        }, object: Consumer<Throwable> {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     // The throwable is turned into a message by ApiErrorMapper, and the dialog is
@@ -245,18 +245,18 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         // The type flag is inverted by xor 1. Either "/function/home/PhotoRepairActivity" or
         // "/function/home/PhotoColoringActivity" gives 1 xor 1 = 0. Any other route, null
         // included, gives 0 xor 1 = 1.
-        (HttpRequestFactory.postForm("/index/face/getImageDetectionnew").add("image",imageUrl).add("type",(if (type=="/function/home/PhotoRepairActivity") 1 else if (type=="/function/home/PhotoColoringActivity") 1 else 0) xor 1).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
-            override fun accept(result: String?) {
+        (HttpRequestFactory.postForm("/index/face/getImageDetectionnew").add("image",imageUrl).add("type",(if (type=="/function/home/PhotoRepairActivity") 1 else if (type=="/function/home/PhotoColoringActivity") 1 else 0) xor 1).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
+            override fun accept(result: String) {
                 view.hideLoading()
                 result?.let {
                     // The original local path goes to the view together with the detection result,
                     // so the view can pair the two.
-                    view.showPhotoPair(it,viewpath)
+                    view.showPhotoPair(it,viewpath!!)
                 }
             }
 
-        }, object: Consumer<Throwable?> {
-            override fun accept(result: Throwable?) {
+        }, object: Consumer<Throwable> {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     view.showError(ApiErrorMapper.getErrorMessage(it))
@@ -273,16 +273,16 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * the other request methods.
      */
     private fun colorizePicture(pictureUrl: String?) {
-        (HttpRequestFactory.postForm("/index/face/pictureColorNew").add("image",pictureUrl).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
-            override fun accept(result: String?) {
+        (HttpRequestFactory.postForm("/index/face/pictureColorNew").add("image",pictureUrl).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
+            override fun accept(result: String) {
                 view.hideLoading()
                 result?.let {
                     view.showTaskError(it)
                 }
             }
 
-        }, object: Consumer<Throwable?> {
-            override fun accept(result: Throwable?) {
+        }, object: Consumer<Throwable> {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     if(it is EmptyResultException){
@@ -300,16 +300,16 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * The age argument is sent as given, so null or empty values go to the server unchanged.
      */
     private fun fetchPeopleAge(pictureUrl: String?, age: String?) {
-        (HttpRequestFactory.postForm("/index/face/peopleAgeNew").add("image",pictureUrl).add("age",age).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean?> {
-            override fun accept(result: PhotoStyleResultBean?) {
+        (HttpRequestFactory.postForm("/index/face/peopleAgeNew").add("image",pictureUrl).add("age",age).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean> {
+            override fun accept(result: PhotoStyleResultBean) {
                 view.hideLoading()
                 result?.let {
                     view.showStyleResult(it)
                 }
             }
 
-        }, object: Consumer<Throwable?> {
-            override fun accept(result: Throwable?) {
+        }, object: Consumer<Throwable> {
+            override fun accept(result: Throwable) {
                 view.hideLoading()
                 result?.let {
                     if(it is EmptyResultException){
@@ -323,16 +323,16 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
         })
     }
     private fun fetchPeopleSex(pictureUrl: String?, sex: String?) {
-        (HttpRequestFactory.postForm("/index/face/peopleSexNew").add("image",pictureUrl).add("sex",sex).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean?> {
-                override fun accept(result: PhotoStyleResultBean?) {
+        (HttpRequestFactory.postForm("/index/face/peopleSexNew").add("image",pictureUrl).add("sex",sex).toObservableResponse<PhotoStyleResultBean>()).life(view.lifecycleOwner).subscribe(object: Consumer<PhotoStyleResultBean> {
+                override fun accept(result: PhotoStyleResultBean) {
                     view.hideLoading()
                     result?.let {
                         view.showStyleResult(it)
                     }
                 }
 
-            }, object: Consumer<Throwable?> {
-                override fun accept(result: Throwable?) {
+            }, object: Consumer<Throwable> {
+                override fun accept(result: Throwable) {
                     view.hideLoading()
                     result?.let {
                         if(it is EmptyResultException){
@@ -349,16 +349,16 @@ class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectCo
      * A single URL is sent under the plural key "images".
      */
     private fun fetchPeopleClear(pictureUrls: String?) {
-        (HttpRequestFactory.postForm("/index/face/new_peopleclear").add("images",pictureUrls).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String?> {
-                override fun accept(result: String?) {
+        (HttpRequestFactory.postForm("/index/face/new_peopleclear").add("images",pictureUrls).toObservableResponse<String>()).life(view.lifecycleOwner).subscribe(object: Consumer<String> {
+                override fun accept(result: String) {
                     view.hideLoading()
                     result?.let {
                         view.showTaskCreated(it)
                     }
                 }
 
-            }, object: Consumer<Throwable?> {
-                override fun accept(result: Throwable?) {
+            }, object: Consumer<Throwable> {
+                override fun accept(result: Throwable) {
                     view.hideLoading()
                     result?.let {
                         if(it is EmptyResultException){
