@@ -38,7 +38,7 @@ object HttpInitializer {
 
         RxHttpPlugins.init(builder.build())
             .setDebug(false, true, 2)
-            .setConverter(GsonConverter.create(GsonHolder.gson))
+            .setConverter(GsonConverter.create(GsonHolder.getGson()))
             
         // Common Headers
             .setOnParamAssembly { request ->

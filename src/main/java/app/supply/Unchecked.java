@@ -8,4 +8,10 @@ public final class Unchecked
   public static <T>
   T cast(Object obj)
   { return (T) obj; }
+
+  /** The same cast, under the name the generated injector bases call. */
+  @SuppressWarnings("unchecked")
+  public static <T>
+  T unsafeCast(Object obj)
+  { return (T) obj; }
 }

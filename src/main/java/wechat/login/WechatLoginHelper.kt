@@ -5,7 +5,7 @@ import app.login.LoginHandler
 import app.pay.listener.TokenShareCallback
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import wechat.api.WechatApiManager
+import wxapi.WechatApiManager
 import wxapi.errors.ErrorCodes
 
 /**

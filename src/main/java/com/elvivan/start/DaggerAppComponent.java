@@ -183,6 +183,8 @@ public final class DaggerAppComponent {
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      di.UseTutorialActivityComponent,
+      di.AICreateActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -237,6 +239,18 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
+    }
+
+    @Override
+    public void injectUseTutorialActivity(com.elvivan.module.aichat.activity.UseTutorialActivity activity) {
+      activity.mPresenter = new ai.chat.presenter.UseTutorialPresenter();
+      activity.mUseTutorialAdapter = new com.elvivan.module.aichat.adapter.UseTutorialAdapter();
+    }
+
+    @Override
+    public void injectAICreateActivity(com.elvivan.module.aichat.activity.AICreateActivity activity) {
+      activity.mPresenter = new ai.chat.presenter.AICreatePresenter();
+      activity.mAICreateClassifyAdapter = new com.elvivan.module.aichat.adapter.AICreateClassifyAdapter();
     }
   }
 

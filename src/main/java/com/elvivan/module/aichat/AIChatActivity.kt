@@ -31,7 +31,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.SimpleCallback
-import contract.AIChatContract.ChatView
+import app.chat.ChatCallbacks.ChatView
 import dagger.hilt.android.AndroidEntryPoint
 import ext.getDimen
 import ext.navigate
@@ -45,7 +45,7 @@ import kotlin.random.Random
 
 @AndroidEntryPoint
 @Route(path = "/chatgpt/ChatActivity")
-class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPresenter>(), ChatView {
+class AIChatActivity : Hilt_AIChatActivity<ActivityAiChatBinding, ChatView, AIChatPresenter>(), ChatView {
 
     @Autowired(name = "chatGPTId")
     @JvmField
@@ -178,7 +178,7 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
                 !inputEnabled
             }
         }
-        binding.smartRefreshLayout.w00jPH {
+        binding.smartRefreshLayout.setOnRefreshListener {
             pageIndex += 1
             presenter.loadMessagesPage(conversationNumber!!, pageIndex)
         }
@@ -251,14 +251,14 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
         mAIChatAdapter.addData(
             ChatMessageBean(
                 userId = MMKVUtil.getUserId(),
-                conversationNumber = conversationNumber,
+                conversation_number = conversationNumber,
                 content = messageContent,
-                role = 1,
+                content_type = 1,
                 place = 2,
-                createTime = TimeUtils.getNowMills(),
+                createtime = TimeUtils.getNowMills(),
                 status = -1,
-                isSelected = false,
-                avatar = avatarLeft
+                isEditMode = false,
+                chatAvatar = avatarLeft
             )
         )
         scrollToBottom()
@@ -291,7 +291,7 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
     private val templateClassifyPopup = lazy {
         ChatTemplateClassifyXPopup(this).apply {
             setOnSendMessageClickListener {
-                presenter.sendMessage(conversationNumber!!, chatTemplateBean = it)
+                presenter.sendMessage(conversationNumber!!, template = it)
                 setInputEnabled(false)
             }
         }
@@ -349,7 +349,7 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
     }
 
     override fun onHistoryLoaded(list: List<ChatMessageBean>?) {
-        binding.smartRefreshLayout.EP5wH()
+        binding.smartRefreshLayout.finishRefresh()
         if (list.isNullOrEmpty()) {
             // An empty page undoes the increment made by the pull-to-refresh, so the next pull
             // asks for the same page again. Page 1 is never decremented.
@@ -500,7 +500,7 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
         binding.sendMessage.isEnabled = enabled
         binding.sendMessageImage.setGone(!enabled)
         binding.sendMessageWait.setGone(enabled)
-        binding.smartRefreshLayout.wE5wy50E(enabled)
+        binding.smartRefreshLayout.setEnableRefresh(enabled)
     }
 
     override fun setSendEnabled(success: Boolean) {
@@ -532,13 +532,13 @@ class AIChatActivity : BaseMvpActivity<ActivityAiChatBinding, ChatView, AIChatPr
             ) {
                 val bean = ChatMessageBean(
                     userId = MMKVUtil.getUserId(),
-                    conversationNumber = conversationNumber,
+                    conversation_number = conversationNumber,
                     content = chatTips!![Random.nextInt(chatTips!!.size)],
-                    role = 1,
+                    content_type = 1,
                     place = -1,
-                    createTime = TimeUtils.getNowMills(),
+                    createtime = TimeUtils.getNowMills(),
                     status = 1,
-                    isSelected = false
+                    isEditMode = false
                 )
                 mAIChatAdapter.addData(bean)
                 presenter.deleteMessage(bean)
