@@ -42,6 +42,7 @@ object RouteTable {
         "/app/mine/SubscribeManagerActivity|com.bralevex.action.mine.activity.SubscribeManagerActivity|A",
         "/app/mine/UserReportActivity|com.bralevex.action.mine.activity.UserReportActivity|A",
         "/chatgpt/ChatActivity|com.elvivan.module.aichat.AIChatActivity|A",
+        "/chatgpt/UseTutorialActivity|com.elvivan.module.aichat.activity.UseTutorialActivity|A",
         "/common/BindMobileLoginActivity|com.elvivan.module.common.activity.BindMobileLoginActivity|A",
         "/common/UserAgreementActivity|com.elvivan.module.common.activity.AgreementActivity|A",
         "/common/VIPCenterActivity|com.elvivan.module.common.activity.VIPCenterActivity|A",

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView.HORIZONTAL
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -126,7 +127,7 @@ class AIChatActivity : Hilt_AIChatActivity<ActivityAiChatBinding, ChatView, AICh
             mAIChatAdapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.message_content -> {
-                        mAIChatAdapter.toggleSelection(position)
+                        mAIChatAdapter.toggleEditMode(position)
                         // Toggling selection changes the item's layout, so the last item is
                         // scrolled back into full view.
                         if (position == mAIChatAdapter.data.size - 1) {
@@ -137,7 +138,7 @@ class AIChatActivity : Hilt_AIChatActivity<ActivityAiChatBinding, ChatView, AICh
                     R.id.copy_message_content -> {
                         ClipboardUtils.copyText(mAIChatAdapter.data[position].content)
                         ToastUtils2.show("已复制到剪切板")
-                        mAIChatAdapter.toggleSelection(position)
+                        mAIChatAdapter.toggleEditMode(position)
                     }
 
                     R.id.examples_title -> {
