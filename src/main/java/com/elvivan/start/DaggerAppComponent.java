@@ -200,11 +200,17 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
 <<<<<<< ours
+<<<<<<< ours
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
 ||||||| base
 =======
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
+>>>>>>> theirs
+||||||| base
+=======
+      di.UseTutorialActivityComponent,
+      di.AICreateActivityComponent,
 >>>>>>> theirs
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -262,6 +268,7 @@ public final class DaggerAppComponent {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
     }
 <<<<<<< ours
+<<<<<<< ours
 
     @Override
     public void injectSplashActivity(com.bralevex.action.entrance.activity.SplashActivity activity) {
@@ -280,6 +287,21 @@ public final class DaggerAppComponent {
       activity.mPresenter = new valvirio.presenter.ValviRioRecordPresenter();
       activity.mValviRioRecordAdapter = new com.elvivan.module.valvirio.adapter.ValviRioRecordAdapter();
       activity.mElviVanRoom = singletonCImpl.localDataRepository();
+    }
+>>>>>>> theirs
+||||||| base
+=======
+
+    @Override
+    public void injectUseTutorialActivity(com.elvivan.module.aichat.activity.UseTutorialActivity activity) {
+      activity.mPresenter = new ai.chat.presenter.UseTutorialPresenter();
+      activity.mUseTutorialAdapter = new com.elvivan.module.aichat.adapter.UseTutorialAdapter();
+    }
+
+    @Override
+    public void injectAICreateActivity(com.elvivan.module.aichat.activity.AICreateActivity activity) {
+      activity.mPresenter = new ai.chat.presenter.AICreatePresenter();
+      activity.mAICreateClassifyAdapter = new com.elvivan.module.aichat.adapter.AICreateClassifyAdapter();
     }
 >>>>>>> theirs
   }
