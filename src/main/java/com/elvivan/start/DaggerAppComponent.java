@@ -199,19 +199,11 @@ public final class DaggerAppComponent {
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
-<<<<<<< ours
-<<<<<<< ours
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
-||||||| base
-=======
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
->>>>>>> theirs
-||||||| base
-=======
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
->>>>>>> theirs
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -267,8 +259,6 @@ public final class DaggerAppComponent {
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
     }
-<<<<<<< ours
-<<<<<<< ours
 
     @Override
     public void injectSplashActivity(com.bralevex.action.entrance.activity.SplashActivity activity) {
@@ -279,8 +269,6 @@ public final class DaggerAppComponent {
     public void injectLoginActivity(com.bralevex.action.entrance.activity.LoginActivity activity) {
       activity.mPresenter = new app.splash.presenter.LoginPresenter();
     }
-||||||| base
-=======
 
     @Override
     public void inject(com.elvivan.module.valvirio.activity.ValviRioRecordActivity activity) {
@@ -288,9 +276,6 @@ public final class DaggerAppComponent {
       activity.mValviRioRecordAdapter = new com.elvivan.module.valvirio.adapter.ValviRioRecordAdapter();
       activity.mElviVanRoom = singletonCImpl.localDataRepository();
     }
->>>>>>> theirs
-||||||| base
-=======
 
     @Override
     public void injectUseTutorialActivity(com.elvivan.module.aichat.activity.UseTutorialActivity activity) {
@@ -303,7 +288,6 @@ public final class DaggerAppComponent {
       activity.mPresenter = new ai.chat.presenter.AICreatePresenter();
       activity.mAICreateClassifyAdapter = new com.elvivan.module.aichat.adapter.AICreateClassifyAdapter();
     }
->>>>>>> theirs
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
