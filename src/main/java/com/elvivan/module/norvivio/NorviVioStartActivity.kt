@@ -26,7 +26,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import jallaTra.NorviVioStartPresenter
 import navigation.navigateFromActivity
 import toast.ToastUtils2
-import ui.getContextColor
+import app.ext.getContextColor
 import ui.loadWithPlaceholder
 import javax.inject.Inject
 
