@@ -2,12 +2,12 @@ package com.elvivan.module.function.home.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import service.ServiceLocator
+import locator.ServiceLocator
 
 class `DiversionADActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().get(
+        serializationService = ServiceLocator.getInstance().navigation(
             SerializationService::class.java)
         val substitute = target as DiversionADActivity
         substitute.mWebTitle = substitute.intent.extras?.getString("webTitle", substitute.mWebTitle) ?: substitute.mWebTitle

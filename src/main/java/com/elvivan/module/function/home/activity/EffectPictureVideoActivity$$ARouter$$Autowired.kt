@@ -2,7 +2,7 @@ package com.elvivan.module.function.home.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import locator.ServiceLocator
 
 class `EffectPictureVideoActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService?  = null
@@ -12,7 +12,7 @@ class `EffectPictureVideoActivity$$ARouter$$Autowired` : ISyringe {
      * bundle, a missing key or a null value leaves the field unchanged.
      */
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getInstance().get(SerializationService::class.java)
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val targetContext = target as EffectPictureVideoActivity
         targetContext.mVideoCover = targetContext.getIntent().extras?.getString("videoCover", targetContext.mVideoCover) ?:targetContext.mVideoCover
         targetContext.mVideoUrl = targetContext.getIntent().extras?.getString("videoUrl", targetContext.mVideoUrl) ?:targetContext.mVideoUrl

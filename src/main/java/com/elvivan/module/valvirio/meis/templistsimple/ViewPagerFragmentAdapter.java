@@ -8,7 +8,7 @@ import com.elvivan.module.valvirio.bean.CategoryBean;
 
 import java.util.List;
 
-import router.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Builds one template list page per category, keyed by position.

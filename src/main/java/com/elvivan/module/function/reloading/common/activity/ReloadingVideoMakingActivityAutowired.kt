@@ -9,7 +9,7 @@ import locator.ServiceLocator
 class `ReloadingVideoMakingActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.instance[SerializationService::class.java]
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ReloadingVideoMakingActivity
         // A missing extra leaves the field null.
         substitute.reloadingBean = substitute.intent.getParcelableExtra<ReloadingBean>("changeFaceBean")

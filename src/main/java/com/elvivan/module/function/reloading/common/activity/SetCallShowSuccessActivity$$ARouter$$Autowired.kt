@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.ServiceLocator
+import locator.ServiceLocator
 
 class `SetCallShowSuccessActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

@@ -3,13 +3,13 @@ package com.elvivan.module.function.reloading.common.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import java.math.BigDecimal
-import routing.ServiceLocator
+import locator.ServiceLocator
 
 class `SetWallPagerPayActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().find(SerializationService::class.java)
+        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
         val activity = target as SetWallPagerPayActivity
         // If videoId is missing, the current value (0 by default) is kept.
         activity.mVideoId = activity.intent.getLongExtra("videoId", activity.mVideoId)

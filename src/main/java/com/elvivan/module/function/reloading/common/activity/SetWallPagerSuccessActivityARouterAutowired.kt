@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.common.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.ServiceLocator
+import locator.ServiceLocator
 
  /**
  * 为设置壁纸成功页注入路由参数
@@ -12,7 +12,7 @@ import launcher.ServiceLocator
 	private var serializationService: SerializationService? = null
 
 	override fun inject(target: Any) {
-		serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+		serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
 		// Throws ClassCastException if target is any other type.
 		val substitute = target as SetWallPagerSuccessActivity
 		// An absent extra keeps the current value, which is 0 by default.
