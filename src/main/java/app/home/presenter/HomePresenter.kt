@@ -19,7 +19,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
         HttpApi.get("/index/memberupgradenew/getBannerList")
             .toObservableList(BannerBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list -> view.showBanners(list) }
+            .subscribe { list -> view.setBannerData(list) }
     }
 
     override fun loadWallpaperPopup() {
@@ -32,7 +32,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
             .subscribe(
                 { bean ->
                     view.hideLoading()
-                    view.showWallpaperPopup(bean)
+                    view.onChangeFaceVideoLoaded(bean)
                 },
                 { error ->
                     view.hideLoading()
@@ -53,7 +53,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
             .subscribe(
                 { version ->
                     view.hideLoading()
-                    view.showVersionInfo(version)
+                    view.showAppUpdate(version)
                     // The same toast is shown on success and on failure, so the user sees it
                     // whatever the version check returns.
                     view.showToast("暂不支持该功能，请尝试升级到最新版本")
@@ -74,7 +74,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
             .subscribe(
                 { state ->
                     view.hideLoading()
-                    view.showExtraServiceUnlock(state)
+                    view.onExtraServiceUnlockState(state)
                 },
                 { error ->
                     view.hideLoading()
@@ -88,6 +88,6 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
         HttpApi.get("/index/layout/getLayout")
             .toObservableResponse<HomeMultiStyleBean>()
             .life(view.lifecycleOwner)
-            .subscribe { layout -> view.showHomeLayout(layout) }
+            .subscribe { layout -> view.onHomeStyleLoaded(layout) }
     }
 }

@@ -43,35 +43,35 @@ import app.wxpay.WxPayInfo
  * Presenter behind MainContract.View. Each method sends one request and ties its subscription to
  * the view's lifecycle owner, so results reach the view only through that binding.
  */
-class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), MainContract.Presenter {
+class MainPresenter @Inject constructor() : BasePresenter<MainContract.MainView>(), MainContract.Presenter {
 
     override fun fetchUserInfo() {
         val request = HttpApi.get("/index/member/getMemberSpecial")
             .toObservableResponse<UserInfoBean>(javaTypeOf<UserInfoBean>())
-        request.life(view.lifecycleOwner()).subscribe(Consumer<UserInfoBean> { view.showUserInfo(it) })
+        request.life(view.lifecycleOwner).subscribe(Consumer<UserInfoBean> { view.onUserInfoLoaded(it) })
     }
 
     override fun fetchMemberPopup() {
         val request = HttpApi.get("/index/Memberupgradenew/homePopup")
             .toObservableResponse<HomeMemberUpgradePopupBean>(javaTypeOf<HomeMemberUpgradePopupBean>())
-        request.life(view.lifecycleOwner()).subscribe(
-            Consumer<HomeMemberUpgradePopupBean> { view.showMemberUpgradePopup(it) },
-            Consumer<Throwable> { view.showMemberUpgradePopup(null) }
+        request.life(view.lifecycleOwner).subscribe(
+            Consumer<HomeMemberUpgradePopupBean> { view.onHomeUpgradePopup(it) },
+            Consumer<Throwable> { view.onHomeUpgradePopup(null) }
         )
     }
 
     override fun fetchNewUserPopup() {
         val request = HttpApi.get("/index/Goods/subscribeRetentionPopup")
             .toObservableResponse<NewUserEnjoyXPopupBean>(javaTypeOf<NewUserEnjoyXPopupBean>())
-        request.life(view.lifecycleOwner()).subscribe(
-            Consumer<NewUserEnjoyXPopupBean> { view.showNewUserPopup(it) },
+        request.life(view.lifecycleOwner).subscribe(
+            Consumer<NewUserEnjoyXPopupBean> { view.onNewUserEnjoyPopup(it) },
         )
     }
 
     override fun fetchMemberFloat() {
         val request = HttpApi.get("/index/Memberupgradenew/homeballnew")
             .toObservableResponse<HomeMemberUpgradeFloatBean>(javaTypeOf<HomeMemberUpgradeFloatBean>())
-        request.life(view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner).subscribe(
             Consumer<HomeMemberUpgradeFloatBean> { view.showMemberUpgradeFloat(it) },
             Consumer<Throwable> { view.showMemberUpgradeFloat(null) }
         )
@@ -83,12 +83,12 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         // reported instead of mapped to null.
         val request = HttpApi.get("/index/Memberupgradenew/homePopup")
             .toObservableResponse<HomeMemberUpgradePopupBean>(javaTypeOf<HomeMemberUpgradePopupBean>())
-        request.life(view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner).subscribe(
             Consumer<HomeMemberUpgradePopupBean> {
                 // Loading is hidden on both success and error, so the spinner never stays up after
                 // the request ends.
                 view.hideLoading()
-                view.showHomePopup(it)
+                view.onHomeUpgradeBean(it)
             },
             Consumer<Throwable> {
                 view.hideLoading()
@@ -102,9 +102,9 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         // use toObservableResponse.
         val request = HttpApi.get("/index/goods/getSVipPackageAndPeriodNew")
             .toObservable<VipCenterBean>(VipCenterBean::class.java)
-        request.life(view.lifecycleOwner()).subscribe(
-            Consumer<VipCenterBean> { view.showVipCenter(it) },
-            Consumer<Throwable> { view.showVipCenter(null) }
+        request.life(view.lifecycleOwner).subscribe(
+            Consumer<VipCenterBean> { view.onVipCenterLoaded(it) },
+            Consumer<Throwable> { view.onVipCenterLoaded(null) }
         )
     }
 
@@ -116,17 +116,17 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             .add("platform", "Android")
             .add("is_home", 1)
             .toObservableResponse<AppVersionBean>(javaTypeOf<AppVersionBean>())
-        request.life(view.lifecycleOwner()).subscribe(
-            Consumer<AppVersionBean> { view.showVersion(it) },
+        request.life(view.lifecycleOwner).subscribe(
+            Consumer<AppVersionBean> { view.showAppUpdate(it) },
         )
     }
 
     override fun checkRecallMember() {
         val request = HttpApi.get("/index/Member/checkRecallMember")
             .toObservableResponse<String>(javaTypeOf<String>())
-        request.life(view.lifecycleOwner()).subscribe(
-            Consumer<String> { view.showRecallMember(it) },
-            Consumer<Throwable> { view.showRecallMember(null) }
+        request.life(view.lifecycleOwner).subscribe(
+            Consumer<String> { view.showRecallEquityPopup(it) },
+            Consumer<Throwable> { view.showRecallEquityPopup(null) }
         )
     }
 
@@ -137,9 +137,9 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
     override fun fetchShortcuts() {
         val request = HttpApi.get("/index/Member/getShortcuts")
             .toObservableList(ShortCutInfoBean::class.java)
-        request.life(view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner).subscribe(
             Consumer<MutableList<ShortCutInfoBean>> { downloadShortcutImages(it) },
-            Consumer<Throwable> { ShortcutUtil.removeAllShortcuts(view.context2()) }
+            Consumer<Throwable> { ShortcutUtil.removeAllShortcuts(view.context2) }
         )
     }
 
@@ -147,7 +147,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         val request = HttpApi.get("/index/member/logLoginTime")
             .toObservableResponse<String>(javaTypeOf<String>())
         // Fire-and-forget: no success or error handler is attached, and the result is not used.
-        request.lifeOnMain(view.lifecycleOwner()).subscribe()
+        request.lifeOnMain(view.lifecycleOwner).subscribe()
     }
 
     override fun wechatPayUpgrade(upgrade: Long) {
@@ -155,7 +155,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         val request = HttpApi.postForm("/index/Order/wxpayupgrade")
             .add("upgrade", upgrade)
             .toObservableResponse<WechatOrderInfoBean>(javaTypeOf<WechatOrderInfoBean>())
-        request.life(view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner).subscribe(
             Consumer<WechatOrderInfoBean> {
                 view.hideLoading()
                 // Loading is hidden before the external pay screen opens, so it does not stay up
@@ -174,7 +174,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         val request = HttpApi.postForm("/index/Order/alipayupgrade")
             .add("upgrade", upgrade)
             .toObservableResponse<AlipayOrderInfoBean>(javaTypeOf<AlipayOrderInfoBean>())
-        request.life(view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner).subscribe(
             Consumer<AlipayOrderInfoBean> {
                 view.hideLoading()
                 launchAlipay(it.alipay)
@@ -194,12 +194,12 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             (
                 HttpApi.postForm("/index/member/uesEquityCode")
                     .add("code", bean.equity_code)
-                    .toObservableResponse<EquityInfoBean>(javaTypeOf<EquityInfoBean>())).life(view.lifecycleOwner()
+                    .toObservableResponse<EquityInfoBean>(javaTypeOf<EquityInfoBean>())).life(view.lifecycleOwner
             )
                 .subscribe(
                     Consumer<EquityInfoBean> {
                         view.hideLoading()
-                        view.showNotifyPopup(bean)
+                        view.onNotifyPopJump(bean)
                     },
                     Consumer<Throwable> {
                         view.hideLoading()
@@ -210,12 +210,12 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             view.showAlert("请稍后", false)
             (
                 HttpApi.get("/index/experiencemember/receiveExperienceMember")
-                    .toObservableResponse<String>(javaTypeOf<String>())).life(view.lifecycleOwner()
+                    .toObservableResponse<String>(javaTypeOf<String>())).life(view.lifecycleOwner
             )
                 .subscribe(
                     Consumer<String> {
                         view.hideLoading()
-                        view.showNotifyPopup(bean)
+                        view.onNotifyPopJump(bean)
                     },
                     Consumer<Throwable> {
                         view.hideLoading()
@@ -231,7 +231,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
             .add("goodsId", goodsId)
             .add("type", "new_user_enjoy")
             .toObservableResponse<AlipayOrderInfoBean>(javaTypeOf<AlipayOrderInfoBean>())
-        request.life(view.lifecycleOwner()).subscribe(
+        request.life(view.lifecycleOwner).subscribe(
             Consumer<AlipayOrderInfoBean> {
                 view.hideLoading()
                 launchAlipay(it.alipay)
@@ -248,7 +248,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         val request = HttpApi.postForm("/index/memberupgrade/retentionMenuRecord")
             .add("link", link)
             .toObservableResponse<String>(javaTypeOf<String>())
-        request.lifeOnMain(view.lifecycleOwner()).subscribe()
+        request.lifeOnMain(view.lifecycleOwner).subscribe()
     }
 
     private fun startWechatPay(wxpay: WechatPayBean?) {
@@ -270,7 +270,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         PayLauncher.launchPay(WxPayHandler, ActivityUtils.getTopActivity(), wxPayInfo,
             object : ShareListener {
                 override fun onSuccess() {
-                    view.showPaySuccess()
+                    view.onMemberUpgradeSuccess()
                 }
 
                 override fun onFailed(errCode: Int, resaon: String?) {
@@ -292,7 +292,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         PayLauncher.launchPay(AlipayPayRequest(), ActivityUtils.getTopActivity(), AlipayOrderString(alipay),
             object : ShareListener {
                 override fun onSuccess() {
-                    view.showPaySuccess()
+                    view.onMemberUpgradeSuccess()
                 }
 
                 override fun onFailed(errCode: Int, resaon: String?) {
@@ -323,7 +323,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
         // published once, with all icon files in place. An error from any single download ends the
         // merge early; that error is swallowed, and the completion block then does not run. An
         // empty list completes at once and publishes an empty shortcut list.
-        (Observable.merge(downloadObservables)).life(view.lifecycleOwner())
+        (Observable.merge(downloadObservables)).life(view.lifecycleOwner)
             .subscribe(NoOpStringConsumer, IgnoreErrorConsumer) {
             publishShortcuts(shortcutList)
         }
@@ -333,9 +333,9 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.View>(), 
     private fun publishShortcuts(shortcutList: MutableList<ShortCutInfoBean>) {
         val shortcutInfoList = ArrayList<ShortcutInfo>()
         for (shortCut in shortcutList) {
-            shortcutInfoList.add(ShortcutUtil.buildShortcutInfo(view.context2(), shortCut))
+            shortcutInfoList.add(ShortcutUtil.buildShortcutInfo(view.context2, shortCut))
         }
-        view.showShortcuts(shortcutInfoList)
+        view.onShortcutsReady(shortcutInfoList)
     }
 
     /**

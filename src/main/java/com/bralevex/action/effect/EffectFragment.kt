@@ -43,7 +43,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     override fun lazyLoad() {
         val fragments: MutableList<Fragment> = ArrayList<Fragment>().apply {
             add(
-                ArouterNavigator.navigate(
+                ArouterNavigator.navigateTo(
                     this@EffectFragment,
                     "/function/reloading/effect/EffectAvatarFragment"
                 )

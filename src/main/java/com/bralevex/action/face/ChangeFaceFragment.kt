@@ -218,8 +218,8 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
     override fun messageEventBusMain(messageEvent: EventBusMessageEvent) {
         // Event code 7 carries a Boolean for the tab bar's visibility. Other data types are
         // ignored.
-        if (messageEvent.getEventCode() == 7) {
-            (messageEvent.getData() as? Boolean)?.let {
+        if (messageEvent.eventCode == 7) {
+            (messageEvent.data as? Boolean)?.let {
                 ViewUtils.setVisible(binding.tabLayout, it)
             }
         }

@@ -41,11 +41,11 @@ import com.lxj.xpopup.core.BasePopupView
 import com.zhpan.bannerview.BannerViewPager
 import contract.HomeContract
 import app.entry.FragmentMarker
-import ext.colorOf
-import ext.dimenOf
+import ext.getFragmentColor as colorOf
+import ext.getViewDimenPixel as dimenOf
 import ext.navigate
 import ext.postEventFromFragment
-import ext.stringOf
+import ext.getViewString as stringOf
 import me.charity.core.bean.EventBusMessageEvent
 import app.home.presenter.HomePresenter
 import com.lxj.xpopup.XPopup as PopupFactory
@@ -91,7 +91,7 @@ class HomeFragment :
     private val mSetWallPagerXPopup: SetWallPagerXPopup by lazy {
         SetWallPagerXPopup(requireActivity()).apply {
             setWallPagerContent("前往设置动态壁纸")
-            setVisible(false)
+            visible = false
             setOnSetWallPagerListener(object : SetWallPagerXPopup.WallPagerListener {
                 override fun onConfirm() {
                     // coverText and videoText are set from the tapped banner or card before the
@@ -136,14 +136,14 @@ class HomeFragment :
             .show()
         // The host must be MainActivity. This cast and the casts in the tab-switch calls throw
         // ClassCastException otherwise.
-        MainActivityTrack.attach(requireActivity() as MainActivity)
+        MainActivityTrack.bindActivity(requireActivity() as MainActivity)
         MainActivityTrack.trackEvent("home_show")
 
         // isVipUser starts as true and is read only here. When it is false, some cards and banner
         // types are filtered out, and switchMainTab and switchToEffectTab do nothing.
         isVipUser = MMKVUtil.isReloadingShow()
         //Banner轮播图
-        mBannerViewPager = mBinding.root.findViewById(com.bralevex.action.R.id.banner_view_pager)
+        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<BannerBean>>(com.bralevex.action.R.id.banner_view_pager)
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
             .setPageStyle(0)
@@ -197,7 +197,7 @@ class HomeFragment :
             // style_type.
             switchFunctionStyle(1)
             val functionAdapter = mHomeFunctionMultiItemAdapter
-            functionAdapter.jjjjjwH5jP { _, _, position ->
+            functionAdapter.setOnItemClickListener { _, _, position ->
                 startFunctionActivity(mHomeFunctionMultiItemAdapter.getItem(position))
             }
             adapter = functionAdapter
@@ -213,7 +213,7 @@ class HomeFragment :
                 startFunctionActivity(it)
             }
             PopupFactory.Builder(requireActivity())
-                .destroyOnDismiss(true).dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(object : EmptyPopupListener() {
                     override fun onDismiss(popupView: BasePopupView?) {
@@ -239,16 +239,16 @@ class HomeFragment :
             statusBarDarkFont(true)
             init()
         }
-        presenter.requestHomeData()
+        presenter.loadHomeLayout()
         presenter
-            .requestPageData()
+            .loadBanners()
         if (MMKVUtil.isAutoKeepAlive()) {
             loadInterstitialAd()
         }
         // The popup's video is paused in onLazyPause and resumed here only while the popup is
         // still showing.
-        if (mSetWallPagerXPopup.isShowing()) {
-            mSetWallPagerXPopup.resumeVideo()
+        if (mSetWallPagerXPopup.isShow()) {
+            mSetWallPagerXPopup.stopVideo()
         }
         // The retention guide appears only after a function card was tapped and the fragment was
         // then paused and shown again. Both flags are cleared first, so it runs once per such
@@ -264,7 +264,7 @@ class HomeFragment :
         // Marks that the fragment left the screen; onVisible needs this together with
         // functionClicked before it shows the retention guide.
         pendingPopupResume = true
-        if (mSetWallPagerXPopup.isShowing()) {
+        if (mSetWallPagerXPopup.isShow()) {
             mSetWallPagerXPopup.pauseVideo()
         }
     }
@@ -279,7 +279,7 @@ class HomeFragment :
         PopupFactory.Builder(requireActivity())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .destroyOnDismiss(true)
+            .isDestroyOnDismiss(true)
             .asCustom(AppUpdateXPopup(requireActivity()).apply {
                 setUpdateInfo(appVersionBean)
             }).show()
@@ -359,7 +359,7 @@ class HomeFragment :
                     }
                 }
             }
-            mHomeFunctionMultiItemAdapter.Pyjy0Ew(if (MMKVUtil.isPayMember())
+            mHomeFunctionMultiItemAdapter.setList(if (MMKVUtil.isPayMember())
                 temp
             else
                 temp?.filter { bean ->
@@ -395,7 +395,7 @@ class HomeFragment :
         // switches tabs instead.
         if (extraServiceUnlockBean.isUnlockAllWallPager == 0) {
             if (changeFaceVideoBean == null) {
-                presenter.requestChangeFaceVideo()
+                presenter.loadWallpaperPopup()
             } else {
                 showChangeFacePopup()
             }
@@ -503,7 +503,7 @@ class HomeFragment :
                 // this banner's type, while the wallpaper card passes 2.
                 coverText = bannerBean.cover_text
                 videoText = bannerBean.video_text
-                presenter.requestExtraServiceUnlockState(bannerBean.type)
+                presenter.checkExtraServiceUnlock(bannerBean.type)
             }
 
             35 -> (requireActivity() as MainActivity)
@@ -532,16 +532,16 @@ class HomeFragment :
                 }
                 if (MMKVUtil.isPayMember()) {
                     AlriTiaHelper(this)
-                        .appName(getString(com.elvivan.module.res.R.string.build_app_name))
-                        .spaceId(MMKVUtil
+                        .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
+                        .setUserMobile(MMKVUtil
                             .groMoreVerticalFeedSpaceDelegate
                             .toString())
-                        .description(MMKVUtil.videoDescription)
-                        .requestCode(-1)
-                        .sourcePage("首页")
-                        .sourceName("Banner")
-                        .openForResult(object : SubscribeStatusListener {
-                            override fun onResult(code: Int) {
+                        .setUserLoginType(MMKVUtil.videoDescription)
+                        .setPopStyle(-1)
+                        .setCurrentPageName("首页")
+                        .setUseFunction("Banner")
+                        .subscribe(object : SubscribeStatusListener {
+                            override fun onStatusChanged(code: Int) {
                                 // Result -2 opens the VIP center. Result 0 stores dialog type 1
                                 // and marks the VIP dialog as shown. Other codes are ignored.
                                 when (code) {
@@ -683,14 +683,14 @@ class HomeFragment :
 
             "/alritia/MusicZoneActivity" -> {
                 AlriTiaHelper(this)
-                    .spaceId(MMKVUtil
+                    .setUserMobile(MMKVUtil
                         .groMoreVerticalFeedSpaceDelegate
                         .toString())
-                    .description(MMKVUtil.videoDescription)
-                    .appName(stringOf(com.elvivan.module.res.R.string.build_app_name))
-                    .sourcePage("首页")
-                    .sourceName("音乐专区")
-                    .open()
+                    .setUserLoginType(MMKVUtil.videoDescription)
+                    .setAppName(stringOf(com.elvivan.module.res.R.string.build_app_name))
+                    .setCurrentPageName("首页")
+                    .setUseFunction("音乐专区")
+                    .subscribe()
             }
 
             "/function/reloading/face/ChangePhotoFaceFragment" -> {
@@ -718,7 +718,7 @@ class HomeFragment :
                 }
                 coverText = item.cover
                 videoText = item.video
-                presenter.requestExtraServiceUnlockState(2)
+                presenter.checkExtraServiceUnlock(2)
             }
 
             "/function/reloading/effect/EffectAvatarFragment" -> {
@@ -732,7 +732,7 @@ class HomeFragment :
 
             else -> {
                 // Routes not listed above are left to the presenter.
-                presenter.handleOtherFunction()
+                presenter.checkVersion()
             }
         }
     }
@@ -741,12 +741,12 @@ class HomeFragment :
      * Re-requests only home data; onVisible also requests page data.
      */
     fun refreshHomeData() {
-        presenter.requestHomeData()
+        presenter.loadHomeLayout()
     }
 
     private fun showChangeFacePopup() {
         changeFaceVideoBean?.let { bean ->
-            mSetWallPagerXPopup.setVideo(bean.cover, bean.video)
+            mSetWallPagerXPopup.setVideo(bean.cover.orEmpty(), bean.video.orEmpty())
         }
         PopupFactory.Builder(requireActivity())
             .dismissOnTouchOutside(false)
@@ -787,7 +787,7 @@ class HomeFragment :
             candidate?.let { bean ->
                 MMKVUtil.homeMenuClickedIds = "${bean.id}"
                 PopupFactory.Builder(requireActivity())
-                    .destroyOnDismiss(true)
+                    .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(FunctionGuideXPopup(requireActivity()).apply {
@@ -816,7 +816,7 @@ class HomeFragment :
                         else MMKVUtil.homeMenuClickedIds + "|" + candidate.id
 
                     PopupFactory.Builder(requireActivity())
-                        .destroyOnDismiss(true)
+                        .isDestroyOnDismiss(true)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(FunctionGuideXPopup(requireActivity()).apply {

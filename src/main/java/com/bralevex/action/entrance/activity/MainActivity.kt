@@ -66,21 +66,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import ext.getContextColor
 import ext.getFragment
 import ext.load2
-import ext.navigateToActivity
+import ext.navigate as navigateToActivity
 import ext.postEventFromActivity
 import ext.setGone
-import guide.MemberGuide
-import guide.OnMemberGuideListener
+import alritia.AlriTiaHelper as MemberGuide
+import alritia.SubscribeStatusListener as OnMemberGuideListener
 import javax.inject.Inject
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import me.charity.core.adapter.InnerPagerState2Adapter
-import me.charity.core.base.BaseMvpActivity
+import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.bean.EventBusMessageEvent
 import app.splash.presenter.MainPresenter
 import navigation.navigateFromActivity
-import popup.PopupFactory.PopupBuilder
+import overlay.PopupFactory.PopupBuilder
 import app.init.SdkInitUtil
-import toast.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 
 /**
  *  首页
@@ -137,7 +137,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
             // Closing the guide resumes the same steps that dispatchStartupRoute skipped, whether
             // or not payment happened.
             setOnXPopupCloseListener {
-                presenter.loadHomePopups()
+                presenter.fetchMemberPopup()
                 showInterstitialAd()
             }
         }
@@ -159,10 +159,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
     private fun showVipPackagePopup(vipPackageList: List<VIPPackageBean>) {
         vipGuidePopup.setVIPPackageList(vipPackageList)
         PopupBuilder(this)
-            .setDestroyOnDismiss(true)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
-            .setPopupView(vipGuidePopup)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(vipGuidePopup)
             .show()
     }
 
@@ -178,11 +178,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
      * 检查启动时的各种打开条件，并执行相应流程
      * */
     private fun dispatchStartupRoute() {
-        presenter.loadAdConfig()
-        presenter.loadUserInfo()
+        presenter.checkVersion()
+        presenter.fetchUserInfo()
         if (MMKVUtil.getCurrentVipPackage() != null) {
             MMKVUtil.setCurrentVipPackage(null)
-            presenter.refreshAll()
+            presenter.updateLoginTime()
             return
         }
         //显示通知弹窗
@@ -205,10 +205,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         }
         //加载VIP套餐
         if (MMKVUtil.isGuideNeeded() && !MMKVUtil.isMember()) {
-            presenter.loadVipCenter()
+            presenter.fetchVipPackage()
             return
         }
-        presenter.loadHomePopups()
+        presenter.fetchMemberPopup()
         //显示插屏
         showInterstitialAd()
     }
@@ -224,8 +224,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         ) { resultCode, _ ->
             if (resultCode == RESULT_OK) {
                 newUserPopup?.dismiss()
-                presenter.loadHomePopups()
-                presenter.refreshMemberInfo()
+                presenter.fetchMemberPopup()
+                presenter.fetchMemberFloat()
             }
         }
     }
@@ -240,7 +240,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         if (homeMemberUpgradePopupBean?.coupon != null) {
             showMemberUpgradePopup(homeMemberUpgradePopupBean.coupon!!)
         } else {
-            presenter.loadNextHomePopup()
+            presenter.fetchNewUserPopup()
         }
     }
 
@@ -257,8 +257,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
     /**
      * Returns the opposite of the base class result.
      */
-    override fun isSwipeBackBlocked(): Boolean {
-        return !super.isSwipeBackBlocked()
+    override fun isSupportSwipeBack(): Boolean {
+        return !super.isSupportSwipeBack()
     }
 
     /**
@@ -270,9 +270,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         if (exitAppPopup?.isShow != true) {
             exitAppPopup = ExitAppXPopup(this)
             PopupBuilder(this)
-                .setDestroyOnDismiss(true)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .setPopupCallback(object : EmptyPopupListener() {
                     override fun onShow(popupView: BasePopupView?) {
                         // The native ad inside the exit dialog loads only once the dialog is
@@ -280,7 +280,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
                         exitAppPopup?.loadNativeAd(this@MainActivity)
                     }
                 })
-                .setPopupView(exitAppPopup)
+                .asCustom(exitAppPopup)
                 .show()
         }
     }
@@ -310,12 +310,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
                 .apply {
                     setPopupData(enjoyPopContent, MMKVUtil.getCurrentVipPackage()!!)
                     setOnStartPayClickListener {
-                        presenter.startPay(MMKVUtil.getCurrentVipPackage()!!.id)
+                        presenter.alipayNewUserEnjoy(MMKVUtil.getCurrentVipPackage()!!.id)
                     }
                 }
         }
-        PopupBuilder(this).setDestroyOnDismiss(true)
-            .setEnableDrag(false)
+        PopupBuilder(this).isDestroyOnDismiss(true)
+            .enableDrag(false)
             .setPopupCallback(object : EmptyPopupListener() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     // Stored new-user data is cleared on every dismiss, whether or not payment was
@@ -323,7 +323,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
                     MMKVUtil.setNewUserEnjoyData(null)
                 }
             })
-            .setPopupView(newUserPopup)
+            .asCustom(newUserPopup)
             .show()
     }
 
@@ -345,10 +345,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         val appUpdatePopup = AppUpdateXPopup(this).apply {
             setUpdateInfo(appVersionBean)
         }
-        PopupBuilder(this).setDestroyOnDismiss(true)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
-            .setPopupView(appUpdatePopup)
+        PopupBuilder(this).isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(appUpdatePopup)
             .show()
     }
 
@@ -356,8 +356,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
     /**
      * Returns the opposite of the base class result.
      */
-    override fun isNavigationBlocked(): Boolean {
-        return !super.isNavigationBlocked()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
 
@@ -367,7 +367,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         if (vipCenterBean != null && !vipCenterBean.taocan.isNullOrEmpty()) {
             showVipPackagePopup(vipCenterBean.taocan!!)
         } else {
-            presenter.loadHomePopups()
+            presenter.fetchMemberPopup()
             showInterstitialAd()
         }
     }
@@ -383,11 +383,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
                 // handled as a link jump.
                 when (it.equity_type) {
                     1 -> {
-                        presenter.receiveNotifyEquity(it)
+                        presenter.handleNotifyPop(it)
                     }
 
                     2 -> {
-                        presenter.receiveNotifyEquity(it)
+                        presenter.handleNotifyPop(it)
                     }
 
                     else -> { //跳转
@@ -397,10 +397,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
             }
         }
         PopupBuilder(this)
-            .setDestroyOnDismiss(true)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setPopupView(notifyPopDetailsPopup)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(notifyPopDetailsPopup)
             .show()
 
     }
@@ -493,7 +493,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         if (memberUpgradeFloatBean != null && !StringUtils.isEmpty(memberUpgradeFloatBean.ball)) {
             memberUpgradeFloat = memberUpgradeFloatBean
             mBinding.memberUpgrade.visibility = View.VISIBLE
-            mBinding.memberUpgrade.setFloatImage(memberUpgradeFloatBean.ball)
+            mBinding.memberUpgrade.setFloatImage(memberUpgradeFloatBean.ball!!)
             return
         }
         mBinding.memberUpgrade.visibility = View.GONE
@@ -509,17 +509,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
             memberUpgradePopup = HomeMemberUpgradeXPopup(this)
             memberUpgradePopup!!.setOnMemberUpgradeClickListener { type, memberUpgradeDetailsBean ->
                 if (type == 1) {
-                    presenter.subscribe(memberUpgradeDetailsBean.id)
+                    presenter.wechatPayUpgrade(memberUpgradeDetailsBean.id)
                 } else {
-                    presenter.unsubscribe(memberUpgradeDetailsBean.id)
+                    presenter.alipayUpgrade(memberUpgradeDetailsBean.id)
                 }
             }
         }
         memberUpgradePopup!!.setMemberUpgradeInfo(memberUpgradeBean)
         PopupBuilder(this)
-            .setDismissOnTouchOutside(false)
-            .setDismissOnBackPressed(false)
-            .setPopupView(memberUpgradePopup)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(memberUpgradePopup)
             .show()
     }
 
@@ -640,7 +640,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
                 // mChangeFaceFragment is only assigned when the face tab exists. The pos != -1
                 // check keeps this line from touching an uninitialized lateinit.
                 if (pos != -1 && subTabIndex != -1) {
-                    mChangeFaceFragment.setSelectedTab(subTabIndex)
+                    mChangeFaceFragment.selectedTab = subTabIndex
                 }
                 pos
             }
@@ -651,7 +651,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
                 // mTemplateFragment is only assigned when the template tab exists, so the same pos
                 // != -1 guard is required here.
                 if (pos != -1 && subTabIndex != -1) {
-                    mTemplateFragment.setTabIndex(subTabIndex)
+                    mTemplateFragment.tabIndex = subTabIndex
                 }
                 pos
             }
@@ -670,7 +670,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
     private fun handleScheme(bean: SchemeInfoBean) {
         // The full scheme URL is reported, percent-encoded, before routing. Unknown route paths
         // are reported and then ignored.
-        presenter.reportSchemeUrl(Uri.encode(bean.schemeUrl))
+        presenter.recordRetentionMenu(Uri.encode(bean.schemeUrl))
         when (bean.routePath) {
             "/function/reloading/ReloadingSpecialDetailsActivity" -> {
                 navigateToActivity(
@@ -744,12 +744,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
                 }
                 val pos =
                     mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
-                mMainTabAdapter.showTabDot(pos, true)
+                mMainTabAdapter.setTabTagVisible(pos, true)
             }
             9 -> {
                 val pos =
                     mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
-                mMainTabAdapter.showTabDot(pos, false)
+                mMainTabAdapter.setTabTagVisible(pos, false)
             }
             8 -> {
                 // Status 1 resets the task and hides the bar. Statuses 2, 3 and 4 show the task
@@ -838,7 +838,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         ActivityUtils.finishAllActivitiesExceptNewest()
         SdkInitUtil.initSdk(application)
         SdkInitUtil.initAiComponents(application)
-        OssUploader.getInstance().init()
+        OssUploader.getInstance()
         // Clears any stored VIP package before dispatchStartupRoute reads it.
         if (MMKVUtil.getCurrentVipPackage() != null) {
             MMKVUtil.setCurrentVipPackage(null)
@@ -858,17 +858,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         if (MMKVUtil.isTourist()) {
             openBindMobileLogin()
         }
-        presenter.refreshMemberInfo()
+        presenter.fetchMemberFloat()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.refreshOnResume()
+        presenter.checkRecallMember()
         // App shortcuts (ShortcutInfo) exist only from API 25.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            presenter.loadShortcuts()
+            presenter.fetchShortcuts()
         }
-        presenter.refreshMemberInfo()
+        presenter.fetchMemberFloat()
     }
 
 
@@ -927,7 +927,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         }
     }
 
-    private fun showPendingInterstitial() {
+    fun showPendingInterstitial() {
         if (!MMKVUtil.isInterstitialPending()) return
         // The pending flag is cleared before the request, so each flag leads to at most one
         // request.
@@ -935,8 +935,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         interstitialFullADManager.requestAd(this, MMKVUtil.getInterstitialAdId())
     }
 
-    private fun loadHomeData() {
-        presenter.loadMemberUpgradeCoupon()
+    fun loadHomeData() {
+        presenter.fetchHomePopup()
     }
 
     /**
@@ -969,7 +969,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         }
         val mineIndex = mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" && it.tabIsChecked }
         setScreenSecure(mineIndex != -1)
-        mMainTabAdapter.setSelectedPosition(position)
+        mMainTabAdapter.selectTab(position)
         currentTabIndex = position
         updateReloadingProgress()
     }
@@ -1023,13 +1023,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
     override fun showRecallEquityPopup(equityImage: String?) {
         if (!equityImage.isNullOrEmpty()) {
             recallPopupShown = true
-            val builder = PopupBuilder(this).setDestroyOnDismiss(true)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
+            val builder = PopupBuilder(this).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .setPopupCallback(object : EmptyPopupListener() {
                     override fun onDismiss(popupView: BasePopupView) {
                         mHomeFragment.refreshHomeData()
-                        presenter.refreshMemberInfo()
+                        presenter.fetchMemberFloat()
                     }
                 })
             val recallPopup = RecallMemberEquityReceiveXPopup(this).apply {
@@ -1041,7 +1041,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
                     }
                 }
             }
-            builder.setPopupView(recallPopup).show()
+            builder.asCustom(recallPopup).show()
         }
     }
 

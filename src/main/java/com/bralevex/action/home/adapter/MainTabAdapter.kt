@@ -1,7 +1,7 @@
 package com.bralevex.action.home.adapter
 
 import app.buildinfo.getOrInitBinding
-import app.ext.ViewGradientUtils
+import util2.GradientTextHelper as ViewGradientUtils
 import app.ext.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -54,9 +54,9 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
             lottieView.setAnimation(item.tabLottie)
             //选中是否选中动画
             if (item.tabIsChecked){
-                lottieView.wjjP5Ey0PP()
+                lottieView.playAnimation()
             }else{
-                lottieView.jHEw5()
+                lottieView.cancelAnimation()
                 // Progress 0 returns the animation to its first frame, so an unchecked tab never
                 // shows a half-played frame.
                 lottieView.progress = 0f
@@ -87,9 +87,9 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
                             }
                         }
                         if (item.tabIsChecked){
-                            lottieView.wjjP5Ey0PP()
+                            lottieView.playAnimation()
                         }else{
-                            lottieView.jHEw5()
+                            lottieView.cancelAnimation()
                             lottieView.progress = 0f
                         }
                     }

@@ -139,7 +139,7 @@ class NewUserEnjoyXPopup(context: Context) : BottomPopupView(context) {
     }
 
     private fun initStartPayAnimation(binding: XpopupNewUserEnjoyBinding) {
-        startPayAnimator = pulse(binding.startPayLayout)
+        startPayAnimator = binding.startPayLayout.pulse()
     }
 
     private fun onCloseClick(v: View?) {

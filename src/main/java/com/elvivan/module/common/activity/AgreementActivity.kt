@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.network.AppPreferences
-import app.network.ICCRouter
+import app.network.HttpInitializer as ICCRouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -19,7 +19,7 @@ import com.elvivan.module.common.bean.CustomTrackNode
 import com.elvivan.module.common.databinding.ActivityAgreementBinding
 import com.elvivan.module.common.util.MMKVUtil
 import me.charity.core.base.activity.BaseBindingActivity
-import track.PageTrackConfig
+import tracking.TrackPage as PageTrackConfig
 import java.util.LinkedHashMap
 
 @Route(path = "/common/UserAgreementActivity")
@@ -53,22 +53,22 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
         // make no tracking calls.
         when (type) {
             1 -> {
-                setPageTrackNode(PageTrackNode(PageTrackConfig.create(), "page_name" to "private_protocol"))
+                setPageTrackNode(PageTrackNode(PageTrackConfig.pageParams(), "page_name" to "private_protocol"))
                 trackEventName = "private_protocol_show"
                 postTrack("private_protocol_show")
-                setPageTitle("用户协议")
+                setTitleName("用户协议")
                 // The channel value is appended as is, without URL encoding.
-                loadAgreementPage(ICCRouter.base_url + "/useragreement?channel=" + AppPreferences.packageChannel2)
+                loadAgreementPage(ICCRouter.baseUrl + "/useragreement?channel=" + AppPreferences.packageChannel2)
             }
             2 -> {
-                setPageTrackNode(PageTrackNode(PageTrackConfig.create(), "page_name" to "private_protocol"))
+                setPageTrackNode(PageTrackNode(PageTrackConfig.pageParams(), "page_name" to "private_protocol"))
                 trackEventName = "private_protocol_show"
                 postTrack("private_protocol_show")
-                setPageTitle("隐私政策")
-                loadAgreementPage(ICCRouter.base_url + "/privacystatement?channel=" + AppPreferences.packageChannel2)
+                setTitleName("隐私政策")
+                loadAgreementPage(ICCRouter.baseUrl + "/privacystatement?channel=" + AppPreferences.packageChannel2)
             }
             3 -> {
-                setPageTrackNode(PageTrackNode(PageTrackConfig.create(), "page_name" to "subscribe_protocol"))
+                setPageTrackNode(PageTrackNode(PageTrackConfig.pageParams(), "page_name" to "subscribe_protocol"))
                 trackEventName = "subscribe_protocol_show"
                 setTrackNode(CustomTrackNode())
                 updateTrackNode(CustomTrackNode::class.java) {
@@ -79,27 +79,27 @@ class AgreementActivity : BaseBindingActivity<ActivityAgreementBinding>() {
                     paramsMap = map
                 }
                 postTrack(trackEventName, CustomTrackNode::class.java)
-                setPageTitle("自动续费协议")
-                loadAgreementPage(ICCRouter.base_url + "/subscribeagreement?channel=" + AppPreferences.packageChannel2)
+                setTitleName("自动续费协议")
+                loadAgreementPage(ICCRouter.baseUrl + "/subscribeagreement?channel=" + AppPreferences.packageChannel2)
             }
             4 -> {
-                setPageTitle("用户使用协议")
-                loadAgreementPage(ICCRouter.base_url + "/goodsuseagreement?channel=" + AppPreferences.packageChannel2)
+                setTitleName("用户使用协议")
+                loadAgreementPage(ICCRouter.baseUrl + "/goodsuseagreement?channel=" + AppPreferences.packageChannel2)
             }
             5 -> {
-                setPageTitle("免责声明")
-                loadAgreementPage(ICCRouter.base_url + "/chatdisclaimers?channel=" + AppPreferences.packageChannel2)
+                setTitleName("免责声明")
+                loadAgreementPage(ICCRouter.baseUrl + "/chatdisclaimers?channel=" + AppPreferences.packageChannel2)
             }
             6 -> {
-                setPageTitle("新手教程")
+                setTitleName("新手教程")
                 // A missing businessId likewise ends the URL with "&id=null".
-                loadAgreementPage(ICCRouter.base_url + "/chatnovicetutorial?channel=" + AppPreferences.packageChannel2 + "&id=" + mBusinessId)
+                loadAgreementPage(ICCRouter.baseUrl + "/chatnovicetutorial?channel=" + AppPreferences.packageChannel2 + "&id=" + mBusinessId)
             }
         }
     }
 
     // 加载协议页面，并显示加载进度
-    fun loadAgreementPage(url: String?) {
+    fun loadAgreementPage(url: String) {
         LogUtils.e("协议url：$url")
         val webview = binding.webView
         webview.loadUrl(url)

@@ -27,5 +27,7 @@ data class NotifyPopDetailsBean(
     var push_type: Int = 0,
     var push_time: String? = null,
     var jump_type: Int = 0,
-    var jump_link: String? = null
+    var jump_link: String? = null,
+    var equity_type: Int = 0,
+    var equity_code: String? = null
 ) : Serializable

@@ -35,6 +35,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     val mBinding: VB
         get() = _binding!!
 
+    /** The binding under the name some fragments use. */
+    val binding: VB
+        get() = mBinding
+
     /**
      * Created in onViewCreated and cleared in onDestroy; reading it outside that span throws.
      */

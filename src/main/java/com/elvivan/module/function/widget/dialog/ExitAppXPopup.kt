@@ -14,7 +14,7 @@ import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupExitAppBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.setVisible
+import ext.setGone
 
 class ExitAppXPopup(context: Context) : CenterPopupView(context) {
     private var binding: XpopupExitAppBinding? = null
@@ -71,9 +71,9 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
 
                 override fun onSelected(position: Int, value: String?) {
                     // When the user dislikes the ad, its view is cleared and the ad is destroyed.
-                    binding?.adContainer?.apply {
+                    binding?.adContainerView?.apply {
                         removeAllViews()
-                        setVisible(this, true)
+                        setGone(true)
                     }
 
                     ad.destroy()
@@ -91,8 +91,8 @@ class ExitAppXPopup(context: Context) : CenterPopupView(context) {
                 // The container is cleared before adding, so a repeated render never stacks two ad
                 // views.
                 override fun onRenderSuccess(width: Float, height: Float) {
-                    binding?.adContainer?.apply {
-                        setVisible(this, false)
+                    binding?.adContainerView?.apply {
+                        setGone(false)
                         removeAllViews()
                         addView(getExpressView())
                     }

@@ -58,7 +58,7 @@ class FunctionGuideXPopup(context: Context) : CenterPopupView(context) {
         // does not change the image.
         binding.guideImage.load2(homeMenuBean?.function_retention_style_image)
 
-        binding.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.xpopupClose.setOnClickListener { onCloseClick(it) }
 
         binding.guideImage.setOnClickListener { onGuideImageClick(it) }
 

@@ -27,7 +27,7 @@ public class HomeMemberUpgradeXPopup extends CenterPopupView {
     public MemberUpgradeDetailsBean memberUpgradeInfo;
 
     public interface UpgradeClickListener {
-        void onClose();
+        default void onClose() {}
         void onUpgrade(int memberId, MemberUpgradeDetailsBean memberUpgradeInfo);
     }
 
