@@ -201,6 +201,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
+      com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
@@ -268,6 +269,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectLoginActivity(com.bralevex.action.entrance.activity.LoginActivity activity) {
       activity.mPresenter = new app.splash.presenter.LoginPresenter();
+    }
+
+    @Override
+    public void injectBindMobileLoginActivity(com.elvivan.module.common.activity.BindMobileLoginActivity activity) {
+      activity.mPresenter = new app.presenter.MobileLoginPresenter();
     }
 
     @Override
