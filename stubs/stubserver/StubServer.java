@@ -530,14 +530,14 @@ public final class StubServer {
             String mob = r.s("mobile"), code = r.s("code");
             if (code.isEmpty() || !code.equals(captchas.get(mob))) throw new Fail(FAIL, "验证码错误");
             captchas.remove(mob);
-            return userInfo(loginPhone(mob, r.s("tourist_device")));
+            return userInfo(session(r, loginPhone(mob, r.s("tourist_device"))));
         });
         on("login/oneClickLogin", r -> {
             String t = r.s("logintoken");
             if (t.isEmpty()) throw new Fail(FAIL, "一键登录失败");
             // the carrier would turn the token into the phone number; here the token names it stably
             String mob = "+86" + "139" + String.format("%08d", Math.floorMod(t.hashCode(), 100000000));
-            return userInfo(loginPhone(mob, r.s("tourist_device")));
+            return userInfo(session(r, loginPhone(mob, r.s("tourist_device"))));
         });
         on("login/sendKpi", r -> { events.add(m("kpi", r.s("kpi"), "adv_platform", r.s("adv_platform"))); return new Msg("上报成功"); });
         on("login/active", r -> new Msg("ok"));
@@ -754,6 +754,14 @@ public final class StubServer {
         on("Qytemplate/videocategoryList", r -> categories());
         on("Qytemplate/videoTemplateListNew", r -> page(templates(r), r));
         on("Qytemplate/templateList", r -> page(imageTemplates(r), r));
+    }
+    /** The app keeps the session token it had as a tourist (it stores no token from a login reply):
+     *  a login made under that token moves the session to the signed-in user. */
+    static User session(Req r, User u) {
+        if (r.token != null && !r.token.isEmpty() && byToken.containsKey(r.token) && byToken.get(r.token) != u) {
+            byToken.put(r.token, u); u.token = r.token;
+        }
+        return u;
     }
     static User loginPhone(String mob, String device) {
         User found = null;
