@@ -143,7 +143,7 @@ class HomeFragment :
         // types are filtered out, and switchMainTab and switchToEffectTab do nothing.
         isVipUser = MMKVUtil.isReloadingShow()
         //Banner轮播图
-        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<BannerBean>>(com.bralevex.action.R.id.banner_view_pager)
+        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<BannerBean>>(com.bralevex.action.R.id.banner_view_pager)!!
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
             .setPageStyle(0)

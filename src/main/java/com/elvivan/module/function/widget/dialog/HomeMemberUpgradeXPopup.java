@@ -73,7 +73,7 @@ public class HomeMemberUpgradeXPopup extends CenterPopupView {
         updateImage();
         updateSelection();
 
-        this.binding.closeButton.setOnClickListener(this::onCloseClick);
+        this.binding.xpopupClose.setOnClickListener(this::onCloseClick);
         this.binding.wxPayLayout.setOnClickListener(this::onSelectFirstClick);
         this.binding.aliPayLayout.setOnClickListener(this::onSelectSecondClick);
         this.binding.startUpgrade.setOnClickListener(this::onUpgradeClick);
