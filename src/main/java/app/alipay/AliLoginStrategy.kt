@@ -8,6 +8,7 @@ import android.text.TextUtils
 import app.pay.listener.TokenShareCallback
 import com.alipay.sdk.app.AuthTask
 import result.ResultErrorCode
+import alipay.AliPayResult
 import strategy.LoginHandler
 
 /**

@@ -11,6 +11,12 @@ class SingleClickAspect {
 
     companion object {
         private val TAG: String = SingleClickAspect::class.java.simpleName
+
+        private val INSTANCE = SingleClickAspect()
+
+        /** The one instance of this aspect, which the woven click handlers advise through. */
+        @JvmStatic
+        fun aspectOf(): SingleClickAspect = INSTANCE
     }
 
     /**

@@ -1,7 +1,7 @@
 package wechat.login
 
 import android.app.Activity
-import app.login.LoginHandler
+import strategy.LoginHandler
 import app.pay.listener.TokenShareCallback
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth

@@ -1,6 +1,6 @@
 package wechat.login
 
-import app.login.LoginInfo
+import strategy.LoginInfo
 
 /**
  * 微信登录信息

@@ -202,6 +202,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
       com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
+      com.bralevex.action.entrance.activity.GuidePageActivityInjector,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
@@ -277,6 +278,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectGuidePageActivity(com.bralevex.action.entrance.activity.GuidePageActivity activity) {
+      com.bralevex.action.entrance.activity.GuidePageActivityMembersInjector.injectGuideIndicatorAdapter(activity, new com.bralevex.action.entrance.adapter.GuideIndicatorAdapter());
+    }
+
+    @Override
     public void inject(com.elvivan.module.valvirio.activity.ValviRioRecordActivity activity) {
       activity.mPresenter = new valvirio.presenter.ValviRioRecordPresenter();
       activity.mValviRioRecordAdapter = new com.elvivan.module.valvirio.adapter.ValviRioRecordAdapter();
@@ -327,6 +333,7 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      injectors.GuidePageFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -362,6 +369,10 @@ public final class DaggerAppComponent {
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
+    }
+
+    @Override
+    public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
     }
   }
 

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.TKeys
+import app.analytics.AnalyticsEvents
 import app.ext.load2
-import app.ext.navigateToFragment
+import app.ext.ArouterNavigator.navigateTo as navigateToFragment
 import app.ext.setVisible
-import app.ext.setVisibleCondition
+import app.ext.setVisible as setVisibleCondition
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
@@ -59,9 +59,9 @@ class GuidePageActivity :
         init {
             // Built once when the companion initializes and shared by every onClick join point.
             val factory = Factory("GuidePageActivity.kt", GuidePageActivity::class.java)
-            onClickStaticPart = factory.Ew5HP(
+            onClickStaticPart = factory.makeSJP(
                 "method-execution",
-                factory.Hj5H00y5w5(
+                factory.makeMethodSig(
                     "1",
                     "onClick",
                     "com.bralevex.action.entrance.activity.GuidePageActivity",
@@ -99,8 +99,8 @@ class GuidePageActivity :
         }
     }
 
-    override fun isSwipeBackBlocked(): Boolean {
-        return !super.isSwipeBackBlocked()
+    override fun isSupportSwipeBack(): Boolean {
+        return !super.isSupportSwipeBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class GuidePageActivity :
         Tracker.setPageTrackNode(
             this, PageTrackNode(
                 this,
-                TKeys.pageParams,
+                AnalyticsEvents.pageParams,
                 "page_name" to "tutorial"
             )
         )
@@ -143,7 +143,7 @@ class GuidePageActivity :
         // A null or empty list skips initView entirely; every later guidePages!! relies on this
         // early return.
         if (this.guidePages.isNullOrEmpty()) {
-            navigateFromActivity(this, "/app/entrance/MainActivity", isFinish = true)
+            navigateFromActivity("/app/entrance/MainActivity", finish = true)
             return
         }
         initView()
@@ -159,7 +159,7 @@ class GuidePageActivity :
 
     private fun initView() {
         // The first page is marked checked before the indicator adapter receives the list.
-        this.guidePages!![0].checked = true
+        this.guidePages!![0].isChecked = true
         binding.apply {
             setClickListeners(nextStep, startLearn, startUse, skipGuidePage)
             indicatorRecyclerView.apply {
@@ -169,7 +169,7 @@ class GuidePageActivity :
                     setDivider(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_6)
                 })
             }
-            guideIndicatorAdapter.setData(guidePages)
+            guideIndicatorAdapter.setList(guidePages)
             for ( guidePageBean in guidePages!!) {
                 val fragment = navigateToFragment(
                     this@GuidePageActivity,
@@ -233,7 +233,7 @@ class GuidePageActivity :
         val joinPoint = Factory.makeJP(onClickStaticPart, this, this, v)
         val aspect = SingleClickAspect.aspectOf()
         // Array order must match the casts in GuidePageClickClosure.
-        val proceedingJoinPoint = GuidePageClickClosure(arrayOf<Any?>(this, v, joinPoint)).j5EwHH0Pw(69648)
+        val proceedingJoinPoint = GuidePageClickClosure(arrayOf<Any?>(this, v, joinPoint)).linkClosureAndJoinPoint(69648)
         // Reflection runs only on the first click; later clicks reuse the cached annotation.
         var annotation = onClickAnnotation
         if (annotation == null) {
@@ -241,7 +241,7 @@ class GuidePageActivity :
                 .getAnnotation(SingleClick::class.java)
             onClickAnnotation = annotation
         }
-        aspect.aroundJoinPoint(proceedingJoinPoint, annotation as SingleClick)
+        aspect.checkSingleClick(proceedingJoinPoint, annotation as SingleClick)
     }
 
     private fun handleJump(
@@ -323,7 +323,6 @@ class GuidePageActivity :
             Tracker.postTrack(this, "tutorial_click", CustomTrackNode::class.java)
         }
         navigateFromActivity(
-            this,
             "/common/VIPCenterActivity",
             bundleOf("orderFrom" to "guide_page"),
             true

@@ -36,6 +36,6 @@ public final class GuidePageActivityMembersInjector implements MembersInjector<G
   @InjectedFieldSignature("com.bralevex.action.entrance.activity.GuidePageActivity.mGuideIndicatorAdapter")
   public static void injectGuideIndicatorAdapter(GuidePageActivity instance,
       GuideIndicatorAdapter guideIndicatorAdapter) {
-    instance.mGuideIndicatorAdapter = guideIndicatorAdapter;
+    instance.guideIndicatorAdapter = guideIndicatorAdapter;
   }
 }

@@ -33,6 +33,7 @@ import popup.PopupFactory
 import app.splash.presenter.LoginPresenter
 import toast.ToastUtils2
 import tracking.TrackPage
+import org.aspectj.lang.JoinPoint
 
 /**
  * 登录页面
@@ -64,6 +65,18 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginContract.Vie
     }
     //返回键计时
     private var lastBackPressTime: Long = 0
+
+    companion object {
+        // What the click aspect's closures run (LoginActivityClickClosure, LoginStringInvoker, LoginVoidInvoker).
+        @JvmStatic
+        fun onClickAspect(activity: LoginActivity, view: View, joinPoint: JoinPoint?) = activity.onClick(view)
+
+        @JvmStatic
+        fun startAgreementActivityAspect(activity: LoginActivity, type: Int, joinPoint: JoinPoint?) = activity.startAgreementActivity(type)
+
+        @JvmStatic
+        fun loginWithSmsAspect(activity: LoginActivity, joinPoint: JoinPoint?) = activity.processMobileLogin()
+    }
 
     // ==================== LoginContract.View Overrides ====================
 

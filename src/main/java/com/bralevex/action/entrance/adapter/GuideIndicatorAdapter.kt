@@ -1,7 +1,7 @@
 package com.bralevex.action.entrance.adapter
 
 import app.buildinfo.getOrInitBinding
-import app.ext.getViewDimenPixel
+import ext.getViewDimenPixel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bralevex.action.R
@@ -13,7 +13,7 @@ class GuideIndicatorAdapter @Inject constructor() : BaseQuickAdapter<GuidePageBe
     R.layout.item_guide_indicator
 ) {
     override fun convert(holder: BaseViewHolder, item: GuidePageBean) {
-        holder.getOrInitBinding(ItemGuideIndicatorBinding::bind).rootViewAlias.apply view@{
+        holder.getOrInitBinding(ItemGuideIndicatorBinding::bind).rootView.apply view@{
             isSelected = item.isChecked
             layoutParams = layoutParams.apply {
                 // Width is set on every bind, in both branches, because recycled views keep their

@@ -23,6 +23,7 @@ import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.lxj.xpopup.XPopup
 import core.aop.SingleClick
+import org.aspectj.lang.JoinPoint
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.navigateFromActivity
 import vip.contract.LoadingContract.LoadingView
@@ -45,6 +46,14 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
     @Autowired(name = "mIsCanGoBack")
     @JvmField
     var mIsCanGoBack = true
+
+    companion object {
+        // What the click aspect's closure (ClickClosure) runs.
+        @JvmStatic
+        fun handleClick(activity: BindMobileLoginActivity, view: View?, joinPoint: JoinPoint?) {
+            if (view != null) activity.onClick(view)
+        }
+    }
 
 
     override fun isSupportSwipeBack(): Boolean {

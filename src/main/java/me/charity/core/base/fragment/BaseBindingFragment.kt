@@ -35,6 +35,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
     val mBinding: VB
         get() = _binding!!
 
+    // the name the pages read it by
+    val binding: VB get() = mBinding
+
     /**
      * Created in onViewCreated and cleared in onDestroy; reading it outside that span throws.
      */
