@@ -78,6 +78,18 @@ public final class StubServer {
         paidKeys.add(tokenOrPhone);
         for (User u : byId.values()) if (keyOf(u, tokenOrPhone)) u.paid = true;
     }
+    /** Test hook: the newest version the version check offers (null: whatever version the app sends is the newest). */
+    public static void setLatestVersion(String version) { latestVersion = version; }
+    static volatile String latestVersion;
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parseOr0(x[i]) : 0, q = i < y.length ? parseOr0(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+    static int parseOr0(String s) { try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return 0; } }
     /** The SMS code last sent to this mobile (as the app posts it, e.g. "+86138..."), for tests. */
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
@@ -559,8 +571,11 @@ public final class StubServer {
             return l;
         });
         on("version/checkVersion", r -> {
-            String v = r.s("version", "1.0.0");
-            return m("version", v, "is_new_version", 1, "isNewVersion", true, "is_force", 0, "content", "已是最新版本", "download", root + "/files/apk/app-" + v + ".apk", "platform", r.s("platform"));
+            String v = r.s("version", "1.0.0"), latest = latestVersion;
+            boolean newest = latest == null || compareVersions(v, latest) >= 0;
+            if (newest) latest = v;
+            return m("version", latest, "is_new_version", newest ? 1 : 0, "isNewVersion", newest, "is_force", 0, "content", newest ? "已是最新版本" : "修复已知问题，提升使用体验",
+                    "download", root + "/files/apk/app-" + latest + ".apk", "platform", r.s("platform"));
         });
         on("layout/getLayout", r -> {
             String[][] cards = {{"视频换脸", "/function/reloading/face/ChangeVideoFaceFragment"}, {"照片换脸", "/function/reloading/face/ChangePhotoFaceFragment"},
