@@ -10,7 +10,7 @@ class ReloadingListContract {
         /**
          * The page and each of its items may be null; the view must handle both.
          */
-        fun showReloadingList(reloadingList: BasePagingBean<ReloadingBean?>?)
+        fun showReloadingList(reloadingList: BasePagingBean<ReloadingBean>?)
     }
 
     interface ReloadingListPresenter : Presenter2<ReloadingListView> {

@@ -10,7 +10,7 @@ import http.request.HttpApi
 import inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import app.mvp.BasePresenter
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import rxhttp.wrapper.utils.javaTypeOf
 
 /**
@@ -18,8 +18,8 @@ import rxhttp.wrapper.utils.javaTypeOf
  * 我的壁纸 presenter
  */
 class WallPagerManagePresenter @Inject constructor() :
-    BasePresenter<ReloadingListContract.View>(),
-    ReloadingListContract.Presenter {
+    BasePresenter<ReloadingListContract.ReloadingListView>(),
+    ReloadingListContract.ReloadingListPresenter {
 
     /**
      * Subclassing keeps the List<ReloadingBean> argument at runtime, where erasure would otherwise

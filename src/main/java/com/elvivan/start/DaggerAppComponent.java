@@ -198,6 +198,8 @@ public final class DaggerAppComponent {
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
+      com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
@@ -253,6 +255,18 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.mine.activity.EquityCodeCenterActivity activity) {
       activity.mPresenter = new app.mine.presenter.EquityCodeCenterPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowPresenter();
+      activity.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
+      activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
+      activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
     }
 
     @Override

@@ -36,6 +36,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mStartActivityLauncher: StartActivityLauncher
     // the names the screens read them by
     val binding: VB get() = mBinding
+    @JvmName("bindingOf")
+    fun getBinding(): VB = mBinding
     val startActivityLauncher: StartActivityLauncher get() = mStartActivityLauncher
     //titlebar
     var titleBar: TitleBar? = null

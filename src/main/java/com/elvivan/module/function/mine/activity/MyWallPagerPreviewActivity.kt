@@ -43,19 +43,19 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
     /**
      * Inverts the base default.
      */
-    override fun shouldHideTitleBar(): Boolean {
-        return !super.shouldHideTitleBar()
+    override fun useDefaultLayout(): Boolean {
+        return !super.useDefaultLayout()
     }
 
     @SuppressLint("SetTextI18n")
     fun initView() {
         with(getBinding()) {
-            setClickViews(pageFinish, remake, setWallPager)
+            setOnClickListeners(pageFinish, remake, setWallPager)
 
             //播放视频
             videoPlayer.setTXVodPlayer(TxVodPlayer(this@MyWallPagerPreviewActivity))
             videoPlayer.setThumb(mReloadingBean!!.cover)
-            videoPlayer.setVideoPath(StorageUtil.getVideoPath(mReloadingBean!!.customBusinessId))
+            videoPlayer.play(StorageUtil.getVideoPath(mReloadingBean!!.customBusinessId))
             videoPlayer.setLoop(true)
 
             //更新时间
@@ -79,7 +79,7 @@ class MyWallPagerPreviewActivity : BaseBindingActivity<ActivityMyWallPagerPrevie
             // Stores the same path the preview plays before the picker opens; the toast only
             // appears from the picker callback.
             MMKVUtil.setWallpaperVideoPath(StorageUtil.getVideoPath(customBusinessId))
-            LiveWallpaperLauncher.launchLiveWallpaperPicker(getContext()) {
+            LiveWallpaperLauncher.launchLiveWallpaperPicker(startActivityLauncher) {
                 ToastUtils2.show("壁纸设置成功")
             }
         }

@@ -52,7 +52,7 @@ class WallPagerManageActivity : BaseXBindingActivity<ActivityWallPagerManageBind
 
         // 初始化 TitleBar
         titleBar?.apply {
-            jyy0y5jP5P(getViewDrawable(R.mipmap.ic_white_finish))
+            setLeftIcon(getViewDrawable(R.mipmap.ic_white_finish))
             setBackgroundColor(getViewColor(com.elvivan.module.function.R.color.c_181818))
             setTitle("壁纸秀管理")
             setTitleColor(getViewColor(com.elvivan.module.function.R.color.white))
@@ -65,7 +65,7 @@ class WallPagerManageActivity : BaseXBindingActivity<ActivityWallPagerManageBind
     private fun initView() {
         // The clicked position is resolved against the adapter's current data, so it must match
         // what handlePagingData last applied.
-        mWallPagerManageAdapter.jjjjjwH5jP { _, _, position ->
+        mWallPagerManageAdapter.setOnItemClickListener { _, _, position ->
             startWallPagerDetailsActivity(mWallPagerManageAdapter.getItem(position))
         }
 
@@ -76,7 +76,7 @@ class WallPagerManageActivity : BaseXBindingActivity<ActivityWallPagerManageBind
             addItemDecoration(GridSpaceItemDecoration(this@WallPagerManageActivity, R.dimen.dp_11))
         }
 
-        mBinding.smartRefreshLayout.setupRefresh { page ->
+        mBinding.refreshLayout.setupRefresh { page ->
             presenter.loadReloadingPage(page)
         }
         // The first page is requested here directly. The refresh callback only covers pulls and
@@ -99,6 +99,6 @@ class WallPagerManageActivity : BaseXBindingActivity<ActivityWallPagerManageBind
     /** 壁纸秀分页数据 */
     override fun showReloadingList(bean: BasePagingBean<ReloadingBean>?) {
         // The bean is passed on as received, even when it is null.
-        mBinding.smartRefreshLayout.handlePagingData(mWallPagerManageAdapter, bean)
+        mBinding.refreshLayout.handlePagingData(mWallPagerManageAdapter, bean)
     }
 }
