@@ -83,6 +83,9 @@ public final class StubServer {
     /** Orders created so far (each stays unpaid). */
     public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
     /** What the jobs made (photo effects, finished tasks), for tests. */
+    /** Partner applications received (member/applyPartner), oldest first. */
+    public static List<Map<String, Object>> partnerApplications() { synchronized (partnerApplications) { return new ArrayList<>(partnerApplications); } }
+    static final List<Map<String, Object>> partnerApplications = Collections.synchronizedList(new ArrayList<>());
     public static List<Map<String, Object>> events() { synchronized (events) { return new ArrayList<>(events); } }
 
     public static void main(String[] args) throws InterruptedException {
@@ -582,7 +585,7 @@ public final class StubServer {
         on("Member/updateShortcuts", r -> shortcuts());
         on("Member/shortcutsUpUserStatus", r -> { User u = r.need(); u.shortcutStatus = r.i("status", 1); return new Msg("ok"); });
         on("member/advertisePublic", r -> banners("adv", 1).get(0));
-        on("member/applyPartner", r -> { r.need(); throw new Fail(FAIL, "开通会员后可申请成为合伙人"); });
+        on("member/applyPartner", r -> { User u = r.need(); partnerApplications.add(m("user_id", u.id, "name", r.s("name"), "phone", r.s("phone"), "content", r.s("content"))); return new Msg("提交成功"); });
         on("member/cancelAccount", r -> { User u = r.need(); byToken.remove(u.token); byId.remove(u.id); return new Msg("注销成功"); });
         on("member/check_agreement", r -> m("status", 0));
         on("member/h5RegisterCode", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });

@@ -11,6 +11,10 @@ open class BasePresenter<V : BaseView> : Presenter2<V> {
     val view: V
         @JvmName("view") get() = viewProxy!!
 
+    /** The same view, under the name some presenters read it by. */
+    val mView: V
+        @JvmName("mView") get() = viewProxy!!
+
     /**
      * Throws before attach; after detach the proxy remains, and its calls return null without
      * reaching the view.

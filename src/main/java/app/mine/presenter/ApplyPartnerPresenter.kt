@@ -48,7 +48,7 @@ class ApplyPartnerPresenter @Inject constructor() : BasePresenter<ApplyPartnerCo
      */
     private fun onSuccess(it: String) {
         view.hideLoading()
-        view.onApplySuccess()
+        view.onSubmitSuccess()
     }
 
     private fun onError(it: Throwable) {

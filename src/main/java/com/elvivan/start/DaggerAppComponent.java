@@ -199,6 +199,12 @@ public final class DaggerAppComponent {
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      com.elvivan.module.function.mine.activity.SetUpActivityInjector,
+      com.bralevex.action.mine.activity.UserReportActivityInjector,
+      com.elvivan.module.function.mine.activity.ContactServiceActivityInjector,
+      com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
+      com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
+      com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
@@ -258,6 +264,39 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.SetUpActivity activity) {
+      activity.mPresenter = new app.mine.presenter.SetUpPresenter();
+    }
+
+    @Override
+    public void inject(com.bralevex.action.mine.activity.UserReportActivity userReportActivity) {
+      com.bralevex.action.mine.activity.UserReportActivityMembersInjector.create(
+          com.elvivan.aipaint.mine.adapter.UserReportAdapter::new).injectMembers(userReportActivity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.ContactServiceActivity activity) {
+      // The screen declares no injected members.
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.ApplyPartnerActivity activity) {
+      activity.mPresenter = new app.mine.presenter.ApplyPartnerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity activity) {
+      com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityMembersInjector.create(
+          app.mine.presenter.BannerPresenter::new,
+          com.elvivan.module.function.mine.adapter.PartnerRecruitmentAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
     }
 
     @Override

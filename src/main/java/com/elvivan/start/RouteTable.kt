@@ -68,6 +68,7 @@ object RouteTable {
         "/function/mine/DebugInfoActivity|com.elvivan.module.function.mine.activity.DebugInfoActivity|A",
         "/function/mine/EquityCodeCenterActivity|com.elvivan.module.function.mine.activity.EquityCodeCenterActivity|A",
         "/function/mine/FaceVerificationActivity|com.elvivan.module.function.mine.activity.FaceVerificationActivity|A",
+        "/function/mine/HelpAndServiceActivity|com.elvivan.module.function.mine.activity.HelpAndServiceActivity|A",
         "/function/mine/MemberUpgradeActivity|com.elvivan.module.function.mine.activity.MemberUpgradeActivity|A",
         "/function/mine/MessageCenterActivity|com.elvivan.module.function.mine.activity.MessageCenterActivity|A",
         "/function/mine/MyCallShowPreviewActivity|com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity|A",

@@ -25,7 +25,7 @@ class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setToolbarTitle("举报")
+        setTitleName("举报")
         initView()
     }
 
@@ -36,11 +36,11 @@ class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
 
     fun initView(){
 
-        viewBinding().run{
+        binding.run{
             setClickListeners(startReport)
 
             recyclerView.layoutManager = GridLayoutManager(this@UserReportActivity,3)
-            mUserReportAdapter.yEw5j{_,_,position->
+            mUserReportAdapter.setOnItemChildClickListener{_,_,position->
                 mUserReportAdapter.removeAt(position)
                 updateAddButton()
             }
@@ -58,8 +58,8 @@ class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
     override fun onClick(v: View) {
         when(v.id){
             R.id.start_report -> {
-                val reason = viewBinding().reasonInput.text
-                val mobile = viewBinding().mobileInput.text
+                val reason = binding.reasonInput.text
+                val mobile = binding.mobileInput.text
                 if (reason == null || reason.isEmpty()){
                     ToastUtils2.showToast("请输入你的原因")
                 }else if (reason.length < 10){
@@ -70,11 +70,11 @@ class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
                     ToastUtils2.showToast("请输入正确的手机号")
                 }else{
 
-                    showLoading("正在提交", false)
+                    showLoadingPopup("正在提交", false)
                     // No request is sent; the submission only waits before reporting success
                     Handler(Looper.getMainLooper()).postDelayed({
 
-                        hideLoading()
+                        dismissLoading()
                         ToastUtils2.showToast("提交成功")
                         finish()
                     }, 3000L)
@@ -86,9 +86,9 @@ class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
     }
 
     fun pickImage(){
-        PictureSelectorUtil.startGalleryActivity(this){ desPath ->
+        PictureSelectorUtil.startGallery(this){ desPath ->
             if (FileUtils.isFileExists(desPath)){
-                mUserReportAdapter.addImagePath(desPath)
+                mUserReportAdapter.addData(desPath)
                 updateAddButton()
             }else{
                 ToastUtils2.showToast("添加失败")
@@ -99,11 +99,11 @@ class UserReportActivity:Hilt_UserReportActivity<ActivityUserReportBinding>()  {
     // The add-image footer is removed once four images are chosen
     fun updateAddButton(){
         if (mUserReportAdapter.data.size == 4){
-            mUserReportAdapter.H5PPH55()
+            mUserReportAdapter.removeAllFooterView()
         }else{
-            if (mUserReportAdapter.EHE0P5Py5y().not()){
-                mUserReportAdapter.w000E05HEE(true)
-                mUserReportAdapter.P5yjywE(mAddReportImageBinding.root)
+            if (mUserReportAdapter.hasFooterLayout().not()){
+                mUserReportAdapter.footerWithEmptyEnable = true
+                mUserReportAdapter.addFooterView(mAddReportImageBinding.root)
             }
         }
     }

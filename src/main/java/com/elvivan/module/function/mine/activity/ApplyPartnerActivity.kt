@@ -27,7 +27,7 @@ class ApplyPartnerActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbarTitle("我想合作")
+        setTitleName("我想合作")
         initView()
     }
 

@@ -15,7 +15,7 @@ import hilt.AndroidEntryPoint
 import inject.Inject
 import miniprogram.MiniProgramHelper
 import miniprogram.MiniProgramRequest
-import presenter.BannerPresenter
+import app.mine.presenter.BannerPresenter
 import router.navigateTo
 
 @AndroidEntryPoint
@@ -26,15 +26,15 @@ class PartnerRecruitmentActivity :
     @Inject
     lateinit var mPartnerRecruitmentAdapter: PartnerRecruitmentAdapter
 
-    override fun isTitleBarHidden(): Boolean {
+    override fun useDefaultLayout(): Boolean {
         // Returns the opposite of the base class's choice, because this screen uses its own
         // titleBar from the layout, which is wired up in onCreate.
-        return !super.isTitleBarHidden()
+        return !super.useDefaultLayout()
     }
 
     fun initAdapterData(){
         // The five images are shown top to bottom in the order added.
-        mPartnerRecruitmentAdapter.setData(mutableListOf<Int>().apply {
+        mPartnerRecruitmentAdapter.setList(mutableListOf<Int>().apply {
             add(R.mipmap.ic_recruitment_new1)
             add(R.mipmap.ic_recruitment_new2)
             add(R.mipmap.ic_recruitment_new3)

@@ -45,6 +45,6 @@ public final class PartnerRecruitmentActivityMembersInjector implements MembersI
       PartnerRecruitmentAdapter mPartnerRecruitmentAdapter) {
     // Assigns the field directly, so partnerRecruitmentAdapter must stay non-private and reachable
     // from this package.
-    instance.partnerRecruitmentAdapter = mPartnerRecruitmentAdapter;
+    instance.mPartnerRecruitmentAdapter = mPartnerRecruitmentAdapter;
   }
 }

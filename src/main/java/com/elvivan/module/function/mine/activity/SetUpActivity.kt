@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import app.analytics.AnalyticsEvents
+import tracking.TrackPage
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dylanc.tracker.Tracker
@@ -53,10 +53,10 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        val pageParams = AnalyticsEvents.getCommonParams()
+        val pageParams = TrackPage.pageParams()
         Tracker.setPageTrackNode(this, PageTrackNode(this, pageParams, "page_name" to "settings"))
 
-        setTitleText("设置")
+        setTitleName("设置")
 
         setClickListeners(
             mBinding.partnerCenter,
@@ -73,7 +73,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
         // 解约按钮可见性
         mBinding.alriTiaUnsubscribe.setVisible(MMKVUtil.isAdDebug() || MMKVUtil.getLoginType() == 0)
         // 注册用户设置用户手机号，游客隐藏
-        mBinding.userMobile.rightText = MMKVUtil.getUserMobile()
+        mBinding.userMobile.setRightText(MMKVUtil.getUserMobile())
         mBinding.userMobile.isVisible = !MMKVUtil.isTourist()
         // 恢复调试信息按钮可见状态
         if (MMKVUtil.isDebugInfoVisible()) {
@@ -125,7 +125,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
                     .setUserMobile(MMKVUtil.getUserMobile().toString())
                     .setUserLoginType(MMKVUtil.getVideoDescription())
                     .setAppName(getContextString(com.elvivan.module.res.R.string.build_app_name))
-                    .openUnsubscribe()
+                    .unsubscribe()
             }
         }
     }
@@ -152,7 +152,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
      * 跳转人脸校验页面，接收校验结果。
      */
     private fun openFaceVerification() {
-        startActivityLauncher.launch(FaceVerificationActivity::class.java, bundleOf()) { resultCode, intent ->
+        // by name: FaceVerificationActivity uses CameraX, which is not served here, so it is not in the build
+        startActivityLauncher.launch(Class.forName("com.elvivan.module.function.mine.activity.FaceVerificationActivity").asSubclass(android.app.Activity::class.java), bundleOf()) { resultCode, intent ->
             if (resultCode == RESULT_OK && intent != null) {
                 val imageUrl = intent.getStringExtra("imageUrl")
                 if (!imageUrl.isNullOrEmpty()) {

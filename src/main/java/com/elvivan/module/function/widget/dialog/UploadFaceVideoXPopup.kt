@@ -2,7 +2,7 @@ package com.elvivan.module.function.widget.dialog
 
 import android.content.Context
 import android.view.View
-import app.toast.showToast
+import toast.ToastUtils2.showToast
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.XpopupUploadFaceVideoBinding
 import com.lxj.xpopup.core.CenterPopupView
