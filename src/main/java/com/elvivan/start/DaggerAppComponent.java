@@ -198,9 +198,13 @@ public final class DaggerAppComponent {
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
+      com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
+      com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
+      com.bralevex.action.entrance.activity.GuidePageActivityInjector,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
@@ -256,6 +260,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowPresenter();
+      activity.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
+      activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
+      activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
     }
@@ -268,6 +284,16 @@ public final class DaggerAppComponent {
     @Override
     public void injectLoginActivity(com.bralevex.action.entrance.activity.LoginActivity activity) {
       activity.mPresenter = new app.splash.presenter.LoginPresenter();
+    }
+
+    @Override
+    public void injectBindMobileLoginActivity(com.elvivan.module.common.activity.BindMobileLoginActivity activity) {
+      activity.mPresenter = new app.presenter.MobileLoginPresenter();
+    }
+
+    @Override
+    public void injectGuidePageActivity(com.bralevex.action.entrance.activity.GuidePageActivity activity) {
+      com.bralevex.action.entrance.activity.GuidePageActivityMembersInjector.injectGuideIndicatorAdapter(activity, new com.bralevex.action.entrance.adapter.GuideIndicatorAdapter());
     }
 
     @Override
@@ -321,6 +347,7 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      injectors.GuidePageFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -356,6 +383,10 @@ public final class DaggerAppComponent {
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
+    }
+
+    @Override
+    public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
     }
   }
 
