@@ -2,7 +2,7 @@ package callshow.presenter
 
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
-import callshow.view.CallShowView
+import contract.CallShowPreviewContract
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -34,8 +34,8 @@ import javax.inject.Inject
  * face-swap uploads and video download. Every request is bound to the view's lifecycle owner
  * through life().
  */
-class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowView.View>(),
-    CallShowView.Presenter {
+class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowPreviewContract.CallShowView>(),
+    CallShowPreviewContract.Presenter {
 
     private var videoId: Long = 0
     private var currentIndex: Int = 0
@@ -79,7 +79,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                 },
                 { 
                     // On any failure the view gets a null list with no previous or next page.
-                    view.showReloadingList(null, false, false)
+                    view.onPageData(null, false, false)
                 }
             )
     }
@@ -96,7 +96,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showAppGuide(it)
+                    view.onAppGuideLoaded(it)
                 },
                 {
                     view.hideLoading()
@@ -123,7 +123,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                 },
                 {
                     // On any failure the view gets a null list with no previous or next page.
-                    view.showReloadingList(null, false, false)
+                    view.onPageData(null, false, false)
                 }
             )
     }
@@ -138,7 +138,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showFaceVerified(faceFile)
+                    view.onFaceFileReplaced(faceFile)
                 },
                 {
                     view.hideLoading()
@@ -157,7 +157,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                     view.hideLoading()
                     // Passing null tells the view that no task was created, on both the success
                     // and the error path.
-                    view.showFaceTask(null)
+                    view.onChangeFaceTaskReady(null)
                     XPopup.Builder(view.activity)
                         .isDestroyOnDismiss(true)
                         .dismissOnBackPressed(false)
@@ -172,7 +172,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                 },
                 {
                     view.hideLoading()
-                    view.showFaceTask(null)
+                    view.onChangeFaceTaskReady(null)
                     XPopup.Builder(view.activity)
                         .isDestroyOnDismiss(true)
                         .dismissOnBackPressed(false)
@@ -202,7 +202,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
             
             -2 -> {
                 view.hideLoading()
-                view.showFaceTask(null)
+                view.onChangeFaceTaskReady(null)
                 XPopup.Builder(view.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
@@ -213,7 +213,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
 
             else -> {
                 view.hideLoading()
-                view.showFaceTask(null)
+                view.onChangeFaceTaskReady(null)
                 XPopup.Builder(view.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(false)
@@ -239,7 +239,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                         ReversedTextCodec.decodeReversed(it),
                         ChangeFaceTaskBean::class.java
                     )
-                    view.showFaceTask(task)
+                    view.onChangeFaceTaskReady(task)
                 },
                 {
                     handleFaceError(ApiErrorMapper.errorCode(it), ApiErrorMapper.errorMessage(it))
@@ -290,7 +290,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
             .subscribe(
                 {
                     // Only the error path hides the loading dialog in this method.
-                    view.showExtraServiceBuyState(it)
+                    view.onBuyStateLoaded(it)
                 },
                 {
                     view.hideLoading()
@@ -350,7 +350,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                     {
                         view.hideLoading()
                         reloadingBean.collection = 1
-                        view.onCollectionChanged(position)
+                        view.onItemStateChanged(position)
                     },
                     {
                         view.hideLoading()
@@ -367,7 +367,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                     {
                         view.hideLoading()
                         reloadingBean.collection = 0
-                        view.onCollectionChanged(position)
+                        view.onItemStateChanged(position)
                     },
                     {
                         view.hideLoading()
@@ -395,7 +395,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                 },
                 {
                     // On any failure the view gets a null list with no previous or next page.
-                    view.showReloadingList(null, false, false)
+                    view.onPageData(null, false, false)
                 }
             )
     }
@@ -447,7 +447,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                 }
             }
         }
-        view.showReloadingList(multiList, hasPrePage, hasNextPage)
+        view.onPageData(multiList, hasPrePage, hasNextPage)
     }
 
     private fun uploadFaceImage(imagePath: String) {
@@ -491,7 +491,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
         })
     }
 
-    private fun checkImageDetection(image: String, file: File?) {
+    private fun checkImageDetection(image: String, file: File) {
         RxHttp.postForm("/index/face/getImageDetectionnew")
             .add("image", image)
             .add("type", 1)
@@ -500,7 +500,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
             .subscribe(
                 {
                     view.hideLoading()
-                    view.showFaceImageChecked(it, file)
+                    view.onFaceFileUpdated(it, file)
                 },
                 {
                     view.hideLoading()
@@ -518,7 +518,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
             .subscribe(
                 {
                     // Only the error path hides the loading dialog in this method.
-                    view.showMemberStatus(it)
+                    view.onCheckMember(it)
                 },
                 {
                     view.hideLoading()
@@ -544,7 +544,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                         ReversedTextCodec.decodeReversed(it),
                         ChangeFaceTaskBean::class.java
                     )
-                    view.showFaceTask(task)
+                    view.onChangeFaceTaskReady(task)
                 },
                 {
                     view.hideLoading()
@@ -559,10 +559,10 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
     override fun downloadVideo(requestId: Long, downloadUrl: String?) {
         // A null or empty URL fails at once, without showing loading.
         if (downloadUrl.isNullOrEmpty()) {
-            view.onVideoDownloadFailed()
+            view.onCallShowSetFailed()
             return
         }
-        view.showLoading()
+        view.onDataRequestFinished()
         val path = StorageUtil.getRingtoneVideoPath(requestId)
         // Any file already at the target path is deleted before the download starts, so an older
         // file is not left in its place.
@@ -577,7 +577,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowVie
                 view.onVideoDownloaded()
             },
             {
-                view.onVideoDownloadFailed()
+                view.onCallShowSetFailed()
             }
         )
     }

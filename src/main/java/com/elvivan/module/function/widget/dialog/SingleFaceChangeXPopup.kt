@@ -56,7 +56,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
         } else {
             // Every other position holds a File, so the cast matches the entries built in onCreate
             // and added by addFace.
-            mUserFaceAdapter.getItem(mUserFaceAdapter.checkedPosition).faceImage as File
+            mUserFaceAdapter.getItem(mUserFaceAdapter.getCheckedPosition()).faceImage as File
         }
 
     fun setStartReloadingListener(listener: ((faceFile: File?) -> Unit)? = null) {
@@ -71,7 +71,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
         super.onCreate()
         val binding = XpopupSingleFaceChangeBinding.bind(popupImplView)
         this.binding = binding
-        binding.xpopupClose.setOnClickListener(this)
+        binding.close.setOnClickListener(this)
         binding.startMakeVideoFace.setOnClickListener(this)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -89,7 +89,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
                         faceImage = file
                         // Only the first listed face file starts checked. If there are no face
                         // files, nothing is checked.
-                        checked = index == 0
+                        isChecked = index == 0
                     }
                 }
             )
@@ -195,7 +195,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
     @SingleClick
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.xpopup_close -> {
+            R.id.close -> {
                 if (removing) {
                     ToastUtils2.showShort("正在移除图片，请稍后")
                     return
@@ -281,7 +281,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
     }
 
     fun selectAndCompressFace() {
-        PictureSelectorUtil.startGalleryActivity(
+        PictureSelectorUtil.startGallery(
             ActivityUtils.getTopActivity(),
             object : (String) -> Unit {
                 override fun invoke(path: String) {

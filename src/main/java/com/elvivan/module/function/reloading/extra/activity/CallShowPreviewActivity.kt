@@ -21,7 +21,7 @@ import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.CallShowUtil
+import com.elvivan.module.common.util.VideoLauncher
 import com.elvivan.module.common.util.ImageCompressor
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.PictureSelectorUtil
@@ -49,12 +49,12 @@ import contract.CallShowPreviewContract
 import dagger.hilt.android.AndroidEntryPoint
 import ext.getContextColor
 import ext.getContextString
-import ext.navigation
-import ext.releaseView
+import ext.navigate as navigation
+import app.ext.ViewUtils.removeParent as releaseView
 import callshow.presenter.CallShowPreviewPresenter
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
-import router.routeTo
+import ext.navigate as routeTo
 import toast.ToastUtils2
 import java.io.File
 
@@ -231,7 +231,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
         // The adapter reports actions through these listeners. Each one that needs the current
         // item checks currentBean first, because it stays null until a video or picture page has
         // been selected.
-        previewAdapter.setCallShowListener {
+        previewAdapter.setCustomizeListener {
             onBackPressed()
         }
         previewAdapter.setItemPositionListener {
@@ -239,30 +239,30 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
                 ToastUtils2.showShort("数据异常，请稍后再试")
                 return@setItemPositionListener
             }
-            presenter.setCurrentIndex(it, currentBean!!)
+            presenter.toggleCollection(it, currentBean!!)
         }
-        previewAdapter.setGalleryListener {
+        previewAdapter.setEditListener {
             if (MMKVUtil.isNeedBindMobile()) {
                 navigation(this@CallShowPreviewActivity, "/common/BindMobileLoginActivity")
                 return@setGalleryListener
             }
             navigation(this@CallShowPreviewActivity, "/function/home/ShareUserActivity")
         }
-        previewAdapter.setEditListener {
+        previewAdapter.setCallShowListener {
             // taskAction must be set before the flow starts, because onBuyStateLoaded and
             // onCheckMember choose what to run from it. The edit path passes no file, so
             // selectedFile becomes null.
             taskAction = TASK_DOWNLOAD
             startSetCallShow()
         }
-        previewAdapter.setCustomizeListener {
+        previewAdapter.setFileSelectedListener {
             taskAction = TASK_CUSTOM
             startSetCallShow(it)
         }
-        previewAdapter.setFileSelectedListener {
-            presenter.setFacePath(File(it))
+        previewAdapter.setPictureSecurityListener {
+            presenter.checkFaceImage(File(it))
         }
-        previewAdapter.setPictureSecurityListener { isSecurity ->
+        previewAdapter.setGalleryListener { isSecurity ->
             if (isSecurity) {
                 startChangeFaceCamera()
             } else {
@@ -357,20 +357,20 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
             // other value loads nothing, and the state then stays at 1 (loading).
             when (PAGE_FROM) {
                 1 -> {
-                    presenter.loadTabPage(
+                    presenter.loadVideoPageList(
                         tabType, businessId,
                         listMode,
                         reloadingBean.customBusinessId
                     )
                 }
                 2 -> {
-                    presenter.loadUserPage(
+                    presenter.loadVideoPreviewListById(
                         businessId, reloadingBean.customBusinessId,
                         listMode
                     )
                 }
                 3 -> {
-                    presenter.loadTypePage(
+                    presenter.loadVideoPreviewList(
                         businessId, reloadingBean.ctype,
                         listMode
                     )
@@ -389,20 +389,20 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
             nextLoadState = 1
             when (PAGE_FROM) {
                 1 -> {
-                    presenter.loadTabPage(
+                    presenter.loadVideoPageList(
                         tabType, businessId,
                         listMode,
                         reloadingBean.customBusinessId
                     )
                 }
                 2 -> {
-                    presenter.loadUserPage(
+                    presenter.loadVideoPreviewListById(
                         businessId, reloadingBean.customBusinessId,
                         listMode
                     )
                 }
                 3 -> {
-                    presenter.loadTypePage(
+                    presenter.loadVideoPreviewList(
                         businessId, reloadingBean.ctype,
                         listMode
                     )
@@ -418,17 +418,17 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
      * skipped.
      */
     private fun onPageSelectedAt(position: Int) {
-        presenter.release()
+        presenter.resetRetryTotalCount()
         videoView?.pause()
         videoView = null
         releaseView(gmDrawAd?.expressView)
         gmDrawAd = null
         val holder = pagerRecyclerView?.findViewHolderForAdapterPosition(position) ?: return
-        val data = previewAdapter.getMultitypeItem(position)
+        val data = previewAdapter.getItem(position)
         when (holder) {
             is CallShowPreviewAdapter.CallShowVideoPreviewViewHolder -> {
                 currentBean = data.reloadingBean
-                holder.binding.txVodPlayerWrapper.apply {
+                holder.mBinding.itemVideoView.apply {
                     resume()
                     videoView = this
                 }
@@ -439,7 +439,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
             is GMDrawADPreviewViewHolder -> {
                 gmDrawAd = data.gmDrawAd
                 if (gmDrawAd?.expressView != null) {
-                    holder.binding.txVodPlayerWrapper.apply {
+                    holder.binding.adContainerView.apply {
                         // The ad's view is moved into this page's container, replacing whatever it
                         // held.
                         removeAllViews()
@@ -489,7 +489,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
                             if (FileUtils.isFileExists(compressedView)) {
                                 if (MMKVUtil.isPictureSecurity() || MMKVUtil.isFaceListInsertScreenADShowDelegate()) {
                                     val file = File(compressedView!!)
-                                    presenter.setFacePath(file)
+                                    presenter.checkFaceImage(file)
                                 } else {
                                     val file = File(compressedView!!)
                                     previewAdapter.updateSelectedFace(file)
@@ -512,7 +512,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
             return
         }
         selectedFile = file
-        presenter.setUserMobile(currentBean!!.customBusinessId)
+        presenter.checkPurchased(currentBean!!.customBusinessId)
     }
 
     @SingleClick
@@ -527,7 +527,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
         }
         this.faceImageFileList = faceImageFileList
         this.faceIdList = faceIdList
-        presenter.setUserMobile(currentBean!!.customBusinessId)
+        presenter.checkPurchased(currentBean!!.customBusinessId)
     }
 
     fun showChangeFaceCourse() {
@@ -579,10 +579,10 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
                 requestDownloadPermission()
             }
             TASK_CUSTOM -> {
-                presenter.uploadCustomCallShow(selectedFile, currentBean!!.customBusinessId)
+                presenter.uploadFaceVideo(selectedFile, currentBean!!.customBusinessId)
             }
             TASK_MULTIPLE -> {
-                presenter.makeMultipleFaceCallShow(
+                presenter.setFaceData(
                     faceImageFileList!!,
                     faceIdList!!,
                     currentBean!!.project_id,
@@ -606,10 +606,10 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
                     requestDownloadPermission()
                 }
                 TASK_CUSTOM -> {
-                    presenter.uploadCustomCallShow(selectedFile, currentBean!!.customBusinessId)
+                    presenter.uploadFaceVideo(selectedFile, currentBean!!.customBusinessId)
                 }
                 TASK_MULTIPLE -> {
-                    presenter.makeMultipleFaceCallShow(
+                    presenter.setFaceData(
                         faceImageFileList!!,
                         faceIdList!!,
                         currentBean!!.project_id,
@@ -618,7 +618,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
                 }
             }
         } else {
-            presenter.checkMember()
+            presenter.checkMembership()
         }
     }
 
@@ -630,7 +630,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
         for (i in 0 until previewAdapter.data.size) {
             val holder = pagerRecyclerView!!.findViewHolderForAdapterPosition(i)
             if (holder != null && holder is CallShowPreviewAdapter.CallShowVideoPreviewViewHolder) {
-                holder.binding.txVodPlayerWrapper.release()
+                holder.mBinding.itemVideoView.release()
             }
         }
     }
@@ -756,7 +756,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
      * presenter; otherwise WebP straight into the adapter.
      */
     private fun selectLocalPicture() {
-        PictureSelectorUtil.openGalleryActivity(
+        PictureSelectorUtil.startGallery(
             this
         ) { imagePath: String ->
             val targetFile: String?
@@ -771,7 +771,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
             }
             if (FileUtils.isFileExists(targetFile)) {
                 if (MMKVUtil.isPictureSecurity() || MMKVUtil.isFaceListInsertScreenADShowDelegate()) {
-                    presenter.setFacePath(File(targetFile!!))
+                    presenter.checkFaceImage(File(targetFile!!))
                 } else {
                     previewAdapter.updateSelectedFace(File(targetFile!!))
                 }
@@ -811,20 +811,20 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
     /**
      * Returns the opposite of the base class's decision about the back press.
      */
-    override fun onInterceptBackPress(): Boolean {
-        return !super.onInterceptBackPress()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
     /**
      * Order matters. In the login flow the call show is set directly from the current item.
      * Otherwise the app guide is shown if its data has loaded. Only then is the request reloaded.
      */
-    override fun onRetryClicked() {
+    override fun onVideoDownloaded() {
         exportPopup.hide()
-        if (CallShowUtil.isLoginFlow()) {
+        if (VideoLauncher.isAppInstalled()) {
             val img = currentBean!!.video
             val bgImg = currentBean!!.cover
-            CallShowUtil.setCallShow(
+            VideoLauncher.launchVideo(
                 img, bgImg,
                 currentBean!!.customBusinessId
             )
@@ -834,7 +834,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
             showAppGuide()
             return
         }
-        presenter.reload()
+        presenter.loadDownloadGuide()
     }
 
     private fun destroyDrawAds() {

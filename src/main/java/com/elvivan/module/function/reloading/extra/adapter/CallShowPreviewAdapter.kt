@@ -51,7 +51,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
     private var callShowListener: (() -> Unit)? = null
     private var customizeListener: (() -> Unit)? = null
     private var fileSelectedListener: ((File?) -> Unit)? = null
-    private var pictureSecurityListener: ((originalPicturePath: String?) -> Unit)? = null
+    private var pictureSecurityListener: ((originalPicturePath: String) -> Unit)? = null
     private var itemPositionListener: ((position: Int) -> Unit)? = null
     private var multipleFaceChangeListener: ((faceList: List<String>, templateImgs: List<String>) -> Unit)? =
         null
@@ -285,10 +285,10 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
      * receive it.
      */
     fun updateSelectedFace(faceFile: File) {
-        if (singleFacePopup?.wjjP5Ey0PP() == true) {
+        if (singleFacePopup?.isShow() == true) {
             singleFacePopup?.addFace(faceFile)
         }
-        if (multipleFacePopup?.wjjP5Ey0PP() == true) {
+        if (multipleFacePopup?.isShow() == true) {
             multipleFacePopup?.selectGalleryFace(faceFile)
         }
     }
@@ -308,7 +308,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         this.multipleFacePopup?.setMultipleFaceData(reloadingBean)
         PopupFactory.Builder(this.mAppCompatActivity)
             .asCustom(this.multipleFacePopup)
-            .EP0jE()
+            .show()
     }
     private fun showSingleFaceChangePopup() {
         if (this.singleFacePopup == null) {
@@ -323,7 +323,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         PopupFactory.Builder(this.mAppCompatActivity)
             .dismissOnTouchOutside(false)
             .asCustom(this.singleFacePopup)
-            .EP0jE()
+            .show()
     }
 
     /**
@@ -488,7 +488,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         fileSelectedListener = listener
     }
 
-    fun setPictureSecurityListener(listener: ((originalPicturePath: String?) -> Unit)? = null) {
+    fun setPictureSecurityListener(listener: ((originalPicturePath: String) -> Unit)? = null) {
         pictureSecurityListener = listener
     }
 
