@@ -199,6 +199,7 @@ public final class DaggerAppComponent {
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -263,6 +264,11 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowActivity activity) {
       activity.mPresenter = new callshow.presenter.CallShowPresenter();
       activity.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowPreviewPresenter();
     }
 
     @Override

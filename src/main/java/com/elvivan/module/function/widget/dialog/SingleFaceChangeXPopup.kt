@@ -195,7 +195,7 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
     @SingleClick
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.close -> {
+            R.id.xpopup_close -> {
                 if (removing) {
                     ToastUtils2.showShort("正在移除图片，请稍后")
                     return

@@ -244,7 +244,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
         previewAdapter.setEditListener {
             if (MMKVUtil.isNeedBindMobile()) {
                 navigation(this@CallShowPreviewActivity, "/common/BindMobileLoginActivity")
-                return@setGalleryListener
+                return@setEditListener
             }
             navigation(this@CallShowPreviewActivity, "/function/home/ShareUserActivity")
         }
@@ -640,7 +640,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
      * to 0 because the popup instance is reused between runs.
      */
     private fun onRequestFinished() {
-        if (exportPopup.isShowing) {
+        if (exportPopup.isShow) {
             return
         }
         exportPopup.setProgress(0)
@@ -650,7 +650,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
             .dismissOnBackPressed(false)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView) {
-                    exportPopup.onDismissed(this@CallShowPreviewActivity)
+                    exportPopup.loadAd(this@CallShowPreviewActivity)
                 }
             })
             .asCustom(exportPopup)
@@ -670,7 +670,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
     }
 
     override fun onCallShowSetFailed() {
-        exportPopup.hide()
+        exportPopup.dismiss()
         ToastUtils2.showShort("来电秀设置失败")
     }
 
@@ -820,7 +820,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
      * Otherwise the app guide is shown if its data has loaded. Only then is the request reloaded.
      */
     override fun onVideoDownloaded() {
-        exportPopup.hide()
+        exportPopup.dismiss()
         if (VideoLauncher.isAppInstalled()) {
             val img = currentBean!!.video
             val bgImg = currentBean!!.cover
@@ -865,8 +865,8 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
         }
         videoView?.resume()
         gmDrawAd?.resume()
-        // On resume the guide popup's video is released rather than resumed.
-        appGuidePopup?.releaseVideo()
+        // On resume the guide popup's video resumes too.
+        appGuidePopup?.resumeVideo()
     }
 
     override fun onPause() {
@@ -899,7 +899,7 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
                 AlriTiaHelper(this)
                     .setUserMobile(MMKVUtil.getWallpaperDir().toString())
                     .setAppName(getContextString(this, com.elvivan.module.res.R.string.build_app_name))
-                    .setUserLoginType(MMKVUtil.getCachedAppName())
+                    .setUserLoginType(MMKVUtil.getUserLoginType())
                     .setPopStyle(2)
                     .setCurrentPageName("来电秀沉浸式预览页")
                     .setUseFunction("设置来电秀")
