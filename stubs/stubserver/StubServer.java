@@ -435,6 +435,7 @@ public final class StubServer {
         String id = String.valueOf(SEQ.incrementAndGet());
         long vid = r.l("video_id", r.l("id", r.l("special_id", 1)));
         String face = r.s("image", r.s("face_image", r.s("image_url", r.s("url", ""))));
+        if (!face.isEmpty()) withFace(face);
         Map<String, Object> v = video(vid);
         tasks.put(id, m("task_id", id, "user_id", u.id, "kind", kind, "video_id", vid, "face", face, "params", new LinkedHashMap<>(r.p),
                 "video", resolve(v.get("video")), "cover", resolve(v.get("cover")), "status", 1));
@@ -496,6 +497,26 @@ public final class StubServer {
             String id = SEQ.incrementAndGet() + ext; uploads.put(id, b); urls.add(root + "/files/up/" + id);
         });
         return urls;
+    }
+    /**
+     * The face check of an uploaded photo: a photo kept here (object store or upload) with almost no
+     * skin-toned pixels holds no face and is refused; others (and photos kept elsewhere) pass.
+     */
+    static String withFace(String url) {
+        String key = url.startsWith(root + "/files/up/") ? url.substring((root + "/files/up/").length())
+                : url.startsWith(root + "/") ? url.substring(root.length() + 1) : null;
+        byte[] b = key == null ? null : uploads.get(key);
+        BufferedImage img = null;
+        try { if (b != null) img = ImageIO.read(new ByteArrayInputStream(b)); } catch (IOException ignored) { }
+        if (img == null) return url;
+        long skin = 0, all = 0;
+        for (int y = 0; y < img.getHeight(); y += 2) for (int x = 0; x < img.getWidth(); x += 2) {
+            int c = img.getRGB(x, y), R = (c >> 16) & 255, G = (c >> 8) & 255, B = c & 255;
+            all++;
+            if (R > 95 && G > 40 && B > 20 && R > G && R > B && R - Math.min(G, B) > 15) skin++;
+        }
+        if (skin * 20 < all) throw new Fail(FAIL, "未检测到人脸，请上传清晰的正脸照片");
+        return url;
     }
     static String faceUrl(Req r) {
         List<String> up = keepUploads(r);
@@ -683,7 +704,7 @@ public final class StubServer {
             if (t == null) throw new Fail(-2, "任务不存在");
             return enc(m("task_id", t.get("task_id"), "video", t.get("video"), "cover", t.get("cover"), "image", t.get("cover"), "face", t.get("face"), "status", 1));
         });
-        on("face/getImageDetectionnew", r -> faceUrl(r));
+        on("face/getImageDetectionnew", r -> withFace(faceUrl(r)));
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
         on("face/faceKeypoints", r -> { faceUrl(r); return m("yaw", 0.0, "roll", 0.0, "pitch", 0.0, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50); });

@@ -26,7 +26,7 @@ public final class ChangePhotoFaceFragmentInjector implements dagger.MembersInje
 
   @InjectedFieldSignature("com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment.mReloadingSpecialAdapter")
   public static void injectReloadingAdapter(ChangePhotoFaceFragment instance, ReloadingSpecialAdapter reloadingAdapter) {
-    instance.reloadingSpecialAdapter = reloadingAdapter;
+    instance.mReloadingSpecialAdapter = reloadingAdapter;
   }
 
   /**

@@ -27,7 +27,7 @@ public final class ChangeVideoFaceFragmentInjector implements dagger.MembersInje
 
   @InjectedFieldSignature("com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment.mReloadingSpecialAdapter")
   public static void injectReloadingAdapter(ChangeVideoFaceFragment instance, ReloadingSpecialAdapter reloadingAdapter) {
-    instance.reloadingSpecialAdapter = reloadingAdapter;
+    instance.mReloadingSpecialAdapter = reloadingAdapter;
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.function.presenter
 
-import app.inject.Inject
+import javax.inject.Inject
 import app.mvp.BasePresenter
 import app.reloading.ReloadingContractHolder
 import com.elvivan.module.function.bean.HotSearchBean

@@ -205,6 +205,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.LoginActivityInjector,
       com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
@@ -314,6 +315,11 @@ public final class DaggerAppComponent {
       activity.mPresenter = new ai.chat.presenter.AICreatePresenter();
       activity.mAICreateClassifyAdapter = new com.elvivan.module.aichat.adapter.AICreateClassifyAdapter();
     }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -348,6 +354,7 @@ public final class DaggerAppComponent {
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
       injectors.GuidePageFragmentInjector,
+      reloading.injection.ChangeVideoFaceFragmentSubcomponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -387,6 +394,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
+      reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
     }
   }
 

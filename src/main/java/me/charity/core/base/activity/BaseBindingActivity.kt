@@ -124,6 +124,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     /** Whether the page may be closed by a swipe from the edge; pages that must not be left so say false. */
     open fun isSwipeBackEnabled(): Boolean = true
 
+    open fun isStatusBarDarkFont(): Boolean = true
+
     open fun isSwipeBackDisabled(): Boolean = !isSwipeBackEnabled()
 
     open fun useEventBus(): Boolean {

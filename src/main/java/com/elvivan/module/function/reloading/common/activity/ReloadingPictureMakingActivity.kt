@@ -120,7 +120,7 @@ class ReloadingPictureMakingActivity :
                 "停止制作",
                 "继续等待"
             )
-            isFocusButton = false
+            setFocusButton(false)
             // The page finishes only when the listener reports a non-confirm click.
             setOnMessageClickListener { isConfirm ->
                 if (!isConfirm) {
@@ -294,7 +294,7 @@ class ReloadingPictureMakingActivity :
     /**
      * Routes the title bar back button to the same cancel confirmation as the system back.
      */
-    override fun onTitleBarLeftClick(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         onBackPressed()
     }
 }

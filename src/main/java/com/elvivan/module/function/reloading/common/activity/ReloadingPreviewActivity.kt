@@ -16,6 +16,8 @@ import com.blankj.utilcode.util.FileUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
+import com.bytedance.msdk.api.v2.ad.draw.GMDrawAdLoadCallback
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.dylanc.tracker.Tracker
 import com.dylanc.tracker.PageTrackNode
@@ -29,7 +31,7 @@ import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.ImageUtil
 import com.elvivan.module.common.util.MMKVUtil
-import com.elvivan.module.common.util.PictureSelectUtil
+import com.elvivan.module.common.util.PictureSelectorUtil
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.common.widget.VideoView
 import com.elvivan.module.common.widget.dialog.ChoiceFaceXPopup
@@ -51,16 +53,14 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import app.alritia.contract.ReloadingTaskContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getColorCompat
+import app.ext.getContextColor
 import ext.navigateTo
 import ext.removeFromParent
 import reloading.presenter.ReloadingPreviewPresenter
-import net.RetrofitCommon
+import app.network.AppPreferences
 import pay.PayRequest
 import pay.PayResultListener
-import router.openActivity
 import toast.ToastUtils2
-import tracking.TrackParams
 import java.io.File
 
 /**
@@ -239,10 +239,14 @@ class ReloadingPreviewActivity :
 
     private val rewardManager: GMRewardADManager by lazy {
         val manager = GMRewardADManager(lifecycle)
-        manager.setUserInfo(MMKVUtil.getDeviceNo(), RetrofitCommon.getUserToken())
+        manager.setUserInfo(MMKVUtil.getDeviceNo(), AppPreferences.userToken)
         // The ad is shown as soon as loading finishes. The loading dialog from loadRewardVideoAD
         // closes when the ad shows or fails.
-        manager.setLoadCallback { showRewardAd() }
+        manager.setLoadCallback(object : GMRewardedAdLoadCallback {
+            override fun onRewardVideoAdLoad() { showRewardAd() }
+            override fun onRewardVideoCached() {}
+            override fun onRewardVideoLoadFail(adError: AdError) {}
+        })
         manager
     }
 
@@ -262,22 +266,20 @@ class ReloadingPreviewActivity :
         MessageXPopup(this).apply {
             setDialogContent("当前正在制作中,请稍后", "同时只能制作一个作品，当前有一个作品正在制作中，请稍作等待", "再等等", "查看制作进度")
             setFocusButton(false)
-            setOnMessageClickListener(object : MessageXPopup.OnMessageClickListener {
-                override fun onSure() {
+            setOnMessageClickListener { isSure ->
+                if (isSure) {
                     this@apply.dismiss()
                     startVideoMakingActivity()
-                }
-
-                override fun onCancel() {
+                } else {
                     this@apply.dismiss()
                 }
-            })
+            }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!MMKVUtil.isStartGuideVIPActivityDelegate() && !MMKVUtil.isShowSetUpDebug()) {
+        if (!MMKVUtil.isAllowScreenshot() && !MMKVUtil.isShowSetUpDebug()) {
             // FLAG_SECURE keeps the window out of screenshots and screen recording. It is skipped
             // when either of the two MMKV switches is on.
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -287,7 +289,7 @@ class ReloadingPreviewActivity :
                 // 制作生命周期埋点 - 换脸制作页
                 Tracker.setPageTrackNode(
                     this,
-                    PageTrackNode(this, TrackParams.pageKeys(), "page_name" to "facechange_make")
+                    PageTrackNode("page_name" to "facechange_make")
                 )
             }
 
@@ -295,7 +297,7 @@ class ReloadingPreviewActivity :
                 // 制作生命周期埋点 - 特效头像制作页
                 Tracker.setPageTrackNode(
                     this,
-                    PageTrackNode(this, TrackParams.pageKeys(), "page_name" to "effect_avatar_make")
+                    PageTrackNode("page_name" to "effect_avatar_make")
                 )
             }
 
@@ -326,7 +328,7 @@ class ReloadingPreviewActivity :
         }
         // The current page's video and ad follow the activity lifecycle. Each is null while a page
         // of the other kind is shown.
-        videoView?.play()
+        videoView?.resume()
         changeFaceDrawAd?.resume()
     }
 
@@ -390,16 +392,16 @@ class ReloadingPreviewActivity :
     }
 
     private fun releaseAdapterVideos() {
-        for (i in 0 until adapter.data.size) {
+        for (i in 0 until adapter.getData().size) {
             val viewHolder = recyclerView!!.findViewHolderForAdapterPosition(i)
             if (viewHolder is ReloadingPreviewAdapter.ReloadingVideoPreviewViewHolder) {
-                viewHolder.binding.videoView.release()
+                viewHolder.binding.itemVideoView.release()
             }
         }
     }
 
     private fun releaseDrawAds() {
-        adapter.data.forEach {
+        adapter.getData().forEach {
             if (it.dataType == -2) {
                 it.gmDrawAd?.destroy()
             }
@@ -413,7 +415,10 @@ class ReloadingPreviewActivity :
         val manager = drawAdManager
         // The loaded ad is stored on its bean. onPageSelectedAt attaches it when that page is
         // shown, and releaseDrawAds destroys it.
-        manager.setDrawAdLoadCallback { ad -> reloadingMultitypeBean.gmDrawAd = ad }
+        manager.setDrawAdLoadCallback(object : GMDrawAdLoadCallback {
+            override fun onAdLoadSuccess(ads: List<GMDrawAd>) { reloadingMultitypeBean.gmDrawAd = ads.firstOrNull() }
+            override fun onAdLoadFail(adError: AdError) {}
+        })
         manager.requestAd(MMKVUtil.getDrawAdUnitId())
     }
 
@@ -423,7 +428,7 @@ class ReloadingPreviewActivity :
     private fun showGuidePopup() {
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .shadowBgColor(getColorCompat(this, com.elvivan.module.function.R.color.black_50))
+            .shadowBgColor(getContextColor(this, com.elvivan.module.function.R.color.black_50))
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -452,17 +457,17 @@ class ReloadingPreviewActivity :
      */
     private fun setupPager(list: List<ReloadingMultitypeBean>) {
         adapter.replaceData(list)
-        adapter.setOnBackClick { onBackPressed() }
+        adapter.setOnAddClickListener { onBackPressed() }
         // Actions use the bean of the last content page selected. Before any is selected, a toast
         // is shown instead.
-        adapter.setOnActionClick { action ->
+        adapter.setOnItemClickListener { action ->
             if (changeFaceBean == null) {
                 ToastUtils2.showShort("数据异常，请稍后再试")
             } else {
                 presenter.onReloadingItem(action, changeFaceBean!!)
             }
         }
-        adapter.setOnShareUserClick {
+        adapter.setOnDeleteClickListener {
             // Sharing needs a logged-in user, so login comes first when required.
             if (MMKVUtil.isNeedLogin()) {
                 navigateTo(this, "/common/BindMobileLoginActivity")
@@ -470,21 +475,21 @@ class ReloadingPreviewActivity :
                 navigateTo(this, "/function/home/ShareUserActivity")
             }
         }
-        adapter.setOnChangeFaceAddClick {
+        adapter.setOnWarningAgreeListener {
             if (it) {
                 startChangeFaceCamera()
             } else {
                 startChangeFaceGallery()
             }
         }
-        adapter.setOnMultipleFaceAddClick {
+        adapter.setOnGalleryClickListener {
             if (it) {
                 startChangeFaceCamera()
             } else {
                 startChangeFaceGallery()
             }
         }
-        adapter.setOnMakeVideoFaceClick { file ->
+        adapter.setOnFaceSelectedListener { file ->
             if (changeFaceBean == null) {
                 ToastUtils2.showShort("数据异常，请稍后再试")
             } else if (MMKVUtil.getMakingStatus() == 2) {
@@ -495,7 +500,7 @@ class ReloadingPreviewActivity :
                 startMakeVideoFace(file)
             }
         }
-        adapter.setOnMakeMultipleFaceClick { faceImageFileList, faceIdList ->
+        adapter.setOnMultipleFaceChangeListener { faceImageFileList, faceIdList ->
             if (changeFaceBean == null) {
                 ToastUtils2.showShort("数据异常，请稍后再试")
             } else if (MMKVUtil.getMakingStatus() == 2 && changeFaceBean!!.api_type == 5) {
@@ -506,7 +511,7 @@ class ReloadingPreviewActivity :
                 startMakeMultipleFace(faceImageFileList, faceIdList)
             }
         }
-        adapter.setOnMakeEffectAvatarClick {
+        adapter.setOnType3ClickListener {
             if (changeFaceBean == null) {
                 ToastUtils2.showShort("数据异常，请稍后再试")
             } else if (MMKVUtil.isFreeLimitEnabled() && !MMKVUtil.isVIP() && MMKVUtil.getFreeCount() == 0) {
@@ -515,7 +520,7 @@ class ReloadingPreviewActivity :
                 startMakeEffectAvatar()
             }
         }
-        adapter.setOnMakeAIPaintClick {
+        adapter.setOnType4ClickListener {
             if (changeFaceBean == null) {
                 ToastUtils2.showShort("数据异常，请稍后再试")
             } else if (MMKVUtil.isFreeLimitEnabled() && !MMKVUtil.isVIP() && MMKVUtil.getFreeCount() == 0) {
@@ -565,15 +570,15 @@ class ReloadingPreviewActivity :
                 // skips the next-page check. Going forward with 30 items, selecting position 20 or
                 // later (20 >= 30 - 10) requests the next page.
                 if (isScrollBack && position <= 10) {
-                    val bean = adapter.getFirstBean()
+                    val bean = adapter.findFirstReloadingBean()
                     if (bean != null) {
                         loadDirection = 2
                         loadPrePage(bean)
                     }
                     return
                 }
-                if (position >= adapter.data.size - 10) {
-                    val bean = adapter.getLastBean()
+                if (position >= adapter.getData().size - 10) {
+                    val bean = adapter.findLastReloadingBean()
                     if (bean != null) {
                         loadDirection = 3
                         loadNextPage(bean)
@@ -598,16 +603,16 @@ class ReloadingPreviewActivity :
         rewardVerified = false
         videoView?.pause()
         videoView = null
-        removeFromParent(changeFaceDrawAd?.expressView)
+        changeFaceDrawAd?.expressView?.removeFromParent()
         changeFaceDrawAd = null
         // If the holder is not bound yet, this returns before currentPosition is updated, so a
         // later selection of the same position runs again.
         val holder = recyclerView?.findViewHolderForAdapterPosition(position) ?: return
-        val bean = adapter.getItemBean(position)
+        val bean = adapter.getItemAt(position)
         if (holder is ReloadingPreviewAdapter.ReloadingVideoPreviewViewHolder) {
             changeFaceBean = bean.reloadingBean
-            val view = holder.binding.videoView
-            view.play()
+            val view = holder.binding.itemVideoView
+            view.resume()
             videoView = view
         } else if (holder is ReloadingPreviewAdapter.ReloadingPicturePreviewViewHolder) {
             changeFaceBean = bean.reloadingBean
@@ -615,7 +620,7 @@ class ReloadingPreviewActivity :
             val gmDrawAd = bean.gmDrawAd
             changeFaceDrawAd = gmDrawAd
             if (gmDrawAd?.expressView != null) {
-                val container = holder.binding.adContainer
+                val container = holder.binding.adContainerView
                 // removeAllViews also detaches this ad's view if the holder still shows it from an
                 // earlier visit, since addView throws for a view that already has a parent.
                 container.removeAllViews()
@@ -661,7 +666,7 @@ class ReloadingPreviewActivity :
     }
 
     private fun startPictureEffectGallery() {
-        PictureSelectUtil.selectSingleImage(this) {
+        PictureSelectorUtil.startGallery(this) {
             // With face detection on, the image is compressed to JPEG and uploaded, and
             // onFileUploaded picks the api_type branch. Otherwise a copy is used directly, and
             // only api types 3 and 4 act on it.
@@ -689,7 +694,7 @@ class ReloadingPreviewActivity :
     }
 
     private fun startChangeFaceGallery() {
-        PictureSelectUtil.selectSingleImage(this) {
+        PictureSelectorUtil.startGallery(this) {
             // Only when both detection and check are off is the copy added locally. Otherwise the
             // compressed JPEG is uploaded first.
             val path = if (!MMKVUtil.isFaceDetectEnabled() && !MMKVUtil.isFaceCheckEnabled()) {
@@ -699,7 +704,7 @@ class ReloadingPreviewActivity :
             }
             if (FileUtils.isFileExists(path)) {
                 if (!MMKVUtil.isFaceDetectEnabled() && !MMKVUtil.isFaceCheckEnabled()) {
-                    adapter.addUserFace(File(path), changeFaceBean)
+                    adapter.refreshAfterFaceChange(File(path), changeFaceBean)
                 } else {
                     presenter.uploadTaskFile(File(path))
                 }
@@ -737,7 +742,7 @@ class ReloadingPreviewActivity :
                     val path = result?.firstOrNull()?.realPath ?: return
                     // The camera photo is added as taken, without the upload step used by the
                     // gallery path.
-                    adapter.addUserFace(File(path), changeFaceBean)
+                    adapter.refreshAfterFaceChange(File(path), changeFaceBean)
                 }
 
                 override fun onCancel() {}
@@ -778,7 +783,7 @@ class ReloadingPreviewActivity :
                                 MMKVUtil.setMemberChanged(true)
                             }
                         } else {
-                            openActivity(
+                            navigateTo(
                                 this@ReloadingPreviewActivity, "/common/VIPCenterActivity",
                                 bundleOf("isCustomAnim" to true, "orderFrom" to orderFrom)
                             )
@@ -841,7 +846,7 @@ class ReloadingPreviewActivity :
                                 MMKVUtil.setMemberChanged(true)
                             }
                         } else {
-                            openActivity(
+                            navigateTo(
                                 this@ReloadingPreviewActivity, "/common/VIPCenterActivity",
                                 bundleOf("isCustomAnim" to true, "orderFrom" to orderFrom)
                             )
@@ -853,7 +858,7 @@ class ReloadingPreviewActivity :
                     }
                 })
         } else {
-            openActivity(this, "/common/VIPCenterActivity", bundleOf("isCustomAnim" to true, "orderFrom" to orderFrom))
+            navigateTo(this, "/common/VIPCenterActivity", bundleOf("isCustomAnim" to true, "orderFrom" to orderFrom))
             overridePendingTransition(
                 com.elvivan.module.common.R.anim.activity_anim_up_in,
                 com.elvivan.module.common.R.anim.activity_anim_silent
@@ -867,16 +872,16 @@ class ReloadingPreviewActivity :
      */
     @SingleClick
     private fun loadRewardVideoAD() {
-        showLoading("正在加载", false)
-        rewardManager.loadAd(this, MMKVUtil.getRewardAdUnitId())
+        showLoadingPopup("正在加载", false)
+        rewardManager.requestAd(this, MMKVUtil.getRewardAdUnitId())
     }
 
     private fun showRewardAd() {
-        if (rewardManager.getRewardAd() != null) {
-            val ad = rewardManager.getRewardAd()!!
+        if (rewardManager.rewardAd != null) {
+            val ad = rewardManager.rewardAd!!
             if (ad.isReady) {
                 val manager = rewardManager
-                manager.getRewardAd()!!.setRewardAdListener(object : GMRewardedAdListener {
+                manager.rewardAd!!.setRewardAdListener(object : GMRewardedAdListener {
                     override fun onRewardClick() {}
 
                     override fun onRewardVerify(rewardItem: RewardItem) {
@@ -929,7 +934,7 @@ class ReloadingPreviewActivity :
                         ToastUtils2.showShort("视频加载失败，请稍后重试！")
                     }
                 })
-                manager.getRewardAd()!!.showRewardAd(this)
+                manager.rewardAd!!.showRewardAd(this)
             }
         }
     }
@@ -938,8 +943,8 @@ class ReloadingPreviewActivity :
         // Built once and reused. Its listener loads the reward ad only for non-VIP users.
         if (changeFaceByRewardVideoXPopup == null) {
             val popup = ChangeFaceByRewardVideoXPopup(this)
-            popup.setOnStartChangeClickListener(object : ChangeFaceByRewardVideoXPopup.OnStartChangeClickListener {
-                override fun onStartChange(isVip: Boolean) {
+            popup.setOnStartChangeClickListener(object : ChangeFaceByRewardVideoXPopup.RewardListener {
+                override fun onResult(isVip: Boolean) {
                     if (!isVip) {
                         loadRewardVideoAD()
                     }
@@ -1085,7 +1090,7 @@ class ReloadingPreviewActivity :
     }
 
     // region view相关
-    override fun onEffectImageCreated(imageData: String) {
+    override fun onTaskFailed(imageData: String?) {
         dismissLoading()
         // The image data goes through MMKV; only the bean and orderFrom travel in the bundle.
         MMKVUtil.setEffectImageData(imageData)
@@ -1095,7 +1100,7 @@ class ReloadingPreviewActivity :
         )
     }
 
-    override fun onTaskStarted(packageId: String?) {
+    override fun onTaskStarted(packageId: String) {
         navigateTo(
             this, "/function/reloading/ReloadingEffectMakingActivity",
             bundleOf("changeFaceBean" to changeFaceBean, "taskId" to packageId, "orderFrom" to orderFrom)
@@ -1171,7 +1176,7 @@ class ReloadingPreviewActivity :
 
             else -> {
                 dismissLoading()
-                adapter.addUserFace(file, changeFaceBean)
+                adapter.refreshAfterFaceChange(file, changeFaceBean)
             }
         }
     }
@@ -1188,7 +1193,7 @@ class ReloadingPreviewActivity :
         adapter.notifyItemChanged(p, 105)
     }
 
-    override fun showReloadingList(data: List<ReloadingMultitypeBean>?, hasPreTmp: Boolean, hasNextTmp: Boolean) {
+    override fun showReloadingList(data: MutableList<ReloadingMultitypeBean>?, hasPreTmp: Boolean, hasNextTmp: Boolean) {
         hasPrePage = hasPreTmp
         hasNextPage = hasNextTmp
         data?.forEach {
@@ -1222,7 +1227,7 @@ class ReloadingPreviewActivity :
         }
     }
 
-    override fun onMakeFailed() {
+    override fun onTaskPaused() {
         // 换脸制作失败弹窗
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
@@ -1232,7 +1237,7 @@ class ReloadingPreviewActivity :
             .show()
     }
 
-    override fun onMakeRejected() {
+    override fun onTaskResumed() {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)

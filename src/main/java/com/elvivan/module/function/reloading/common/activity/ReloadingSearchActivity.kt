@@ -19,7 +19,7 @@ import app.alritia.contract.SearchHistoryContract
 import app.ext.ArouterNavigator
 import app.ext.ViewUtils
 import core.aop.SingleClick
-import presenter.SearchHistoryPresenter
+import reloading.presenter.SearchHistoryPresenter
 import javax.inject.Inject
 
 /**
@@ -32,8 +32,8 @@ class ReloadingSearchActivity: Hilt_ReloadingSearchActivity<ActivityReloadingSea
     @Inject
     lateinit var hotSearchAdapter: HotSearchAdapter
 
-    override fun isSearchEnabled(): Boolean {
-        return !super.isSearchEnabled()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
     override fun onSearchHistory(list: List<UserSearchHistoryBean>?) {
@@ -44,7 +44,7 @@ class ReloadingSearchActivity: Hilt_ReloadingSearchActivity<ActivityReloadingSea
     }
 
     fun initView() {
-        addOnClickListener(binding.searchCancel, binding.searchHistoryClear)
+        setOnClickListener(binding.searchCancel, binding.searchHistoryClear)
         KeyboardUtils.showSoftInput(binding.searchInput)
         binding.searchInput.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
@@ -63,14 +63,14 @@ class ReloadingSearchActivity: Hilt_ReloadingSearchActivity<ActivityReloadingSea
             return@setOnKeyListener false
         }
         binding.labelsView.setOnLabelClickListener { label, data, position ->
-            startSearchResultActivity((data as UserSearchHistoryBean).content)
+            startSearchResultActivity((data as UserSearchHistoryBean).content ?: "")
         }
         val hotSearchRecyclerView = binding.hotSearchRecyclerView
         // With HORIZONTAL, the span count of 5 is rows, not columns; 12 items fill 5 rows across 3
         // columns.
         hotSearchRecyclerView.layoutManager = GridLayoutManager(this, 5, GridLayoutManager.HORIZONTAL, false)
-        hotSearchAdapter.jjjjjwH5jP{ _, _, position ->
-            startSearchResultActivity(hotSearchAdapter.getItem(position).title)
+        hotSearchAdapter.setOnItemClickListener{ _, _, position ->
+            startSearchResultActivity(hotSearchAdapter.getItem(position).title ?: "")
         }
         hotSearchRecyclerView.adapter = hotSearchAdapter
         hotSearchRecyclerView.addItemDecoration(GridSpaceItemDecoration(this, me.charity.core.R.dimen.dp_13, false))
@@ -105,7 +105,7 @@ class ReloadingSearchActivity: Hilt_ReloadingSearchActivity<ActivityReloadingSea
     }
 
     override fun onHotSearch(hotSearchList: MutableList<HotSearchBean>) {
-        hotSearchAdapter.Pyjy0Ew(hotSearchList)
+        hotSearchAdapter.setList(hotSearchList)
     }
 
 }

@@ -52,23 +52,23 @@ class ReloadingSearchResultActivity :
     @JvmField
     var mSearchContent: String? = null
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = mBinding.smartRefreshLayout
 
-    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
+    override val recyclerView: RecyclerView get() = mBinding.recyclerView
 
     /**
      * Reports the opposite of the base class setting.
      */
-    override fun isPagingEnabled(): Boolean {
-        return !super.isPagingEnabled()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
     fun initView() {
         // 刷新控件
         val smartRefreshLayout = mBinding.smartRefreshLayout
         val classicsFooter = ClassicsFooter(this)
-        classicsFooter.EjE05PwH(getViewColor(classicsFooter, R.color.c_refresh_foot_layout_bg))
-        classicsFooter.E5jHPEEE(R.color.c_refresh_foot_layout_text_color)
+        classicsFooter.setPrimaryColor(getViewColor(classicsFooter, R.color.c_refresh_foot_layout_bg))
+        classicsFooter.setAccentColorId(R.color.c_refresh_foot_layout_text_color)
         smartRefreshLayout.setRefreshFooter(classicsFooter)
 
         // 点击事件
@@ -103,7 +103,7 @@ class ReloadingSearchResultActivity :
             // 初始化 Adapter
             adapter = mReloadingSearchResultAdapter.apply {
                 // 设置 Item 点击事件
-                jjjjjwH5jP { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     val model = mReloadingSearchResultAdapter.getItem(position)
                     startFacePreviewActivity(model)
                 }
@@ -120,7 +120,7 @@ class ReloadingSearchResultActivity :
         }
     }
 
-    override fun showSearchResultPage(basePagingBean: BasePagingBean<ReloadingBean>?) {
+    override fun requestSearchResultListCallback(basePagingBean: BasePagingBean<ReloadingBean>?) {
         handleResult(basePagingBean)
     }
 
@@ -129,9 +129,8 @@ class ReloadingSearchResultActivity :
         finish()
     }
 
-    override fun getAdapter(): BaseQuickAdapter<ReloadingBean, *> {
-        return mReloadingSearchResultAdapter
-    }
+    override val adapter: BaseQuickAdapter<ReloadingBean, *>
+        get() = mReloadingSearchResultAdapter
 
     /**
      * Uses the latest mSearchContent, so load-more follows the query entered last.
@@ -147,7 +146,7 @@ class ReloadingSearchResultActivity :
             isRefresh: Boolean,
             hasNext: Boolean
     ) {
-        ReloadingPreviewActivity.start(this, mSearchContent, page, reloadingMultitypeBeanList, isRefresh, hasNext)
+        ReloadingPreviewActivity.startFromSearch(this, mSearchContent, page, reloadingMultitypeBeanList, isRefresh, hasNext)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class ReloadingSpecialDetailsActivity :
     @Inject
     lateinit var mReloadingAdapter: ReloadingAdapter
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override val refreshLayout: SmartRefreshLayout get() = mBinding.smartRefreshLayout
 
     override fun showSpecialInfo(specialInfoBean: SpecialInfoBean) {
 
@@ -59,28 +59,26 @@ class ReloadingSpecialDetailsActivity :
     }
 
 
-    override fun getRecyclerView(): RecyclerView {
-        return mBinding.recyclerView
+    override val recyclerView: RecyclerView
+        get() = mBinding.recyclerView
+
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
-    override fun isLoadMoreAllowed(): Boolean {
-        return !super.isLoadMoreAllowed()
-    }
-
-    override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> {
-        return mReloadingAdapter
-    }
+    override val adapter: BaseQuickAdapter<ReloadingMultitypeBean, *>
+        get() = mReloadingAdapter
 
     override fun showSpecialDetailList(
         position: Int,
         specialId: Long,
-        reloadingBeans: MutableList<ReloadingMultitypeBean>,
+        reloadingBeans: List<ReloadingMultitypeBean>,
         lastPage: Boolean,
         isLoadMoreAllowed: Boolean
     ) {
         // Passes the list, position and paging flags so the preview can continue from the same
         // place.
-        ReloadingPreviewActivity.start(
+        ReloadingPreviewActivity.startFromSpecial(
             this,
             specialId,
             position,
@@ -106,9 +104,9 @@ class ReloadingSpecialDetailsActivity :
             )
         }
         mReloadingAdapter.run {
-            jjjjjwH5jP { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 // -2 marks an ad item
-                if (getItem(position).dataType == -2) return@jjjjjwH5jP
+                if (getItem(position).dataType == -2) return@setOnItemClickListener
                 startFacePreviewActivity(getItem(position).reloadingBean)
             }
         }
@@ -185,13 +183,13 @@ class ReloadingSpecialDetailsActivity :
         // Loads page 1 only while the list is empty. Coming back from another screen keeps the
         // already loaded items and paging state.
         if (mReloadingAdapter.data.isEmpty()) {
-            page = 1
+            setPage(1)
             presenter.loadSpecialDetail(mSpecialId, 1)
         }
 
     }
 
-    override fun onLoadFirstPage(page: Int) {
+    override fun fetchPage(page: Int) {
         presenter.loadSpecialDetail(mSpecialId, page)
     }
 
@@ -215,7 +213,7 @@ class ReloadingSpecialDetailsActivity :
     }
 
     override fun showDetailPaging(reloadingBeans: BasePagingBean<ReloadingMultitypeBean>?) {
-        onLoadSuccess(reloadingBeans)
+        handleResult(reloadingBeans)
         // Posted so it runs after the current message. It walks the whole adapter list, so ad
         // items from earlier pages are requested again.
         mBinding.recyclerView.post {
@@ -266,7 +264,7 @@ class ReloadingSpecialDetailsActivity :
         // The single lazily created manager gets a new callback before each request.
         nativeAdManager.run {
             setLoadCallback(callback)
-            requestAd(MMKVUtil.AdConfig.nativeAdUnitId, me.charity.core.R.dimen.dp_170)
+            requestAd(MMKVUtil.AdConfig.nativeAdCodeId(), me.charity.core.R.dimen.dp_170)
         }
     }
 

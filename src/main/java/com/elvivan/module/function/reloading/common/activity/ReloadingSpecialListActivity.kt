@@ -13,7 +13,7 @@ import com.elvivan.module.function.databinding.ActivityReloadingSpecialListBindi
 import com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import ext.getViewColor
-import ext.navigateFromActivity
+import ext.navigateTo
 import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -57,14 +57,14 @@ class ReloadingSpecialListActivity :
             mReloadingSpecialListAdapter.apply {
                 // The clicked item is fetched by position and passed on unchecked. The null check
                 // happens in startSpecialDetailsActivity.
-                jjjjjwH5jP { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     startSpecialDetailsActivity(mReloadingSpecialListAdapter.getItem(position))
                 }
             }
             adapter = mReloadingSpecialListAdapter
             addItemDecoration(GridSpaceItemDecoration(this@ReloadingSpecialListActivity, R.dimen.dp_15))
         }
-        mReloadingSpecialListAdapter.Pyjy0Ew(specialList)
+        mReloadingSpecialListAdapter.setList(specialList)
     }
     
     @SingleClick
@@ -76,7 +76,7 @@ class ReloadingSpecialListActivity :
         }
         // Only the id is passed on, under "specialId", so the details page must load everything
         // else itself.
-        navigateFromActivity(
+        navigateTo(
             "/function/reloading/ReloadingSpecialDetailsActivity",
             bundleOf("specialId" to reloadingSpecialBean.id)
         )

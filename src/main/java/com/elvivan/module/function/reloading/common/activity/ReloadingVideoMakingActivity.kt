@@ -30,12 +30,11 @@ import com.elvivan.module.function.widget.dialog.ChangeFaceFailedXPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.alritia.contract.ChangeFaceResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.Popups
+import overlay.PopupFactory as Popups
 import ext.getViewColor
 import ext.getViewDimenPixel
 import ext.load2
 import ext.navigateTo
-import ext.navigateWithBundle
 import ext.postEventFromActivity
 import ext.setVisibleOrGone
 import me.charity.core.bean.EventBusMessageEvent
@@ -75,11 +74,11 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         MessageXPopup(this).apply {
             setDialogContent(
                 title = "要取消制作吗",
-                content = "当前视频正在制作中,请稍做等待",
-                leftButtonText = "停止制作",
-                rightButtonText = "继续等待"
+                message = "当前视频正在制作中,请稍做等待",
+                cancel = "停止制作",
+                submit = "继续等待"
             )
-            setFocusButton(focusOnLeft = false)
+            setFocusButton(focusButton = false)
             setOnMessageClickListener { clickOnLeftButton ->
                 if (!clickOnLeftButton) {
                     //  停止服务
@@ -105,7 +104,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
      */
     override fun onClick(v: View) {
         if (MMKVUtil.isAgreementReady && MMKVUtil.isLoggedOut) {
-            startActivityLauncher().launch<BindMobileLoginActivity> { resultCode, _ ->
+            startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK && (MMKVUtil.isMember() || MMKVUtil.memberLevel == 1)) {
                     //  登录成功且满足会员条件时显示VIP中心入口
                     mBinding.startVipCenter.setVisibleOrGone(true)
@@ -217,7 +216,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                 .dismissOnTouchOutside(true)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
-                .setPopupListener(object : EmptyPopupListener(){
+                .setPopupCallback(object : EmptyPopupListener(){
                     override fun onShow(popupView: BasePopupView) {
                         finish()
                     }
@@ -229,7 +228,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                 .dismissOnTouchOutside(true)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
-                .setPopupListener(object : EmptyPopupListener(){
+                .setPopupCallback(object : EmptyPopupListener(){
                     override fun onShow(popupView: BasePopupView) {
                         finish()
                     }
@@ -261,7 +260,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         when (MMKVUtil.makeState) {
             3 -> {
                 //  制作成功,跳转制作成功的页面
-                navigateWithBundle(
+                navigateTo(
                     "/function/reloading/ReloadingVideoMakeSuccessActivity",
                     bundleOf(
                         "changeFaceBean" to MMKVUtil.changeFaceBean,
@@ -344,7 +343,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         }
 
         // With no title bar, the styling is skipped.
-        getTitleBar()?.run {
+        titleBar?.run {
             setBackgroundColor(getViewColor(com.elvivan.module.function.R.color.c_151516))
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
             setRightIcon(com.elvivan.module.function.R.mipmap.ic_reloading_making_back_home)

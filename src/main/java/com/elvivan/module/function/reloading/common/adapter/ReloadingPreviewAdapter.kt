@@ -299,12 +299,12 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             } else {
                 recyclerView.setGone(true)
             }
-            startChangeFace.setOnClickListener { onAddFaceClick(it) }
+            startChangeFace.setOnClickListener { onPictureActionClick(reloadingBean, it) }
             // Collection taps report the bound position through onItemClick. Share taps go to
             // onDeleteClick.
             videoCollection.setOnClickListener { onPictureItemClick(layoutPosition, it) }
             videoShare.setOnClickListener { onPictureDeleteClick(it) }
-            pageFinish.setOnClickListener { onPictureActionClick(reloadingBean, it) }
+            pageFinish.setOnClickListener { onAddFaceClick(it) }
         }
     }
 
@@ -344,10 +344,10 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             } else {
                 recyclerView.setGone(true)
             }
-            startChangeFace.setOnClickListener { onAddFaceClick(it) }
+            startChangeFace.setOnClickListener { onPictureActionClick(reloadingBean, it) }
             videoCollection.setOnClickListener { onPictureItemClick(layoutPosition, it) }
             videoShare.setOnClickListener { onPictureDeleteClick(it) }
-            pageFinish.setOnClickListener { onPictureActionClick(reloadingBean, it) }
+            pageFinish.setOnClickListener { onAddFaceClick(it) }
         }
     }
 

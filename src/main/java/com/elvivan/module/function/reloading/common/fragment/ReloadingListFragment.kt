@@ -31,7 +31,6 @@ import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import reloading.presenter.ReloadingListPresenter
-import toast.showToast
 import com.elvivan.module.skin.R as SkinR
 import me.charity.core.R as CoreR
 
@@ -109,11 +108,11 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
     override fun lazyLoad() {
         super.lazyLoad()
         //适配刷新控件
-        mBinding.smartRefreshLayout.apply {
+        mBinding.refreshLayout.apply {
             setRefreshFooter(
                 ClassicsFooter(requireContext()).apply {
-                    EjE05PwH(getViewColor(this, SkinR.color.c_refresh_foot_layout_bg))
-                    E5jHPEEE(SkinR.color.c_refresh_foot_layout_text_color)
+                    setPrimaryColor(getViewColor(this, SkinR.color.c_refresh_foot_layout_bg))
+                    setAccentColorId(SkinR.color.c_refresh_foot_layout_text_color)
                 })
         }
 
@@ -149,7 +148,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
         mReloadingAdapter.setOnItemClickListener { _, _, position ->
             // 广告条目不响应点击
             if (mReloadingAdapter.getItem(position).dataType == -2) {
-                return@jjjjjwH5jP
+                return@setOnItemClickListener
             }
             startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
         }
@@ -218,12 +217,12 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
 
     override fun showSpecialList(
         specialId: Int,
-        reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
+        reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
         preview: Boolean,
         adType: Boolean,
     ) {
         // The loaded special list and the current tab context are forwarded to the preview screen.
-        ReloadingPreviewActivity.start(
+        ReloadingPreviewActivity.startFromTab(
             requireActivity(),
             mReloadingType,
             mTabType,
@@ -243,7 +242,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     override fun onVisible() {

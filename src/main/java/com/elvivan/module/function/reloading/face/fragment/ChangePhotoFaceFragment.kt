@@ -47,15 +47,15 @@ class ChangePhotoFaceFragment :
 
     private var tabSelectPopup: MoreTabSelectXPopup? = null
 
-    override val isUseEventBus: Boolean
-        get() = !super.isUseEventBus
+    override fun usesEventBus(): Boolean =
+        !super.usesEventBus()
 
     override fun lazyLoad() {
         mBinding.searchImage.imageTintList =
             ColorStateList.valueOf(getFragmentColor(com.elvivan.module.skin.R.color.c_reloading_search_icon_color))
         setClickListeners(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
 
-        mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
+        mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)!!
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
             .setOrientation(RecyclerView.VERTICAL)
@@ -69,7 +69,7 @@ class ChangePhotoFaceFragment :
             .setAdapter(HotSearchBannerAdapter())
             .create()
 
-        mReloadingSpecialAdapter.jjjjjwH5jP { _, _, position ->
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
             startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position))
         }
         mBinding.collectionRecyclerView.layoutManager =
@@ -77,7 +77,7 @@ class ChangePhotoFaceFragment :
         mBinding.collectionRecyclerView.adapter = mReloadingSpecialAdapter
         mBinding.collectionRecyclerView.addItemDecoration(
             SpacesItemDecoration(requireContext(), 0).apply {
-                setColorAndSpaces(
+                setParams(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_12,
                     me.charity.core.R.dimen.dp_12,
@@ -87,8 +87,8 @@ class ChangePhotoFaceFragment :
         )
 
         // Tabs are not requested here; onVisible loads them while the tab layout is empty.
-        presenter.loadHotSearch()
-        presenter.loadSpecialList()
+        presenter.loadHotSearches()
+        presenter.loadSpecials()
     }
 
     override fun stickyMessageEventBusMain(messageEvent: EventBusMessageEvent) {
@@ -101,7 +101,7 @@ class ChangePhotoFaceFragment :
         }
     }
 
-    override fun onTabsLoaded(slidingTabBeanList: List<ReloadingTabBean>) {
+    override fun showTabs(slidingTabBeanList: List<ReloadingTabBean>) {
         tabList = slidingTabBeanList
         // The "more" button shows only when there are more than 4 tabs.
         mBinding.tabMore.gone(slidingTabBeanList.isEmpty() || slidingTabBeanList.size <= 4)
@@ -203,14 +203,14 @@ class ChangePhotoFaceFragment :
         }
     }
 
-    override fun onSpecialListLoaded(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
+    override fun showSpecials(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // The whole collection section is hidden when the list is empty.
         mBinding.collectionLayout.visibility =
             if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.Pyjy0Ew(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
-    override fun onHotSearchLoaded(hotSearchList: List<HotSearchBean>) {
+    override fun showHotSearches(hotSearchList: List<HotSearchBean>) {
         mBannerViewPager.refreshData(hotSearchList)
     }
 
@@ -218,7 +218,7 @@ class ChangePhotoFaceFragment :
         // Refetches only what is still empty, so returning to the page does not reload loaded
         // data.
         if (mReloadingSpecialAdapter.data.isEmpty()) {
-            presenter.loadSpecialList()
+            presenter.loadSpecials()
         }
         if (mBinding.slidingTabLayout.tabCount == 0) {
             presenter.loadTabs()

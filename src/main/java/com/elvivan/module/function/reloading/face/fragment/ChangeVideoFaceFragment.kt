@@ -100,13 +100,13 @@ class ChangeVideoFaceFragment :
     }
 
     override fun lazyLoad() {
-        mBinding.searchImage.imageTintList = ColorStateList.valueOf(getFragmentColor(this,
+        mBinding.searchImage.imageTintList = ColorStateList.valueOf(getFragmentColor(
             com.elvivan.module.skin.R.color.c_reloading_search_icon_color))
 
         setClickListeners(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
 
         mBannerViewPager =
-            mBinding.root.findViewById<BannerViewPager<HotSearchBean>>(R.id.banner_view_pager)
+            mBinding.root.findViewById<BannerViewPager<HotSearchBean>>(R.id.banner_view_pager)!!
 
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
@@ -131,7 +131,7 @@ class ChangeVideoFaceFragment :
                 0
             )
                 .apply {
-                    setSpacing(
+                    setParams(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_12,
                         me.charity.core.R.dimen.dp_12,

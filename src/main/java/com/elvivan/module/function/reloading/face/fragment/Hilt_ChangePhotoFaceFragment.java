@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import injection.ChangePhotoFaceFragment_GeneratedInjector;
+import reloading.injection.ChangePhotoFaceFragmentSubcomponent;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
@@ -114,7 +114,7 @@ public abstract class Hilt_ChangePhotoFaceFragment<VB extends ViewBinding, V ext
             // The flag is set before inject, so a re-entrant or repeated attach never injects
             // twice.
             this.injected = true;
-            ((ChangePhotoFaceFragment_GeneratedInjector) produce()).inject((ChangePhotoFaceFragment) Unchecked.cast(this));
+            ((ChangePhotoFaceFragmentSubcomponent) produce()).inject((ChangePhotoFaceFragment) Unchecked.cast(this));
         }
     }
 

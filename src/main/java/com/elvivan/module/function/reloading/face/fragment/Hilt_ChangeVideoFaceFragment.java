@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import injection.ChangeVideoFaceFragment_GeneratedInjector;
+import reloading.injection.ChangeVideoFaceFragmentSubcomponent;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
@@ -113,7 +113,7 @@ public abstract class Hilt_ChangeVideoFaceFragment<VB extends ViewBinding, V ext
         if (!this.injected) {
             // The flag is set before inject, so a repeated attach never injects twice.
             this.injected = true;
-            ((ChangeVideoFaceFragment_GeneratedInjector) produce()).inject((ChangeVideoFaceFragment) Unchecked.cast(this));
+            ((ChangeVideoFaceFragmentSubcomponent) produce()).inject((ChangeVideoFaceFragment) Unchecked.cast(this));
         }
     }
 

@@ -119,7 +119,7 @@ class MultipleFaceAdapter :
      */
     @SingleClick
     fun showWarningXPopup(isStartCamera: Boolean) {
-        XPopup.Builder(ActivityUtils.getTopActivity()).destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity()).isDestroyOnDismiss(true)
             .asCustom(ChangeFaceWarningXPopup(ActivityUtils.getTopActivity()).apply {
                 setOnAgreeClickListener {
                     onChangeFaceListener?.invoke(isStartCamera)
@@ -133,7 +133,7 @@ class MultipleFaceAdapter :
      */
     @SingleClick
     fun showChoiceFaceXPopup() {
-        XPopup.Builder(ActivityUtils.getTopActivity()).destroyOnDismiss(true)
+        XPopup.Builder(ActivityUtils.getTopActivity()).isDestroyOnDismiss(true)
             .asCustom(ChoiceFaceXPopup(ActivityUtils.getTopActivity()).apply {
                 setOnMenuClickListener {
                     showWarningXPopup(it)
