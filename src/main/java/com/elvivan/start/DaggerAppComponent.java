@@ -209,6 +209,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
+      com.bralevex.action.entrance.activity.MainActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
       com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
@@ -327,6 +328,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectMainActivity(com.bralevex.action.entrance.activity.MainActivity activity) {
+      com.bralevex.action.entrance.activity.MainActivityMembersInjector.create(app.splash.presenter.MainPresenter::new,
+          com.bralevex.action.home.adapter.MainTabAdapter::new).injectMembers(activity);
+    }
+
+    @Override
     public void injectLoginActivity(com.bralevex.action.entrance.activity.LoginActivity activity) {
       activity.mPresenter = new app.splash.presenter.LoginPresenter();
     }
@@ -392,6 +399,9 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      com.bralevex.action.home.HomeFragmentInjector,
+      com.bralevex.action.face.ChangeFaceFragmentInjector,
+      com.bralevex.action.effect.EffectFragmentInjector,
       injectors.GuidePageFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -428,6 +438,20 @@ public final class DaggerAppComponent {
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
+    }
+
+    @Override
+    public void injectHomeFragment(com.bralevex.action.home.HomeFragment fragment) {
+      com.bralevex.action.home.HomeFragmentMembersInjector.create(app.home.presenter.HomePresenter::new,
+          com.bralevex.action.home.adapter.HomeFunctionMultiItemAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectChangeFaceFragment(com.bralevex.action.face.ChangeFaceFragment fragment) {
+    }
+
+    @Override
+    public void injectEffectFragment(com.bralevex.action.effect.EffectFragment fragment) {
     }
 
     @Override

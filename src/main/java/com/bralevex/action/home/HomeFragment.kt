@@ -33,7 +33,6 @@ import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.function.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
-import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.FunctionGuideXPopup
 import com.elvivan.module.function.widget.dialog.SetWallPagerXPopup
@@ -97,7 +96,7 @@ class HomeFragment :
                     // coverText and videoText are set from the tapped banner or card before the
                     // unlock-state request, so here they hold that item's media.
                     startActivityLauncher.launch(
-                        UnlockAllWallPagerPayActivity::class.java,
+                        Class.forName("com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity").asSubclass(Activity::class.java), // by name: not in the build yet
                         bundleOf(
                             "videoCover" to coverText,
                             "videoUrl" to videoText

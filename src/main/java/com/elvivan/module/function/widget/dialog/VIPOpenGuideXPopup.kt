@@ -115,7 +115,7 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
             guideImage.load2(R.mipmap.ic_vip_open_guide)
             packageRecyclerView.apply {
                 addItemDecoration(SpacesItemDecoration(context, 0).apply {
-                    setSpace(
+                    setParams(
                         R.color.transparent,
                         me.charity.core.R.dimen.dp_7,
                         me.charity.core.R.dimen.dp_12,

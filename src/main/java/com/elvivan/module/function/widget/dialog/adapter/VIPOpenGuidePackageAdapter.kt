@@ -1,7 +1,7 @@
 package com.elvivan.module.function.widget.dialog.adapter
 
 import android.view.View
-import binding.getOrInitBinding
+import viewbinding.ViewBindingHelper.getOrInitBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +12,7 @@ import com.elvivan.module.function.databinding.ItemVipOpenGuidePackageBinding
 class VIPOpenGuidePackageAdapter : BaseQuickAdapter<VIPPackageBean, BaseViewHolder>(R.layout.item_vip_open_guide_package) {
 
     init {
-        EyH0EHHEj(R.id.package_layout)
+        addChildClickViewIds(R.id.package_layout)
     }
 
     companion object {

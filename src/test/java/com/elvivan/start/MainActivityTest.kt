@@ -1,0 +1,71 @@
+package com.elvivan.start
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.bralevex.action.entrance.activity.MainActivity
+import com.bralevex.action.home.HomeFragment
+import com.bralevex.action.mine.MineFragment
+import com.elvivan.module.function.R
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.net.URL
+
+/** H1: after consent the splash opens MainActivity; its tabs, the home feed from the server stand-in, the Mine tab. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { System.setProperty("app.serverBaseUrl", StubServer.start()) }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun afterConsent_mainShowsTabsAndHomeFeed_mineTabShowsMine() {
+        val splash = StartFlowTest.launch()
+        StartFlowTest.run(splash, 3)
+        splash.window.decorView.findViewById<View>(R.id.start_app)!!.performClick()
+        StartFlowTest.run(splash, 10)
+        // the splash goes on by the route /app/entrance/MainActivity
+        var next: Intent? = shadowOf(splash).nextStartedActivity
+        while (next != null && next.component?.className != MainActivity::class.java.name) next = shadowOf(splash).nextStartedActivity
+        assertNotNull("MainActivity started", next)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals(listOf("首页", "换装", "模板", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
+
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitUntil { home.mHomeFunctionMultiItemAdapter.data.isNotEmpty() }
+        val served = URL(StubServer.start() + "/index/layout/getLayout").openStream().reader()
+            .use { Gson().fromJson(it, JsonObject::class.java) }.getAsJsonObject("data").getAsJsonArray("cards")
+            .map { it.asJsonObject.get("route_path").asString }
+        assertEquals(served, home.mHomeFunctionMultiItemAdapter.data.map { it.route_path })
+
+        val mine = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
+        main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!
+            .findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
+        waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
+        assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
+    }
+}
