@@ -610,8 +610,9 @@ public final class StubServer {
         });
         on("goods/getTemplateTc", r -> List.of(m("id", 11L, "goods_id", 11L, "name", "10次模板", "num", 10, "salesprice", 9.9, "tag", ""), m("id", 12L, "goods_id", 12L, "name", "30次模板", "num", 30, "salesprice", 19.9, "tag", "推荐")));
         on("Memberconfig/discountRetentionPopup", r -> m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9));
-        on("memberconfig/getMemberimg", r -> List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印")));
-        on("memberconfig/getMembertext", r -> List.of(m("text", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("text", "无限次换脸，高清无水印")));
+        // The VIP centre reads these two bodies as bare lists (toObservableList), not in the reply wrapper.
+        on("memberconfig/getMemberimg", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印"))).getBytes(StandardCharsets.UTF_8)));
+        on("memberconfig/getMembertext", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("content", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("content", "无限次换脸，高清无水印"))).getBytes(StandardCharsets.UTF_8)));
         on("Memberconfig/memberRetentionReminder", r -> m("image", img("retain"), "title", "确定放弃会员特权吗？", "goods_id", 1L));
         on("memberconfig/wxBinding", r -> { r.need(); return new Msg("绑定成功"); });
         // orders

@@ -123,12 +123,12 @@ class MobileLoginPresenter @Inject constructor() : BasePresenter<LoadingContract
             { config ->
                 MMKVUtil.saveConfig(config)
                 getView().hideLoading()
-                getView().hideLoading2()
+                getView().hideLoadingView()
             },
             {
                 MMKVUtil.saveConfig(null)
                 getView().hideLoading()
-                getView().hideLoading2()
+                getView().hideLoadingView()
             }
         )
     }

@@ -1,6 +1,6 @@
 package vip.contract
 
-import app.mvp.BasePresenter
+import app.mvp.Presenter2
 import app.mvp.BaseView
 
 class LoadingContract{
@@ -10,7 +10,7 @@ class LoadingContract{
 		fun showEmpty()
 	}
 	
-	interface LoadingPresenter : BasePresenter<LoadingView> {
+	interface LoadingPresenter : Presenter2<LoadingView> {
 		/**
 		 * Every tag argument is nullable, so implementations must handle a null tag.
 		 */

@@ -28,10 +28,6 @@ class VipContract {
 		fun showHighPriceGuidance(result: HighPriceGuidanceBean?)
 		fun showCarousel(result: MutableList<CarouselTextImageBean>)
 		fun showCarouselText(result: MutableList<CarouselTextBean>)
-		/**
-		 * err may be null, so views need their own fallback text.
-		 */
-		fun showErrorMessage(err: String?)
 		fun showUpgradePopup(result: MemberUpgradePopupBean?)
 		fun onRetry()
 		fun onComplete()

@@ -199,8 +199,11 @@ public final class DaggerAppComponent {
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      com.elvivan.module.common.activity.VIPCenterActivityInjector,
+      com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
+      com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
@@ -261,6 +264,26 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectVIPCenterActivity(com.elvivan.module.common.activity.VIPCenterActivity activity) {
+      com.elvivan.module.common.activity.VIPCenterActivity_MembersInjector.create(app.presenter.VipCenterPresenter::new,
+          com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter::new,
+          com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void injectAIChatActivity(com.elvivan.module.aichat.AIChatActivity activity) {
+      com.elvivan.module.aichat.AIChatActivity_MembersInjector.create(this::aIChatPresenter,
+          com.elvivan.module.aichat.adapter.AIChatAdapter::new,
+          com.elvivan.module.aichat.adapter.ChatTemplateAdapter::new).injectMembers(activity);
+    }
+
+    private ai.chat.presenter.AIChatPresenter aIChatPresenter() {
+      ai.chat.presenter.AIChatPresenter presenter = new ai.chat.presenter.AIChatPresenter();
+      presenter.appRoom = singletonCImpl.localDataRepository();
+      return presenter;
+    }
+
+    @Override
     public void injectSplashActivity(com.bralevex.action.entrance.activity.SplashActivity activity) {
       activity.mPresenter = new app.splash.presenter.SplashPresenter();
     }
@@ -268,6 +291,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectLoginActivity(com.bralevex.action.entrance.activity.LoginActivity activity) {
       activity.mPresenter = new app.splash.presenter.LoginPresenter();
+    }
+
+    @Override
+    public void injectBindMobileLoginActivity(com.elvivan.module.common.activity.BindMobileLoginActivity activity) {
+      activity.mPresenter = new app.presenter.MobileLoginPresenter();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.ext.getViewColor
-import app.ext.updateMarginTop
+import app.ext.setHidden
 import app.presenter.MobileLoginPresenter
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -18,7 +18,7 @@ import com.hjq.bar.TitleBar
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ActivityBindMobileLoginBinding
 import com.elvivan.module.common.util.OneKeyLoginUtil
-import com.elvivan.module.common.util.timer.CountDownListener
+import com.elvivan.module.common.util.timer.CountDownTimer.Listener as CountDownListener
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.widget.dialog.LoginUserAgreementXPopup
 import com.lxj.xpopup.XPopup
@@ -47,8 +47,8 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
     var mIsCanGoBack = true
 
 
-    override fun enableTouchTransparent(): Boolean {
-        return !super.enableTouchTransparent()
+    override fun isSupportSwipeBack(): Boolean {
+        return !super.isSupportSwipeBack()
     }
 
     /**
@@ -57,7 +57,7 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
      */
     private val countDownTimer by lazy {
         CountDownTimer(lifecycle, 60 * 1000, 1000).apply {
-            setCountDownListener(object : CountDownListener {
+            setListener(object : CountDownListener {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(time: Long) {
                     binding.sendSmsCode.text = "重新获取${time / 1000}s"
@@ -83,11 +83,11 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
     fun initView() {
         binding.titleBar.apply {
             ImmersionBar.setTitleBar(this@BindMobileLoginActivity, this)
-            updateMarginTop(!mIsCanGoBack)
+            setHidden(!mIsCanGoBack)
             setOnTitleBarListener(this@BindMobileLoginActivity)
         }
 
-        addOnClickListeners(binding.userAgreement, binding.sendSmsCode, binding.mobileLogin)
+        setOnClickListeners(binding.userAgreement, binding.sendSmsCode, binding.mobileLogin)
 
         binding.userAgreementContent.apply {
             SpanUtils.with(this)
@@ -113,33 +113,33 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
      */
     private fun startOneClickLogin() {
         // Without the verification SDK the page stays on SMS login and no loading is shown.
-        if (!OneKeyLoginUtil.isJVerifyAvailable()) return
+        if (!OneKeyLoginUtil.preLoginSucceeded) return
 
         // 调起一键登录页面
         showInfo("请稍后")
-        OneKeyLoginUtil.autoLogin(this, object : OneKeyLoginUtil.OneKeyLoginResultListener {
+        OneKeyLoginUtil.showBindOrLoginPage(this, true, object : OneKeyLoginUtil.OneKeyLoginResultListener {
             override fun onLoginResult(code: Int, token: String?) {
-                hideLoading2()
+                hideLoading()
                 // Only code 6000 hands the token to the presenter. The auth page is dismissed for
                 // every code.
                 if (code == 6000) {
-                    presenter.oneKeyLogin(token)
+                    presenter.loadData(token)
                 }
                 JVerificationInterface.dismissLoginAuthActivity()
             }
 
-            override fun onAuthPageEvent(code: Int, message: String?) {
+            override fun onAuthResult(code: Int, message: String?) {
                 // Loading is hidden here only for event code 2. Other events leave it to
                 // `onLoginResult`.
                 if (code == 2) {
-                    hideLoading2()
+                    hideLoading()
                 }
             }
         })
     }
 
 
-    override fun showSendSMSCodeSuccess() {
+    override fun showLoading() {
         // Disabled before the countdown starts so it cannot be tapped again. It comes back only
         // when the timer finishes.
         binding.sendSmsCode.isEnabled = false
@@ -152,7 +152,7 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
      */
     @SingleClick
     private fun startAgreementActivity(type: Int) {
-        navigateFromActivity(this, "/common/UserAgreementActivity", bundleOf("type" to type))
+        navigateFromActivity("/common/UserAgreementActivity", bundleOf("type" to type))
     }
 
     private fun finishWithResult() {
@@ -173,7 +173,7 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
         when (view.id) {
             R.id.send_sms_code -> {
                 KeyboardUtils.hideSoftInput(this)
-                presenter.getSmsCode(binding.mobileInput.text.toString())
+                presenter.cancelRequest(binding.mobileInput.text.toString())
             }
 
             R.id.mobile_login -> {
@@ -221,7 +221,7 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
     }
 
     private fun login() {
-        presenter.login(
+        presenter.submitRequest(
             binding.mobileInput.text.toString(),
             binding.smsCodeInput.text.toString()
         )
@@ -238,9 +238,9 @@ class BindMobileLoginActivity : Hilt_BindMobileLoginActivity<ActivityBindMobileL
     /**
      * 登录成功后，设置resultCode为-1，关闭此页面时标记为绑定手机号成功。
      */
-    override fun loginOrBindSuccess() {
+    override fun hideLoadingView() {
         ToastUtils.showError("登录成功")
-        OneKeyLoginUtil.changeLoginState(this)
+        OneKeyLoginUtil.resetPreLogin(this)
         // Must be set before `finishWithResult`, which reads it in `setResult`.
         resultCode = -1
 

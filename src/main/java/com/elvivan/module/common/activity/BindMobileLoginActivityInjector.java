@@ -1,9 +1,9 @@
 package com.elvivan.module.common.activity;
 
-import codegen.OriginatingElement;
-import components.ActivityComponent;
-import hilt.InstallIn;
-import internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = BindMobileLoginActivity.class)

@@ -2,7 +2,7 @@ package com.elvivan.module.common.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import runtime.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 open class ClickClosure(params: Array<Any?>?) : AroundClosure(params) {
     override fun run(params: Array<Any?>?): Any? {

@@ -10,12 +10,12 @@ class CountDownTickHandler(private val activity: VIPCenterActivity) : CountDownT
         val minutes = millis / 1000 / 60 % 60
 
         // Each value is padded to two digits.
-        VIPCenterActivity.getBinding(activity).countDownMin.text = if (minutes < 10) "0$minutes" else minutes.toString()
-        VIPCenterActivity.getBinding(activity).countDownSec.text = if (seconds < 10) "0$seconds" else seconds.toString()
-        VIPCenterActivity.getBinding(activity).countDownMillis.text = if (msec < 10) "0$msec" else msec.toString()
+        activity.mBinding.countDownMin.text = if (minutes < 10) "0$minutes" else minutes.toString()
+        activity.mBinding.countDownSec.text = if (seconds < 10) "0$seconds" else seconds.toString()
+        activity.mBinding.countDownMillis.text = if (msec < 10) "0$msec" else msec.toString()
     }
 
     override fun onFinish() {
-        VIPCenterActivity.getSubscribeCountDownTimer(activity).cancel()
+        activity.subscribeCountDownTimer.cancel()
     }
 }

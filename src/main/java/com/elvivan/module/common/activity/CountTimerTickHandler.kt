@@ -8,7 +8,7 @@ class CountTimerTickHandler(private val activity: VIPCenterActivity) : CountTime
      */
     override fun onTick(millis: Long) {
         //暂停计时并重新获取数据
-        VIPCenterActivity.getCountTimer(activity).pause()
-        VIPCenterActivity.getPaymentPresenter(activity).loadVipCenter()
+        activity.countTimer.pause()
+        activity.mPresenter.loadVipCenter()
     }
 }

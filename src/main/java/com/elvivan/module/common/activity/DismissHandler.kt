@@ -11,6 +11,6 @@ class DismissHandler(private val activity: VIPCenterActivity) : Lambda<Unit>(0),
      * Closes with false, the same call used when no package arrives.
      */
     fun dismiss() {
-        VIPCenterActivity.finishActivity(activity, false)
+        activity.finishWithResult(false)
     }
 }

@@ -12,16 +12,16 @@ class MemberUpgradePopupCallback(private val activity: VIPCenterActivity) :
      * subscribe dialog and others leave.
      */
     override fun onClose() {
-        if (VIPCenterActivity.getNewUserPayMode(activity) == 3) {
+        if (activity.newUserPayMode == 3) {
             if (MMKVUtil.isLoggedIn()) {
-                VIPCenterActivity.showSubscribeDialogStatic(activity)
+                activity.showLoginDialog()
             } else {
-                VIPCenterActivity.finishActivity(activity, true)
+                activity.finishWithResult(true)
             }
         } else {
             // The increment must come first because the presenter is given the new mode.
-            VIPCenterActivity.setNewUserPayMode(activity, VIPCenterActivity.getNewUserPayMode(activity) + 1)
-            VIPCenterActivity.getPaymentPresenter(activity).setPaymentMethod(VIPCenterActivity.getNewUserPayMode(activity))
+            activity.newUserPayMode = activity.newUserPayMode + 1
+            activity.mPresenter.setPaymentMethod(activity.newUserPayMode)
         }
     }
 
@@ -29,16 +29,16 @@ class MemberUpgradePopupCallback(private val activity: VIPCenterActivity) :
      * The body lives in startUpgrade, which UpgradeClosure also calls.
      */
     @SingleClick
-    override fun onStartUpgradeClick(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
+    override fun onConfirm(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
         this.startUpgrade(payType, memberUpgradeDetailsBean)
     }
 
     fun startUpgrade(payType: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
         // Pay type 1 loads goods by id; any other type loads the goods detail.
         if (payType == 1) {
-            VIPCenterActivity.getPaymentPresenter(activity).loadGoods(memberUpgradeDetailsBean.id)
+            activity.mPresenter.loadGoods(memberUpgradeDetailsBean.id)
         } else {
-            VIPCenterActivity.getPaymentPresenter(activity).loadGoodsDetail(memberUpgradeDetailsBean.id)
+            activity.mPresenter.loadGoodsDetail(memberUpgradeDetailsBean.id)
         }
     }
 }

@@ -10,10 +10,10 @@ class ModeSwitchAction(private val activity: VIPCenterActivity) : Lambda<Unit>(0
     fun switchMode() {
         // Mode 2 shows the agreement popup instead; every other mode starts payment after the
         // check.
-        if (VIPCenterActivity.getRuleExplainMode(activity) == 2) {
-            VIPCenterActivity.showAgreementDescPopupStatic(activity)
+        if (activity.ruleExplainMode == 2) {
+            activity.showPaymentAgreementDescPopup()
         } else {
-            VIPCenterActivity.startPaymentAfterCheck(activity)
+            activity.startPaymentFlow()
         }
     }
 }

@@ -15,17 +15,16 @@ class PackageSelectionHandler(private val activity: VIPCenterActivity) :
         // closes.
         if (bean == null) {
             ToastUtils2.showToast("数据异常，请稍后再试")
-            VIPCenterActivity.finishActivity(activity, false)
+            activity.finishWithResult(false)
             return
         }
         // The list position is passed on unchanged as the pay type.
-        VIPCenterActivity.startPaymentFromBridge(
-            activity = activity,
+        activity.startPaymentRequest(
             payType = position,
-            mGoodsId = bean.id,
-            memberGrade = bean.grade,
+            packageId = bean.id,
+            packageGrade = bean.grade,
             equityCodeId = bean.extended_text?.equity_code_id,
-            paymentMethod = bean.package_payment_method,
+            packagePaymentMethod = bean.package_payment_method,
         )
     }
 }

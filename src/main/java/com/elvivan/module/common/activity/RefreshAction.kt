@@ -11,6 +11,6 @@ class RefreshAction(private val activity: VIPCenterActivity) : Lambda<Unit>(0), 
      * Reloads just the retain info, not the full VIP centre.
      */
     fun refresh() {
-        VIPCenterActivity.getPaymentPresenter(activity).loadRetainInfo()
+        activity.mPresenter.loadRetainInfo()
     }
 }

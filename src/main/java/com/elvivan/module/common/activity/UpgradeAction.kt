@@ -11,6 +11,6 @@ class UpgradeAction(private val activity: VIPCenterActivity) : Lambda<Unit>(0), 
      * Always goes to the checked payment start, never to the agreement popup.
      */
     fun startPayment() {
-        VIPCenterActivity.startPaymentAfterCheck(activity)
+        activity.startPaymentFlow()
     }
 }

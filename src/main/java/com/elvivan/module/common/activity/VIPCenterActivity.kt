@@ -66,7 +66,7 @@ import ext.getContextDimen
 import ext.getContextDimenPixel
 import ext.getViewDimenPixel
 import ext.load
-import ext.visible
+import ext.setGone
 import java.util.Random
 import javax.inject.Inject
 import ktx.toast
@@ -145,13 +145,13 @@ class VIPCenterActivity :
         }
     }
 
-    private var newUserPayMode = 1
+    internal var newUserPayMode = 1
 
     // 订阅协议弹窗模式
     private var agreementPopupMode = 1
 
     // 付款规则说明
-    private var ruleExplainMode = 1
+    internal var ruleExplainMode = 1
 
     // 付款协议弹窗
     private val paymentAgreementPopup by lazy {
@@ -179,7 +179,7 @@ class VIPCenterActivity :
     }
 
     // 10 分钟倒计时
-    private val subscribeCountDownTimer by lazy {
+    internal val subscribeCountDownTimer by lazy {
         // Counts down 600000 ms, which is 10 minutes, in 10 ms steps.
         CountDownTimer(null, 600000L, 10L).apply {
             setListener(object : CountDownTimer.Listener {})
@@ -189,7 +189,7 @@ class VIPCenterActivity :
     private var isSingleWxPay: Boolean = true
 
     // 每 3 秒查询一次签约结果
-    private val countTimer by lazy {
+    internal val countTimer by lazy {
         // Polls the sign result every 3000 ms, with the tick value passed to queryResult. The
         // loading indicator is hidden when the timer finishes.
         CountTimer(lifecycle, 3000L).apply {
@@ -256,7 +256,7 @@ class VIPCenterActivity :
             mBinding.paymentAgreementDesc
         )
 
-        mCarouselBanner = mBinding.root.findViewById(R.id.carousel_text_banner)
+        mCarouselBanner = mBinding.root.findViewById<BannerViewPager<CarouselTextBean>>(R.id.carousel_text_banner)!!
         mCarouselBanner.run {
             setOrientation(1)
             setCanLoop(true)
@@ -399,7 +399,7 @@ class VIPCenterActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoPlayer.onPause()
+        mBinding.videoPlayer.pause()
     }
 
     override fun onResume() {
@@ -407,7 +407,7 @@ class VIPCenterActivity :
         immersionBar {
             statusBarDarkFont(false)
         }
-        mBinding.videoPlayer.onResume()
+        mBinding.videoPlayer.resume()
     }
 
     override fun onDestroy() {
@@ -421,7 +421,7 @@ class VIPCenterActivity :
         // on this handler.
         handler.removeCallbacksAndMessages(null)
         mBinding.carouselImageRecyclerView.stop()
-        mBinding.videoPlayer.onDestroy()
+        mBinding.videoPlayer.release()
         startPayAnimator?.cancel()
     }
 
@@ -509,7 +509,7 @@ class VIPCenterActivity :
 
     private var packageGrade: Int = 1
 
-    private fun showLoginDialog() {
+    internal fun showLoginDialog() {
         // The login screen cannot be backed out of. Only RESULT_OK closes this page.
         mStartActivityLauncher.launch<BindMobileLoginActivity>("mIsCanGoBack" to false) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
@@ -557,8 +557,8 @@ class VIPCenterActivity :
                 // Pay, nothing is shown.
                 isSingleWxPay = false
                 mBinding.run {
-                    payTypeGroup.visible(true)
-                    singleWxPay.visible(false)
+                    payTypeGroup.setGone(true)
+                    singleWxPay.setGone(false)
                 }
                 this.payType = 1
                 mPresenter.selectTab(this.payType)
@@ -600,21 +600,21 @@ class VIPCenterActivity :
                 updateSubscribeButtonText()
                 newUserEnjoyLabel.text =
                     if (selectedPackage?.tag.isNullOrEmpty()) "新用户专享" else selectedPackage?.tag
-                payTypeGroup.visible(true)
-                packageRecyclerView.visible(true)
-                newUserEnjoyLayoutGroup.visible(false)
-                newUserEnjoyLabel.visible(false)
+                payTypeGroup.setGone(true)
+                packageRecyclerView.setGone(true)
+                newUserEnjoyLayoutGroup.setGone(false)
+                newUserEnjoyLabel.setGone(false)
             }
             // Started only in the preselected-package branch. Its listener does nothing.
             subscribeCountDownTimer.start()
             updatePackageDetailText()
         } else {
             mBinding.run {
-                singleWxPay.visible(isSingleWxPay)
-                payTypeGroup.visible(!isSingleWxPay)
-                packageRecyclerView.visible(false)
-                newUserEnjoyLayoutGroup.visible(true)
-                newUserEnjoyLabel.visible(true)
+                singleWxPay.setGone(isSingleWxPay)
+                payTypeGroup.setGone(!isSingleWxPay)
+                packageRecyclerView.setGone(false)
+                newUserEnjoyLayoutGroup.setGone(true)
+                newUserEnjoyLabel.setGone(true)
             }
             val adapter = if (MMKVUtil.isFirstStartVIPCenterActivityDelegate == 1) {
                 mThreeMemberPackageStyleAdapter
@@ -857,13 +857,13 @@ class VIPCenterActivity :
         XPopup.Builder(this).asCustom(paymentAgreementPopup).show()
     }
 
-    private fun showPaymentAgreementDescPopup() {
+    internal fun showPaymentAgreementDescPopup() {
         // Requires selectedPackage. The desc button is hidden whenever selectedPackage is null.
         paymentAgreementDescPopup.setVIPPackageInfo(selectedPackage!!)
         XPopup.Builder(this).asCustom(paymentAgreementDescPopup).show()
     }
 
-    private fun startPaymentFlow() {
+    internal fun startPaymentFlow() {
         trackSubscribeClick(true)
         // With the skip flag set, the order query is skipped and the purchase is requested
         // straight away.
@@ -947,7 +947,7 @@ class VIPCenterActivity :
         }
     }
 
-    private fun startPaymentRequest(
+    internal fun startPaymentRequest(
         payType: Int,
         packageId: Long,
         packageGrade: Int,
@@ -1038,7 +1038,7 @@ class VIPCenterActivity :
             .asCustom(memberUpgradePopup).show()
     }
 
-    private fun finishWithResult(isLogin: Boolean) {
+    internal fun finishWithResult(isLogin: Boolean) {
         // true gives RESULT_OK and false gives RESULT_CANCELED.
         this.setResult(if (isLogin) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         finish()

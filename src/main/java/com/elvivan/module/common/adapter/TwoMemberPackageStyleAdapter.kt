@@ -10,10 +10,10 @@ import com.elvivan.module.common.R
 import com.elvivan.module.common.bean.VIPPackageBean
 import com.elvivan.module.common.databinding.ItemTwoMemberPackageStyleBinding
 import com.elvivan.module.common.util.timer.CountDownTimer
-import ext.clearTextGradient
+import ext.clearGradient
 import ext.getViewColor
 import ext.setGone
-import ext.setTextGradient
+import ext.applyGradientColors
 import ext.setVisible
 import javax.inject.Inject
 import viewbinding.getOrInitBinding
@@ -36,7 +36,7 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
      * text, price and countdown keep their bound state. Every payload in the list repeats the same
      * work.
      */
-    override fun convertPayloads(holder: BaseViewHolder, item: VIPPackageBean, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: VIPPackageBean, payloads: List<Any>) {
         for (any in payloads) {
             val itemPackageBinding = holder.getOrInitBinding(ItemTwoMemberPackageStyleBinding::bind)
             itemPackageBinding.packageLayout.isSelected = item.is_check == 1
@@ -57,9 +57,9 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
             // it explicitly.
             if(item.is_check == 0){
                 packageTime.setTextColor(packageTime.getViewColor(R.color.c_999999))
-                packageTime.clearTextGradient()
+                packageTime.clearGradient()
             }else{
-                packageTime.setTextGradient(
+                packageTime.applyGradientColors(
                     com.elvivan.module.res.R.color.c_theme_start_color,
                     com.elvivan.module.res.R.color.c_theme_end_color
                 )
@@ -97,9 +97,9 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
 
         if(item.is_check == 0){
             packageTime.setTextColor(packageTime.getViewColor(R.color.c_999999))
-            packageTime.clearTextGradient()
+            packageTime.clearGradient()
         }else{
-            packageTime.setTextGradient(
+            packageTime.applyGradientColors(
                 com.elvivan.module.res.R.color.c_theme_start_color,
                 com.elvivan.module.res.R.color.c_theme_end_color
             )
@@ -132,7 +132,7 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
                 /**
                  * 倒计时监听事件。
                  */
-                listener = object : CountDownTimer.Listener {
+                setListener(object : CountDownTimer.Listener {
 
                     @SuppressLint("SetTextI18n")
                     override fun onTick(millisUntilFinished: Long) {
@@ -155,7 +155,7 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
                         item.is_count_down = 0
                     }
 
-                }
+                })
             }
             countDownTimer.start()
             countDownTimers.put(holder.layoutPosition,countDownTimer)

@@ -29,7 +29,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
      */
     private val eventCountDownTimer: CountDownTimer by lazy {
         CountDownTimer(lifecycle, 30 * 60 * 1000L, 10L).apply {
-            listener = HighPriceGuidanceCountDownListener(this@HighPriceGuidanceCenterXPopup)
+            setListener(HighPriceGuidanceCountDownListener(this@HighPriceGuidanceCenterXPopup))
         }
     }
 

@@ -24,16 +24,16 @@ internal class HighPriceGuidanceCountDownListener(
                 .apply {
                     append("倒计时")
                     val dp8 = dialog.getViewDimenPixel(R.dimen.dp_8)
-                    jyy0y5jP5P(dp8).append("|")
-                    jyy0y5jP5P(dp8).append(
+                    appendSpace(dp8).append("|")
+                    appendSpace(dp8).append(
                         if (minute < 10) "0$minute" else minute.toString()
                     )
-                    jyy0y5jP5P(dp8).append("|")
-                    jyy0y5jP5P(dp8).append(
+                    appendSpace(dp8).append("|")
+                    appendSpace(dp8).append(
                         if (second < 10) "0$second" else second.toString()
                     )
-                    jyy0y5jP5P(dp8).append("|")
-                    jyy0y5jP5P(dp8).append(
+                    appendSpace(dp8).append("|")
+                    appendSpace(dp8).append(
                         if (millis < 10) "0$millis" else millis.toString()
                     )
                 }

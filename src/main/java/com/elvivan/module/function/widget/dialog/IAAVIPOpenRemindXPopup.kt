@@ -71,7 +71,7 @@ class IAAVIPOpenRemindXPopup(context: Context) : CenterPopupView(context) {
         // binding exists.
         updateWatchAdVisibility()
 
-        binding.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.xpopupClose.setOnClickListener { onCloseClick(it) }
 
         binding.startVipCenter.setOnClickListener { onStartVipClick(it) }
 
