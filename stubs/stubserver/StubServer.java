@@ -78,11 +78,26 @@ public final class StubServer {
         paidKeys.add(tokenOrPhone);
         for (User u : byId.values()) if (keyOf(u, tokenOrPhone)) u.paid = true;
     }
+    /** Test hook: the newest version the version check offers (null: whatever version the app sends is the newest). */
+    public static void setLatestVersion(String version) { latestVersion = version; }
+    static volatile String latestVersion;
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parseOr0(x[i]) : 0, q = i < y.length ? parseOr0(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+    static int parseOr0(String s) { try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return 0; } }
     /** The SMS code last sent to this mobile (as the app posts it, e.g. "+86138..."), for tests. */
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
     public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
     /** What the jobs made (photo effects, finished tasks), for tests. */
+    /** Partner applications received (member/applyPartner), oldest first. */
+    public static List<Map<String, Object>> partnerApplications() { synchronized (partnerApplications) { return new ArrayList<>(partnerApplications); } }
+    static final List<Map<String, Object>> partnerApplications = Collections.synchronizedList(new ArrayList<>());
     public static List<Map<String, Object>> events() { synchronized (events) { return new ArrayList<>(events); } }
 
     public static void main(String[] args) throws InterruptedException {
@@ -435,6 +450,7 @@ public final class StubServer {
         String id = String.valueOf(SEQ.incrementAndGet());
         long vid = r.l("video_id", r.l("id", r.l("special_id", 1)));
         String face = r.s("image", r.s("face_image", r.s("image_url", r.s("url", ""))));
+        if (!face.isEmpty()) withFace(face);
         Map<String, Object> v = video(vid);
         tasks.put(id, m("task_id", id, "user_id", u.id, "kind", kind, "video_id", vid, "face", face, "params", new LinkedHashMap<>(r.p),
                 "video", resolve(v.get("video")), "cover", resolve(v.get("cover")), "status", 1));
@@ -497,6 +513,26 @@ public final class StubServer {
         });
         return urls;
     }
+    /**
+     * The face check of an uploaded photo: a photo kept here (object store or upload) with almost no
+     * skin-toned pixels holds no face and is refused; others (and photos kept elsewhere) pass.
+     */
+    static String withFace(String url) {
+        String key = url.startsWith(root + "/files/up/") ? url.substring((root + "/files/up/").length())
+                : url.startsWith(root + "/") ? url.substring(root.length() + 1) : null;
+        byte[] b = key == null ? null : uploads.get(key);
+        BufferedImage img = null;
+        try { if (b != null) img = ImageIO.read(new ByteArrayInputStream(b)); } catch (IOException ignored) { }
+        if (img == null) return url;
+        long skin = 0, all = 0;
+        for (int y = 0; y < img.getHeight(); y += 2) for (int x = 0; x < img.getWidth(); x += 2) {
+            int c = img.getRGB(x, y), R = (c >> 16) & 255, G = (c >> 8) & 255, B = c & 255;
+            all++;
+            if (R > 95 && G > 40 && B > 20 && R > G && R > B && R - Math.min(G, B) > 15) skin++;
+        }
+        if (skin * 20 < all) throw new Fail(FAIL, "未检测到人脸，请上传清晰的正脸照片");
+        return url;
+    }
     static String faceUrl(Req r) {
         List<String> up = keepUploads(r);
         if (!up.isEmpty()) return up.get(0);
@@ -530,14 +566,14 @@ public final class StubServer {
             String mob = r.s("mobile"), code = r.s("code");
             if (code.isEmpty() || !code.equals(captchas.get(mob))) throw new Fail(FAIL, "验证码错误");
             captchas.remove(mob);
-            return userInfo(loginPhone(mob, r.s("tourist_device")));
+            return userInfo(session(r, loginPhone(mob, r.s("tourist_device"))));
         });
         on("login/oneClickLogin", r -> {
             String t = r.s("logintoken");
             if (t.isEmpty()) throw new Fail(FAIL, "一键登录失败");
             // the carrier would turn the token into the phone number; here the token names it stably
             String mob = "+86" + "139" + String.format("%08d", Math.floorMod(t.hashCode(), 100000000));
-            return userInfo(loginPhone(mob, r.s("tourist_device")));
+            return userInfo(session(r, loginPhone(mob, r.s("tourist_device"))));
         });
         on("login/sendKpi", r -> { events.add(m("kpi", r.s("kpi"), "adv_platform", r.s("adv_platform"))); return new Msg("上报成功"); });
         on("login/active", r -> new Msg("ok"));
@@ -559,8 +595,11 @@ public final class StubServer {
             return l;
         });
         on("version/checkVersion", r -> {
-            String v = r.s("version", "1.0.0");
-            return m("version", v, "is_new_version", 1, "isNewVersion", true, "is_force", 0, "content", "已是最新版本", "download", root + "/files/apk/app-" + v + ".apk", "platform", r.s("platform"));
+            String v = r.s("version", "1.0.0"), latest = latestVersion;
+            boolean newest = latest == null || compareVersions(v, latest) >= 0;
+            if (newest) latest = v;
+            return m("version", latest, "is_new_version", newest ? 1 : 0, "isNewVersion", newest, "is_force", 0, "content", newest ? "已是最新版本" : "修复已知问题，提升使用体验",
+                    "download", root + "/files/apk/app-" + latest + ".apk", "platform", r.s("platform"));
         });
         on("layout/getLayout", r -> {
             String[][] cards = {{"视频换脸", "/function/reloading/face/ChangeVideoFaceFragment"}, {"照片换脸", "/function/reloading/face/ChangePhotoFaceFragment"},
@@ -582,7 +621,7 @@ public final class StubServer {
         on("Member/updateShortcuts", r -> shortcuts());
         on("Member/shortcutsUpUserStatus", r -> { User u = r.need(); u.shortcutStatus = r.i("status", 1); return new Msg("ok"); });
         on("member/advertisePublic", r -> banners("adv", 1).get(0));
-        on("member/applyPartner", r -> { r.need(); throw new Fail(FAIL, "开通会员后可申请成为合伙人"); });
+        on("member/applyPartner", r -> { User u = r.need(); partnerApplications.add(m("user_id", u.id, "name", r.s("name"), "phone", r.s("phone"), "content", r.s("content"))); return new Msg("提交成功"); });
         on("member/cancelAccount", r -> { User u = r.need(); byToken.remove(u.token); byId.remove(u.id); return new Msg("注销成功"); });
         on("member/check_agreement", r -> m("status", 0));
         on("member/h5RegisterCode", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
@@ -671,7 +710,10 @@ public final class StubServer {
         on("face/faceVideoList", r -> encPage(videos(r, "face"), r));
         on("face/faceVideoPreviewPage", r -> encPage(preview(r, "face"), r));
         on("face/previewPageVideoTp", r -> page(templatePreview(r), r));
-        on("face/purchasedVideoListSpecial", r -> { r.need(); return encPage(List.of(), r); });
+        // a member's own videos: those made by the member's face tasks (none for a user who has not paid)
+        on("face/purchasedVideoListSpecial", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
+            if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
+            return encPage(l, r); });
         on("face/faceVideoTutorial", r -> m("cover", img("tutorial"), "custom_face_video_tutorial", vid("tutorial")));
         on("face/saveFaceCoverAndVideo", r -> m("saveface_callshow_video", vid("save_callshow"), "saveface_callshow_cover", img("save_callshow"), "saveface_wallpaper_video", vid("save_wallpaper"), "saveface_wallpaper_cover", img("save_wallpaper")));
         on("face/submitFaceTaskSpecial", r -> submitTask(r, "face"));
@@ -681,7 +723,7 @@ public final class StubServer {
             if (t == null) throw new Fail(-2, "任务不存在");
             return enc(m("task_id", t.get("task_id"), "video", t.get("video"), "cover", t.get("cover"), "image", t.get("cover"), "face", t.get("face"), "status", 1));
         });
-        on("face/getImageDetectionnew", r -> faceUrl(r));
+        on("face/getImageDetectionnew", r -> withFace(faceUrl(r)));
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
         on("face/faceKeypoints", r -> { faceUrl(r); return m("yaw", 0.0, "roll", 0.0, "pitch", 0.0, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50); });
@@ -755,6 +797,14 @@ public final class StubServer {
         on("Qytemplate/videocategoryList", r -> categories());
         on("Qytemplate/videoTemplateListNew", r -> page(templates(r), r));
         on("Qytemplate/templateList", r -> page(imageTemplates(r), r));
+    }
+    /** The app keeps the session token it had as a tourist (it stores no token from a login reply):
+     *  a login made under that token moves the session to the signed-in user. */
+    static User session(Req r, User u) {
+        if (r.token != null && !r.token.isEmpty() && byToken.containsKey(r.token) && byToken.get(r.token) != u) {
+            byToken.put(r.token, u); u.token = r.token;
+        }
+        return u;
     }
     static User loginPhone(String mob, String device) {
         User found = null;
