@@ -202,6 +202,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      com.elvivan.module.common.activity.VIPCenterActivityInjector,
+      com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
       com.elvivan.module.function.mine.activity.SetUpActivityInjector,
       com.bralevex.action.mine.activity.UserReportActivityInjector,
       com.elvivan.module.function.mine.activity.ContactServiceActivityInjector,
@@ -288,6 +290,26 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
+    }
+
+    @Override
+    public void injectVIPCenterActivity(com.elvivan.module.common.activity.VIPCenterActivity activity) {
+      com.elvivan.module.common.activity.VIPCenterActivity_MembersInjector.create(app.presenter.VipCenterPresenter::new,
+          com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter::new,
+          com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void injectAIChatActivity(com.elvivan.module.aichat.AIChatActivity activity) {
+      com.elvivan.module.aichat.AIChatActivity_MembersInjector.create(this::aIChatPresenter,
+          com.elvivan.module.aichat.adapter.AIChatAdapter::new,
+          com.elvivan.module.aichat.adapter.ChatTemplateAdapter::new).injectMembers(activity);
+    }
+
+    private ai.chat.presenter.AIChatPresenter aIChatPresenter() {
+      ai.chat.presenter.AIChatPresenter presenter = new ai.chat.presenter.AIChatPresenter();
+      presenter.appRoom = singletonCImpl.localDataRepository();
+      return presenter;
     }
 
     @Override
