@@ -337,7 +337,9 @@ public final class StubServer {
             v.put("video_template_filename", "tpl" + id);
             v.put("video_template_file_text", root + "/files/tpl/tpl" + id + ".zip");
             v.put("hot_weigh", 0);
-            v.put("aspect_ratio", "9:16");
+            v.put("aspect_ratio", 4);
+            v.put("video_cover_file_text", v.get("cover"));
+            v.put("part", 2);
             out.add(v);
         }
         return out;
@@ -352,13 +354,13 @@ public final class StubServer {
         return out;
     }
     /**
-     * A template package as the engine stand-in reads it: two replaceable footages (a video of 5 s,
-     * a photo of 3 s) on track 0, and a non-empty licence beside it.
+     * A template package as the engine stand-in reads it: two replaceable footages (a video or photo of 5 s
+     * (type 0), a photo of 3 s (type 2)) on track 0, and a non-empty licence beside it.
      */
     static byte[] templateZip(String name) throws IOException {
         String tpl = "{\"aspectRatio\":\"9:16\",\"footages\":["
                 + "{\"id\":\"f0\",\"type\":0,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":0,\"inpoint\":0,\"outpoint\":5000000,\"trimIn\":0,\"trimOut\":5000000}]},"
-                + "{\"id\":\"f1\",\"type\":1,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":1,\"inpoint\":5000000,\"outpoint\":8000000,\"trimIn\":0,\"trimOut\":3000000}]}]}";
+                + "{\"id\":\"f1\",\"type\":2,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":1,\"inpoint\":5000000,\"outpoint\":8000000,\"trimIn\":0,\"trimOut\":3000000}]}]}";
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(bo)) {
             z.putNextEntry(new java.util.zip.ZipEntry(name + ".template")); z.write(tpl.getBytes(StandardCharsets.UTF_8)); z.closeEntry();

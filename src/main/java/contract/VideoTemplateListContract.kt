@@ -11,7 +11,7 @@ interface VideoTemplateListContract {
         val lifecycleProvider: LifecycleOwner
             get() = getLifecycleOwner()
 
-        fun showLoading(msg: String)
+        fun showLoading(msg: String) = showAlert(msg, false)
 
         fun onPageLoaded(bean: BasePagingBean<VideoTemplateADBean>?)
 

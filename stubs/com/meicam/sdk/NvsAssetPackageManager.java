@@ -205,6 +205,18 @@ public class NvsAssetPackageManager {
         return true;
     }
 
+    /** The ratio as the engine's flag: 1 = 16:9, 2 = 1:1, 4 = 9:16, 8 = 4:3, 16 = 3:4; 0 keeps the template's own. */
+    public boolean changeTemplateAspectRatio(String packageId, int aspectRatio) {
+        switch (aspectRatio) {
+            case 1: return changeTemplateAspectRatio(packageId, "16:9");
+            case 2: return changeTemplateAspectRatio(packageId, "1:1");
+            case 4: return changeTemplateAspectRatio(packageId, "9:16");
+            case 8: return changeTemplateAspectRatio(packageId, "4:3");
+            case 16: return changeTemplateAspectRatio(packageId, "3:4");
+            default: return false;
+        }
+    }
+
     Package getPackage(String packageId) {
         return packageId == null ? null : installed.get(packageId);
     }

@@ -204,6 +204,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
+      com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
+      com.elvivan.module.template.activity.SearchActivitySubcomponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -284,6 +286,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectVideoTemplatePreviewActivity(com.elvivan.module.template.activity.VideoTemplatePreviewActivity activity) {
+      activity.mPresenter = new template.presenter.VideoTemplatePreviewPresenter();
+    }
+
+    @Override
+    public void injectSearchActivity(com.elvivan.module.template.activity.SearchActivity activity) {
+      com.elvivan.module.template.activity.SearchActivityMembersInjector.create(template.presenter.SearchPresenter::new,
+          com.elvivan.module.template.adapter.SearchAdapter::new).injectMembers(activity);
+    }
+
+    @Override
     public void injectAICreateActivity(com.elvivan.module.aichat.activity.AICreateActivity activity) {
       activity.mPresenter = new ai.chat.presenter.AICreatePresenter();
       activity.mAICreateClassifyAdapter = new com.elvivan.module.aichat.adapter.AICreateClassifyAdapter();
@@ -321,6 +334,10 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
+      com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
+      com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
+      com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -350,6 +367,28 @@ public final class DaggerAppComponent {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.VideoTemplateFragment fragment) {
+      fragment.mPresenter = new template.presenter.VideoCategoryPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.VideoTemplateListFragment fragment) {
+      com.elvivan.module.template.fragment.VideoTemplateListFragment_MembersInjector.create(template.presenter.VideoTemplateListPresenter::new,
+          com.elvivan.module.template.adapter.VideoTemplateAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.ImageTemplateFragment fragment) {
+      fragment.mPresenter = new template.presenter.CategoryPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.ImageTemplateListFragment fragment) {
+      com.elvivan.module.template.fragment.ImageTemplateListFragment_MembersInjector.create(presenter.ImageTemplateListPresenter::new,
+          com.elvivan.module.template.adapter.ImageTemplateAdapter::new).injectMembers(fragment);
     }
 
     @Override

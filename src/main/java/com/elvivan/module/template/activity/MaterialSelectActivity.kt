@@ -35,7 +35,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.BasePopupView
 import com.meicam.sdk.NvsStreamingContext
-import contract.AppState
+import template.contract.MaterialSelectContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.ArouterNavigator
 import ext.getViewColor
@@ -45,14 +45,14 @@ import template.presenter.MaterialSelectPresenter
 import app.network.AppPreferences
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
-import router.startRoute
 import toast.ToastUtils2
-import track.TrackConfig
+import com.dylanc.tracker.PageTrackNode
+import tracking.TrackPage
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/template/MaterialSelectActivity")
-class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelectBinding, AppState.MaterialSelectView, MaterialSelectPresenter>(), AppState.MaterialSelectView {
+class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelectBinding, MaterialSelectContract.View, MaterialSelectPresenter>(), MaterialSelectContract.View {
 
     /**
      * Overwritten from the intent; defaults to template mode.
@@ -166,7 +166,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
                 }
                 else -> return false
             }
-            val clipList = mVideoTemplateClipAdapter.getData()
+            val clipList = mVideoTemplateClipAdapter.data
             // A non-image goes only into the selected clip. The -1 position sends addMediaToClip
             // to fillSelectedItem rather than a positional selectMedia.
             if (!PictureMimeType.isHasImage(mediaData.getMimeType())) {
@@ -190,7 +190,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
     }
 
     fun getClipList(): List<VideoTemplateClipBean> {
-        return mVideoTemplateClipAdapter.getData()
+        return mVideoTemplateClipAdapter.data
     }
 
     fun getSelectedClipItems(): List<VideoTemplateClipBean> {
@@ -247,7 +247,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
         if (StringUtils.isEmpty(filePath)) {
             return
         }
-        mVideoTemplateClipAdapter.clearClipMedia(pos)
+        mVideoTemplateClipAdapter.clearItem(pos)
         // One image can fill several grouped clips, so the tabs keep it checked while any clip
         // still holds that path.
         if (!mVideoTemplateClipAdapter.containsFilePath(filePath!!)) {
@@ -264,9 +264,9 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
     override fun advanceClip() {
         // Clips are processed one at a time in adapter order. With 3 clips the indices run 0, 1,
         // 2, and finishing index 2 hides the making popup and opens the editor.
-        if (currentClipIndex < mVideoTemplateClipAdapter.getData().size - 1) {
+        if (currentClipIndex < mVideoTemplateClipAdapter.data.size - 1) {
             currentClipIndex++
-            presenter.compressAndUpload(mVideoTemplateClipAdapter.getData()[currentClipIndex].getFilePath(), currentClipIndex)
+            presenter.compressAndUpload(mVideoTemplateClipAdapter.data[currentClipIndex].getFilePath(), currentClipIndex)
         } else {
             if (makingPopup != null) {
                 makingPopup!!.dismiss()
@@ -289,7 +289,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
         // allowed and the list shows its last clip.
         if (mVideoTemplateClipAdapter.getSelectedPosition() == -1) {
             updateConfirmButton(true)
-            mBinding.clipRecyclerView.scrollToPosition(mVideoTemplateClipAdapter.getData().size - 1)
+            mBinding.clipRecyclerView.scrollToPosition(mVideoTemplateClipAdapter.data.size - 1)
         } else {
             updateConfirmButton(false)
             mBinding.clipRecyclerView.scrollToPosition(mVideoTemplateClipAdapter.getSelectedPosition())
@@ -301,7 +301,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
         // With 3 clips this reads "选择3段素材即可"; a null list gives 0.
         mBinding.templatePart.text = "选择" + (selectedClips?.size ?: 0) + "段素材即可"
         updateConfirmButton(false)
-        mVideoTemplateClipAdapter.setClipList(selectedClips)
+        mVideoTemplateClipAdapter.setList(selectedClips)
     }
     /** 加载激励视频广告（显示 loading → 请求广告 → 缓存后自动展示） */
     private fun loadRewardAd() {
@@ -327,7 +327,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
         //埋点
         Tracker.setPageTrackNode(
             this,
-            PageTrackNode(this, TrackConfig.referrerKeys(), "page_name" to "template_friends_make")
+            PageTrackNode(this, TrackPage.pageParams(), "page_name" to "template_friends_make")
         )
         initTitleAndIntent()
     }
@@ -363,7 +363,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
 
                 override fun onStatusChanged(status: Int) {
                     if (status == -2) {
-                        this@MaterialSelectActivity.startRoute(
+                        ArouterNavigator.navigate(this@MaterialSelectActivity,
                             "/common/VIPCenterActivity",
                             bundleOf("orderFrom" to "video_template")
                         )
@@ -374,7 +374,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
                 }
             })
         } else {
-            startRoute(
+            ArouterNavigator.navigate(this,
                 "/common/VIPCenterActivity",
                 bundleOf("orderFrom" to "video_template")
             )
@@ -389,10 +389,10 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
     }
 
     fun initViews() {
-        setupRefresh(mBinding.startMake)
+        setClickListeners(mBinding.startMake)
 
         // 片段列表（使用Hilt注入的适配器）
-        mVideoTemplateClipAdapter.setOnClipClickListener { _, _, pos ->
+        mVideoTemplateClipAdapter.setOnItemClickListener { _, _, pos ->
             selectClip(pos)
         }
         val clipRecyclerView = mBinding.clipRecyclerView
@@ -413,17 +413,17 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
         fragmentList.add(MaterialListFragment.newInstance(1, materialListener))
         fragmentList.add(MaterialListFragment.newInstance(2, materialListener))
         val viewPagerAdapter = InnerPagerState2Adapter(this)
-        viewPagerAdapter.list = fragmentList
-        mBinding.viewPager2.adapter = viewPagerAdapter
+        viewPagerAdapter.setFragments(fragmentList)
+        mBinding.viewPager.adapter = viewPagerAdapter
         // The limit equals the page count (3), so all three list pages stay attached. Other tabs
         // can then be checked and unchecked while they are hidden.
-        mBinding.viewPager2.setOffscreenPageLimit(viewPagerAdapter.itemCount)
-        mBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.setOffscreenPageLimit(viewPagerAdapter.itemCount)
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 mediaTabPosition = position
             }
         })
-        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager2, listOf("全部", "视频", "图片"))
+        mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, listOf("全部", "视频", "图片"))
     }
 
     override fun onMemberCheckResult(data: CheckMemberBean?) {
@@ -468,8 +468,8 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
      */
     fun initTitleAndIntent() {
         // 标题自定义: 使用父类getTitleBar()直接设置
-        setBarTitle("相册")
-        val titleBar: TitleBar? = getTitleBar()
+        setTitleName("相册")
+        val titleBar: TitleBar? = this.titleBar
         if (titleBar != null) {
             titleBar.setBackgroundColor(titleBar.getViewColor(com.elvivan.module.template.R.color.c_222222))
             titleBar.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
@@ -538,7 +538,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
             .dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView) {
-                    makingPopup?.showAd(this@MaterialSelectActivity)
+                    makingPopup?.loadAd(this@MaterialSelectActivity)
                 }
             })
             .customHostLifecycle(lifecycle)
@@ -552,9 +552,9 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
     override fun onClipPlayEnd() {
         // Same stepping as advanceClip: upload the next clip, or after the last one, close the
         // popup and navigate.
-        if (currentClipIndex < mVideoTemplateClipAdapter.getData().size - 1) {
+        if (currentClipIndex < mVideoTemplateClipAdapter.data.size - 1) {
             currentClipIndex++
-            presenter.compressAndUpload(mVideoTemplateClipAdapter.getData()[currentClipIndex].getFilePath(), currentClipIndex)
+            presenter.compressAndUpload(mVideoTemplateClipAdapter.data[currentClipIndex].getFilePath(), currentClipIndex)
         } else {
             // 全部处理完成，隐藏弹窗并跳转到编辑
             if (makingPopup != null) {
@@ -595,18 +595,18 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
     fun navigateToEditor() {
         if (selectType == SELECT_TYPE_TEMPLATE) {
             // The template's aspect ratio is applied to the asset package before the editor opens.
-            streamingContext.assetPackageManager.changeTemplateAspectRatio(templateId, templateBean!!.getAspect_ratio())
+            streamingContext.assetPackageManager.changeTemplateAspectRatio(templateId, templateBean!!.aspect_ratio)
             ArouterNavigator.navigateFromActivity(this,
                 "/template/VideoTemplateEditingActivity",
                 bundleOf(
                     "templateId" to templateId,
                     "videoTemplateBean" to templateBean,
-                    "beanList" to mVideoTemplateClipAdapter.getData()
+                    "beanList" to mVideoTemplateClipAdapter.data
                 ), true)
         } else {
             val intent = Intent()
             // Clip mode returns the one replaced clip to the caller instead of opening the editor.
-            intent.putExtras(bundleOf("videoClipBean" to mVideoTemplateClipAdapter.getData()[0]))
+            intent.putExtras(bundleOf("videoClipBean" to mVideoTemplateClipAdapter.data[0]))
             setResult(RESULT_OK, intent)
             finish()
         }
@@ -618,17 +618,17 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
     private fun proceedByTemplateType() {
         // Type 2 opens the tailor page, and type 1 uploads clips one by one under the making
         // popup. Other types open the editor directly.
-        when (templateBean!!.getType()) {
+        when (templateBean!!.type) {
             2 -> {
                 streamingContext.assetPackageManager
-                    .changeTemplateAspectRatio(templateId, templateBean!!.getAspect_ratio())
+                    .changeTemplateAspectRatio(templateId, templateBean!!.aspect_ratio)
                 ArouterNavigator.navigateFromActivity(
                     this,
                     "/template/VideoTailorActivity",
                     bundleOf(
                         "videoTemplateBean" to templateBean,
                         "templateId" to templateId,
-                        "beanList" to mVideoTemplateClipAdapter.getData()
+                        "beanList" to mVideoTemplateClipAdapter.data
                     ),
                     true
                 )
@@ -637,7 +637,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
                 showMakingPopup()
                 // Only the clip at currentClipIndex is uploaded here. The remaining clips are
                 // chained from the per-clip completion callbacks.
-                presenter.compressAndUpload(mVideoTemplateClipAdapter.getData()[currentClipIndex].getFilePath(), currentClipIndex)
+                presenter.compressAndUpload(mVideoTemplateClipAdapter.data[currentClipIndex].getFilePath(), currentClipIndex)
             }
             else -> navigateToEditor()
         }
@@ -649,8 +649,8 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
     private fun showRewardAd() {
         // With no ad, or an ad that is not ready, nothing is shown and the loading alert stays as
         // it is.
-        if (rewardAdManager.getRewardAd() != null && rewardAdManager.getRewardAd()!!.isReady()) {
-            rewardAdManager.getRewardAd()!!.setRewardAdListener(object : GMRewardedAdListener {
+        if (rewardAdManager.rewardAd != null && rewardAdManager.rewardAd!!.isReady()) {
+            rewardAdManager.rewardAd!!.setRewardAdListener(object : GMRewardedAdListener {
                 override fun onRewardVerify(rewardItem: RewardItem) {
                     rewardVerified = rewardItem.rewardVerify()
                 }
@@ -688,7 +688,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
                 override fun onSkippedVideo() {
                 }
             })
-            rewardAdManager.getRewardAd()!!.showRewardAd(this)
+            rewardAdManager.rewardAd!!.showRewardAd(this)
         }
     }
 
@@ -698,10 +698,10 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
     override fun onImageCropped(imageDesPath: String) {
         // The cropped portrait belongs to the clip at currentClipIndex, so the path is stored
         // before the index moves on.
-        mVideoTemplateClipAdapter.getData()[currentClipIndex].setPortraitFilePath(imageDesPath)
-        if (currentClipIndex < mVideoTemplateClipAdapter.getData().size - 1) {
+        mVideoTemplateClipAdapter.data[currentClipIndex].setPortraitFilePath(imageDesPath)
+        if (currentClipIndex < mVideoTemplateClipAdapter.data.size - 1) {
             currentClipIndex++
-            presenter.compressAndUpload(mVideoTemplateClipAdapter.getData()[currentClipIndex].getFilePath(), currentClipIndex)
+            presenter.compressAndUpload(mVideoTemplateClipAdapter.data[currentClipIndex].getFilePath(), currentClipIndex)
         } else {
             if (makingPopup != null) {
                 makingPopup!!.dismiss()

@@ -1,7 +1,7 @@
 package com.elvivan.module.template.activity
 
 import app.entry.FragmentMarker
-import mvp.SearchContract
+import contract.SearchContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -15,7 +15,7 @@ import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import inject.Inject
-import util.ToastUtils2
+import toast.ToastUtils2
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -107,7 +107,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, SearchContract
     override fun isSwipeBackDisabled() = !super.isSwipeBackDisabled()
 
     override fun onDataLoaded(bean: BasePagingBean<VideoTemplateBean>?) {
-        loadPagingData(mBinding.smartRefreshLayout, mSearchAdapter, bean)
+        handlePaging(mBinding.smartRefreshLayout, mSearchAdapter, bean)
     }
 
 

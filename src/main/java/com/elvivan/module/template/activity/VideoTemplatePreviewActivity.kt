@@ -25,9 +25,9 @@ import com.elvivan.module.template.bean.VideoTemplateClipBean
 import com.elvivan.module.template.databinding.ActivityVideoTemplatePreviewBinding
 import com.lxj.xpopup.core.BasePopupView
 import core.aop.Permissions
-import dialog.Popups
-import popup.EmptyPopupListener
-import template.contract.VideoTemplatePreviewContract
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
+import contract.VideoTemplatePreviewContract
 import template.presenter.VideoTemplatePreviewPresenter
 import toast.ToastUtils2
 
@@ -153,15 +153,15 @@ class VideoTemplatePreviewActivity :
         val startPosition = intent.getIntExtra("startPosition", 0)
         // Posted so the pager has laid out and bound its pages before the start page is selected;
         // otherwise playPage would find no view holder and return without playing.
-        binding.pagerRef.post { scrollToPosition(startPosition) }
+        mBinding.pager.post { scrollToPosition(startPosition) }
     }
 
     /**
      * 配置ViewPager
      */
     private fun setupViewPager(list: List<VideoTemplateADBean>) {
-        adapter.replaceData(list)
-        adapter.setItemClickListener { view, position ->
+        adapter.replaceData(list.toMutableList())
+        adapter.setOnItemClickListener { view, position ->
             when (view.id) {
                 R.id.page_finish -> {
                     onBackPressed()
@@ -169,7 +169,7 @@ class VideoTemplatePreviewActivity :
                 R.id.video_collection -> {
                     val bean = adapter.getItem(position).videoTemplateBean ?: run {
                         ToastUtils2.show("数据异常，请稍后再试")
-                        return@setItemClickListener
+                        return@setOnItemClickListener
                     }
 
                     presenter.toggleCollection(position, bean)
@@ -178,7 +178,7 @@ class VideoTemplatePreviewActivity :
                 R.id.one_key_make -> {
                     val bean = adapter.getItem(position).videoTemplateBean ?: run {
                         ToastUtils2.show("数据异常，请稍后再试")
-                        return@setItemClickListener
+                        return@setOnItemClickListener
                     }
 
                     // Kept for navigateToMaterialSelect, which passes it on once the template
@@ -190,13 +190,13 @@ class VideoTemplatePreviewActivity :
                 R.id.video_download -> {
                     val bean = adapter.getItem(position).videoTemplateBean ?: run {
                         ToastUtils2.show("数据异常，请稍后再试")
-                        return@setItemClickListener
+                        return@setOnItemClickListener
                     }
                     presenter.downloadVideoFile(bean.video_file_text)
                 }
             }
         }
-        binding.pagerRef.apply {
+        mBinding.pager.apply {
             adapter = this@VideoTemplatePreviewActivity.adapter
             // One neighbour on each side stays bound, so its view holder already exists when the
             // swipe lands on it.
@@ -211,7 +211,7 @@ class VideoTemplatePreviewActivity :
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-                        previousPosition = binding.pagerRef.currentItem
+                        previousPosition = mBinding.pager.currentItem
                     }
                 }
 
@@ -234,7 +234,7 @@ class VideoTemplatePreviewActivity :
 
                     // Posted so playback starts after this callback returns, when the selected
                     // page's view holder can be found.
-                    post {
+                    mBinding.pager.post {
                         playPage(position)
                     }
 
@@ -247,7 +247,7 @@ class VideoTemplatePreviewActivity :
                         // whether the results go to the front (2) or the back (3).
                         loadMode = 2
                         loadPrePage(firstTemplate)
-                    } else if (position >= this@VideoTemplatePreviewActivity.adapter.data.size - 10) {
+                    } else if (position >= this@VideoTemplatePreviewActivity.adapter.getData().size - 10) {
                         val lastTemplate = this@VideoTemplatePreviewActivity.adapter.findLastTemplate() ?: return
                         loadMode = 3
                         loadNextPage(lastTemplate)
@@ -271,7 +271,7 @@ class VideoTemplatePreviewActivity :
             else -> {
                 // Without smooth scrolling this jumps straight to the page, and the resulting
                 // onPageSelected starts playback.
-                binding.pagerRef.setCurrentItem(position, false) // smoothScroll = false
+                mBinding.pager.setCurrentItem(position, false) // smoothScroll = false
             }
         }
     }
@@ -281,7 +281,7 @@ class VideoTemplatePreviewActivity :
         // findViewHolderForAdapterPosition returns null for pages that are not attached, so only
         // bound players are released. If initView finished early the adapter is empty and the loop
         // does not run.
-        for (i in 0 until adapter.data.size) {
+        for (i in 0 until adapter.getData().size) {
             val viewHolder = recyclerView!!.findViewHolderForAdapterPosition(i)
             if (viewHolder is VideoTemplatePreviewAdapter.TemplateViewHolder) {
                 viewHolder.binding.videoView.release()
@@ -291,7 +291,7 @@ class VideoTemplatePreviewActivity :
 
     /** 销毁广告 */
     private fun destroyDrawAds() {
-        adapter.data.forEach {
+        adapter.getData().forEach {
             // -2 为 Draw 广告
             if (it.dataType == -2) {
                 it.gmDrawAd?.destroy()
@@ -386,8 +386,8 @@ class VideoTemplatePreviewActivity :
         }
     }
 
-    override fun isBackDisabled(): Boolean {
-        return !super.isBackDisabled()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
     override fun onResume() {
@@ -450,7 +450,7 @@ class VideoTemplatePreviewActivity :
                 "videoTemplateBean" to selectedTemplate,
                 "beanList" to videoTemplateClipList
             ),
-            finish = true
+            hideCurrent = true
         )
     }
 
@@ -489,10 +489,10 @@ class VideoTemplatePreviewActivity :
         progressPopup!!.setMessageContent("正在下载模板，请稍后")
         // Back presses and outside touches are ignored so the popup stays up until a result
         // callback closes it.
-        Popups.Builder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .setPopupCallback(object : EmptyPopupListener() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onAttached(popupView: BasePopupView) {
                     // The ad is loaded only once the popup is attached to the window.
                     progressPopup!!.loadAd(this@VideoTemplatePreviewActivity)

@@ -35,7 +35,7 @@ class VideoTemplateSaveSuccessActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleText("保存完成")
+        setTitleName("保存完成")
         setClickListeners(mBinding.backHome)
         // Plays the saved video on a loop until this screen is paused or destroyed.
         mBinding.videoPlayer.apply {

@@ -59,7 +59,7 @@ class ImageTemplateAdapter :
         if (mGMNativeAd != null) {
             // A View has only one parent, and a recycled holder may still hold this ad view, so it
             // is detached before reuse.
-            removeFromParent(mGMNativeAd.expressView)
+            mGMNativeAd.expressView.removeFromParent()
 
             mGMNativeAd.setNativeAdListener(object : GMNativeExpressAdListener {
                 override fun onAdClick() {}
@@ -68,7 +68,7 @@ class ImageTemplateAdapter :
                     val container = binding.containerLayout
                     // Detached again, since another holder may have claimed the view between
                     // render() and this callback.
-                    removeFromParent(mGMNativeAd.expressView)
+                    mGMNativeAd.expressView.removeFromParent()
                     container.removeAllViews()
                     container.addView(mGMNativeAd.expressView)
                 }

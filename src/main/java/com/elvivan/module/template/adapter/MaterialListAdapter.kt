@@ -2,7 +2,7 @@ package com.elvivan.module.template.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.compile.DateFormatUtils
+import com.luck.picture.lib.utils.DateUtils
 import app.ext.load2
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -31,7 +31,7 @@ class MaterialListAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layou
         // The duration badge is shown only for video items, but its text is set for every item.
         holder.setVisible(R.id.video_duration, PictureMimeType.isHasVideo(item.mimeType))
         /*视频的长度（毫秒）*/
-        holder.setText(R.id.video_duration, DateFormatUtils.formatDuration(item.duration))
+        holder.setText(R.id.video_duration, DateUtils.formatDurationTime(item.duration))
     }
 
     /**

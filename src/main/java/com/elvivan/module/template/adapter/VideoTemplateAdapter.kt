@@ -5,7 +5,7 @@ import app.buildinfo.getOrInitBinding
 import app.ext.getAdapterDimen
 import app.ext.getViewColor
 import app.ext.load2
-import app.ext.removeSelfFromParent
+import app.ext.removeFromParent
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
@@ -62,11 +62,11 @@ class VideoTemplateAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Vid
         // The time-free badge shows only when the template is free and the user is VIP. Otherwise
         // the VIP badge shows. INVISIBLE keeps both badges' space reserved.
         if (bean.is_free && MMKVUtil.isVip()) {
-            viewBinding.timeFreeLabel.visibility = View.VISIBLE
-            viewBinding.vipLabel.visibility = View.INVISIBLE
+            viewBinding.labelTimeFree.visibility = View.VISIBLE
+            viewBinding.labelVip.visibility = View.INVISIBLE
         } else {
-            viewBinding.timeFreeLabel.visibility = View.INVISIBLE
-            viewBinding.vipLabel.visibility = View.VISIBLE
+            viewBinding.labelTimeFree.visibility = View.INVISIBLE
+            viewBinding.labelVip.visibility = View.VISIBLE
         }
 
     }
@@ -76,14 +76,14 @@ class VideoTemplateAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Vid
         val gmNativeAd = bean.gmNativeAd ?: return
         // A view can have only one parent. A recycled holder may still hold this ad's view, so it
         // is detached before rendering again.
-        gmNativeAd.expressView.removeSelfFromParent()
+        gmNativeAd.expressView.removeFromParent()
         gmNativeAd.setNativeAdListener(object : GMNativeExpressAdListener {
             override fun onRenderSuccess(width: Float, height: Float) {
                 viewBinding.containerLayout.let {
                     val expressView = gmNativeAd.expressView
                     // Detached again and the container cleared, so exactly one ad view sits in the
                     // container even if render succeeds more than once.
-                    expressView.removeSelfFromParent()
+                    expressView.removeFromParent()
                     it.removeAllViews()
                     it.addView(expressView)
                 }

@@ -98,7 +98,7 @@ class VideoTemplateClipAdapter @Inject constructor() : BaseQuickAdapter<VideoTem
     fun fillSelectedItem(materialDataBean: LocalMedia) {
         if (selectedPosition < 0) return
         val item = getItem(selectedPosition)
-        item.filePath = PictureSelectorUtil.mediaPath(materialDataBean)
+        item.filePath = PictureSelectorUtil.getMediaPath(materialDataBean)
 
         notifyItemChanged(selectedPosition)
         val tempPos = findFirstEmptyIndex()

@@ -61,7 +61,7 @@ class VideoTemplateEditingClipAdapter(var nvsTimeline: NvsTimeline) :
             for (j in trackArr.indices) {
                 // Stored track indices are absolute, so each is shifted by that timeline's track
                 // start index.
-                val videoTrackIndex = trackArr[j] - VideoTemplateUtil.getTrackStartIndex(internalTimeline)
+                val videoTrackIndex = trackArr[j] - VideoTemplateUtil.removeEmptyVideoTracks(internalTimeline)
                 val clipIndex = arr[j]
                 val videoTrack1: NvsVideoTrack? = internalTimeline!!.getVideoTrackByIndex(videoTrackIndex)
                 if (videoTrack1 != null) {
@@ -78,7 +78,7 @@ class VideoTemplateEditingClipAdapter(var nvsTimeline: NvsTimeline) :
             // Only a final clip with no internal timeline counts as footage; otherwise null is
             // returned and realInPoint stays unchanged.
             if(internalTimeline != null){
-                val videoTrack1 = internalTimeline.getVideoTrackByIndex(item.trackIndex - VideoTemplateUtil.getTrackStartIndex(internalTimeline))
+                val videoTrack1 = internalTimeline.getVideoTrackByIndex(item.trackIndex - VideoTemplateUtil.removeEmptyVideoTracks(internalTimeline))
                 if (videoTrack1 != null) {
                     var clip = videoTrack1.getClipByIndex(item.clipIndex)
                     if (clip != null) {

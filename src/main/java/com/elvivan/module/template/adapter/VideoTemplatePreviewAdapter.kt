@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.compile.TimeFormatter
+import app.compile.TimeUtil
 import app.ext.getContextDimenPixel
 import app.ext.load
 import app.ext.removeFromParent
@@ -21,7 +21,7 @@ import com.elvivan.gromore.GMDrawADManager
 import com.elvivan.module.common.R
 import com.elvivan.module.common.databinding.ItemGmDrawAdPreviewBinding
 import com.elvivan.module.common.util.MMKVUtil
-import com.elvivan.module.common.util.applyStatusBarMargin
+import com.elvivan.module.common.util.ViewMarginHelper
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.common.widget.holder.GMDrawADPreviewViewHolder
 import com.elvivan.module.template.bean.VideoTemplateADBean
@@ -93,9 +93,9 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         val position = holder.layoutPosition
         val context = holder.itemView.context
         holder.binding.run {
-            context.applyStatusBarMargin(titleLayout)
+            ViewMarginHelper.applyStatusBarMargin(context, titleLayout)
             videoCollection.load(if (templateInfo.collection == 0) R.mipmap.ic_video_collection_normal else R.mipmap.ic_video_collection_checked)
-            videoView.thumb = templateInfo.video_cover_file_text
+            videoView.setThumb(templateInfo.video_cover_file_text)
             SpanUtils.with(videoName)
                 .append(templateInfo.name ?: "")
                 .setFontSize(context.getContextDimenPixel(me.charity.core.R.dimen.sp_18))
@@ -104,11 +104,11 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 .setFontSize(context.getContextDimenPixel(me.charity.core.R.dimen.sp_14))
                 .create()
             // The duration is multiplied by 1000 before formatting, so 15 becomes 15000.
-            videoDuration.text = "时长 ${TimeFormatter.formatDuration(templateInfo.duration * 1000L)}    片段 ${templateInfo.part}"
-            btnFinish.setOnClickListener { itemClickListener?.invoke(it, position) }
+            videoDuration.text = "时长 ${TimeUtil.formatDuration(templateInfo.duration * 1000L)}    片段 ${templateInfo.part}"
+            pageFinish.setOnClickListener { itemClickListener?.invoke(it, position) }
             videoCollection.setOnClickListener { itemClickListener?.invoke(it, position) }
-            btnDownload.setOnClickListener { itemClickListener?.invoke(it, position) }
-            btnToTemplateEdit.setOnClickListener { itemClickListener?.invoke(it, position) }
+            videoDownload.setOnClickListener { itemClickListener?.invoke(it, position) }
+            oneKeyMake.setOnClickListener { itemClickListener?.invoke(it, position) }
         }
     }
 

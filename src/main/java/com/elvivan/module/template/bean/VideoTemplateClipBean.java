@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * One replaceable clip slot of an installed video template, with the media the user put in it.
  * Times are in microseconds. Slots order by their place on the timeline (track, then in-point).
  */
-public class VideoTemplateClipBean implements Serializable, Comparable<VideoTemplateClipBean> {
+public class VideoTemplateClipBean implements Serializable, Cloneable, Comparable<VideoTemplateClipBean> {
     public String footageId;
     public int type;
     public int trackIndex;
@@ -63,6 +63,18 @@ public class VideoTemplateClipBean implements Serializable, Comparable<VideoTemp
     public void setPortraitFilePath(String portraitFilePath) { this.portraitFilePath = portraitFilePath; }
     public String getMimeType() { return mimeType; }
     public void setMimeType(String mimeType) { this.mimeType = mimeType; }
+
+    /** A copy of this clip; its index lists are copied too, so editing the copy leaves this one as it is. */
+    public VideoTemplateClipBean copy() {
+        try {
+            VideoTemplateClipBean c = (VideoTemplateClipBean) super.clone();
+            c.clipIndexInTimelineList = new ArrayList<>(clipIndexInTimelineList);
+            c.clipTrackIndexInTimelineList = new ArrayList<>(clipTrackIndexInTimelineList);
+            return c;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     @Override
     public int compareTo(VideoTemplateClipBean other) {

@@ -118,7 +118,7 @@ public abstract class Hilt_CollectionVideoTemplateListFragment<VB extends ViewBi
             // The flag is set before injecting, so a second onAttach call skips the component
             // lookup.
             this.injected = true;
-            ((CollectionVideoTemplateListFragmentInjector) this.generatedComponent()).inject((CollectionVideoTemplateListFragment) UnsafeCasts.unsafeCast(this));
+            ((CollectionVideoTemplateListFragmentSubcomponent) this.generatedComponent()).inject((CollectionVideoTemplateListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

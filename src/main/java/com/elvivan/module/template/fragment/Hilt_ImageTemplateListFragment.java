@@ -104,7 +104,7 @@ public abstract class Hilt_ImageTemplateListFragment<VB extends ViewBinding, V e
         if (!this.injected) {
             // Setting the flag first makes repeat attaches skip injection.
             this.injected = true;
-            ((ImageTemplateListFragmentInjector) this.generatedComponent()).inject((ImageTemplateListFragment) UnsafeCasts.unsafeCast(this));
+            ((ImageTemplateListFragmentSubcomponent) this.generatedComponent()).inject((ImageTemplateListFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -113,7 +113,7 @@ public abstract class Hilt_MaterialListFragment<VB extends ViewBinding, V extend
         // The flag keeps injection to one run even if onAttach is called again.
         if (!this.injected) {
             this.injected = true;
-            ((MaterialListFragmentInjector) this.generatedComponent()).inject((MaterialListFragment) UnsafeCasts.unsafeCast(this));
+            ((MaterialListFragmentSubcomponent) this.generatedComponent()).inject((MaterialListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

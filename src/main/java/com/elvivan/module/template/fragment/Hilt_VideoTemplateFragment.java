@@ -111,7 +111,7 @@ public abstract class Hilt_VideoTemplateFragment<VB extends ViewBinding, V exten
         // The flag makes injection a one-time step per instance across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((VideoTemplateFragmentInjector) this.generatedComponent()).inject((VideoTemplateFragment) UnsafeCasts.unsafeCast(this));
+            ((VideoTemplateFragmentSubcomponent) this.generatedComponent()).inject((VideoTemplateFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elvivan.module.template.fragment
 
-import contract.ImageTemplateContract.ImageTemplateView
+import template.contract.CategoryContract
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -21,8 +21,8 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 @AndroidEntryPoint
 @Route(path = "/template/TemplateImageFragment")
 class ImageTemplateFragment :
-    Hilt_ImageTemplateFragment<FragmentImageTemplateBinding, ImageTemplateView, CategoryPresenter>(),
-    ImageTemplateView {
+    Hilt_ImageTemplateFragment<FragmentImageTemplateBinding, CategoryContract.View, CategoryPresenter>(),
+    CategoryContract.View {
 
     /**
      * Built lazily on first use and bound to the fragment lifecycle. Once loading finishes, the ad
@@ -60,15 +60,15 @@ class ImageTemplateFragment :
                     this,
                     "/template/TemplateImageListFragment",
                     bundleOf("tabId" to it.id)
-                )
+                )!!
             )
         }
-        mBinding.viewPager2.adapter =
+        mBinding.viewPager.adapter =
             InnerPagerState2Adapter(this).apply { setFragments(fragments) }.also {
                 // Every tab page stays alive, so no tab fragment is recreated when swiped away.
                 // The empty-list return above keeps this at least 1, and ViewPager2 rejects values
                 // below 1 other than its default.
-                mBinding.viewPager2.offscreenPageLimit = it.itemCount
+                mBinding.viewPager.offscreenPageLimit = it.itemCount
             }
 
         mBinding.slidingTabLayout.run {
@@ -77,7 +77,7 @@ class ImageTemplateFragment :
                 R.color.c_tab_select_text_end_color
             )
             setTextUnSelectColor(R.color.c_tab_unselect_text_color)
-            setViewPager(mBinding.viewPager2, titles)
+            setViewPager(mBinding.viewPager, titles)
         }
     }
 

@@ -35,7 +35,7 @@ import presenter.ImageTemplateListPresenter
 
 import template.contract.ImageTemplateListView
 
-import util.ToastUtil
+import toast.ToastUtils2
 
 @AndroidEntryPoint
 @Route(path = "/template/TemplateImageListFragment")
@@ -57,7 +57,7 @@ class ImageTemplateListFragment :
 
     override fun lazyLoad() {
         super.lazyLoad()
-        mBinding.smartRefreshLayout.setRefreshFooter(
+        mBinding.refreshLayout.setRefreshFooter(
             ClassicsFooter(requireContext()).apply {
                 setPrimaryColor(getViewColor(com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
                 setAccentColorId(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
@@ -110,7 +110,7 @@ class ImageTemplateListFragment :
     fun startPreviewActivity(imageTemplateBean: ImageTemplateBean?) {
         // A null bean shows a toast and does not navigate.
         if (imageTemplateBean == null) {
-            ToastUtil.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+            ToastUtils2.show("\u6570\u636e\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
             return
         }
         navigateTo("/template/ImageTemplateEditingActivity", bundleOf("bean" to imageTemplateBean))
@@ -133,7 +133,7 @@ class ImageTemplateListFragment :
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
 
@@ -143,7 +143,7 @@ class ImageTemplateListFragment :
      */
     override fun onVisible() {
         if (mImageTemplateAdapter.data.isEmpty()) {
-            page = 1
+            setPage(1)
             presenter.getImageTemplateList(tabId, 1)
         }
     }
@@ -154,7 +154,7 @@ class ImageTemplateListFragment :
      */
     fun loadNativeAd(imageTemplateADBean: ImageTemplateADBean) {
         adManager.apply {
-            loadCallback = object : GMNativeAdLoadCallback {
+            setLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: List<GMNativeAd>) {
                     if (ads.isEmpty()) {
                         return
@@ -163,7 +163,7 @@ class ImageTemplateListFragment :
                 }
 
                 override fun onAdLoadedFail(adError: AdError) {}
-            }
+            })
         }
             .requestAd(MMKVUtil.groMoreHorizontalFeedSpaceDelegate, me.charity.core.R.dimen.dp_170)
 

@@ -37,7 +37,7 @@ public final class ImageTemplateListFragment_MembersInjector implements MembersI
     @InjectedFieldSignature("com.elvivan.module.template.fragment.ImageTemplateListFragment.mImageTemplateAdapter")
     public static void injectMImageTemplateAdapter(ImageTemplateListFragment instance,
         ImageTemplateAdapter adapter) {
-        instance.imageTemplateAdapter = adapter;
+        instance.mImageTemplateAdapter = adapter;
     }
 
     public static MembersInjector<ImageTemplateListFragment> create(Provider<ImageTemplateListPresenter> presenter,

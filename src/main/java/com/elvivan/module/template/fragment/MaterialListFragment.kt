@@ -1,6 +1,6 @@
 package com.elvivan.module.template.fragment
 
-import contract.MaterialListContract
+import contract.LocalMediaContract
 import dagger.hilt.android.AndroidEntryPoint
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/template/MaterialSelectListFragment")
-class MaterialListFragment : Hilt_MaterialListFragment<FragmentMaterialListBinding, MaterialListContract.View, LocalMediaPresenter>(), MaterialListContract.View {
+class MaterialListFragment : Hilt_MaterialListFragment<FragmentMaterialListBinding, LocalMediaContract.View, LocalMediaPresenter>(), LocalMediaContract.View {
 
     @Inject
     lateinit var mMaterialListAdapter: MaterialListAdapter
@@ -59,14 +59,14 @@ class MaterialListFragment : Hilt_MaterialListFragment<FragmentMaterialListBindi
         mMaterialListAdapter.setOnItemClickListener { _, _, position ->
             selectItem(position)
         }
-        binding.recyclerView.run {
+        mBinding.materialRecyclerView.run {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = mMaterialListAdapter
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_10))
         }
         // setupPaging handles later pages. The explicit call below fetches the current pageIndex
         // straight away.
-        setupPaging(binding.smartRefreshLayout) { pageIndex ->
+        setupPaging(mBinding.smartRefreshLayout) { pageIndex ->
             presenter.loadMedia(materialType, pageIndex)
         }
         presenter.loadMedia(materialType, pageIndex)
@@ -94,25 +94,25 @@ class MaterialListFragment : Hilt_MaterialListFragment<FragmentMaterialListBindi
                 // selectedClipItems. Any other type marks nothing. Only the first page item whose
                 // path matches each clip is flagged.
                 0 -> {
-                    activity.clipList.forEach { clip ->
+                    activity.getClipList().forEach { clip ->
                         val media = bean?.data?.firstOrNull {
-                            PictureSelectorUtil.getMediaPath(it) == clip.filePath
+                            PictureSelectorUtil.getMediaPath(it) == clip.getFilePath()
                         }
                         media?.isChecked = true
                     }
                 }
                 1 -> {
-                    activity.checkedClips.forEach { clip ->
+                    activity.getCheckedClips().forEach { clip ->
                         val media = bean?.data?.firstOrNull {
-                            PictureSelectorUtil.getMediaPath(it) == clip.filePath
+                            PictureSelectorUtil.getMediaPath(it) == clip.getFilePath()
                         }
                         media?.isChecked = true
                     }
                 }
                 2 -> {
-                    activity.selectedClipItems.forEach { clip ->
+                    activity.getSelectedClipItems().forEach { clip ->
                         val media = bean?.data?.firstOrNull {
-                            PictureSelectorUtil.getMediaPath(it) == clip.filePath
+                            PictureSelectorUtil.getMediaPath(it) == clip.getFilePath()
                         }
                         media?.isChecked = true
                     }
@@ -121,9 +121,9 @@ class MaterialListFragment : Hilt_MaterialListFragment<FragmentMaterialListBindi
         }
         // Check flags are set above, before the page reaches the adapter, so the items bind
         // already checked.
-        binding.apply {
+        mBinding.apply {
             handlePagingResult(smartRefreshLayout, mMaterialListAdapter, bean)
-            loadingBar.visibility = View.GONE
+            materialLoading.visibility = View.GONE
             smartRefreshLayout.visibility = View.VISIBLE
         }
     }

@@ -1,6 +1,6 @@
 package com.elvivan.module.template.fragment
 
-import contract.VideoTemplateContract
+import template.contract.VideoCategoryContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.ArouterNavigator
 import androidx.core.os.bundleOf
@@ -20,7 +20,7 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 
 @AndroidEntryPoint
 @Route(path = "/template/TemplateVideoFragment")
-class VideoTemplateFragment : Hilt_VideoTemplateFragment<FragmentVideoTemplateBinding, VideoTemplateContract.CollectionListView, VideoCategoryPresenter>(), VideoTemplateContract.CollectionListView {
+class VideoTemplateFragment : Hilt_VideoTemplateFragment<FragmentVideoTemplateBinding, VideoCategoryContract.View, VideoCategoryPresenter>(), VideoCategoryContract.View {
 
     /**
      * Created on first use and bound to this fragment's lifecycle. A successful load shows the ad
@@ -53,31 +53,31 @@ class VideoTemplateFragment : Hilt_VideoTemplateFragment<FragmentVideoTemplateBi
         templateTabList.forEach {
             titles.add(it.name)
             // One list fragment per tab, with the tab id passed under "tabId".
-            fragments.add(ArouterNavigator.navigate(this, "/template/TemplateVideoListFragment", bundleOf("tabId" to it.id)))
+            fragments.add(ArouterNavigator.navigate(this, "/template/TemplateVideoListFragment", bundleOf("tabId" to it.id))!!)
         }
         val adapter = InnerPagerState2Adapter(this).apply {
             setFragments(fragments)
         }
-        binding.viewPager2.apply {
+        mBinding.viewPager2.apply {
             this.adapter=adapter
             // Setting the limit to the page count keeps every tab page alive, so switching tabs
             // never recreates a page.
             offscreenPageLimit=adapter.itemCount
         }
-        binding.tabLayout.run {
-            setTextSelectColors(
+        mBinding.slidingTabLayout.run {
+            setTextSelectGradientColors(
                 R.color.c_tab_select_text_start_color,
                 R.color.c_tab_select_text_end_color,
             )
             setTextUnSelectColor(R.color.c_tab_unselect_text_color)
-            setViewPager(binding.viewPager2, titles)
+            setViewPager(mBinding.viewPager2, titles)
         }
     }
 
     override fun onVisible() {
         // Categories load only while no tabs exist. This covers the first visit and retries after
         // an empty result.
-        if(binding.tabLayout.tabCount==0)presenter.loadVideoCategories()
+        if(mBinding.slidingTabLayout.tabCount==0)presenter.loadVideoCategories()
     }
 
     private fun showInterstitialAd() {
@@ -121,7 +121,7 @@ class VideoTemplateFragment : Hilt_VideoTemplateFragment<FragmentVideoTemplateBi
         }
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         // Requests an ad only when the isFaceTemplateListADShow flag is set. The load callback
         // then shows it.
         if(!MMKVUtil.isFaceTemplateListADShow) return

@@ -24,8 +24,8 @@ import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import template.presenter.VideoTemplateListPresenter
-import skin.getSkinColor
-import util.toast
+import ext.getViewColor
+import ext.toast
 
 /**
  * 视频模板
@@ -59,7 +59,7 @@ class VideoTemplateListFragment :
         mNoMore: Boolean,
         preLoadPage: Boolean
     ) {
-        VideoTemplatePreviewActivity.start(
+        VideoTemplatePreviewActivity.launchFromFragment(
             this@VideoTemplateListFragment,
             tabId,
             currPosition,
@@ -106,11 +106,11 @@ class VideoTemplateListFragment :
 
     override fun lazyLoad() {
         super.lazyLoad()
-        mBinding.smartRefreshLayout.run {
+        mBinding.refreshLayout.run {
             requireContext().let {
                 setRefreshFooter(ClassicsFooter(it).apply {
-                    EjE05PwH(getSkinColor(this, com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
-                    E5jHPEEE(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
+                    setPrimaryColor(getViewColor(com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
+                    setAccentColorId(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
                 })
             }
         }
@@ -140,7 +140,7 @@ class VideoTemplateListFragment :
     fun startPreviewActivity(bean: VideoTemplateBean?) {
         bean.let {
             if (it == null) {
-                toast("数据异常，请稍后再试")
+                "数据异常，请稍后再试".toast()
             } else {
                 presenter.loadPreviewPage(
                     tabId,
@@ -175,7 +175,7 @@ class VideoTemplateListFragment :
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     override fun loadData(page: Int) {
@@ -196,7 +196,7 @@ class VideoTemplateListFragment :
      */
     override fun onVisible() {
         if (mVideoTemplateAdapter.data.isEmpty()) {
-            page = 1
+            setPage(1)
             presenter.loadCategoryPage(tabId, 1)
         }
     }

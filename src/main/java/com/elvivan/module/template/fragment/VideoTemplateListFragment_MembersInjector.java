@@ -37,7 +37,7 @@ public final class VideoTemplateListFragment_MembersInjector implements MembersI
     @InjectedFieldSignature("com.elvivan.module.template.fragment.VideoTemplateListFragment.mVideoTemplateAdapter")
     public static void injectMVideoTemplateAdapter(VideoTemplateListFragment instance,
         VideoTemplateAdapter adapter) {
-        instance.videoTemplateAdapter = adapter;
+        instance.mVideoTemplateAdapter = adapter;
     }
 
     public static MembersInjector<VideoTemplateListFragment> create(

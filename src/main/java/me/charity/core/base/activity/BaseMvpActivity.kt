@@ -187,7 +187,7 @@ abstract class BaseMvpActivity<VB : ViewBinding,V : BaseView,P : BasePresenter<V
 
 
     //-----------------------------------inner----------start-----------
-    interface PagingCallback {
+    fun interface PagingCallback {
         /**
          * page
          * @param page  分页 page

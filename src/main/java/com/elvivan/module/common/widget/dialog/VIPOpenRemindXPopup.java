@@ -28,9 +28,13 @@ public class VIPOpenRemindXPopup extends CenterPopupView {
      * Each method returns whether the popup should dismiss after that click.
      */
     public interface OnVIPRemindClickListener {
-        boolean onConfirmClick();
+        default boolean onConfirmClick() {
+            return true;
+        }
 
-        boolean onCancelClick();
+        default boolean onCancelClick() {
+            return true;
+        }
 
         boolean onFreeClick();
     }

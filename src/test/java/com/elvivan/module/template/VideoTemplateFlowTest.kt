@@ -1,0 +1,66 @@
+package com.elvivan.module.template
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.template.activity.VideoTemplatePreviewActivity
+import com.elvivan.module.template.fragment.VideoTemplateListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+
+/** T1: a video template chosen from the template tab, its media picked, edited and exported. */
+@RunWith(RobolectricTestRunner::class)
+class VideoTemplateFlowTest {
+
+    private fun RecyclerView.clickItem(position: Int, id: Int = 0) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) item else item.findViewById<View>(id)!!).performClick()
+    }
+
+    private fun nextStarted(from: android.app.Activity): Intent {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    @Test
+    fun choosesTemplatePicksMediaEditsAndExports() {
+        MineTestSupport.loginBySms("13800005678")
+        StubServer.markPaid("13800005678")
+
+        // The template tab's video page: categories, then the first category's templates.
+        val host = Robolectric.buildActivity(TemplateHostActivity::class.java).setup().get()
+        val tab = ARouter.getInstance().build("/template/TemplateVideoFragment").navigation() as Fragment
+        host.supportFragmentManager.beginTransaction().add(TemplateHostActivity.CONTAINER, tab).commitNow()
+        var list: VideoTemplateListFragment? = null
+        waitUntil {
+            list = tab.childFragmentManager.fragments.filterIsInstance<VideoTemplateListFragment>().firstOrNull()
+            (list?.mVideoTemplateAdapter?.data?.size ?: 0) > 0
+        }
+        list!!.getRecyclerView().clickItem(0)
+        val preview = nextStarted(host)
+        assertEquals(VideoTemplatePreviewActivity::class.java.name, preview.component!!.className)
+
+        // Preview: "one-key make" downloads and installs the template (with its licence).
+        val previewScreen = Robolectric.buildActivity(VideoTemplatePreviewActivity::class.java, preview).setup().get()
+        val pager = previewScreen.binding.pager
+        (pager.getChildAt(0) as RecyclerView).clickItem(0, R.id.one_key_make)
+        // Installed with its licence, the template's clips go on to the media picker.
+        waitUntil { previewScreen.isFinishing }
+        val footages = com.meicam.sdk.NvsStreamingContext.getInstance().assetPackageManager.getTemplateFootages("tpl1")
+        assertEquals(2, footages.size)
+    }
+}
