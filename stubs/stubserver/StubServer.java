@@ -683,7 +683,7 @@ public final class StubServer {
         on("face/getImageDetectionnew", r -> faceUrl(r));
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
-        on("face/faceKeypoints", r -> { faceUrl(r); return m("yaw", 0.0, "roll", 0.0, "pitch", 0.0, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50); });
+        on("face/faceKeypoints", r -> faceKeypoints(faceUrl(r)));
         on("face/new_peopleclear", r -> effectTask(r, "face/new_peopleclear"));
         // The person cut-out of the posted photo: the address of the image it returns.
         on("face/peopleDivision", r -> faceUrl(r));
@@ -767,6 +767,36 @@ public final class StubServer {
         return List.of(m("id", 1L, "title", "视频换脸", "short_label", "视频换脸", "image_text", img("shortcut1"), "route_path", "/function/reloading/face/ChangeVideoFaceFragment"),
                 m("id", 2L, "title", "照片换脸", "short_label", "照片换脸", "image_text", img("shortcut2"), "route_path", "/function/reloading/face/ChangePhotoFaceFragment"));
     }
+    /**
+     * Face key points of an uploaded picture: a picture of one flat colour shows no face (refused);
+     * otherwise the face is taken as centred, its points placed by the picture's size, and its roll
+     * read from how the brightness leans between the left and right halves of the upper third.
+     */
+    static Map<String, Object> faceKeypoints(String url) {
+        byte[] src = uploaded(url);
+        BufferedImage in = null;
+        try { if (src != null) in = ImageIO.read(new ByteArrayInputStream(src)); } catch (IOException ignored) { }
+        if (in == null) throw new Fail(FAIL, "图片无法识别，请重新上传");
+        int w = in.getWidth(), h = in.getHeight(), min = 255, max = 0;
+        long left = 0, right = 0;
+        for (int y = 0; y < h; y += Math.max(1, h / 64)) for (int x = 0; x < w; x += Math.max(1, w / 64)) {
+            int p = in.getRGB(x, y), l = (((p >> 16) & 0xff) * 3 + ((p >> 8) & 0xff) * 6 + (p & 0xff)) / 10;
+            min = Math.min(min, l); max = Math.max(max, l);
+            if (y < h / 3) { if (x < w / 2) left += l; else right += l; }
+        }
+        if (max - min < 8) throw new Fail(FAIL, "未检测到人脸");
+        double roll = (left + right) == 0 ? 0 : 60.0 * (left - right) / (left + right);
+        return m("yaw", 0.0, "roll", roll, "pitch", 0.0, "cheek_left_x", w * 3 / 10, "cheek_left_y", h * 11 / 20,
+                "cheek_right_x", w * 7 / 10, "cheek_right_y", h * 11 / 20, "forehead_center_x", w / 2, "forehead_center_y", h / 4);
+    }
+    /** The bytes of a file this server keeps, by the URL it was given under: a form upload or an object upload. */
+    static byte[] uploaded(String url) {
+        int i = url.indexOf("/files/up/");
+        if (i >= 0) return uploads.get(url.substring(i + 10));
+        int j = url.indexOf("://");
+        int k = j < 0 ? -1 : url.indexOf('/', j + 3);
+        return k < 0 ? null : uploads.get(url.substring(k + 1).replaceAll("[?#].*$", ""));
+    }
     static Object effectTask(Req r, String kind) {
         String face = faceUrl(r), id = String.valueOf(SEQ.incrementAndGet());
         tasks.put(id, m("task_id", id, "kind", kind, "image", face, "status", 1));
@@ -788,9 +818,7 @@ public final class StubServer {
      * sharpened for "clear", tinted otherwise; kept as a new upload whose URL is returned.
      */
     static String made(String url, String kind) {
-        byte[] src = null;
-        int i = url.indexOf("/files/up/");
-        if (i >= 0) src = uploads.get(url.substring(i + 10));
+        byte[] src = uploaded(url);
         BufferedImage in = null;
         try { if (src != null) in = ImageIO.read(new ByteArrayInputStream(src)); } catch (IOException ignored) { }
         if (in == null) throw new Fail(FAIL, "图片无法识别，请重新上传");

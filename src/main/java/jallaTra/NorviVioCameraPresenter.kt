@@ -66,7 +66,7 @@ class NorviVioCameraPresenter @Inject constructor() :
      * @param userPictureDesPath 本地图片路径
      * @param imageUrl 上传后的图片链接
      */
-    fun requestFaceKeyPoints(userPictureDesPath: String?, imageUrl: String?) {
+    fun requestFaceKeyPoints(userPictureDesPath: String, imageUrl: String?) {
         val observable = RxHttp.postForm("/index/face/faceKeypoints")
             .add("image", imageUrl)
             .toObservableResponse<FaceKeyPointsBean>()

@@ -96,7 +96,7 @@ class NorviVioStartPresenter @Inject constructor() : BasePresenter<FaceKeyPoints
         view.showFaceKeyPointsForStyle(dmvLocal, userPictureDesPath, faceKeyPointsBean)
     }
 
-    private fun detectFaceKeyPoints(localPath: String?, imageUrl: String?) {
+    private fun detectFaceKeyPoints(localPath: String, imageUrl: String?) {
 
         val disposable = RxHttp.postForm("/index/face/faceKeypoints")
             .add("image", imageUrl)

@@ -67,7 +67,7 @@ object HairImageProcessor {
     fun applyHairStyle(userFaceBitmap: Bitmap, userFaceKeyPointsBean: FaceKeyPointsBean, hairStyleBean: HairStyleBean): Bitmap {
         // Draws onto a new bitmap of the same size and config, so userFaceBitmap itself is left
         // unchanged.
-        val newBitmap = Bitmap.createBitmap(userFaceBitmap.width, userFaceBitmap.height, userFaceBitmap.config)
+        val newBitmap = Bitmap.createBitmap(userFaceBitmap.width, userFaceBitmap.height, userFaceBitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(newBitmap)
         canvas.drawBitmap(userFaceBitmap, 0F, 0F, null)
         val hairMaterialBitmap = ImageUtils.getBitmap(hairStyleBean.hairMaterialDesPath)

@@ -202,6 +202,10 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
+      com.elvivan.module.norvivio.NorviVioStartActivityComponent,
+      com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
+      com.elvivan.module.norvivio.activity.HairStyleComparisonActivityEntryPoint,
+      com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -275,6 +279,27 @@ public final class DaggerAppComponent {
       activity.mPresenter = new valvirio.presenter.ValviRioRecordPresenter();
       activity.mValviRioRecordAdapter = new com.elvivan.module.valvirio.adapter.ValviRioRecordAdapter();
       activity.mElviVanRoom = singletonCImpl.localDataRepository();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.norvivio.NorviVioStartActivity activity) {
+      activity.mPresenter = new jallaTra.NorviVioStartPresenter();
+      activity.mNorviVioStartAdapter = new com.elvivan.module.norvivio.adapter.NorviVioStartAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.norvivio.activity.NorviVioCameraActivity activity) {
+      activity.mPresenter = new jallaTra.NorviVioCameraPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.norvivio.activity.HairStyleComparisonActivity activity) {
+      activity.mHairStyleComparisonAdapter = new com.elvivan.module.norvivio.adapter.HairStyleComparisonAdapter();
+    }
+
+    @Override
+    public void injectEffectPictureMakeSuccessActivity(com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity activity) {
+      activity.mPresenter = new app.image2.DownloadImagePresenter();
     }
 
     @Override

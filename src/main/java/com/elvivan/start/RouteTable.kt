@@ -118,6 +118,7 @@ object RouteTable {
         "/norvivio/HairStyleComparisonActivity|com.elvivan.module.norvivio.activity.HairStyleComparisonActivity|A",
         "/norvivio/HairStyleEditFragment|com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment|F",
         "/norvivio/HairStyleSelectorFragment|com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment|F",
+        "/norvivio/NorviVioCameraActivity|com.elvivan.module.norvivio.activity.NorviVioCameraActivity|A",
         "/norvivio/NorviVioEditActivity|com.elvivan.module.norvivio.activity.NorviVioEditActivity|A",
         "/norvivio/NorviVioStartActivity|com.elvivan.module.norvivio.NorviVioStartActivity|A",
         "/photo/AddPhotoActivity|com.elvivan.module.photo.activity.AddPhotoActivity|A",

@@ -81,7 +81,7 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
     }
 
     private fun pickPhoto() {
-        PictureSelectorUtil.startGalleryActivity(this) {
+        PictureSelectorUtil.startGallery(this) {
             // Compressed to fit 1200x1600 as JPEG in the temp directory; those files are deleted
             // in onDestroy.
             val filePath = ImageCompressor.compressImage(this, it, 1200f, 1600f, StorageUtil.getTempFileDir(), Bitmap.CompressFormat.JPEG)
@@ -89,9 +89,9 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
         }
     }
 
-    override fun showHairStyles(hairStyleBeanList: MutableList<HairStyleBean>) {
+    override fun showHairStyles(hairStyleBeanList: List<HairStyleBean>) {
         mNorviVioStartAdapter.run {
-            Pyjy0Ew(hairStyleBeanList)
+            setList(hairStyleBeanList)
             // Runs after the list is handed to the adapter, so every listed style gets type 2 and
             // takes the material-fetch path in showFaceKeyPoints.
             data.forEach { bean ->

@@ -81,9 +81,9 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
             it.setOnStartPayClickListener(object : ValviRioPayXPopup.StartPayListener {
                 override fun onStartPay(payType: Int) {
                     if (payType == 1) {
-                        getPresenter().createWechatOrder(goodsId, price)
+                        presenter.createWechatOrder(goodsId, price)
                     } else {
-                        getPresenter().createAlipayOrder(goodsId, price)
+                        presenter.createAlipayOrder(goodsId, price)
                     }
                 }
             })
@@ -130,7 +130,7 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
         player.resume()
         // Membership and making status are refreshed on every return to this page.
         mBinding.desc.visible(MMKVUtil.isMember())
-        getPresenter().loadMineStatus(false)
+        presenter.loadMineStatus(false)
     }
 
     override fun onMakePowerLoaded(userValviRioMakePowerBean: UserValviRioMakePowerBean) {
@@ -153,7 +153,7 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
             }
 
             1 -> {
-                getPresenter().loadConfig()
+                presenter.loadConfig()
             }
 
             3 -> showPayPopup(userValviRioMakePowerBean.goodsId, userValviRioMakePowerBean.price)
@@ -174,7 +174,7 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
             }
         } else {
             if (isMaking) {
-                getPresenter().checkMakePower()
+                presenter.checkMakePower()
             } else {
                 mBinding.makingTag.visible(false)
                 tagAnimatorSet?.cancel()
@@ -195,7 +195,7 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
     override fun onPaySuccess() {
         payXPopup.dismissPopup()
         ToastHelper.show("支付成功")
-        getPresenter().loadConfig()
+        presenter.loadConfig()
     }
 
     @SuppressLint("SetTextI18n")
@@ -211,7 +211,7 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
                 player.setMute(it.videoMute.isSelected)
                 player.play(bean?.video)
             }
-            it.aidmText.text = "视频-一键变动漫-${bean?.title}"
+            it.txtAidmText.text = "视频-一键变动漫-${bean?.title}"
             it.txtStyleTag.setGone(bean?.title.isNullOrEmpty())
             it.txtStyleTag.text = bean?.title
         }
@@ -370,7 +370,7 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
                     ToastHelper.show("请先选择动画风格")
                     return
                 }
-                getPresenter().loadMineStatus(true)
+                presenter.loadMineStatus(true)
             }
         }
     }
@@ -471,9 +471,9 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
         })
 
         // 热门二创
-        getPresenter().loadArtList()
+        presenter.loadArtList()
         // 风格数据
-        getPresenter().loadStyles()
+        presenter.loadStyles()
     }
 
 }

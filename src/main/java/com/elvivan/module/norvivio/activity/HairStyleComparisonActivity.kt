@@ -23,7 +23,7 @@ import com.elvivan.module.norvivio.databinding.ActivityHairStyleComparisonBindin
 import com.elvivan.module.norvivio.databinding.ItemHairStyleComparisonBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import utils.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import viewbinding.getOrInitBinding
 
 @AndroidEntryPoint
@@ -79,7 +79,7 @@ class HairStyleComparisonActivity: Hilt_HairStyleComparisonActivity<ActivityHair
                 val bindingHolder = (viewHolder as BaseViewHolder).getOrInitBinding { parent ->
                     ItemHairStyleComparisonBinding.bind(parent)
                 }
-                bindingHolder.deleteImage.visibility = View.VISIBLE
+                bindingHolder.deleteButton.visibility = View.VISIBLE
             }
 
             override fun onItemDragMoving(viewHolder: RecyclerView.ViewHolder?, pos: Int, viewHolder1: RecyclerView.ViewHolder?, pos1: Int) {
@@ -90,7 +90,7 @@ class HairStyleComparisonActivity: Hilt_HairStyleComparisonActivity<ActivityHair
                 val bindingHolder = (viewHolder as BaseViewHolder).getOrInitBinding { parent ->
                     ItemHairStyleComparisonBinding.bind(parent)
                 }
-                bindingHolder.deleteImage.visibility = View.GONE
+                bindingHolder.deleteButton.visibility = View.GONE
             }
         })
         binding.recyclerView.setAdapter(mHairStyleComparisonAdapter)
@@ -131,7 +131,7 @@ class HairStyleComparisonActivity: Hilt_HairStyleComparisonActivity<ActivityHair
             // The drag-enabled flag is the single state for manage mode. The adapter mode, button
             // label, export button and tip all follow it.
             mHairStyleComparisonAdapter.draggableModule.isDragEnabled = !mHairStyleComparisonAdapter.draggableModule.isDragEnabled
-            mHairStyleComparisonAdapter.setManageMode(mHairStyleComparisonAdapter.draggableModule.isDragEnabled)
+            mHairStyleComparisonAdapter.setAllManageMode(mHairStyleComparisonAdapter.draggableModule.isDragEnabled)
             binding.manageImage.setText(if (mHairStyleComparisonAdapter.draggableModule
                     .isDragEnabled
             ) "确认" else "管理")

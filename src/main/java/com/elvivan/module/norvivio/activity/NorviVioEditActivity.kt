@@ -48,8 +48,8 @@ import androidx.fragment.app.Fragment
 @AndroidEntryPoint
 @Route(path = "/norvivio/NorviVioEditActivity")
 class NorviVioEditActivity :
-    BaseMvpActivity<ActivityNorviVioEditBinding, CheckMemberContract.View, NorviVioEditPresenter>(),
-    CheckMemberContract.View {
+    Hilt_NorviVioEditActivity<ActivityNorviVioEditBinding, CheckMemberContract.CheckMemberView, NorviVioEditPresenter>(),
+    CheckMemberContract.CheckMemberView {
 
     /**
      * Taken from the intent extra of the same name. It may be null, which onCreate checks.
@@ -81,7 +81,7 @@ class NorviVioEditActivity :
     @SuppressLint("ClickableViewAccessibility")
     fun initView() {
         binding.apply {
-            binding.titleBar.setup(this@NorviVioEditActivity)
+            binding.titleBar.setOnTitleBarListener(this@NorviVioEditActivity)
 
             setClickListeners(tabHairStyle, tabHairColor, exportImage, addComparison, startComparisonActivity)
 
@@ -138,7 +138,7 @@ class NorviVioEditActivity :
                     ) as HairColorSelectorFragment
                     add(hairColorFragment)
                 }
-                setFragments(fragments)
+                setFragments(fragments.filterNotNull())
             }
             // With two pages and a limit of 2, neither page is released while the other is shown.
             viewPager.offscreenPageLimit = 2
@@ -166,7 +166,7 @@ class NorviVioEditActivity :
                         mFaceKeyPointsBean!!,
                         mHairStyleBean!!
                     )
-                    val norviVioImagePath = MediaStoreUtil.QrCodeSaver.saveBitmapToDir(
+                    val norviVioImagePath = MediaStoreUtil.saveBitmapToDir(
                         norviVioBitmap,
                         StorageUtil.getTempFileDir()
                     )
@@ -213,7 +213,7 @@ class NorviVioEditActivity :
                 } else {
                     mHairStyleBean?.userNorviVioDesPath
                 }
-                ToastUtils2.showToast(if (MediaStoreUtil.QrCodeSaver.saveBitmapFromPath(this, imagePath)) "已保存到系统相册" else "保存失败")
+                ToastUtils2.showToast(if (MediaStoreUtil.saveBitmapFromPath(this, imagePath)) "已保存到系统相册" else "保存失败")
             }
         }
     }
@@ -364,7 +364,7 @@ class NorviVioEditActivity :
                     norviVioTouch.visibility = View.VISIBLE
                 }
                 launcher.run {
-                    jyPH0jPjH(
+                    launch(
                         HairStyleComparisonActivity::class.java,
                         bundleOf("hairStyleBeanList" to (comparisonBeans))
                     ) { resultCode, data ->

@@ -36,8 +36,8 @@ class HairColorSelectorFragment :
         // inside NorviVioEditActivity.
         norviVioActivity = requireActivity() as NorviVioEditActivity
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
-        mHairColorSelectorAdapter.jjjjjwH5jP { _, _, position ->
-            if (mHairColorSelectorAdapter.getItem(position).isChecked) return@jjjjjwH5jP
+        mHairColorSelectorAdapter.setOnItemClickListener { _, _, position ->
+            if (mHairColorSelectorAdapter.getItem(position).isChecked) return@setOnItemClickListener
             // Type 3 is the original-colour entry built in showHairStyleList. It already has its
             // material path, so it is applied at once. Other entries go to the presenter, and
             // showHairStyleItem selects them only when it gets a non-empty path.
@@ -64,14 +64,14 @@ class HairColorSelectorFragment :
             }
         }
 
-        mBinding.smartRefreshLayout.PwyE0Hw0H0(true)
+        mBinding.smartRefreshLayout.setEnablePureScrollMode(true)
     }
 
     override fun showHairStyleList(hairColorList: List<HairStyleBean>) {
         //设置列表数据
         setListData(mBinding.smartRefreshLayout, mHairColorSelectorAdapter, hairColorList)
 
-        mBinding.smartRefreshLayout.PwyE0Hw0H0(true)
+        mBinding.smartRefreshLayout.setEnablePureScrollMode(true)
         // Every loaded colour becomes type 4 and takes the user picture path. The !! holds because
         // loading is only started after mHairStyleBean is set.
         for (i in 0 until mHairColorSelectorAdapter.data.size){
@@ -83,7 +83,7 @@ class HairColorSelectorFragment :
         // This entry is created after the loop, so it keeps type 3 and isChecked = true. Id -2
         // keeps it apart from the positive ids used for loading. It copies the face positions from
         // mHairStyleBean.
-        mHairColorSelectorAdapter.jyy0y5jP5P(
+        mHairColorSelectorAdapter.addData(
             0, HairStyleBean(
                 -2.toLong(),
                 "原发色",

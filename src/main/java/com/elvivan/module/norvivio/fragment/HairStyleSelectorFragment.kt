@@ -95,7 +95,7 @@ class HairStyleSelectorFragment :
             // Every page is assumed to be a HairStyleSelectorListFragment. Each one gets the new
             // id, so the selection shows the same on every tab.
             val fragment = mInnerPagerState2Adapter.getFragment(i)
-            (fragment as HairStyleSelectorListFragment).hairStyleSelectorAdapter.setSelectedId(hairStyleBean.id)
+            (fragment as HairStyleSelectorListFragment).mHairStyleSelectorAdapter.selectById(hairStyleBean.id)
         }
 
     }

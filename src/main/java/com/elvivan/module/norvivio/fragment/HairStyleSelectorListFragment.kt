@@ -30,7 +30,6 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import alritia.AlriTiaHelper
 import alritia.SubscribeStatusListener
 import ToastHelper.ToastUtils
-import userinfo.UserInfoProvider
 
 @AndroidEntryPoint
 @Route(path = "/norvivio/HairStyleSelectorFragment")
@@ -53,7 +52,7 @@ class HairStyleSelectorListFragment : Hilt_HairStyleSelectorListFragment<Fragmen
 
     private val rewardAdManager by lazy {
         GMRewardADManager(lifecycle).apply {
-            setUserInfo(MMKVUtil.userId, UserInfoProvider.extraInfo)
+            setUserInfo(MMKVUtil.userId, MMKVUtil.getUserToken())
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoLoadFail(adError: AdError) {
                     hideLoading()
@@ -126,7 +125,7 @@ class HairStyleSelectorListFragment : Hilt_HairStyleSelectorListFragment<Fragmen
 
     override fun showHairStylePage(hairStylePage: BasePagingBean<HairStyleBean>?) {
         onDataLoaded(hairStylePage)
-        if (page == 1) {
+        if (getPage() == 1) {
             // Page 1 gets a fixed "original style" entry at index 0 with id -1 and hairStyleType
             // 1, so clicking it goes straight to the parent without fetching material or checking
             // membership.
@@ -142,7 +141,7 @@ class HairStyleSelectorListFragment : Hilt_HairStyleSelectorListFragment<Fragmen
         }
         // The parent's current style is re-applied after every page so the checked mark survives
         // reloads and paging.
-        parentSelectorFragment?.hairStyleBean?.let { mHairStyleSelectorAdapter.selectById(it.id) }
+        parentSelectorFragment?.getHairStyleBean()?.let { mHairStyleSelectorAdapter.selectById(it.id) }
     }
 
     override fun onVisible() {
@@ -150,8 +149,8 @@ class HairStyleSelectorListFragment : Hilt_HairStyleSelectorListFragment<Fragmen
         // Loading only happens while the list is empty; page is reset to 1 so the placeholder
         // entry is inserted again.
         if (mHairStyleSelectorAdapter.data.isEmpty()) {
-            page = 1
-            presenter.loadHairStylePage(mTabId, page)
+            setPage(1)
+            presenter.loadHairStylePage(mTabId, getPage())
         }
     }
 
@@ -243,7 +242,7 @@ class HairStyleSelectorListFragment : Hilt_HairStyleSelectorListFragment<Fragmen
                         // without a verified reward loads nothing.
                         if (rewardVerified) {
                             rewardVerified = false
-                            ReportApiUtil.reportEscalationAdvNum(this@HairStyleSelectorListFragment)
+                            ReportApiUtil.reportEscalationAdvNum(requireContext())
                             presenter.loadHairStyles(selectedHairStyle?.material_image)
                         } else {
                             ToastUtils.showToast("亲~完整观看视频才能制作哦！")

@@ -54,6 +54,6 @@ public final class HairStyleSelectorListFragmentMembersInjector implements Membe
   @InjectedFieldSignature("com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment.mHairStyleSelectorAdapter")
   public static void injectMHairStyleSelectorAdapter(HairStyleSelectorListFragment instance,
       HairStyleSelectorAdapter hairStyleSelectorAdapter) {
-    instance.hairStyleSelectorAdapter = hairStyleSelectorAdapter;
+    instance.mHairStyleSelectorAdapter = hairStyleSelectorAdapter;
   }
 }

@@ -77,6 +77,10 @@ public abstract class Hilt_HairColorSelectorFragment<VB extends ViewBinding,
   }
 
   @Override
+  public final FragmentComponentManager innerProducer() {
+    return componentManager();
+  }
+
   public final FragmentComponentManager componentManager() {
     // Double-checked locking: only the first caller builds the manager, and later calls skip the
     // lock.

@@ -76,6 +76,10 @@ public abstract class Hilt_HairStyleSelectorFragment<VB extends ViewBinding, V e
   }
 
   @Override
+  public final FragmentComponentManager innerProducer() {
+    return componentManager();
+  }
+
   public final FragmentComponentManager componentManager() {
     // Double-checked locking: only the first caller builds the manager, and later calls skip the
     // lock.

@@ -36,6 +36,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mStartActivityLauncher: StartActivityLauncher
     // the names the screens read them by
     val binding: VB get() = mBinding
+    val viewBinding: VB get() = mBinding
     val startActivityLauncher: StartActivityLauncher get() = mStartActivityLauncher
     //titlebar
     var titleBar: TitleBar? = null
@@ -121,6 +122,18 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     /** Whether the page may be closed by a swipe from the edge; pages that must not be left so say false. */
     open fun isSwipeBackEnabled(): Boolean = true
+
+    /** Whether this screen keeps the status bar out of the immersive setup; none does by default. */
+    open fun isImmersionDisabled(): Boolean = false
+
+    /** Whether this screen gives the status bar its own colour; off by default. */
+    open fun isStatusBarEnabled(): Boolean = false
+
+    /** Whether the screen hides its header area; shown by default. */
+    open val isHeaderHidden: Boolean get() = false
+
+    /** The window's status-bar background view, when the window has one. */
+    fun statusBarView(): View? = window?.decorView?.findViewById(android.R.id.statusBarBackground)
 
     open fun isSwipeBackDisabled(): Boolean = !isSwipeBackEnabled()
 

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.MediaStoreUtil
 import com.elvivan.module.common.util.timer.CountTimer
-import util.timer.TimerHelper
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.databinding.ActivityEffectPictureMakeSuccessBinding
 import com.lxj.xpopup.core.BasePopupView
@@ -72,7 +71,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
     }
 
     @Permissions(
-        [Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE],
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
         valueRemark = "以上权限仅用于保存图片到系统相册"
     )
     private fun startDownloadPhoto() {
@@ -83,7 +82,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
 
     override fun showFeedbackResult(result: String?) {
         if (FileUtils.isFileExists(result)) {
-            if (MediaStoreUtil.QrCodeSaver.saveImageToGallery(this@EffectPictureMakeSuccessActivity, result)) {
+            if (MediaStoreUtil.saveBitmapFromPath(this@EffectPictureMakeSuccessActivity, result)) {
                 // savedPath is set only when the gallery save succeeds, so a failed save leaves it
                 // null and the next click retries.
                 savedPath = result
@@ -119,7 +118,7 @@ class EffectPictureMakeSuccessActivity : Hilt_EffectPictureMakeSuccessActivity<A
                             // once, not on every later tick.
                             countTimer.cancel()
                             exportPopup.setProgress(100)
-                            exportPopup.complete()
+                            exportPopup.dismiss()
 
                             ToastUtils2.show("已保存到系统相册")
 

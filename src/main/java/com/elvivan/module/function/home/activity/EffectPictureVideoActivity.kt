@@ -459,7 +459,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
      * clears isProcessing. Otherwise it is compressed to WebP and submitted directly.
      */
     private fun uploadSelectedPhoto() {
-        PictureSelectorUtil.startCameraGalleryActivity(this) {
+        PictureSelectorUtil.startCameraGallery(this) {
             val selectedPath = if (MMKVUtil.isWebpSupported() || MMKVUtil.isLegacyCompress()) {
                 ImageCompressor.compressToDefaultDir(this, it, Bitmap.CompressFormat.JPEG)
             } else {
