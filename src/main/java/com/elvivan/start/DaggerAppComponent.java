@@ -198,9 +198,21 @@ public final class DaggerAppComponent {
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
+      com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      com.elvivan.module.function.mine.activity.SetUpActivityInjector,
+      com.bralevex.action.mine.activity.UserReportActivityInjector,
+      com.elvivan.module.function.mine.activity.ContactServiceActivityInjector,
+      com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
+      com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
+      com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
+      com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
+      com.bralevex.action.entrance.activity.GuidePageActivityInjector,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -260,8 +272,58 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowPresenter();
+      activity.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowPreviewPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
+      activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
+      activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.SetUpActivity activity) {
+      activity.mPresenter = new app.mine.presenter.SetUpPresenter();
+    }
+
+    @Override
+    public void inject(com.bralevex.action.mine.activity.UserReportActivity userReportActivity) {
+      com.bralevex.action.mine.activity.UserReportActivityMembersInjector.create(
+          com.elvivan.aipaint.mine.adapter.UserReportAdapter::new).injectMembers(userReportActivity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.ContactServiceActivity activity) {
+      // The screen declares no injected members.
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.ApplyPartnerActivity activity) {
+      activity.mPresenter = new app.mine.presenter.ApplyPartnerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity activity) {
+      com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityMembersInjector.create(
+          app.mine.presenter.BannerPresenter::new,
+          com.elvivan.module.function.mine.adapter.PartnerRecruitmentAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
     }
 
     @Override
@@ -272,6 +334,16 @@ public final class DaggerAppComponent {
     @Override
     public void injectLoginActivity(com.bralevex.action.entrance.activity.LoginActivity activity) {
       activity.mPresenter = new app.splash.presenter.LoginPresenter();
+    }
+
+    @Override
+    public void injectBindMobileLoginActivity(com.elvivan.module.common.activity.BindMobileLoginActivity activity) {
+      activity.mPresenter = new app.presenter.MobileLoginPresenter();
+    }
+
+    @Override
+    public void injectGuidePageActivity(com.bralevex.action.entrance.activity.GuidePageActivity activity) {
+      com.bralevex.action.entrance.activity.GuidePageActivityMembersInjector.injectGuideIndicatorAdapter(activity, new com.bralevex.action.entrance.adapter.GuideIndicatorAdapter());
     }
 
     @Override
@@ -313,6 +385,11 @@ public final class DaggerAppComponent {
       activity.mPresenter = new ai.chat.presenter.AICreatePresenter();
       activity.mAICreateClassifyAdapter = new com.elvivan.module.aichat.adapter.AICreateClassifyAdapter();
     }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -346,6 +423,8 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      injectors.GuidePageFragmentInjector,
+      reloading.injection.ChangeVideoFaceFragmentSubcomponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -381,6 +460,16 @@ public final class DaggerAppComponent {
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
+    }
+
+    @Override
+    public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
+      reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
     }
   }
 

@@ -37,6 +37,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     // the names the screens read them by
     val binding: VB get() = mBinding
     val viewBinding: VB get() = mBinding
+    @JvmName("bindingOf")
+    fun getBinding(): VB = mBinding
     val startActivityLauncher: StartActivityLauncher get() = mStartActivityLauncher
     //titlebar
     var titleBar: TitleBar? = null
@@ -134,6 +136,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     /** The window's status-bar background view, when the window has one. */
     fun statusBarView(): View? = window?.decorView?.findViewById(android.R.id.statusBarBackground)
+
+    open fun isStatusBarDarkFont(): Boolean = true
 
     open fun isSwipeBackDisabled(): Boolean = !isSwipeBackEnabled()
 
