@@ -98,7 +98,7 @@ class SetCallShowPayPresenter @Inject constructor() :
         }
         RxHttp.get(videoUrl)
             .toDownloadObservable(outputFile)
-            .onMainProgress { view.onProgress(it.progress) }
+            .onMainProgress { view.setStatus(it.progress) }
             .life(view.getLifecycleOwner())
             .subscribe(
                 {

@@ -45,10 +45,10 @@ class SetWallPaperPayPresenter @Inject constructor() : BasePresenter<VipPopupVie
         // Pays from whichever activity is on top when the order arrives; success closes the popup
         // and errorCode is ignored.
         PayLauncher.launchPay(
-            handler = WxPayHandler,
+            payStrategy = WxPayHandler,
             activity = ActivityUtils.getTopActivity(),
             payInfo = wxPayInfo,
-            listener = object : ShareListener {
+            callback = object : ShareListener {
                 override fun onSuccess() {
                     view.onVipPopupClose()
                 }
@@ -68,10 +68,10 @@ class SetWallPaperPayPresenter @Inject constructor() : BasePresenter<VipPopupVie
             return
         }
         PayLauncher.launchPay(
-            handler = AlipayPayRequest(),
+            payStrategy = AlipayPayRequest(),
             activity = ActivityUtils.getTopActivity(),
             payInfo = AlipayOrderString(orderInfo),
-            listener = object : ShareListener {
+            callback = object : ShareListener {
                 override fun onSuccess() {
                     view.onVipPopupClose()
                 }
@@ -91,7 +91,7 @@ class SetWallPaperPayPresenter @Inject constructor() : BasePresenter<VipPopupVie
 
         view.showInfo("支付中")
         val request = RxHttp.postForm("/index/Order/wxpayldx").add("video_id",videoId).add("business_type", 2)
-        val bytesObservable = request.toObservableResponse<WechatOrderInfoBean>(javaTypeOf())
+        val bytesObservable = request.toObservableResponse<WechatOrderInfoBean>(javaTypeOf<WechatOrderInfoBean>())
         bytesObservable.life(view.lifecycleOwner)
             .subscribe(Consumer<WechatOrderInfoBean>{
                 view.hideLoading()
@@ -110,7 +110,7 @@ class SetWallPaperPayPresenter @Inject constructor() : BasePresenter<VipPopupVie
 
         view.showInfo("支付中")
         val request = RxHttp.postForm("/index/Order/alipayldx").add("video_id",videoId).add("business_type", 2)
-        val bytesObservable = request.toObservableResponse<AlipayOrderInfoBean>(javaTypeOf())
+        val bytesObservable = request.toObservableResponse<AlipayOrderInfoBean>(javaTypeOf<AlipayOrderInfoBean>())
         bytesObservable.life(view.lifecycleOwner)
                 .subscribe(Consumer<AlipayOrderInfoBean>{
                     view.hideLoading()

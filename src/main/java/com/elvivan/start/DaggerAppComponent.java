@@ -200,6 +200,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.function.mine.activity.SetUpActivityInjector,
@@ -275,6 +277,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity activity) {
       activity.mPresenter = new callshow.presenter.CallShowPreviewPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity activity) {
+      activity.mPresenter = new reloading.presenter.SetCallShowPayPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity activity) {
+      activity.mPresenter = new reloading.presenter.SetWallPaperPayPresenter();
     }
 
     @Override
@@ -392,6 +404,7 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -428,6 +441,12 @@ public final class DaggerAppComponent {
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
+    }
+
+    @Override
+    public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
+      fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
+      fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import anim.pulse
+import navigation.pulse
 import core.aop.Permissions
 import core.aop.SingleClick
 import reloading.presenter.SetCallShowPayPresenter
@@ -41,7 +41,7 @@ import java.math.BigDecimal
 @Route(path = "/function/reloading/SetCallShowPreviewActivity")
 class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, CallShowContracts.View2, SetCallShowPayPresenter>(), CallShowContracts.View2 {
 
-    override fun isImmersionDisabled() = !super.isImmersionDisabled()
+    override fun useDefaultLayout() = !super.useDefaultLayout()
 
     @JvmField
     @Autowired(name = "videoId")
@@ -118,11 +118,11 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
 
     fun showExportWaitingDialog() {
         // Avoids stacking a second copy when the presenter asks again while the dialog is up.
-        if (exportWaitingPopup.isShowing) {
+        if (exportWaitingPopup.isShow) {
             return
         }
-        exportWaitingPopup.progress = 0
-        exportWaitingPopup.messageContent = "正在为您设置来电秀，请稍后"
+        exportWaitingPopup.setProgress(0)
+        exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -136,12 +136,12 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
     }
 
     override fun setStatus(stage: Int) {
-        exportWaitingPopup.progress = stage
+        exportWaitingPopup.setProgress(stage)
     }
 
-    override fun onPaySuccess() {
+    override fun showFinished() {
         mBinding.apply {
-            payLayout.visibility = View.GONE
+            groupPay.visibility = View.GONE
             setCallShow.visibility = View.VISIBLE
         }
         requestDownloadPermission()
@@ -162,7 +162,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             setTXVodPlayer(TxVodPlayer(this@SetCallShowPayActivity))
             setLoop(true)
             setThumb(mVideoCover)
-            setVideoUrl(mVideoUrl)
+            play(mVideoUrl)
         }
         updatePayTypeSelection()
         // Posted so the pulse starts after the button has been laid out; the returned set is kept
@@ -177,7 +177,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
         valueRemark = "以上权限仅用于设置来电显示"
     )
     private fun requestDownloadPermission() {
-        presenter.downloadVideo(mVideoId, mVideoUrl)
+        presenter.searchCallShow(mVideoId, mVideoUrl)
     }
 
     override fun showGuide(callShowAppGuideBean: CallShowAppGuideBean) {
@@ -250,7 +250,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
             navigateToSuccess()
         }
         mBinding.videoPlayer.resume()
-        mAppGuidePopup?.releaseVideo()
+        mAppGuidePopup?.resumeVideo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -289,7 +289,7 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
         PopupBuilder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setListener(object : EmptyPopupListener() {
+            .setPopupCallback(object : EmptyPopupListener() {
                 // The ad is loaded only once the popup view is attached.
                 override fun onAttached(view: BasePopupView) {
                     waitingPopup?.loadAd(this@SetWallPagerPayActivity)
