@@ -200,6 +200,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
@@ -285,6 +287,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity activity) {
       activity.mPresenter = new callshow.presenter.CallShowPreviewPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity activity) {
+      activity.mPresenter = new reloading.presenter.SetCallShowPayPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity activity) {
+      activity.mPresenter = new reloading.presenter.SetWallPaperPayPresenter();
     }
 
     @Override
@@ -468,6 +480,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.home.HomeFragmentInjector,
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
+      com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       reloading.injection.ChangeVideoFaceFragmentSubcomponent,
       com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
@@ -548,6 +561,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
+      fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
+      fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+
     public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
     }
 
