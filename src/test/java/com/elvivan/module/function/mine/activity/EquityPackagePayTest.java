@@ -60,6 +60,7 @@ public class EquityPackagePayTest {
                 Robolectric.buildActivity(EquityCodeCenterActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        int before = StubServer.orders().size();
         activity.getWindow().getDecorView().findViewById(R.id.ali_pay_layout).performClick();
         activity.getWindow().getDecorView().findViewById(R.id.start_pay).performClick();
         for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
@@ -71,9 +72,11 @@ public class EquityPackagePayTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertFalse(MMKVUtil.isMember());
         List<Map<String, Object>> orders = StubServer.orders();
-        assertEquals(1, orders.size());
-        assertEquals("alipay", orders.get(0).get("pay_way"));
-        assertEquals(0, orders.get(0).get("pay_status"));
+        // other tests' orders may land on the shared stand-in too: this one's is the Alipay order after `before`
+        Map<String, Object> order = orders.subList(before, orders.size()).stream()
+                .filter(o -> "alipay".equals(o.get("pay_way"))).findFirst().orElse(null);
+        assertNotNull(order);
+        assertEquals(0, order.get("pay_status"));
     }
 
     private static String touristToken(String base, String device) throws Exception {
