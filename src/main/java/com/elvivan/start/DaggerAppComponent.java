@@ -199,15 +199,34 @@ public final class DaggerAppComponent {
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      com.elvivan.module.common.activity.VIPCenterActivityInjector,
+      com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
+      com.elvivan.module.function.mine.activity.SetUpActivityInjector,
+      com.bralevex.action.mine.activity.UserReportActivityInjector,
+      com.elvivan.module.function.mine.activity.ContactServiceActivityInjector,
+      com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
+      com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
+      com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
+      com.bralevex.action.entrance.activity.MainActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
       com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
+      com.elvivan.module.norvivio.NorviVioStartActivityComponent,
+      com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
+      com.elvivan.module.norvivio.activity.HairStyleComparisonActivityEntryPoint,
+      com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
+      com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
+      com.elvivan.module.template.activity.SearchActivitySubcomponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -266,6 +285,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowPreviewPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivity activity) {
+      activity.mPresenter = new reloading.presenter.SetCallShowPayPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity activity) {
+      activity.mPresenter = new reloading.presenter.SetWallPaperPayPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
       activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
       activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
@@ -277,8 +311,67 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectVIPCenterActivity(com.elvivan.module.common.activity.VIPCenterActivity activity) {
+      com.elvivan.module.common.activity.VIPCenterActivity_MembersInjector.create(app.presenter.VipCenterPresenter::new,
+          com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter::new,
+          com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void injectAIChatActivity(com.elvivan.module.aichat.AIChatActivity activity) {
+      com.elvivan.module.aichat.AIChatActivity_MembersInjector.create(this::aIChatPresenter,
+          com.elvivan.module.aichat.adapter.AIChatAdapter::new,
+          com.elvivan.module.aichat.adapter.ChatTemplateAdapter::new).injectMembers(activity);
+    }
+
+    private ai.chat.presenter.AIChatPresenter aIChatPresenter() {
+      ai.chat.presenter.AIChatPresenter presenter = new ai.chat.presenter.AIChatPresenter();
+      presenter.appRoom = singletonCImpl.localDataRepository();
+      return presenter;
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.SetUpActivity activity) {
+      activity.mPresenter = new app.mine.presenter.SetUpPresenter();
+    }
+
+    @Override
+    public void inject(com.bralevex.action.mine.activity.UserReportActivity userReportActivity) {
+      com.bralevex.action.mine.activity.UserReportActivityMembersInjector.create(
+          com.elvivan.aipaint.mine.adapter.UserReportAdapter::new).injectMembers(userReportActivity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.ContactServiceActivity activity) {
+      // The screen declares no injected members.
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.ApplyPartnerActivity activity) {
+      activity.mPresenter = new app.mine.presenter.ApplyPartnerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity activity) {
+      com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityMembersInjector.create(
+          app.mine.presenter.BannerPresenter::new,
+          com.elvivan.module.function.mine.adapter.PartnerRecruitmentAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
     public void injectSplashActivity(com.bralevex.action.entrance.activity.SplashActivity activity) {
       activity.mPresenter = new app.splash.presenter.SplashPresenter();
+    }
+
+    @Override
+    public void injectMainActivity(com.bralevex.action.entrance.activity.MainActivity activity) {
+      com.bralevex.action.entrance.activity.MainActivityMembersInjector.create(app.splash.presenter.MainPresenter::new,
+          com.bralevex.action.home.adapter.MainTabAdapter::new).injectMembers(activity);
     }
 
     @Override
@@ -304,15 +397,52 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectActivity(com.elvivan.module.norvivio.NorviVioStartActivity activity) {
+      activity.mPresenter = new jallaTra.NorviVioStartPresenter();
+      activity.mNorviVioStartAdapter = new com.elvivan.module.norvivio.adapter.NorviVioStartAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.norvivio.activity.NorviVioCameraActivity activity) {
+      activity.mPresenter = new jallaTra.NorviVioCameraPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.norvivio.activity.HairStyleComparisonActivity activity) {
+      activity.mHairStyleComparisonAdapter = new com.elvivan.module.norvivio.adapter.HairStyleComparisonAdapter();
+    }
+
+    @Override
+    public void injectEffectPictureMakeSuccessActivity(com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity activity) {
+      activity.mPresenter = new app.image2.DownloadImagePresenter();
+    }
+
+    @Override
     public void injectUseTutorialActivity(com.elvivan.module.aichat.activity.UseTutorialActivity activity) {
       activity.mPresenter = new ai.chat.presenter.UseTutorialPresenter();
       activity.mUseTutorialAdapter = new com.elvivan.module.aichat.adapter.UseTutorialAdapter();
     }
 
     @Override
+    public void injectVideoTemplatePreviewActivity(com.elvivan.module.template.activity.VideoTemplatePreviewActivity activity) {
+      activity.mPresenter = new template.presenter.VideoTemplatePreviewPresenter();
+    }
+
+    @Override
+    public void injectSearchActivity(com.elvivan.module.template.activity.SearchActivity activity) {
+      com.elvivan.module.template.activity.SearchActivityMembersInjector.create(template.presenter.SearchPresenter::new,
+          com.elvivan.module.template.adapter.SearchAdapter::new).injectMembers(activity);
+    }
+
+    @Override
     public void injectAICreateActivity(com.elvivan.module.aichat.activity.AICreateActivity activity) {
       activity.mPresenter = new ai.chat.presenter.AICreatePresenter();
       activity.mAICreateClassifyAdapter = new com.elvivan.module.aichat.adapter.AICreateClassifyAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
     }
   }
 
@@ -347,7 +477,16 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      com.bralevex.action.home.HomeFragmentInjector,
+      com.bralevex.action.face.ChangeFaceFragmentInjector,
+      com.bralevex.action.effect.EffectFragmentInjector,
+      com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
       injectors.GuidePageFragmentInjector,
+      reloading.injection.ChangeVideoFaceFragmentSubcomponent,
+      com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
+      com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
+      com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
+      com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -380,13 +519,59 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.template.fragment.VideoTemplateFragment fragment) {
+      fragment.mPresenter = new template.presenter.VideoCategoryPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.VideoTemplateListFragment fragment) {
+      com.elvivan.module.template.fragment.VideoTemplateListFragment_MembersInjector.create(template.presenter.VideoTemplateListPresenter::new,
+          com.elvivan.module.template.adapter.VideoTemplateAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.ImageTemplateFragment fragment) {
+      fragment.mPresenter = new template.presenter.CategoryPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.ImageTemplateListFragment fragment) {
+      com.elvivan.module.template.fragment.ImageTemplateListFragment_MembersInjector.create(presenter.ImageTemplateListPresenter::new,
+          com.elvivan.module.template.adapter.ImageTemplateAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
     }
 
     @Override
+    public void injectHomeFragment(com.bralevex.action.home.HomeFragment fragment) {
+      com.bralevex.action.home.HomeFragmentMembersInjector.create(app.home.presenter.HomePresenter::new,
+          com.bralevex.action.home.adapter.HomeFunctionMultiItemAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectChangeFaceFragment(com.bralevex.action.face.ChangeFaceFragment fragment) {
+    }
+
+    @Override
+    public void injectEffectFragment(com.bralevex.action.effect.EffectFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
+      fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
+      fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+
     public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
+      reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
     }
   }
 
