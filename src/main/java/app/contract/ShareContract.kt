@@ -17,7 +17,7 @@ class ShareContract {
 
         /** 显示错误信息 */
         @Throws(IOException::class)
-        fun showError(message: String)
+        override fun showError(message: String)
 
         /** 显示分享用户信息 */
         fun showShareUser(info: ShareUserBean)
@@ -26,7 +26,7 @@ class ShareContract {
         fun showProgress(progress: Int)
 
         /** 隐藏加载中效果 */
-        fun hideLoading()
+        override fun hideLoading()
     }
 
     /**
@@ -37,6 +37,31 @@ class ShareContract {
         fun shareLink()
 
         /** 取消分享 */
+        fun cancelShare()
+    }
+
+    /** The share screen as its presenter calls it: share page, then the share video's download. */
+    interface View2 : BaseView {
+        fun showShareUser(shareUserBean: ShareUserBean)
+
+        /** The video download starts. */
+        fun hideLoading4()
+
+        /** The video download failed. */
+        fun showLoading()
+
+        fun showProgress(progress: Int)
+
+        /** The video is downloaded to [videoDesPath]. */
+        @Throws(IOException::class)
+        fun showError3(videoDesPath: String)
+    }
+
+    interface Presenter2 : app.mvp.Presenter2<View2> {
+        /** Loads the share page (memberupgradethree/getShareurl). */
+        fun shareLink()
+
+        /** Downloads the share video. */
         fun cancelShare()
     }
 }

@@ -54,8 +54,8 @@ class FileDownloadPresenter @Inject constructor(
 
         getView().hideLoading5()
         RxHttp.get(url)
-            .toDownloadObservable(path)
-            .onMainProgress { getView().onProgress(it.progress) }.let {
+            .toDownloadObservable(path!!)
+            .onMainProgress { getView().showProgress(it.progress) }.let {
                 it.life(getView().getLifecycleOwner())
                     .subscribe({ filePath ->
                         getView().showError4(filePath)

@@ -42,9 +42,9 @@ class ShareUserPresenter @Inject constructor(
         if (FileUtils.isFileExists(path)) {
             FileUtils.delete(path)
         }
-        RxHttp.get(MMKVUtil.vipCenterVideoUrl)
+        RxHttp.get(url)
             .toDownloadObservable(path)
-            .onMainProgress { getView().onProgress(it.progress) }.let {
+            .onMainProgress { getView().showProgress(it.progress) }.let {
                 it.life(getView().getLifecycleOwner())
                     .subscribe({ filePath ->
                         getView().showError3(filePath)

@@ -261,7 +261,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             dismissWithRunnable = null;
             r.run();
         }
-        if (popupInfo != null && popupInfo.isDestroyOnDismiss) destroy();
+        // Destroyed once the dismissing call has returned (the library does it after its dismiss animation), so
+        // a click handler that dismisses first still has its popup's fields.
+        if (popupInfo != null && popupInfo.isDestroyOnDismiss) handler.post(() -> { if (popupStatus == PopupStatus.Dismiss) destroy(); });
     }
 
     private void removeFromWindow() {

@@ -207,6 +207,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
+      com.elvivan.module.function.home.activity.ShareUserActivityInjector,
+      com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
       com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
@@ -313,6 +315,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
       // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
+    public void injectShareUserActivity(com.elvivan.module.function.home.activity.ShareUserActivity activity) {
+      activity.mPresenter = new app.image2.ShareUserPresenter();
+    }
+
+    @Override
+    public void injectDiversionADActivity(com.elvivan.module.function.home.activity.DiversionADActivity activity) {
+      activity.mPresenter = new app.image2.FileDownloadPresenter();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.home.activity
 
-import app.analytics.AnalyticsEvents
+import tracking.TrackPage
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -38,13 +38,12 @@ import app.image2.FileDownloadPresenter
 import app.imageload.ImageLoader
 import app.launcher.ShareLauncher
 import app.pay.listener.ShareCallback
-import marker.FieldMarker
+import annotations.FieldMarker
 import app.network.AppPreferences
 import app.network.HttpInitializer
 import wechat.share.ShareInfo
 import wechat.share.WXShare
 import toast.ToastUtils2
-import tracker.PairBuilder
 
 @FragmentMarker
 @Route(path = "/function/home/DiversionADActivity")
@@ -62,7 +61,7 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
     /**
      * 分享文案
      */
-    private var shareText = ""
+    private var shareText: String? = ""
 
     /**
      * 1=保存视频到相册  2=安装app
@@ -94,11 +93,11 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
         }
         if (mDiversionADId > 0){
             // 绑定当前页面的埋点
-            setPageTrackNode(PageTrackNode(AnalyticsEvents.Params.commonParams(), PairBuilder.pair("page_name", "web_trans_ad")))
+            setPageTrackNode(PageTrackNode(TrackPage.pageParams(), "page_name" to "web_trans_ad"))
             // 设置自定义跟踪点
             setTrackNode(CustomTrackNode())
         }
-        setActivityTitle(mWebTitle?:"")
+        setTitleName(mWebTitle?:"")
         loadWebPage()
     }
 
@@ -239,7 +238,7 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
             shareInfo.description = shareInfoBean.content
             shareInfo.url = shareInfoBean.url
             shareInfo.thumbData = ImageUtils.bitmap2Bytes(thumb)
-            shareInfo.setTimeline(position == 2) // false好友  true朋友圈
+            shareInfo.isTimeline = position == 2 // false好友  true朋友圈
 
             // 回到主线程操作UI
             ThreadUtils.runOnUiThread {

@@ -46,7 +46,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
 
     private var exportWaitingPopup: ExportWaitingXPopup? = null
 
-    private var shareContent = ""
+    private var shareContent: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +55,8 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         if (!MMKVUtil.isScreenshotAllowed && !MMKVUtil.isPreviewMode) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        showLoadingText("加载中...")
-        mPresenter.getShareUser()
+        setTitleName("加载中...")
+        mPresenter.shareLink()
     }
 
     private val shareListener = object : ShareCallback {
@@ -75,8 +75,8 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
     override fun showShareUser(shareUserBean: ShareUserBean) {
         // The loading text switches from the placeholder to the returned title while the page
         // loads.
-        showLoadingText(shareUserBean.title)
-        loadShareWebPage(shareUserBean.url)
+        setTitleName(shareUserBean.title.orEmpty())
+        loadShareWebPage(shareUserBean.url.orEmpty())
     }
 
     /**
@@ -95,7 +95,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
     }
 
     override fun showProgress(progress: Int) {
-        exportWaitingPopup?.progress = progress
+        exportWaitingPopup?.setProgress(progress)
     }
 
     /**
@@ -123,7 +123,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
             return
         }
         exportWaitingPopup!!.apply {
-            progress = 0
+            setProgress(0)
             setMessageContent("正在下载视频，请稍后")
         }
         XPopup.Builder(this)
@@ -185,7 +185,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
         valueRemark = "以上权限仅用于下载保存视频文件"
     )
     private fun requestDownloadPermission() {
-        mPresenter.getShareVideo()
+        mPresenter.cancelShare()
     }
 
     @SingleClick
@@ -209,7 +209,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
             val wxShareInfo =
                 ShareInfo().apply {
                     appId = "YOUR_WECHAT_APP_ID"
-                    shareType = 1
+                    type = 1
                     title = shareInfoBean.title
                     description = shareInfoBean.content
                     url = shareInfoBean.url
@@ -219,7 +219,7 @@ class ShareUserActivity : Hilt_ShareUserActivity<ActivityShareUserBinding, Share
                     isTimeline = shareTo == 2
                 }
             ThreadUtils.runOnUiThread {
-                ShareLauncher.share(WXShare, this, wxShareInfo, shareListener)
+                ShareLauncher.launchShare(WXShare, this, wxShareInfo, shareListener)
             }
         }
     }
