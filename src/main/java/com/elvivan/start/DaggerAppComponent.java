@@ -218,6 +218,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
       com.elvivan.module.norvivio.activity.HairStyleComparisonActivityEntryPoint,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
+      com.elvivan.module.valvirio.AIDMActivityEntryPoint,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -372,6 +373,13 @@ public final class DaggerAppComponent {
     @Override
     public void injectEffectPictureMakeSuccessActivity(com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity activity) {
       activity.mPresenter = new app.image2.DownloadImagePresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.AIDMActivity activity) {
+      activity.mPresenter = new valvirio.presenter.AIDMPresenter();
+      activity.mValviRioVideoAdapter = new com.elvivan.module.valvirio.adapter.AidmModuleAdapter();
+      activity.mValviRioHotArtAdapter = new com.elvivan.module.valvirio.adapter.AIDMHotArtAdapter();
     }
 
     @Override
