@@ -36,14 +36,14 @@ public class PreviewTemlateAdapter  extends BaseQuickAdapter<VideoTemplateBean, 
     public void convert(@NonNull BaseViewHolder baseViewHolder, VideoTemplateBean videoTemplateBean) {
         ItemPreviewTemplateBinding binding = ViewBindingHelper.getBinding(baseViewHolder, ItemPreviewTemplateBinding::bind);
 
-        binding.name.setText(videoTemplateBean.getName());
+        binding.txtName.setText(videoTemplateBean.getName());
         ImageViewKt.load2(binding.imageView, videoTemplateBean.getImage_text());
         // Selected row shows selectImage and gouImage with no cover. Every other row is dimmed by
         // blackCover. selectImage uses INVISIBLE while gouImage uses GONE.
-        binding.selectImage.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.VISIBLE:View.INVISIBLE);
+        binding.imageViewSelect.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.VISIBLE:View.INVISIBLE);
 
-        binding.blackCover.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.GONE:View.VISIBLE);
-        binding.gouImage.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.VISIBLE:View.GONE);
+        binding.txtBlackCover.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.GONE:View.VISIBLE);
+        binding.imageGou.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.VISIBLE:View.GONE);
     }
 
 
@@ -57,9 +57,9 @@ public class PreviewTemlateAdapter  extends BaseQuickAdapter<VideoTemplateBean, 
             if (flag == SELECTED_PAYLOAD) {
                 // These three rules must match the full bind, or a row repainted by payload will
                 // differ from a freshly bound one.
-                binding.selectImage.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.VISIBLE:View.INVISIBLE);
-                binding.blackCover.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.GONE:View.VISIBLE);
-                binding.gouImage.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.VISIBLE:View.GONE);
+                binding.imageViewSelect.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.VISIBLE:View.INVISIBLE);
+                binding.txtBlackCover.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.GONE:View.VISIBLE);
+                binding.imageGou.setVisibility(getItemPosition(videoTemplateBean) == selectedPosition?View.VISIBLE:View.GONE);
             }
         }
     }

@@ -53,7 +53,7 @@ public class ClipSexXPopup extends BottomPopupView {
         binding = DialogClipSexBinding.bind(getPopupImplView());
         updateSexViews();
         binding.close.setOnClickListener(this::onCloseClick);
-        binding.confirmText.setOnClickListener(this::onConfirmClick);
+        binding.txtConfim.setOnClickListener(this::onConfirmClick);
         binding.constraintGirl.setOnClickListener(this::onFemaleClick);
         binding.constraintBoy.setOnClickListener(this::onMaleClick);
     }

@@ -1,6 +1,6 @@
 package com.elvivan.module.valvirio.widget;
 
-import listener.AppState;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -106,7 +106,7 @@ public class StyleAidmXPopup extends BottomPopupView {
             binding.styleMoreList.setAdapter(adapter);
             // Each call replaces the previous click listener.
             adapter.setOnItemClickListener(
-                    new AppState() {
+                    new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter1, @NonNull View view, int position) {
                             // Tapping an item only changes the selection and title; the listener

@@ -11,7 +11,7 @@ import com.elvivan.module.valvirio.databinding.ItemNewStyleLayoutBinding;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import viewbinding.ViewBindingHelper;
 
 /**
@@ -42,29 +42,29 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
         ItemNewStyleLayoutBinding binding = ViewBindingHelper.getOrInitBinding(holder
                 , ItemNewStyleLayoutBinding::bind);
 
-        ImageLoader.with(getContext()).loadUrl(item.getImage()).into(binding.image);
+        Glide.with(getContext()).load(item.getImage()).into(binding.image);
         // The position is recorded while binding, so the next selection change knows which row to
         // clear.
         if (item.getId() == selectedId) {
             selectedPosition = getItemPosition(item);
         }
         binding.selectImage.setVisibility(item.getId() == selectedId ? VISIBLE : GONE);
-        binding.gouImage.setVisibility(item.getId() == selectedId ? VISIBLE : GONE);
-        binding.blackCover.setVisibility(item.getId() == selectedId ? GONE : VISIBLE);
+        binding.imageGou.setVisibility(item.getId() == selectedId ? VISIBLE : GONE);
+        binding.txtBlackCover.setVisibility(item.getId() == selectedId ? GONE : VISIBLE);
         binding.name.setText(item.getTitle());
         if (item.getTag_type() == 1) {
-            binding.tagImage.setImageResource(R.mipmap.style_new);
-            binding.tagImage.setVisibility(VISIBLE);
+            binding.iamgeTag.setImageResource(R.mipmap.style_new);
+            binding.iamgeTag.setVisibility(VISIBLE);
         } else if (item.getTag_type() == 2) {
-            binding.tagImage.setImageResource(R.mipmap.style_hot);
-            binding.tagImage.setVisibility(VISIBLE);
+            binding.iamgeTag.setImageResource(R.mipmap.style_hot);
+            binding.iamgeTag.setVisibility(VISIBLE);
         } else {
-            binding.tagImage.setVisibility(GONE);
+            binding.iamgeTag.setVisibility(GONE);
         }
         // The item with id -1 is the "more" entry
         if (item.getId() == -1) {
-            binding.tagImage.setVisibility(GONE);
-            ImageLoader.with(getContext()).loadResource(R.mipmap.icon_more).into(binding.image);
+            binding.iamgeTag.setVisibility(GONE);
+            Glide.with(getContext()).load(R.mipmap.icon_more).into(binding.image);
             binding.selectImage.setVisibility(GONE);
         }
     }
@@ -95,8 +95,8 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
                 case PAYLOAD_SELECTED:
                 case PAYLOAD_DESELECTED:
                     binding.selectImage.setVisibility(item.getId() == selectedId ? VISIBLE : GONE);
-                    binding.gouImage.setVisibility(item.getId() == selectedId ? VISIBLE : GONE);
-                    binding.blackCover.setVisibility(item.getId() == selectedId ? GONE : VISIBLE);
+                    binding.imageGou.setVisibility(item.getId() == selectedId ? VISIBLE : GONE);
+                    binding.txtBlackCover.setVisibility(item.getId() == selectedId ? GONE : VISIBLE);
                     break;
             }
 
