@@ -352,7 +352,9 @@ public final class StubServer {
             v.put("video_template_filename", "tpl" + id);
             v.put("video_template_file_text", root + "/files/tpl/tpl" + id + ".zip");
             v.put("hot_weigh", 0);
-            v.put("aspect_ratio", "9:16");
+            v.put("aspect_ratio", 4);
+            v.put("video_cover_file_text", v.get("cover"));
+            v.put("part", 2);
             out.add(v);
         }
         return out;
@@ -367,13 +369,13 @@ public final class StubServer {
         return out;
     }
     /**
-     * A template package as the engine stand-in reads it: two replaceable footages (a video of 5 s,
-     * a photo of 3 s) on track 0, and a non-empty licence beside it.
+     * A template package as the engine stand-in reads it: two replaceable footages (a video or photo of 5 s
+     * (type 0), a photo of 3 s (type 2)) on track 0, and a non-empty licence beside it.
      */
     static byte[] templateZip(String name) throws IOException {
         String tpl = "{\"aspectRatio\":\"9:16\",\"footages\":["
                 + "{\"id\":\"f0\",\"type\":0,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":0,\"inpoint\":0,\"outpoint\":5000000,\"trimIn\":0,\"trimOut\":5000000}]},"
-                + "{\"id\":\"f1\",\"type\":1,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":1,\"inpoint\":5000000,\"outpoint\":8000000,\"trimIn\":0,\"trimOut\":3000000}]}]}";
+                + "{\"id\":\"f1\",\"type\":2,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":1,\"inpoint\":5000000,\"outpoint\":8000000,\"trimIn\":0,\"trimOut\":3000000}]}]}";
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(bo)) {
             z.putNextEntry(new java.util.zip.ZipEntry(name + ".template")); z.write(tpl.getBytes(StandardCharsets.UTF_8)); z.closeEntry();
@@ -649,8 +651,9 @@ public final class StubServer {
         });
         on("goods/getTemplateTc", r -> List.of(m("id", 11L, "goods_id", 11L, "name", "10次模板", "num", 10, "salesprice", 9.9, "tag", ""), m("id", 12L, "goods_id", 12L, "name", "30次模板", "num", 30, "salesprice", 19.9, "tag", "推荐")));
         on("Memberconfig/discountRetentionPopup", r -> m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9));
-        on("memberconfig/getMemberimg", r -> List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印")));
-        on("memberconfig/getMembertext", r -> List.of(m("text", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("text", "无限次换脸，高清无水印")));
+        // The VIP centre reads these two bodies as bare lists (toObservableList), not in the reply wrapper.
+        on("memberconfig/getMemberimg", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印"))).getBytes(StandardCharsets.UTF_8)));
+        on("memberconfig/getMembertext", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("content", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("content", "无限次换脸，高清无水印"))).getBytes(StandardCharsets.UTF_8)));
         on("Memberconfig/memberRetentionReminder", r -> m("image", img("retain"), "title", "确定放弃会员特权吗？", "goods_id", 1L));
         on("memberconfig/wxBinding", r -> { r.need(); return new Msg("绑定成功"); });
         // orders
