@@ -9,7 +9,7 @@ import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.ReversedTextCodec
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.rxjava.rxlife.life
-import contract.SpecialDetailsContract
+import contract.CallShowSpecialDetailsContract
 import http.request.HttpApi
 import io.reactivex.rxjava3.functions.Consumer
 import me.charity.core.base.mvp.BasePagingBean
@@ -18,8 +18,8 @@ import rxhttp.wrapper.param.toObservableResponse
 /**
  * @description 来电用户界面管理
  */
-class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BasePresenter<SpecialDetailsContract.View>(),
-    SpecialDetailsContract.Presenter {
+class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BasePresenter<CallShowSpecialDetailsContract.CallShowView>(),
+    CallShowSpecialDetailsContract.Presenter {
 
     /**
      * Loads one 30-row page of a collection. An empty result and a failed request both reach the
@@ -31,7 +31,7 @@ class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BaseP
             .add("page", page)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .life(view.lifecycleProvider())
+            .life(view.lifecycleOwner)
             .subscribe(Consumer { responseBody: EncodeDataBean ->
                 val results =
                     GsonUtils.fromJson<List<ReloadingBean>?>(
@@ -39,7 +39,7 @@ class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BaseP
                         object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type
                     )
                 if (results == null || results.isEmpty()) {
-                    view.onDetailsLoaded(null)
+                    view.onDataLoaded(null)
                     return@Consumer
                 }
 
@@ -76,16 +76,16 @@ class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BaseP
                 data.setData(items)
                 // Passes the server's end-of-data flag through unchanged.
                 data.setNothing(responseBody.getNothing())
-                view.onDetailsLoaded(data)
+                view.onDataLoaded(data)
             }, Consumer { throwable: Throwable ->
-                view.onDetailsLoaded(null)
+                view.onDataLoaded(null)
             })
     }
 
     override fun loadPreviewPage(collectionId: Long, id: Long, weigh: Int) {
         // hideLoading runs first in both the success and error callbacks, so the loader is always
         // cleared.
-        view.showLoading("请稍后")
+        view.showInfo("请稍后")
         HttpApi.postForm("/index/callshow/previewPageVideoCt")
             .add("collection_id", collectionId)
             .add("id", id)
@@ -93,7 +93,7 @@ class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BaseP
             .add("weigh", weigh)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
-            .life(view.lifecycleProvider())
+            .life(view.lifecycleOwner)
             .subscribe(Consumer { responseBody: EncodeDataBean ->
                 view.hideLoading()
                 val list =
@@ -150,7 +150,7 @@ class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BaseP
         var findIndex = items.indexOfFirst { it -> it.reloadingBean?.customBusinessId == id }
         // Falls back to the first row when the id is absent, which includes an empty list.
         if (findIndex == -1) findIndex = 0
-        view.showDetails(
+        view.openPreview(
             findIndex,
             collectionId,
             items,

@@ -200,6 +200,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
@@ -287,6 +288,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivity activity) {
       activity.mPresenter = new reloading.presenter.SetWallPaperPayPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowSpecialDetailsPresenter();
+      activity.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
     }
 
     @Override

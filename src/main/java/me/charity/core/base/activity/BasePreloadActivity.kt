@@ -44,6 +44,8 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
 
     @Inject
     lateinit var mPresenter: P
+    // the name the screens read it by
+    val presenter: P get() = mPresenter
 
     abstract val adapter: BaseQuickAdapter<T, *>
 

@@ -73,14 +73,14 @@ class CallShowSpecialDetailsActivity :
         isSpecial: Boolean,
         isJigsaw: Boolean
     ) {
-        CallShowPreviewActivity.start(
+        CallShowPreviewActivity.navigate(
             this,
             2,
-            categoryId = categoryId,
-            position = position,
-            list = list,
-            isSpecial = isSpecial,
-            isJigsaw = isJigsaw
+            businessId = categoryId,
+            startPosition = position,
+            reloadingMultitypeBeanList = list,
+            hasPrePage = isSpecial,
+            hasNextPage = isJigsaw
         )
     }
 
@@ -106,7 +106,7 @@ class CallShowSpecialDetailsActivity :
         mReloadingAdapter.setOnItemClickListener { _, _, position ->
             // Items of data type -2 are native ads and do not open a preview
             val dataType = mReloadingAdapter.getItem(position).dataType
-            if (dataType == -2) return@jjjjjwH5jP
+            if (dataType == -2) return@setOnItemClickListener
             startFacePreviewActivity(mReloadingAdapter.getItem(position).reloadingBean)
         }
     }
