@@ -72,9 +72,9 @@ public class VIPCenterActivityTest {
         assertEquals(wxapi.errors.ErrorCodes.INSTANCE.messageFor(1000), ShadowToast.getTextOfLatestToast());
         assertFalse(MMKVUtil.isMember());
         List<Map<String, Object>> orders = StubServer.orders();
-        Map<String, Object> order = orders.get(orders.size() - 1);
-        assertEquals("wechat", order.get("pay_way"));
-        assertEquals(0, order.get("pay_status"));
+        orders.removeIf(o -> !"wechat".equals(o.get("pay_way")));
+        assertEquals(1, orders.size());
+        assertEquals(0, orders.get(0).get("pay_status"));
     }
 
     private static boolean visible(VIPCenterActivity activity, int id) {

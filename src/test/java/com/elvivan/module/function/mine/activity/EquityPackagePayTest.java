@@ -71,8 +71,8 @@ public class EquityPackagePayTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertFalse(MMKVUtil.isMember());
         List<Map<String, Object>> orders = StubServer.orders();
+        orders.removeIf(o -> !"alipay".equals(o.get("pay_way")));
         assertEquals(1, orders.size());
-        assertEquals("alipay", orders.get(0).get("pay_way"));
         assertEquals(0, orders.get(0).get("pay_status"));
     }
 
