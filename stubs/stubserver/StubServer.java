@@ -813,7 +813,7 @@ public final class StubServer {
         if (paidKeys.contains(mob) || paidKeys.contains(mob.replaceAll("^\\+86", ""))) found.paid = true;
         return found;
     }
-    static Map<String, Object> coupon() { return m("id", 1L, "coupon", "10.00", "remind", "升级年卡立减10元", "upgrade_image", img("upgrade"), "goods_id", 2L); }
+    static Map<String, Object> coupon() { return m("id", 1L, "coupon", "10.00", "remind", "升级年卡立减10元", "upgrade_image", img("upgrade"), "goods_id", 2L, "discount_price", "88.00"); }
     static List<Map<String, Object>> shortcuts() {
         return List.of(m("id", 1L, "title", "视频换脸", "short_label", "视频换脸", "image_text", img("shortcut1"), "route_path", "/function/reloading/face/ChangeVideoFaceFragment"),
                 m("id", 2L, "title", "照片换脸", "short_label", "照片换脸", "image_text", img("shortcut2"), "route_path", "/function/reloading/face/ChangePhotoFaceFragment"));

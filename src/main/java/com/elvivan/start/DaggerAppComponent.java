@@ -203,6 +203,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
+      com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
       com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
       com.elvivan.module.function.mine.activity.SetUpActivityInjector,
       com.bralevex.action.mine.activity.UserReportActivityInjector,
@@ -296,6 +297,11 @@ public final class DaggerAppComponent {
       com.elvivan.module.common.activity.VIPCenterActivity_MembersInjector.create(app.presenter.VipCenterPresenter::new,
           com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter::new,
           com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MemberUpgradeActivity activity) {
+      activity.mPresenter = new app.mine.presenter.MemberUpgradePresenter();
     }
 
     @Override

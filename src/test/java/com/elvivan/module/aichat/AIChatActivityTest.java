@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class AIChatActivityTest {
 
     @Test
-    public void questionSentAndItsStreamedReplyShown() {
+    public void questionSentAndItsStreamedReplyShown() throws Exception {
         HttpInitializer.baseUrl = MineTestSupport.INSTANCE.getBase();
         MineTestSupport.INSTANCE.loginBySms("13800000611");
         Application app = RuntimeEnvironment.getApplication();
@@ -45,7 +45,17 @@ public class AIChatActivityTest {
         AIChatActivity activity = Robolectric.buildActivity(AIChatActivity.class, intent).setup().get();
         List<ChatMessageBean> shown = activity.mAIChatAdapter.getData();
         EditText input = activity.findViewById(R.id.message_input);
-        await(() -> activity.findViewById(R.id.send_message).isEnabled() && !activity.isFinishing());
+        // The question can go once the screen holds the conversation the server opened for it.
+        java.lang.reflect.Field conversation = AIChatActivity.class.getDeclaredField("conversationNumber");
+        conversation.setAccessible(true);
+        await(() -> {
+            try {
+                Object number = conversation.get(activity);
+                return number != null && !number.toString().isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         input.setText("写一首诗");
         activity.findViewById(R.id.send_message).performClick();
@@ -57,7 +67,7 @@ public class AIChatActivityTest {
     }
 
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }

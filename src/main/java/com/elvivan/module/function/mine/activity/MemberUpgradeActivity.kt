@@ -20,10 +20,10 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import ext.load2
-import ext.setGradientColor
-import ext.setNormalColor
+import ext.applyGradientColors
+import ext.clearGradient
 import app.feature.MemberUpgradeContract
-import presenters.MemberUpgradePresenter
+import app.mine.presenter.MemberUpgradePresenter
 import toast.ToastUtils2
 import core.aop.SingleClick
 import popup.EmptyPopupListener
@@ -45,8 +45,8 @@ class MemberUpgradeActivity :
      */
     private var payType: Int = MMKVUtil.isRecallMemberChangeFaceWithADPopupShowDelegate
 
-    override fun isCanGoBack(): Boolean {
-        return super.isCanGoBack().not()
+    override fun isSwipeBackEnabled(): Boolean {
+        return super.isSwipeBackEnabled().not()
     }
 
     override fun showUpgradeEmpty() {
@@ -82,7 +82,7 @@ class MemberUpgradeActivity :
         } else {
             if (bean.coupon != null) {
                 MMKVUtil.isPostSplashADECPMCache = true
-                showCouponPopup(bean.coupon)
+                showCouponPopup(bean.coupon!!)
             } else {
                 if (bean.remind.isNotEmpty()) {
                     showRemindDialog(bean.remind)
@@ -123,10 +123,10 @@ class MemberUpgradeActivity :
         load2(mBinding.memberUpgradeEquity, R.mipmap.ic_new_member_upgrade_equity)
         load2(mBinding.memberUpgradeComment, R.mipmap.ic_member_upgrade_comment)
 
-        mBinding.memberUpgradePriceLeft.setGradientColor(R.color.c_eccec3, R.color.c_a0704a)
-        mBinding.memberUpgradePriceRight.setGradientColor(R.color.c_eccec3, R.color.c_a0704a)
-        mBinding.memberUpgradePrice.setGradientColor(R.color.c_eccec3, R.color.c_a0704a)
-        mBinding.memberUpgradeTip.setGradientColor(R.color.c_eccec3, R.color.c_a0704a)
+        mBinding.memberUpgradePriceLeft.applyGradientColors(R.color.c_eccec3, R.color.c_a0704a)
+        mBinding.memberUpgradePriceRight.applyGradientColors(R.color.c_eccec3, R.color.c_a0704a)
+        mBinding.memberUpgradePrice.applyGradientColors(R.color.c_eccec3, R.color.c_a0704a)
+        mBinding.memberUpgradeTip.applyGradientColors(R.color.c_eccec3, R.color.c_a0704a)
         // The initial payType must be drawn before the first click.
         setClickListeners(mBinding.startUpgrade, mBinding.wxPayLayout, mBinding.aliPayLayout)
         updatePayTypeSelection()
@@ -213,7 +213,7 @@ class MemberUpgradeActivity :
             .show()
     }
 
-    override fun onLeftClick(titleBar: TitleBar) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         // The title bar's left button uses the same back rule as the system back key.
         onBackPressed()
     }
@@ -223,14 +223,14 @@ class MemberUpgradeActivity :
         // normal color.
         if (payType == 1) {
             mBinding.wxPayLayout.isSelected = true
-            mBinding.wxPay.setGradientColor(R.color.c_eccec3, R.color.c_a0704a)
+            mBinding.wxPay.applyGradientColors(R.color.c_eccec3, R.color.c_a0704a)
             mBinding.aliPayLayout.isSelected = false
-            mBinding.aliPay.setNormalColor()
+            mBinding.aliPay.clearGradient()
         } else {
             mBinding.aliPayLayout.isSelected = true
-            mBinding.aliPay.setGradientColor(R.color.c_eccec3, R.color.c_a0704a)
+            mBinding.aliPay.applyGradientColors(R.color.c_eccec3, R.color.c_a0704a)
             mBinding.wxPayLayout.isSelected = false
-            mBinding.wxPay.setNormalColor()
+            mBinding.wxPay.clearGradient()
         }
     }
 }
