@@ -51,7 +51,8 @@ class MainActivityTest {
         while (next != null && next.component?.className != MainActivity::class.java.name) next = shadowOf(splash).nextStartedActivity
         assertNotNull("MainActivity started", next)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = controller.get()
         assertEquals(listOf("首页", "换装", "模板", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
 
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -67,5 +68,7 @@ class MainActivityTest {
         waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
         waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
         assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
+        controller.pause().stop().destroy()
+        splash.finish()
     }
 }
