@@ -17,19 +17,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class HotSplashActivityTest {
 
-    /** The foreground tracker of the utility library counts started activities in a static field, which
-     *  Robolectric keeps from the earlier tests of this JVM (their activities are never stopped): start it
-     *  from zero as in a new process. */
-    private fun freshProcess() {
-        val tracker = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
-            .getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
-        tracker.javaClass.getDeclaredField("mForegroundCount").apply { isAccessible = true }.setInt(tracker, 0)
-        tracker.javaClass.getDeclaredField("mIsBackground").apply { isAccessible = true }.setBoolean(tracker, false)
-    }
-
     @Test
     fun backAfterTheTimer_opensHotSplash_whichClosesWithoutAnAd() {
-        freshProcess()
         // the SDKs as the splash starts them once the user agreement is accepted
         sdk.SdkInitializer.init(RuntimeEnvironment.getApplication())
         val screen = Robolectric.buildActivity(BindMobileLoginActivity::class.java).setup()
