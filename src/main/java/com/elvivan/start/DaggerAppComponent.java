@@ -217,7 +217,11 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.LoginActivityInjector,
       com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
+      com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -441,8 +445,31 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingPreviewPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingPictureMakingPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivity activity) {
+      reloading.presenter.SearchHistoryPresenter presenter = new reloading.presenter.SearchHistoryPresenter();
+      presenter.mElviVanRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+      activity.hotSearchAdapter = new com.elvivan.module.function.reloading.common.adapter.HotSearchAdapter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivity activity) {
+      activity.mReloadingSpecialListAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialListAdapter();
     }
   }
 
@@ -487,6 +514,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
+      reloading.injection.ChangePhotoFaceFragmentSubcomponent,
+      com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -564,7 +593,9 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
 
+    @Override
     public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
     }
 
@@ -572,6 +603,18 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
       reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
           com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.face.fragment.ChangePhotoFaceFragment fragment) {
+      reloading.injection.ChangePhotoFaceFragmentInjector.create(app.function.presenter.SpecialFunctionPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment fragment) {
+      com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment_MembersInjector.create(reloading.presenter.ReloadingListPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(fragment);
     }
   }
 
