@@ -352,7 +352,9 @@ public final class StubServer {
             v.put("video_template_filename", "tpl" + id);
             v.put("video_template_file_text", root + "/files/tpl/tpl" + id + ".zip");
             v.put("hot_weigh", 0);
-            v.put("aspect_ratio", "9:16");
+            v.put("aspect_ratio", 4);
+            v.put("video_cover_file_text", v.get("cover"));
+            v.put("part", 2);
             out.add(v);
         }
         return out;
@@ -367,13 +369,13 @@ public final class StubServer {
         return out;
     }
     /**
-     * A template package as the engine stand-in reads it: two replaceable footages (a video of 5 s,
-     * a photo of 3 s) on track 0, and a non-empty licence beside it.
+     * A template package as the engine stand-in reads it: two replaceable footages (a video or photo of 5 s
+     * (type 0), a photo of 3 s (type 2)) on track 0, and a non-empty licence beside it.
      */
     static byte[] templateZip(String name) throws IOException {
         String tpl = "{\"aspectRatio\":\"9:16\",\"footages\":["
                 + "{\"id\":\"f0\",\"type\":0,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":0,\"inpoint\":0,\"outpoint\":5000000,\"trimIn\":0,\"trimOut\":5000000}]},"
-                + "{\"id\":\"f1\",\"type\":1,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":1,\"inpoint\":5000000,\"outpoint\":8000000,\"trimIn\":0,\"trimOut\":3000000}]}]}";
+                + "{\"id\":\"f1\",\"type\":2,\"canReplace\":true,\"clips\":[{\"trackIndex\":0,\"clipIndex\":1,\"inpoint\":5000000,\"outpoint\":8000000,\"trimIn\":0,\"trimOut\":3000000}]}]}";
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(bo)) {
             z.putNextEntry(new java.util.zip.ZipEntry(name + ".template")); z.write(tpl.getBytes(StandardCharsets.UTF_8)); z.closeEntry();
@@ -450,6 +452,7 @@ public final class StubServer {
         String id = String.valueOf(SEQ.incrementAndGet());
         long vid = r.l("video_id", r.l("id", r.l("special_id", 1)));
         String face = r.s("image", r.s("face_image", r.s("image_url", r.s("url", ""))));
+        if (!face.isEmpty()) withFace(face);
         Map<String, Object> v = video(vid);
         tasks.put(id, m("task_id", id, "user_id", u.id, "kind", kind, "video_id", vid, "face", face, "params", new LinkedHashMap<>(r.p),
                 "video", resolve(v.get("video")), "cover", resolve(v.get("cover")), "status", 1));
@@ -511,6 +514,26 @@ public final class StubServer {
             String id = SEQ.incrementAndGet() + ext; uploads.put(id, b); urls.add(root + "/files/up/" + id);
         });
         return urls;
+    }
+    /**
+     * The face check of an uploaded photo: a photo kept here (object store or upload) with almost no
+     * skin-toned pixels holds no face and is refused; others (and photos kept elsewhere) pass.
+     */
+    static String withFace(String url) {
+        String key = url.startsWith(root + "/files/up/") ? url.substring((root + "/files/up/").length())
+                : url.startsWith(root + "/") ? url.substring(root.length() + 1) : null;
+        byte[] b = key == null ? null : uploads.get(key);
+        BufferedImage img = null;
+        try { if (b != null) img = ImageIO.read(new ByteArrayInputStream(b)); } catch (IOException ignored) { }
+        if (img == null) return url;
+        long skin = 0, all = 0;
+        for (int y = 0; y < img.getHeight(); y += 2) for (int x = 0; x < img.getWidth(); x += 2) {
+            int c = img.getRGB(x, y), R = (c >> 16) & 255, G = (c >> 8) & 255, B = c & 255;
+            all++;
+            if (R > 95 && G > 40 && B > 20 && R > G && R > B && R - Math.min(G, B) > 15) skin++;
+        }
+        if (skin * 20 < all) throw new Fail(FAIL, "未检测到人脸，请上传清晰的正脸照片");
+        return url;
     }
     static String faceUrl(Req r) {
         List<String> up = keepUploads(r);
@@ -628,8 +651,9 @@ public final class StubServer {
         });
         on("goods/getTemplateTc", r -> List.of(m("id", 11L, "goods_id", 11L, "name", "10次模板", "num", 10, "salesprice", 9.9, "tag", ""), m("id", 12L, "goods_id", 12L, "name", "30次模板", "num", 30, "salesprice", 19.9, "tag", "推荐")));
         on("Memberconfig/discountRetentionPopup", r -> m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9));
-        on("memberconfig/getMemberimg", r -> List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印")));
-        on("memberconfig/getMembertext", r -> List.of(m("text", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("text", "无限次换脸，高清无水印")));
+        // The VIP centre reads these two bodies as bare lists (toObservableList), not in the reply wrapper.
+        on("memberconfig/getMemberimg", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印"))).getBytes(StandardCharsets.UTF_8)));
+        on("memberconfig/getMembertext", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("content", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("content", "无限次换脸，高清无水印"))).getBytes(StandardCharsets.UTF_8)));
         on("Memberconfig/memberRetentionReminder", r -> m("image", img("retain"), "title", "确定放弃会员特权吗？", "goods_id", 1L));
         on("memberconfig/wxBinding", r -> { r.need(); return new Msg("绑定成功"); });
         // orders
@@ -701,10 +725,10 @@ public final class StubServer {
             if (t == null) throw new Fail(-2, "任务不存在");
             return enc(m("task_id", t.get("task_id"), "video", t.get("video"), "cover", t.get("cover"), "image", t.get("cover"), "face", t.get("face"), "status", 1));
         });
-        on("face/getImageDetectionnew", r -> faceUrl(r));
+        on("face/getImageDetectionnew", r -> withFace(faceUrl(r)));
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
-        on("face/faceKeypoints", r -> { faceUrl(r); return m("yaw", 0.0, "roll", 0.0, "pitch", 0.0, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50); });
+        on("face/faceKeypoints", r -> faceKeypoints(faceUrl(r)));
         on("face/new_peopleclear", r -> effectTask(r, "face/new_peopleclear"));
         // The person cut-out of the posted photo: the address of the image it returns.
         on("face/peopleDivision", r -> faceUrl(r));
@@ -796,6 +820,36 @@ public final class StubServer {
         return List.of(m("id", 1L, "title", "视频换脸", "short_label", "视频换脸", "image_text", img("shortcut1"), "route_path", "/function/reloading/face/ChangeVideoFaceFragment"),
                 m("id", 2L, "title", "照片换脸", "short_label", "照片换脸", "image_text", img("shortcut2"), "route_path", "/function/reloading/face/ChangePhotoFaceFragment"));
     }
+    /**
+     * Face key points of an uploaded picture: a picture of one flat colour shows no face (refused);
+     * otherwise the face is taken as centred, its points placed by the picture's size, and its roll
+     * read from how the brightness leans between the left and right halves of the upper third.
+     */
+    static Map<String, Object> faceKeypoints(String url) {
+        byte[] src = uploaded(url);
+        BufferedImage in = null;
+        try { if (src != null) in = ImageIO.read(new ByteArrayInputStream(src)); } catch (IOException ignored) { }
+        if (in == null) throw new Fail(FAIL, "图片无法识别，请重新上传");
+        int w = in.getWidth(), h = in.getHeight(), min = 255, max = 0;
+        long left = 0, right = 0;
+        for (int y = 0; y < h; y += Math.max(1, h / 64)) for (int x = 0; x < w; x += Math.max(1, w / 64)) {
+            int p = in.getRGB(x, y), l = (((p >> 16) & 0xff) * 3 + ((p >> 8) & 0xff) * 6 + (p & 0xff)) / 10;
+            min = Math.min(min, l); max = Math.max(max, l);
+            if (y < h / 3) { if (x < w / 2) left += l; else right += l; }
+        }
+        if (max - min < 8) throw new Fail(FAIL, "未检测到人脸");
+        double roll = (left + right) == 0 ? 0 : 60.0 * (left - right) / (left + right);
+        return m("yaw", 0.0, "roll", roll, "pitch", 0.0, "cheek_left_x", w * 3 / 10, "cheek_left_y", h * 11 / 20,
+                "cheek_right_x", w * 7 / 10, "cheek_right_y", h * 11 / 20, "forehead_center_x", w / 2, "forehead_center_y", h / 4);
+    }
+    /** The bytes of a file this server keeps, by the URL it was given under: a form upload or an object upload. */
+    static byte[] uploaded(String url) {
+        int i = url.indexOf("/files/up/");
+        if (i >= 0) return uploads.get(url.substring(i + 10));
+        int j = url.indexOf("://");
+        int k = j < 0 ? -1 : url.indexOf('/', j + 3);
+        return k < 0 ? null : uploads.get(url.substring(k + 1).replaceAll("[?#].*$", ""));
+    }
     static Object effectTask(Req r, String kind) {
         String face = faceUrl(r), id = String.valueOf(SEQ.incrementAndGet());
         tasks.put(id, m("task_id", id, "kind", kind, "image", face, "status", 1));
@@ -817,9 +871,7 @@ public final class StubServer {
      * sharpened for "clear", tinted otherwise; kept as a new upload whose URL is returned.
      */
     static String made(String url, String kind) {
-        byte[] src = null;
-        int i = url.indexOf("/files/up/");
-        if (i >= 0) src = uploads.get(url.substring(i + 10));
+        byte[] src = uploaded(url);
         BufferedImage in = null;
         try { if (src != null) in = ImageIO.read(new ByteArrayInputStream(src)); } catch (IOException ignored) { }
         if (in == null) throw new Fail(FAIL, "图片无法识别，请重新上传");
