@@ -200,6 +200,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
@@ -312,6 +313,11 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivity activity) {
       activity.mPresenter = new callshow.presenter.CallShowSpecialDetailsPresenter();
       activity.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowMakingPresenter();
     }
 
     @Override
