@@ -564,7 +564,9 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
 
+    @Override
     public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
     }
 
