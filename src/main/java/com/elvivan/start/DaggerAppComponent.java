@@ -198,14 +198,27 @@ public final class DaggerAppComponent {
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
+      com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
+      com.elvivan.module.function.mine.activity.SetUpActivityInjector,
+      com.bralevex.action.mine.activity.UserReportActivityInjector,
+      com.elvivan.module.function.mine.activity.ContactServiceActivityInjector,
+      com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
+      com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
+      com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
       com.bralevex.action.entrance.activity.LoginActivityInjector,
+      com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
+      com.bralevex.action.entrance.activity.GuidePageActivityInjector,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
       com.elvivan.module.template.activity.SearchActivitySubcomponent,
+      com.elvivan.module.template.activity.MaterialSelectActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -258,8 +271,58 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowPresenter();
+      activity.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowPreviewPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
+      activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
+      activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.SetUpActivity activity) {
+      activity.mPresenter = new app.mine.presenter.SetUpPresenter();
+    }
+
+    @Override
+    public void inject(com.bralevex.action.mine.activity.UserReportActivity userReportActivity) {
+      com.bralevex.action.mine.activity.UserReportActivityMembersInjector.create(
+          com.elvivan.aipaint.mine.adapter.UserReportAdapter::new).injectMembers(userReportActivity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.ContactServiceActivity activity) {
+      // The screen declares no injected members.
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.ApplyPartnerActivity activity) {
+      activity.mPresenter = new app.mine.presenter.ApplyPartnerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity activity) {
+      com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityMembersInjector.create(
+          app.mine.presenter.BannerPresenter::new,
+          com.elvivan.module.function.mine.adapter.PartnerRecruitmentAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
     }
 
     @Override
@@ -270,6 +333,16 @@ public final class DaggerAppComponent {
     @Override
     public void injectLoginActivity(com.bralevex.action.entrance.activity.LoginActivity activity) {
       activity.mPresenter = new app.splash.presenter.LoginPresenter();
+    }
+
+    @Override
+    public void injectBindMobileLoginActivity(com.elvivan.module.common.activity.BindMobileLoginActivity activity) {
+      activity.mPresenter = new app.presenter.MobileLoginPresenter();
+    }
+
+    @Override
+    public void injectGuidePageActivity(com.bralevex.action.entrance.activity.GuidePageActivity activity) {
+      com.bralevex.action.entrance.activity.GuidePageActivityMembersInjector.injectGuideIndicatorAdapter(activity, new com.bralevex.action.entrance.adapter.GuideIndicatorAdapter());
     }
 
     @Override
@@ -291,6 +364,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectMaterialSelectActivity(com.elvivan.module.template.activity.MaterialSelectActivity activity) {
+      com.elvivan.module.template.activity.MaterialSelectActivityMembersInjector.create(template.presenter.MaterialSelectPresenter::new,
+          com.elvivan.module.template.adapter.VideoTemplateClipAdapter::new).injectMembers(activity);
+    }
+
+    @Override
     public void injectSearchActivity(com.elvivan.module.template.activity.SearchActivity activity) {
       com.elvivan.module.template.activity.SearchActivityMembersInjector.create(template.presenter.SearchPresenter::new,
           com.elvivan.module.template.adapter.SearchAdapter::new).injectMembers(activity);
@@ -300,6 +379,11 @@ public final class DaggerAppComponent {
     public void injectAICreateActivity(com.elvivan.module.aichat.activity.AICreateActivity activity) {
       activity.mPresenter = new ai.chat.presenter.AICreatePresenter();
       activity.mAICreateClassifyAdapter = new com.elvivan.module.aichat.adapter.AICreateClassifyAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
     }
   }
 
@@ -338,6 +422,9 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
+      com.elvivan.module.template.fragment.MaterialListFragmentSubcomponent,
+      injectors.GuidePageFragmentInjector,
+      reloading.injection.ChangeVideoFaceFragmentSubcomponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -381,6 +468,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.template.fragment.MaterialListFragment fragment) {
+      fragment.mPresenter = new template.presenter.LocalMediaPresenter();
+      fragment.mMaterialListAdapter = new com.elvivan.module.template.adapter.MaterialListAdapter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.template.fragment.ImageTemplateFragment fragment) {
       fragment.mPresenter = new template.presenter.CategoryPresenter();
     }
@@ -395,6 +488,16 @@ public final class DaggerAppComponent {
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
+    }
+
+    @Override
+    public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
+      reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
     }
   }
 

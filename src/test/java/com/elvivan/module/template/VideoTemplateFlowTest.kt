@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.template.activity.VideoTemplatePreviewActivity
+import com.elvivan.module.template.activity.MaterialSelectActivity
+import com.elvivan.module.template.fragment.MaterialListFragment
 import com.elvivan.module.template.fragment.VideoTemplateListFragment
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,9 +61,30 @@ class VideoTemplateFlowTest {
         val previewScreen = Robolectric.buildActivity(VideoTemplatePreviewActivity::class.java, preview).setup().get()
         val pager = previewScreen.binding.pager
         (pager.getChildAt(0) as RecyclerView).clickItem(0, R.id.one_key_make)
-        // Installed with its licence, the template's clips go on to the media picker.
-        waitUntil { previewScreen.isFinishing }
-        val footages = com.meicam.sdk.NvsStreamingContext.getInstance().assetPackageManager.getTemplateFootages("tpl1")
-        assertEquals(2, footages.size)
+        // Installed with its licence, the template's two clips go on to the media picker.
+        val select = nextStarted(previewScreen)
+        assertEquals(2, (select.getSerializableExtra("beanList") as List<*>).size)
+
+        // Media picker: two photos of the gallery fill the two clips; "选好了" goes on to the editor.
+        val app = RuntimeEnvironment.getApplication()
+        GalleryProvider.media.clear()
+        for (name in listOf("a.png", "b.png")) {
+            val f = File(app.filesDir, name)
+            f.outputStream().use { Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            GalleryProvider.media.add(Triple(f, "image/png", 0L))
+        }
+        Robolectric.setupContentProvider(GalleryProvider::class.java, "media")
+        val picker = Robolectric.buildActivity(MaterialSelectActivity::class.java, select).setup().get()
+        var all: MaterialListFragment? = null
+        waitUntil {
+            all = picker.supportFragmentManager.fragments.filterIsInstance<MaterialListFragment>().firstOrNull { it.isResumed }
+            (all?.mMaterialListAdapter?.data?.size ?: 0) == 2
+        }
+        all!!.mBinding.materialRecyclerView.clickItem(0)
+        all!!.mBinding.materialRecyclerView.clickItem(1)
+        val picked = GalleryProvider.media.map { it.first.absolutePath }
+        assertTrue(picker.getClipList().all { it.filePath in picked })
+        picker.binding.startMake.performClick()
+        waitUntil { picker.isFinishing }
     }
 }

@@ -36,7 +36,7 @@ public final class MaterialListFragment_MembersInjector implements MembersInject
     @InjectedFieldSignature("com.elvivan.module.template.fragment.MaterialListFragment.mMaterialListAdapter")
     public static void injectMMaterialListAdapter(MaterialListFragment instance,
                                                   MaterialListAdapter mMaterialListAdapter) {
-        instance.adapter = mMaterialListAdapter;
+        instance.mMaterialListAdapter = mMaterialListAdapter;
     }
 
     public static MembersInjector<MaterialListFragment> create(

@@ -36,6 +36,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mStartActivityLauncher: StartActivityLauncher
     // the names the screens read them by
     val binding: VB get() = mBinding
+    @JvmName("bindingOf")
+    fun getBinding(): VB = mBinding
     val startActivityLauncher: StartActivityLauncher get() = mStartActivityLauncher
     //titlebar
     var titleBar: TitleBar? = null
@@ -121,6 +123,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     /** Whether the page may be closed by a swipe from the edge; pages that must not be left so say false. */
     open fun isSwipeBackEnabled(): Boolean = true
+
+    open fun isStatusBarDarkFont(): Boolean = true
 
     open fun isSwipeBackDisabled(): Boolean = !isSwipeBackEnabled()
 
