@@ -23,6 +23,11 @@ public class NvsAVFileInfo {
 
     /** Null when the file does not exist. */
     static NvsAVFileInfo read(String path) {
+        // A content URI (what the gallery gives on Android 10 and later) is read from the file it names.
+        if (path != null && path.startsWith("content://")) {
+            File f = com.blankj.utilcode.util.UriUtils.uri2File(android.net.Uri.parse(path));
+            path = f == null ? null : f.getAbsolutePath();
+        }
         if (path == null || !new File(path).isFile()) return null;
         NvsAVFileInfo info = new NvsAVFileInfo();
         BitmapFactory.Options o = new BitmapFactory.Options();
