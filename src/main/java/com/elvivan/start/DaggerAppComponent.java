@@ -228,6 +228,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
       com.elvivan.module.template.activity.SearchActivitySubcomponent,
       com.elvivan.module.template.activity.MaterialSelectActivityInjector,
+      com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -433,6 +434,11 @@ public final class DaggerAppComponent {
     public void injectMaterialSelectActivity(com.elvivan.module.template.activity.MaterialSelectActivity activity) {
       com.elvivan.module.template.activity.MaterialSelectActivityMembersInjector.create(template.presenter.MaterialSelectPresenter::new,
           com.elvivan.module.template.adapter.VideoTemplateClipAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void injectVideoTemplateEditingActivity(com.elvivan.module.template.activity.VideoTemplateEditingActivity activity) {
+      activity.mPresenter = new template.presenter.VideoTemplateEditingPresenter();
     }
 
     @Override

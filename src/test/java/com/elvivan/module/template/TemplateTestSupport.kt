@@ -65,13 +65,23 @@ class GalleryProvider : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        saved += File(context!!.cacheDir, "gallery_" + saved.size + "_" + values?.getAsString("_display_name"))
+        return Uri.withAppendedPath(uri, saved.size.toString())
+    }
+
+    override fun openFile(uri: Uri, mode: String): android.os.ParcelFileDescriptor =
+        android.os.ParcelFileDescriptor.open(saved[uri.lastPathSegment!!.toInt() - 1].apply { createNewFile() },
+            android.os.ParcelFileDescriptor.parseMode(mode))
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 
     companion object {
         /** file, mime type, duration in ms */
         val media = mutableListOf<Triple<File, String, Long>>()
+
+        /** files written into the gallery */
+        val saved = mutableListOf<File>()
     }
 }
 

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.template.activity.VideoTemplatePreviewActivity
 import com.elvivan.module.template.activity.MaterialSelectActivity
+import com.elvivan.module.template.activity.VideoTemplateEditingActivity
 import com.elvivan.module.template.fragment.MaterialListFragment
 import com.elvivan.module.template.fragment.VideoTemplateListFragment
 import org.robolectric.RuntimeEnvironment
@@ -86,5 +87,15 @@ class VideoTemplateFlowTest {
         assertTrue(picker.getClipList().all { it.filePath in picked })
         picker.binding.startMake.performClick()
         waitUntil { picker.isFinishing }
+
+        // Editor: "导出" (member) compiles the timeline; the saved file goes to the save-success screen.
+        val editing = nextStarted(picker)
+        assertEquals(VideoTemplateEditingActivity::class.java.name, editing.component!!.className)
+        val editor = Robolectric.buildActivity(VideoTemplateEditingActivity::class.java, editing).setup().get()
+        editor.binding.videoExport.performClick()
+        val saved = nextStarted(editor)
+        assertEquals("com.elvivan.module.template.activity.VideoTemplateSaveSuccessActivity", saved.component!!.className)
+        assertTrue(File(saved.getStringExtra("videoDesPath")!!).length() > 0)
+        assertTrue(GalleryProvider.saved.last().length() > 0)
     }
 }
