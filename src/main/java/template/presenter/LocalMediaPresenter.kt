@@ -1,6 +1,6 @@
 package template.presenter
 
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ActivityUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -23,7 +23,7 @@ class LocalMediaPresenter @Inject constructor()
      * mediaType 1 loads videos, 2 loads images, and any other value loads all media.
      */
     override fun loadMedia(mediaType: Int, pageNum: Int) {
-        val mLoader = PictureSelector.create(Utils.getApp())
+        val mLoader = PictureSelector.create(ActivityUtils.getTopActivity())
             .dataSource(
                 when (mediaType) {
                     1 -> {

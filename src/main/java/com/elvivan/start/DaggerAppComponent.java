@@ -237,6 +237,8 @@ public final class DaggerAppComponent {
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
       com.elvivan.module.template.activity.SearchActivitySubcomponent,
+      com.elvivan.module.template.activity.MaterialSelectActivityInjector,
+      com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -472,6 +474,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectMaterialSelectActivity(com.elvivan.module.template.activity.MaterialSelectActivity activity) {
+      com.elvivan.module.template.activity.MaterialSelectActivityMembersInjector.create(template.presenter.MaterialSelectPresenter::new,
+          com.elvivan.module.template.adapter.VideoTemplateClipAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void injectVideoTemplateEditingActivity(com.elvivan.module.template.activity.VideoTemplateEditingActivity activity) {
+      activity.mPresenter = new template.presenter.VideoTemplateEditingPresenter();
+    }
+
+    @Override
     public void injectSearchActivity(com.elvivan.module.template.activity.SearchActivity activity) {
       com.elvivan.module.template.activity.SearchActivityMembersInjector.create(template.presenter.SearchPresenter::new,
           com.elvivan.module.template.adapter.SearchAdapter::new).injectMembers(activity);
@@ -555,6 +568,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
       reloading.injection.ChangePhotoFaceFragmentSubcomponent,
       com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
+      com.elvivan.module.template.fragment.MaterialListFragmentSubcomponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -595,6 +609,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.template.fragment.VideoTemplateListFragment fragment) {
       com.elvivan.module.template.fragment.VideoTemplateListFragment_MembersInjector.create(template.presenter.VideoTemplateListPresenter::new,
           com.elvivan.module.template.adapter.VideoTemplateAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.MaterialListFragment fragment) {
+      fragment.mPresenter = new template.presenter.LocalMediaPresenter();
+      fragment.mMaterialListAdapter = new com.elvivan.module.template.adapter.MaterialListAdapter();
     }
 
     @Override
