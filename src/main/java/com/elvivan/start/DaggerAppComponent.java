@@ -222,6 +222,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
       com.elvivan.module.norvivio.activity.HairStyleComparisonActivityEntryPoint,
+      com.elvivan.module.norvivio.activity.NorviVioEditActivityEntryPoint,
+      com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
       di.UseTutorialActivityComponent,
@@ -426,6 +428,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.norvivio.activity.NorviVioEditActivity activity) {
+      activity.mPresenter = new jallaTra.NorviVioEditPresenter();
+    }
+
+    @Override
+    public void injectEffectPictureVideoActivity(com.elvivan.module.function.home.activity.EffectPictureVideoActivity activity) {
+      activity.mPresenter = new app.image2.EffectPictureVideoPresenter();
+    }
+
+    @Override
     public void injectUseTutorialActivity(com.elvivan.module.aichat.activity.UseTutorialActivity activity) {
       activity.mPresenter = new ai.chat.presenter.UseTutorialPresenter();
       activity.mUseTutorialAdapter = new com.elvivan.module.aichat.adapter.UseTutorialAdapter();
@@ -485,6 +497,9 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
+      com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
+      com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
       com.bralevex.action.home.HomeFragmentInjector,
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
@@ -549,6 +564,23 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.norvivio.fragment.HairColorSelectorFragment fragment) {
+      fragment.mPresenter = new jallaTra.HairStylePresenter();
+      fragment.mHairColorSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorFragment fragment) {
+      fragment.mPresenter = new jallaTra.HairStyleTabPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
+      fragment.mPresenter = new jallaTra.HairStyleSelectorListPresenter();
+      fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
@@ -572,7 +604,9 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
 
+    @Override
     public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
     }
 
