@@ -46,6 +46,14 @@ class ReloadingSpecialDetailsActivity :
     @JvmField
     var mSpecialId: Long = -1
 
+    companion object {
+        // What the click aspect's closure (ReloadingSpecialDetailsInvoker) runs.
+        @JvmStatic
+        fun onSpecialItemClick(activity: ReloadingSpecialDetailsActivity?, reloadingBean: ReloadingBean?, joinPoint: org.aspectj.lang.JoinPoint?) {
+            activity?.startFacePreviewActivity(reloadingBean)
+        }
+    }
+
     @Inject
     lateinit var mReloadingAdapter: ReloadingAdapter
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Injects the @Autowired fields of ReloadingSpecialDetailsActivity.
  */
 open class `ReloadingSpecialDetailsActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java

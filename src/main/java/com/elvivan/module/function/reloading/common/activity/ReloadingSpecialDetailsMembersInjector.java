@@ -46,6 +46,6 @@ public final class ReloadingSpecialDetailsMembersInjector implements MembersInje
   public static void injectAdapter(ReloadingSpecialDetailsActivity instance,
       ReloadingAdapter adapter) {
     // Assigned directly from this class, so the field cannot be private.
-    instance.reloadingAdapter = adapter;
+    instance.mReloadingAdapter = adapter;
   }
 }

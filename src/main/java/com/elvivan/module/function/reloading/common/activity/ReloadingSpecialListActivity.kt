@@ -26,6 +26,14 @@ class ReloadingSpecialListActivity :
     
     @Inject
     lateinit var mReloadingSpecialListAdapter: ReloadingSpecialListAdapter
+
+    companion object {
+        // What the click aspect's closure (ReloadingSpecialListInvoker) runs.
+        @JvmStatic
+        fun navigateToSpecialDetails(activity: ReloadingSpecialListActivity?, reloadingSpecialBean: ReloadingSpecialBean?, joinPoint: org.aspectj.lang.JoinPoint?) {
+            activity?.startSpecialDetailsActivity(reloadingSpecialBean)
+        }
+    }
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
