@@ -335,6 +335,11 @@ public final class StubServer {
         for (int i = 0; i < all.size(); i++) out.add(all.get((at + i) % all.size()));
         return out;
     }
+    static List<Map<String, Object>> titled(List<Map<String, Object>> l, String kw) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : l) if (kw.isEmpty() || String.valueOf(v.get("title")).contains(kw)) out.add(v);
+        return out;
+    }
     static Map<String, Object> video(long id) {
         for (Map<String, Object> v : VIDEOS) if (((Long) v.get("id")) == id) return v;
         return VIDEOS.get(0);
@@ -694,8 +699,9 @@ public final class StubServer {
         on("callshow/tutorialVideoAndApk", r -> m("apk", root + "/files/apk/callshow.apk", "cover", img("tutorial"), "tutorial_video", vid("tutorial")));
         on("callshow/submitFaceTaskCallshow", r -> submitTask(r, "callshow"));
         on("callshow/SubmitVideoMultiFaceFusionJob", r -> submitTask(r, "callshow_multi"));
-        on("facespecial/search", r -> { searches.add(r.s("keyword", r.s("keywords"))); return encPage(videos(r, "face"), r); });
-        on("facespecial/searchPreviewPage", r -> encPage(preview(r, "face"), r));
+        // the face-swap search sends its words as "search": the videos whose title holds them
+        on("facespecial/search", r -> { String kw = r.s("search", r.s("keyword", r.s("keywords"))); searches.add(kw); return encPage(titled(videos(r, "face"), kw), r); });
+        on("facespecial/searchPreviewPage", r -> encPage(titled(preview(r, "face"), r.s("search", "")), r));
         on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
         on("facespecial/useSpecialInterface", r -> new Msg("ok"));
         on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c);

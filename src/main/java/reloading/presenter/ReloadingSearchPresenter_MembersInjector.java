@@ -34,6 +34,6 @@ public final class ReloadingSearchPresenter_MembersInjector implements dagger.Me
   public static void injectMICCAppRoom(SearchHistoryPresenter instance,
       LocalDataRepository mElviVanRoom) {
     // Overwrites any value already in room, so injecting twice replaces the earlier repository.
-    instance.room = mElviVanRoom;
+    instance.mElviVanRoom = mElviVanRoom;
   }
 }

@@ -36,6 +36,6 @@ public final class ReloadingSearchResultPresenter_MembersInjector implements dag
   @InjectedFieldSignature("com.elvivan.module.function.reloading.common.presenter.ReloadingSearchResultPresenter.mElviVanRoom")
   public static void injectMICCAppRoom(ReloadingSearchResultPresenter instance,
       LocalDataRepository mElviVanRoom) {
-    instance.mElviVanRoom = mElviVanRoom;
+    instance.room = mElviVanRoom;
   }
 }

@@ -228,6 +228,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -542,6 +543,16 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsMembersInjector.create(
           reloading.presenter.ReloadingSpecialDetailsPresenter::new,
           com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultMembersInjector.create(() -> {
+            reloading.presenter.ReloadingSearchResultPresenter presenter = new reloading.presenter.ReloadingSearchResultPresenter();
+            reloading.presenter.ReloadingSearchResultPresenter_MembersInjector.injectMICCAppRoom(presenter, singletonCImpl.localDataRepository());
+            return presenter;
+          },
+          com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResultAdapter::new).injectMembers(activity);
     }
   }
 

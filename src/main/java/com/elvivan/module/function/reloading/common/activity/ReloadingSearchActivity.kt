@@ -32,6 +32,19 @@ class ReloadingSearchActivity: Hilt_ReloadingSearchActivity<ActivityReloadingSea
     @Inject
     lateinit var hotSearchAdapter: HotSearchAdapter
 
+    companion object {
+        // What the click aspect's closures (ReloadingSearchActivityClosure, ReloadingSearchClickInvoker) run.
+        @JvmStatic
+        fun navigateToSearchResultAroundBody(activity: ReloadingSearchActivity, content: String, joinPoint: org.aspectj.lang.JoinPoint?) {
+            activity.startSearchResultActivity(content)
+        }
+
+        @JvmStatic
+        fun onClickAspect(activity: ReloadingSearchActivity?, v: View?, joinPoint: org.aspectj.lang.JoinPoint?) {
+            if (v != null) activity?.onClick(v)
+        }
+    }
+
     override fun isSwipeBackEnabled(): Boolean {
         return !super.isSwipeBackEnabled()
     }

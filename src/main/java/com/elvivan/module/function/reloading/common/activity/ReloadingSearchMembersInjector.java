@@ -8,7 +8,7 @@ import mvp.injection.BaseMvpActivityMembersInjector;
 
 import injector.MembersInjector;
 
-import presenter.SearchHistoryPresenter;
+import reloading.presenter.SearchHistoryPresenter;
 
 import provider.Provider;
 

@@ -44,6 +44,19 @@ class ReloadingSearchResultActivity :
     @Inject
     lateinit var mReloadingSearchResultAdapter: ReloadingSearchResultAdapter
 
+    companion object {
+        // What the click aspect's closures (ReloadingSearchResultClickInvoker, ReloadingSearchResultInvoker) run.
+        @JvmStatic
+        fun onResultClick(activity: ReloadingSearchResultActivity?, v: View?, joinPoint: org.aspectj.lang.JoinPoint?) {
+            if (v != null) activity?.onClick(v)
+        }
+
+        @JvmStatic
+        fun onItemClickAroundBody(activity: ReloadingSearchResultActivity, reloadingBean: ReloadingBean?, joinPoint: org.aspectj.lang.JoinPoint?) {
+            activity.startFacePreviewActivity(reloadingBean)
+        }
+    }
+
     /**
      * Filled from the "content" extra. When that extra is absent it stays null and no initial
      * search is run.

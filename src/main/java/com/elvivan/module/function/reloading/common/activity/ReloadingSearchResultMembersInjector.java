@@ -46,6 +46,6 @@ public final class ReloadingSearchResultMembersInjector implements MembersInject
   public static void injectAdapter(ReloadingSearchResultActivity instance,
       ReloadingSearchResultAdapter adapter) {
     // Written directly from another class, so this field must not be private.
-    instance.reloadingSearchResultAdapter = adapter;
+    instance.mReloadingSearchResultAdapter = adapter;
   }
 }
