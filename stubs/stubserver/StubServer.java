@@ -98,6 +98,15 @@ public final class StubServer {
     /** Partner applications received (member/applyPartner), oldest first. */
     public static List<Map<String, Object>> partnerApplications() { synchronized (partnerApplications) { return new ArrayList<>(partnerApplications); } }
     static final List<Map<String, Object>> partnerApplications = Collections.synchronizedList(new ArrayList<>());
+    /** Test hook: the back office publishes a notice (fields of push/popupDetails); gives its id, the task_id a push carries. */
+    public static long publishNotice(Map<String, Object> fields) {
+        Map<String, Object> n = new LinkedHashMap<>(fields);
+        long id = SEQ.incrementAndGet();
+        n.put("id", id); n.putIfAbsent("push_time", System.currentTimeMillis() / 1000);
+        notices.add(n);
+        return id;
+    }
+    static final List<Map<String, Object>> notices = Collections.synchronizedList(new ArrayList<>());
     public static List<Map<String, Object>> events() { synchronized (events) { return new ArrayList<>(events); } }
 
     public static void main(String[] args) throws InterruptedException {
@@ -792,8 +801,8 @@ public final class StubServer {
         on("Photoalbum/photoAlbumList", r -> page(aiStyles(), r));
         on("Photoalbum/photoAlbumRetentionPopup", r -> m("photo_album_retention_popup", img("album_retain"), "goods_id", 41L));
         // push
-        on("push/pushNotifyList", r -> page(List.of(), r));
-        on("push/popupDetails", r -> { throw new Fail(FAIL, "暂无推送"); });
+        on("push/pushNotifyList", r -> { List<Map<String, Object>> l; synchronized (notices) { l = new ArrayList<>(notices); } Collections.reverse(l); return page(l, r); });
+        on("push/popupDetails", r -> { long id = r.l("id", 0); synchronized (notices) { for (Map<String, Object> n : notices) if (n.get("id").equals(id)) return n; } throw new Fail(FAIL, "暂无推送"); });
         // image / video templates
         on("Qytemplate/categoryList", r -> categories());
         on("Qytemplate/videocategoryList", r -> categories());

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.function.bean.NotifyPopDetailsBean
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
-import tuples.PairBuilder
 
 class NotifyPopupObserver(private val context: Context?) : Observer<NotifyPopDetailsBean> {
 
@@ -22,7 +21,7 @@ class NotifyPopupObserver(private val context: Context?) : Observer<NotifyPopDet
                 ArouterNavigator.navigate(
                     context,
                     "/function/push/NotifyProcessActivity",
-                    bundleOf(PairBuilder.create("bean", bean))
+                    bundleOf(Pair("bean", bean))
                 )
             }
 

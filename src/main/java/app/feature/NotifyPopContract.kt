@@ -10,7 +10,7 @@ class NotifyPopContract {
         /**
          * The list and each of its entries may be null; the view must handle both.
          */
-        fun showNotifyPopList(notifyPopList: BasePagingBean<NotifyPopDetailsBean?>?)
+        fun showNotifyPopList(notifyPopList: BasePagingBean<NotifyPopDetailsBean>?)
     }
 
     interface NotifyPopPresenter : Presenter2<NotifyPopView> {

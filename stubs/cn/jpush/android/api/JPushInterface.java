@@ -1,6 +1,6 @@
 // Stand-in for the JPush SDK's JPushInterface (push service entry point). There is no push
 // server here: init gives the device a local registration id kept in the app's preferences, alias
-// and badge are kept in memory, and no message ever arrives.
+// and badge are kept in memory; messages arrive through JPushMessageService (see there).
 package cn.jpush.android.api;
 
 import android.content.Context;

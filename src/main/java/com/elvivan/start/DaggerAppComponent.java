@@ -215,6 +215,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
+      com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
       com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -391,6 +392,13 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
       // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
+    public void injectMessageCenterActivity(com.elvivan.module.function.mine.activity.MessageCenterActivity activity) {
+      com.elvivan.module.function.mine.activity.MessageCenterActivityMembersInjector.create(
+          app.mine.presenter.NotifyPopListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MessageCenterAdapter::new).injectMembers(activity);
     }
 
     @Override

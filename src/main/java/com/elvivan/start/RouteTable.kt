@@ -84,6 +84,7 @@ object RouteTable {
         "/function/mine/ServiceIMActivity|com.elvivan.module.function.mine.activity.ServiceIMActivity|A",
         "/function/mine/SetUpActivity|com.elvivan.module.function.mine.activity.SetUpActivity|A",
         "/function/mine/WallPagerManageActivity|com.elvivan.module.function.mine.activity.WallPagerManageActivity|A",
+        "/function/push/NotifyCenterActivity|com.elvivan.module.function.push.activity.NotifyCenterActivity|A",
         "/function/push/LargeTopNotifyActivity|com.elvivan.module.function.push.activity.NotifyLargeTopActivity|A",
         "/function/push/NotifyProcessActivity|com.elvivan.module.function.push.activity.NotifyProcessActivity|A",
         "/function/push/SmallTopNotifyActivity|com.elvivan.module.function.push.activity.NotifySmallTopActivity|A",

@@ -25,7 +25,7 @@ data class NotifyPopDetailsBean(
     var popup_suspension_time: Int = 0,
     var popup_push_time: Int = 0,
     var push_type: Int = 0,
-    var push_time: String? = null,
+    var push_time: Long = 0,
     var jump_type: Int = 0,
     var jump_link: String? = null,
     var equity_type: Int = 0,

@@ -79,7 +79,7 @@ class JPushCustomMessageReceiver : JPushMessageService() {
             val notifyTaskBean = GsonUtils.fromJson(customMessage?.extra, NotifyTaskBean::class.java)
             LogUtils.e(TAG, notifyTaskBean.toString())
             NotifyProcessUtil.apply {
-                setNotifyStyleId(notifyTaskBean.task_id)
+                notifyStyleId = notifyTaskBean.task_id
                 showNotifyPopup(context)
             }
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ import com.elvivan.module.function.util.DownloadManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.ArouterNavigator
 import app.feature.NotifyPopContract
-import app.mine.presenter.NotifyListPresenter
+import app.mine.presenter.NotifyPopListPresenter
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -23,7 +23,7 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
 @AndroidEntryPoint
 @Route(path = "/function/mine/MessageCenterActivity")
 class MessageCenterActivity :
-    Hilt_MessageCenterActivity<ActivityMessageCenterBinding, NotifyPopContract.NotifyPopView, NotifyListPresenter>(),
+    Hilt_MessageCenterActivity<ActivityMessageCenterBinding, NotifyPopContract.NotifyPopView, NotifyPopListPresenter>(),
     NotifyPopContract.NotifyPopView {
 
     @Inject
@@ -32,12 +32,12 @@ class MessageCenterActivity :
     override fun showNotifyPopList(bean: BasePagingBean<NotifyPopDetailsBean>?) {
         // The helper fills the adapter and ends the refresh or load-more state for this page, and
         // a null bean is passed through unchanged.
-        bindPagingData(mBinding.smartRefreshLayout, mMessageCenterAdapter, bean)
+        handlePaging(mBinding.refreshLayout, mMessageCenterAdapter, bean)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleText("消息中心")
+        setTitleName("消息中心")
         initView()
     }
 
@@ -67,7 +67,7 @@ class MessageCenterActivity :
             // The divider is half a dp thick.
             this.setDivider(R.color.c_eeeeee, me.charity.core.R.dimen.dp_0_5)
         })
-        mBinding.smartRefreshLayout.setRefreshPageListener { presenter.loadNotifyPopPage(it) }
+        setPagingListener(mBinding.refreshLayout) { presenter.loadNotifyPopPage(it) }
         // Pages are numbered from 1, and the listener supplies later page numbers.
         presenter.loadNotifyPopPage(1)
     }

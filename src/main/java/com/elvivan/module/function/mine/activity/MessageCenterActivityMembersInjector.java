@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.activity;
 
-import app.mine.presenter.MessageCenterPresenter;
+import app.mine.presenter.NotifyPopListPresenter;
 
 import com.elvivan.module.function.mine.adapter.MessageCenterAdapter;
 
@@ -16,18 +16,18 @@ import mvp.injection.BaseMvpActivityMembersInjector;
  */
 @dagger.internal.DaggerGenerated @dagger.internal.QualifierMetadata
 public final class MessageCenterActivityMembersInjector implements MembersInjector<MessageCenterActivity> {
-  public final Provider<MessageCenterPresenter> serviceProvider;
+  public final Provider<NotifyPopListPresenter> serviceProvider;
 
   public final Provider<MessageCenterAdapter> adapterProvider;
 
-  public MessageCenterActivityMembersInjector(Provider<MessageCenterPresenter> serviceProvider,
+  public MessageCenterActivityMembersInjector(Provider<NotifyPopListPresenter> serviceProvider,
       Provider<MessageCenterAdapter> adapterProvider) {
     this.serviceProvider = serviceProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<MessageCenterActivity> create(
-      Provider<MessageCenterPresenter> serviceProvider, Provider<MessageCenterAdapter> adapterProvider) {
+      Provider<NotifyPopListPresenter> serviceProvider, Provider<MessageCenterAdapter> adapterProvider) {
     return new MessageCenterActivityMembersInjector(serviceProvider, adapterProvider);
   }
 
@@ -44,6 +44,6 @@ public final class MessageCenterActivityMembersInjector implements MembersInject
       MessageCenterAdapter mMessageCenterAdapter) {
     // Assigns the field directly, so messageAdapter must stay non-private and reachable from this
     // package.
-    instance.messageAdapter = mMessageCenterAdapter;
+    instance.mMessageCenterAdapter = mMessageCenterAdapter;
   }
 }

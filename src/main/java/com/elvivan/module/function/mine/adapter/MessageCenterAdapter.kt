@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.adapter
 
 import app.buildinfo.getBinding
-import app.ext.gone
+import ext.gone
 import app.ext.load
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import ext.getContextDimenPixel
-import ext.loadImage
+import ext.load2 as loadImage
 import ext.navigateTo
 import ext.setGone
 import androidx.core.os.bundleOf
@@ -129,7 +129,7 @@ class NotifyLargeTopActivity : BaseBindingActivity<ActivityLargeTopNotifyBinding
      */
     val closeButtonTimer  by lazy {
         CountDownTimer(lifecycle, mNotifyPopDetailsBean!!.close_button_time * 1000L, 1000L).apply {
-            setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+            setListener(object : CountDownTimer.Listener {
                 override fun onFinish() {
                     mBinding.finishActivity.setGone(false)
                 }
@@ -143,7 +143,7 @@ class NotifyLargeTopActivity : BaseBindingActivity<ActivityLargeTopNotifyBinding
      */
     val suspensionTimer  by lazy {
         CountDownTimer(lifecycle, mNotifyPopDetailsBean!!.popup_suspension_time * 1000L, 1000L).apply {
-            setOnCountDownListener(object : CountDownTimer.OnCountDownListener {
+            setListener(object : CountDownTimer.Listener {
                 override fun onFinish() {
                     this@NotifyLargeTopActivity.finish()
                 }
@@ -170,12 +170,12 @@ class NotifyLargeTopActivity : BaseBindingActivity<ActivityLargeTopNotifyBinding
             }
             // Raised only once a bean is present. onDestroy clears it on every path, including the
             // early finish.
-            NotifyProcessUtil.NotifyPopupObserver.popupIsShowing = true
+            NotifyProcessUtil.popupShowing = true
             ImmersionBar.with(this, false).apply {
-                yHPPwwHP5j(R.color.transparent)
+                statusBarColor(R.color.transparent)
             }.init()
             // Pop-ups are displayed at the top
-            window.decorView.setPadding(0, ImmersionBar.Pwy5PHH(this) + getContextDimenPixel(me.charity.core.R.dimen.dp_15), 0, 0)
+            window.decorView.setPadding(0, ImmersionBar.getStatusBarHeight(this) + getContextDimenPixel(me.charity.core.R.dimen.dp_15), 0, 0)
             // Attributes are edited on a copy and take effect only when assigned back to
             // window.attributes.
             val windowManagerParams = window.attributes
@@ -189,7 +189,7 @@ class NotifyLargeTopActivity : BaseBindingActivity<ActivityLargeTopNotifyBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        NotifyProcessUtil.NotifyPopupObserver.popupIsShowing = false
+        NotifyProcessUtil.popupShowing = false
     }
 
 }
