@@ -662,11 +662,18 @@ public final class StubServer {
             on(o[0], r -> order(r, false, o[1]));
             on(o[0].replace("alipay", "wxpay"), r -> order(r, true, o[1]));
         }
-        on("order/createRingbackMusicOrder", r -> order(r, false, "ringback"));
-        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); return m("order_no", r.s("order_no"), "status", o == null ? -1 : 0, "sub_status", 0); });
+        // Ring-back music: an order for the carrier's H5 subscribe page (host number = the user's line); it stays unpaid,
+        // so its status is 10 (pending) until a test pays the user, then 30; an unknown order is 40 (failed).
+        on("order/createRingbackMusicOrder", r -> {
+            User u = r.need();
+            String no = (String) ((Map<?, ?>) order(r, false, "ringback")).get("order_no");
+            return m("order_no", no, "host_number", u.mobile == null ? "" : u.mobile, "encryption_field", Integer.toHexString((no + u.device).hashCode()), "ordering_process", 1);
+        });
+        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); User u = o == null ? null : byId.get((Long) o.get("user_id"));
+            return m("order_no", r.s("order_no"), "status", o == null ? 40 : paid(u) ? 30 : 10); });
         on("Ringbackmusic/addUserOperatingRecord", r -> { events.add(new LinkedHashMap<>(r.p)); return new Msg("ok"); });
-        on("Ringbackmusic/updateSubStatus", r -> new Msg("ok"));
-        on("Ringbackmusic/updateSubSuccess", r -> new Msg("ok"));
+        on("Ringbackmusic/updateSubStatus", r -> { events.add(m("ringback", "unsubscribe", "user_id", r.need().id)); return new Msg("退订成功"); });
+        on("Ringbackmusic/updateSubSuccess", r -> { events.add(m("ringback", "subscribed", "user_id", r.need().id)); return new Msg("ok"); });
         // purchase checks
         on("face/checkPurchasedPackage", r -> m("isUnlockAllWallPager", paid(r.user()) ? 1 : 0, "is_unlock_all_wallpaper", paid(r.user()) ? 1 : 0));
         on("face/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));

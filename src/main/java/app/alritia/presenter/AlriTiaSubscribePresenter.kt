@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection
 class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaSubscribeContract.View>(),AlriTiaSubscribeContract.Presenter {
 
     override fun queryOrderStatus(orderNo: String?) {
-        view.showLoading("请稍后",false)
+        view.showAlert("请稍后",false)
         HttpApi.postForm("/index/Ringbackmusic/getOrderStatus")
             .add("order_no",orderNo)
-            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(AlriTiaOpenStatusBean::class.java)))
+            .toObservableResponse<AlriTiaOpenStatusBean>(JsonTypes.toJavaType(Reflection.typeOf(AlriTiaOpenStatusBean::class.java)))
             .life(view.lifecycleOwner)
             .subscribe({ view.showOrderStatus(it) },{
                 // Only the failure path hides loading; the view gets null here, so showOrderStatus
@@ -32,7 +32,7 @@ class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaSub
         // The result is ignored and, unlike the other calls here, the request is not bound to the
         // view's lifecycle.
         HttpApi.postForm("/index/Ringbackmusic/updateSubSuccess")
-            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
+            .toObservableResponse<String>(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
             .subscribe()
     }
 
@@ -49,9 +49,9 @@ class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaSub
             .add("subscribe_before_function",subscribeBeforeFunction)
             .add("subscribe_after_use_function",subscribeBeforeFunction)
             .add("order_no",orderNo)
-            .toObservableResponse(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
+            .toObservableResponse<String>(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
             .life(view.lifecycleOwner)
-            .yEwEHPP0()
+            .subscribe()
     }
 
 

@@ -207,6 +207,11 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
+      com.elvivan.module.alritia.activity.MusicZoneCallback,
+      com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityInjector,
+      com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityInjector,
+      com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityInjector,
+      com.elvivan.module.alritia.activity.CreateOrderActivityInjector,
       com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
       com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
       com.elvivan.module.function.mine.activity.SetUpActivityInjector,
@@ -340,6 +345,31 @@ public final class DaggerAppComponent {
       com.elvivan.module.common.activity.VIPCenterActivity_MembersInjector.create(app.presenter.VipCenterPresenter::new,
           com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter::new,
           com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void onMusicZoneEvent(com.elvivan.module.alritia.activity.MusicZoneActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.MusicZonePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaSubscribeActivity(com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.AlriTiaSubscribePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaUnsubscribeActivity(com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.UnsubscribePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaOpenPopActivity(com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.OpenPopPresenter();
+    }
+
+    @Override
+    public void injectCreateOrderActivity(com.elvivan.module.alritia.activity.CreateOrderActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.CreateOrderPresenter();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.elvivan.module.alritia.activity
 
-import contract.RingMemberOpenPopContract
+import app.member.contract.OpenPopContract
 import app.alritia.presenter.OpenPopPresenter
 import com.lxj.xpopup.XPopup
-import router.launch
+import ext.navigate
 import alritia.AlriTiaConfigQueue
 import android.os.Bundle
 import app.entry.FragmentMarker
@@ -16,28 +16,28 @@ import com.elvivan.module.alritia.dialog.AlriTiaOpenXPopup
 @FragmentMarker
 @Route(path = "/alritia/AlriTiaOpenPopActivity")
 class AlriTiaOpenPopActivity :
-    Hilt_AlriTiaOpenPopActivity<ActivityAlriTiaOpenBinding, RingMemberOpenPopContract.AlriTiaOpenPopView, OpenPopPresenter>(),
-    RingMemberOpenPopContract.AlriTiaOpenPopView {
+    Hilt_AlriTiaOpenPopActivity<ActivityAlriTiaOpenBinding, OpenPopContract.OpenPopView, OpenPopPresenter>(),
+    OpenPopContract.OpenPopView {
 
     /**
      * Read once on first use, so later queue changes are not seen.
      */
     private val alriTiaConfig: AlriTiaConfigBean by lazy {
-        AlriTiaConfigQueue.getInstance().currentConfig()
+        AlriTiaConfigQueue.instance.currentConfig()
     }
 
     private val popup: AlriTiaOpenXPopup by lazy {
         AlriTiaOpenXPopup(this).apply {
             setOnAlriTiaClickListener { isBuy: Boolean ->
                 if (isBuy) {
-                    this@AlriTiaOpenPopActivity.launch("/alritia/AlriTiaCenterActivity", finishCurrent = true)
+                    this@AlriTiaOpenPopActivity.navigate("/alritia/AlriTiaCenterActivity", isFinish = true)
                 } else {
                     // Declining reports -1000 to the config's listener before the screen closes
                     // and the config leaves the queue.
                     alriTiaConfig
                         .alriTiaSubscribeStatusListener?.onStatusChanged(-1000)
                     finish()
-                    AlriTiaConfigQueue.getInstance().discardCurrent()
+                    AlriTiaConfigQueue.instance.discardCurrent()
                 }
             }
         }
@@ -49,10 +49,10 @@ class AlriTiaOpenPopActivity :
         return !super.isSwipeBackDisabled()
     }
 
-    override fun onPopBeanReady(bean: AlriTiaOpenPopBean?) {
+    override fun onOpenPopLoaded(bean: AlriTiaOpenPopBean?) {
         // A null bean or empty image URL skips the popup and opens the member centre.
         if (bean?.image_url.isNullOrEmpty()) {
-            launch("/alritia/AlriTiaCenterActivity", finishCurrent = true)
+            navigate("/alritia/AlriTiaCenterActivity", isFinish = true)
         } else {
             showPopupWithImage(bean?.image_url!!)
         }
@@ -74,7 +74,7 @@ class AlriTiaOpenPopActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.root.post { presenter.popStyle = alriTiaConfig.alriTiaPopStyle }
+        binding.root.post { presenter.loadOpenPop(alriTiaConfig.alriTiaPopStyle) }
     }
 
 }

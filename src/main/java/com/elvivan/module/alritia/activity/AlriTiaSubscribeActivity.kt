@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 import com.elvivan.module.alritia.bean.AlriTiaSubscribeResultBean
 import com.elvivan.module.alritia.databinding.ActivityAlriTiaSubscribeBinding
-import contract.RingMemberSubscribeContract
+import app.alritia.contract.AlriTiaSubscribeContract
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -33,11 +33,11 @@ import toast.ToastUtils
 
 @AndroidEntryPoint
 @Route(path = "/alritia/AlriTiaCenterActivity")
-class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSubscribeBinding, RingMemberSubscribeContract.BaseView, AlriTiaSubscribePresenter>(),
-    RingMemberSubscribeContract.BaseView {
+class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSubscribeBinding, AlriTiaSubscribeContract.View, AlriTiaSubscribePresenter>(),
+    AlriTiaSubscribeContract.View {
 
     private val alriTiaConfig by lazy {
-        AlriTiaConfigQueue.getInstance().currentConfig()
+        AlriTiaConfigQueue.instance.currentConfig()
     }
 
     private var pollDisposable: Disposable? = null
@@ -53,8 +53,8 @@ class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSu
         }
     }
 
-    override fun isTitleBarVisible(): Boolean {
-        return !super.isTitleBarVisible()
+    override fun useDefaultLayout(): Boolean {
+        return !super.useDefaultLayout()
     }
 
     fun stopPolling() {
@@ -70,7 +70,7 @@ class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSu
             statusBarDarkFont(true)
         }
 
-        addClickViews(mBinding.pageFinish)
+        setOnClickListeners(mBinding.pageFinish)
 
         presenter.recordUserOperation(alriTiaConfig.userLoginType, alriTiaConfig.currentPageName, alriTiaConfig.useFunction, alriTiaConfig.orderNo)
 
@@ -78,7 +78,7 @@ class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSu
     }
 
     fun initWebView() {
-        var url = AlriTiaConfigStore.alriTiaSubscribeUrl2 + "&tel=" + alriTiaConfig.userMobile +
+        var url = AlriTiaConfigStore.alriTiaSubscribeUrl + "&tel=" + alriTiaConfig.userMobile +
                 "&appName=" + alriTiaConfig.appName + "&order_no=" + alriTiaConfig.orderNo + "&host_number=" + alriTiaConfig.hostNum +
                 "&device_no=" + alriTiaConfig.encryptionField + "&ordering_process=" + alriTiaConfig.orderingProcess + "&timeStamp=" + System.currentTimeMillis()
 
@@ -163,12 +163,12 @@ class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSu
 
     override fun onDestroy() {
         super.onDestroy()
-        AlriTiaConfigQueue.getInstance().discardCurrent()
+        AlriTiaConfigQueue.instance.discardCurrent()
 
         stopPolling()
     }
 
-    override fun onOpenStatusChanged(statusBean: AlriTiaOpenStatusBean?) {
+    override fun showOrderStatus(statusBean: AlriTiaOpenStatusBean?) {
         if (statusBean == null) {
             alriTiaConfig.alriTiaSubscribeStatusListener?.onStatusChanged(resultCode)
             finish()
@@ -246,5 +246,11 @@ class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSu
 
             return true
         }
+    }
+
+    companion object {
+        /** What the click aspect's closure (SubscribeClickInvoker) runs. */
+        @JvmStatic
+        fun onCloseClick(receiver: AlriTiaSubscribeActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = receiver.onClick(view)
     }
 }

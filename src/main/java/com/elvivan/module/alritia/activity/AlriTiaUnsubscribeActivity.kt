@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.module.alritia.bean.AlriTiaConfigBean
 import com.elvivan.module.alritia.bean.AlriTiaSubscribeResultBean
 import com.elvivan.module.alritia.databinding.ActivityAlriTiaUnsubscribeBinding
-import contract.UnsubscribeContract
+import app.member.contract.UnsubscribeContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.alritia.presenter.UnsubscribePresenter
 import alritia.AlriTiaConfigQueue
@@ -32,13 +32,13 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 @AndroidEntryPoint
 @Route(path = "/alritia/AlriTiaUnsubscribeActivity")
 class AlriTiaUnsubscribeActivity :
-    Hilt_AlriTiaUnsubscribeActivity<ActivityAlriTiaUnsubscribeBinding, UnsubscribeContract.View, UnsubscribePresenter>(),
-    UnsubscribeContract.View {
+    Hilt_AlriTiaUnsubscribeActivity<ActivityAlriTiaUnsubscribeBinding, UnsubscribeContract.UnsubscribeView, UnsubscribePresenter>(),
+    UnsubscribeContract.UnsubscribeView {
     val configBean: AlriTiaConfigBean by lazy { AlriTiaConfigQueue.instance.currentConfig() }
 
     override fun isStatusBarEnabled(): Boolean = !super.isStatusBarEnabled()
 
-    override fun onUnsubscribeSuccess() {
+    override fun onUnsubscribeDone() {
         ToastHelper.show("退订成功")
         finish()
     }
@@ -46,7 +46,7 @@ class AlriTiaUnsubscribeActivity :
     fun loadUnsubscribeWeb() {
         val config = configBean
         val url =
-            "${AlriTiaConfigStore.alriTiaUnsubscribeUrl2}&tel=${config.userMobile}&appName=${config.appName}&order_no=${config.orderNo}&host_number=${config.hostNum}&device_no=${config.encryptionField}&ordering_process=${config.orderingProcess}&timeStamp=${System.currentTimeMillis()}"
+            "${AlriTiaConfigStore.alriTiaUnsubscribeUrl}&tel=${config.userMobile}&appName=${config.appName}&order_no=${config.orderNo}&host_number=${config.hostNum}&device_no=${config.encryptionField}&ordering_process=${config.orderingProcess}&timeStamp=${System.currentTimeMillis()}"
         LogUtils.d(url)
         mBinding.webView.apply {
             webViewClient = UnsubscribeWebViewClient(this, this@AlriTiaUnsubscribeActivity)
@@ -72,7 +72,7 @@ class AlriTiaUnsubscribeActivity :
                     val result = GsonUtils.fromJson(data, AlriTiaSubscribeResultBean::class.java)
                     if (result.code == 1) {
                         //退订成功
-                        presenter.confirmUnsubscribe()
+                        presenter.unsubscribe()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -126,7 +126,7 @@ class AlriTiaUnsubscribeActivity :
             when (scheme) {
                 "http", "https" -> {
                     // 让本WebView加载页面
-                    view?.loadUrl(url)
+                    view?.loadUrl(url!!)
                 }
 
                 "tel" -> {//直接拨打电话
@@ -150,4 +150,9 @@ class AlriTiaUnsubscribeActivity :
         PhoneUtils.call(phoneNumber)
     }
 
+    companion object {
+        /** What the click aspect's closure (UnsubscribeClickInvoker) runs. */
+        @JvmStatic
+        fun finishActivity(receiver: AlriTiaUnsubscribeActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = receiver.onClick(view)
+    }
 }

@@ -6,19 +6,19 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.alritia.bean.AlriTiaOrderBean
 import com.elvivan.module.alritia.databinding.ActivityCreateOrderBinding
-import contract.CreateOrderContract
+import app.member.contract.CreateOrderContract
 import ext.navigate
 import app.alritia.presenter.CreateOrderPresenter
 import alritia.AlriTiaConfigQueue
 
 @AndroidEntryPoint
 @Route(path = "/alritia/ACTIVITY_CREATE_ORDER")
-class CreateOrderActivity : Hilt_CreateOrderActivity<ActivityCreateOrderBinding, CreateOrderContract.View, CreateOrderPresenter>(), CreateOrderContract.View {
+class CreateOrderActivity : Hilt_CreateOrderActivity<ActivityCreateOrderBinding, CreateOrderContract.CreateOrderView, CreateOrderPresenter>(), CreateOrderContract.CreateOrderView {
     /**
      * Read once on first use, so this screen keeps the same config even after the queue discards
      * it.
      */
-    private val alriTiaConfig by lazy { AlriTiaConfigQueue.instance.currentConfig }
+    private val alriTiaConfig by lazy { AlriTiaConfigQueue.instance.currentConfig() }
 
     @JvmField
     @Autowired(name = "pageFrom")
@@ -28,11 +28,11 @@ class CreateOrderActivity : Hilt_CreateOrderActivity<ActivityCreateOrderBinding,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Posted so the page report runs after the root view has been attached.
-        binding.root.post { presenter.reportPage(alriTiaConfig.currentPageName) }
+        binding.root.post { presenter.createOrder(alriTiaConfig.currentPageName) }
     }
 
-    override fun isSwipeEnabled(): Boolean {
-        return !super.isSwipeEnabled()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
     override fun onOrderCreated(createOrderBean: AlriTiaOrderBean?) {

@@ -21,7 +21,7 @@ import com.elvivan.module.alritia.bean.AlriTiaConfigBean
 import com.elvivan.module.alritia.bean.AlriTiaOpenStatusBean
 import com.elvivan.module.alritia.bean.AlriTiaSubscribeResultBean
 import com.elvivan.module.alritia.databinding.ActivityMusiceZoneBinding
-import contract.musiczone.MusicZoneView
+import app.alritia.contract.MusicZoneContract.View as MusicZoneView
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -30,7 +30,6 @@ import java.util.concurrent.TimeUnit
 import app.alritia.presenter.MusicZonePresenter
 import alritia.AlriTiaConfigQueue
 import alritia.AlriTiaConfigStore
-import util.showToast
 
 /**
  * @Des:音乐彩铃 活动页
@@ -116,7 +115,7 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Musi
                         //成功
                         resultCode = 0
                         showToast("开通成功")
-                        presenter.onSubscribeSuccess()
+                        presenter.reportSubscribeSuccess()
                         if (subscribeResult!!.isCanGoBack) {//true:成功后可自动返回
                             // 延迟返回
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -235,7 +234,7 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Musi
         super.onDestroy()
         // Drops the queue entry this page read its config from. Polling is then stopped so no
         // query outlives the page.
-        AlriTiaConfigQueue.instanceHolder.discardCurrent()
+        AlriTiaConfigQueue.instance.discardCurrent()
         disposeCountdown()
     }
 
@@ -243,12 +242,12 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Musi
     /**
      * The listener must be told before super closes the page.
      */
-    override fun onTitleBarBack(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar?) {
         alriTiaConfig.alriTiaSubscribeStatusListener?.onStatusChanged(resultCode)
-        super.onTitleBarBack(titleBar)
+        super.onLeftClick(titleBar)
     }
 
-    override fun onOpenStatusChanged(status: AlriTiaOpenStatusBean?) {
+    override fun showOrderStatus(status: AlriTiaOpenStatusBean?) {
         //10待开通 30开通成功 40开通失败
         if (status == null) {
             // A missing status ends the page and reports the last resultCode.
@@ -312,7 +311,7 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Musi
      * discards it from the queue.
      */
     private val alriTiaConfig by lazy {
-        AlriTiaConfigQueue.instanceHolder.currentConfig()
+        AlriTiaConfigQueue.instance.currentConfig()
     }
 
     companion object {

@@ -81,4 +81,10 @@ class AlriTiaOpenXPopup(context: Context) : CenterPopupView(context),
             }
         }
     }
+
+    companion object {
+        /** What the click aspect's closure (app.alritia.AlriTiaOpenInvoker) runs. */
+        @JvmStatic
+        fun dispatchClick(receiver: AlriTiaOpenXPopup, view: View?, joinPoint: org.aspectj.lang.JoinPoint?) = receiver.onClick(view)
+    }
 }

@@ -116,4 +116,10 @@ internal class EquityPackagePayXPopup(context: Context) : CenterPopupView(contex
             aliPayLayout.isSelected = selectedPayType == 2
         }
     }
+
+    companion object {
+        /** What the click aspect's closure (EquityPackagePayXPopupClickInvoker) runs. */
+        @JvmStatic
+        fun handleClick(receiver: EquityPackagePayXPopup, view: View?, joinPoint: org.aspectj.lang.JoinPoint?) = receiver.onClick(view)
+    }
 }

@@ -130,4 +130,9 @@ class UserAgreementXPopup @JvmOverloads constructor(
         onPopupResultListener = listener
     }
 
+    companion object {
+        /** What the click aspect's closure (UserAgreementXPopupClickInvoker) runs. */
+        @JvmStatic
+        fun dispatchButtonClick(receiver: UserAgreementXPopup, view: View?, joinPoint: org.aspectj.lang.JoinPoint?) = receiver.dispatchButtonClick(view)
+    }
 }
