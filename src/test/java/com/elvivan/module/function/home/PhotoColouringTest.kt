@@ -1,0 +1,87 @@
+package com.elvivan.module.function.home
+
+import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.common.activity.VIPCenterActivity
+import com.elvivan.module.function.R
+import com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivity
+import com.elvivan.module.function.home.activity.EffectPictureVideoActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.net.URL
+
+/** P1: a photo picked on the colouring page and colourised, to the result page. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoColouringTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { System.setProperty("app.serverBaseUrl", stubserver.StubServer.start()) }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the colouring page by its route, as the home feed opens it, and taps "start". */
+    private fun openAndStart(mobile: String, paid: Boolean): EffectPictureVideoActivity {
+        val token = MineTestSupport.loginBySms(mobile)
+        if (paid) stubserver.StubServer.markPaid(token)
+        // The start button pulses without end: frames advance only with the clock here.
+        ShadowChoreographer.setPaused(true)
+        ARouter.getInstance().build("/function/home/EffectPictureVideoActivity")
+            .with(bundleOf("routePath" to "/function/home/PhotoColoringActivity", "videoCover" to "", "videoUrl" to "")).navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = Robolectric.buildActivity(EffectPictureVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        SelectorProviders.getInstance().destroy() // no picker left open by an earlier test
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        page.findViewById<android.view.View>(R.id.start_change)!!.performClick()
+        return page
+    }
+
+    @Test
+    fun pickedGreyPhotoIsColourisedToTheResultPage() {
+        openAndStart("13900000031", paid = true)
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        val grey = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(128, 128, 128)) }
+        val f = File(app.cacheDir, "grey.jpg").apply { outputStream().use { grey.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path).apply { realPath = f.path }))
+        var result: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EffectPictureMakeSuccessActivity::class.java.name }?.also { result = it } != null }
+        val made = URL(result!!.getStringExtra("imageUrl")).openStream().use { BitmapFactory.decodeStream(it) }
+        val p = made.getPixel(made.width / 2, made.height / 2)
+        assertTrue("the grey photo came back coloured", Color.red(p) > Color.blue(p) + 30)
+    }
+
+    @Test
+    fun aNonMemberIsSentToTheVipCentreInsteadOfPicking() {
+        openAndStart("13900000032", paid = false)
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(VIPCenterActivity::class.java.name, next!!.component!!.className)
+    }
+}
