@@ -207,6 +207,11 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
+      com.elvivan.module.alritia.activity.MusicZoneCallback,
+      com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityInjector,
+      com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityInjector,
+      com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityInjector,
+      com.elvivan.module.alritia.activity.CreateOrderActivityInjector,
       com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
       com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
       com.elvivan.module.function.mine.activity.SetUpActivityInjector,
@@ -215,6 +220,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
+      com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
       com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -345,6 +351,31 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void onMusicZoneEvent(com.elvivan.module.alritia.activity.MusicZoneActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.MusicZonePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaSubscribeActivity(com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.AlriTiaSubscribePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaUnsubscribeActivity(com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.UnsubscribePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaOpenPopActivity(com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.OpenPopPresenter();
+    }
+
+    @Override
+    public void injectCreateOrderActivity(com.elvivan.module.alritia.activity.CreateOrderActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.CreateOrderPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.mine.activity.MemberUpgradeActivity activity) {
       activity.mPresenter = new app.mine.presenter.MemberUpgradePresenter();
     }
@@ -393,6 +424,13 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
       // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
+    public void injectMessageCenterActivity(com.elvivan.module.function.mine.activity.MessageCenterActivity activity) {
+      com.elvivan.module.function.mine.activity.MessageCenterActivityMembersInjector.create(
+          app.mine.presenter.NotifyPopListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MessageCenterAdapter::new).injectMembers(activity);
     }
 
     @Override
