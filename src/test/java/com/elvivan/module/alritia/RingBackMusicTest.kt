@@ -1,0 +1,114 @@
+package com.elvivan.module.alritia
+
+import alritia.AlriTiaConfigStore
+import alritia.AlriTiaHelper
+import alritia.SubscribeStatusListener
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import com.bralevex.action.mine.MineHostActivity
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity
+import com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity
+import com.elvivan.module.alritia.activity.CreateOrderActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import app.network.AppPreferences
+import app.network.HttpInitializer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * R1: the music-zone card's subscribe flow (as the home page runs it): the order is made at the server
+ * stand-in, the carrier's subscribe page opens with it, and nothing pays it; the unsubscribe page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RingBackMusicTest {
+    private val statuses = mutableListOf<Int>()
+    private val listener = object : SubscribeStatusListener {
+        override fun onStatusChanged(status: Int) { statuses += status }
+    }
+
+    @Before
+    fun pages() {
+        HttpInitializer.baseUrl = MineTestSupport.base
+        AlriTiaConfigStore.alriTiaSubscribeUrl = "https://ring.carrier.test/open?channel=app"
+        AlriTiaConfigStore.alriTiaUnsubscribeUrl = "https://ring.carrier.test/cancel?channel=app"
+    }
+
+    private fun host(): Activity = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
+
+    private fun <T : Activity> next(type: Class<T>): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** What the carrier's page sends through the JS bridge. */
+    private fun pageCalls(web: BridgeWebView, handler: String, data: String) {
+        val msg = "[{\"handlerName\":\"$handler\",\"data\":${org.json.JSONObject.quote(data)}}]"
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(msg))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun subscribeMakesAnUnpaidOrderAndOpensTheCarrierPage() {
+        MineTestSupport.loginBySms("13800000661")
+        AlriTiaHelper(host()).setUserMobile("13800000661").setUserLoginType(1).setAppName("app")
+            .setCurrentPageName("首页").setUseFunction("音乐专区").subscribe(listener)
+        val order = next(CreateOrderActivity::class.java)
+        MineTestSupport.waitUntil { order.isFinishing }
+        val made = StubServer.orders().single { it["kind"] == "ringback" }
+        assertEquals(0, made["pay_status"])
+
+        val page = next(AlriTiaSubscribeActivity::class.java)
+        val web = page.findViewById<BridgeWebView>(R.id.bridge_web_view)!!
+        val url = Uri.parse(shadowOf(web).lastLoadedUrl)
+        assertEquals(made["order_no"], url.getQueryParameter("order_no"))
+        assertEquals("13800000661", url.getQueryParameter("host_number"))
+        MineTestSupport.waitUntil { StubServer.events().any { it["order_no"] == made["order_no"] && it["subscribe_before_function"] == "音乐专区" } }
+
+        // The carrier reports the subscription not opened (nothing was paid): the page says so and stays;
+        // leaving it hands that result (-1) to the caller.
+        pageCalls(web, "openResultCallback", "{\"code\":-1}")
+        assertEquals("开通失败", ShadowToast.getTextOfLatestToast())
+        page.findViewById<android.view.View>(R.id.page_finish)!!.performClick()
+        assertTrue(page.isFinishing)
+        assertEquals(listOf(-1), statuses)
+        assertEquals(0, StubServer.orders().single { it["kind"] == "ringback" }["pay_status"])
+    }
+
+    @Test
+    fun orderRefusedClosesTheFlowWithMinusOne() {
+        // No one signed in: the server refuses the order, the caller hears -1 and the order page closes.
+        AppPreferences.userToken = ""
+        val before = StubServer.orders().size
+        AlriTiaHelper(host()).setAppName("app").setCurrentPageName("首页").subscribe(listener)
+        val order = next(CreateOrderActivity::class.java)
+        MineTestSupport.waitUntil { order.isFinishing }
+        assertEquals(listOf(-1), statuses)
+        assertEquals(before, StubServer.orders().size)
+    }
+
+    @Test
+    fun unsubscribeReportedToServer() {
+        MineTestSupport.loginBySms("13800000662")
+        AlriTiaHelper(host()).setUserMobile("13800000662").setAppName("app").unsubscribe()
+        val page = next(AlriTiaUnsubscribeActivity::class.java)
+        val web = page.findViewById<BridgeWebView>(R.id.bridge_web_view)!!
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://ring.carrier.test/cancel?channel=app&tel=13800000662"))
+        pageCalls(web, "unsubscribeResultCallback", "{\"code\":1}")
+        MineTestSupport.waitUntil { page.isFinishing }
+        assertEquals("退订成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(StubServer.events().any { it["ringback"] == "unsubscribe" })
+    }
+}
