@@ -220,6 +220,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
+      com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
       com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -232,6 +233,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -424,6 +426,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectMessageCenterActivity(com.elvivan.module.function.mine.activity.MessageCenterActivity activity) {
+      com.elvivan.module.function.mine.activity.MessageCenterActivityMembersInjector.create(
+          app.mine.presenter.NotifyPopListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MessageCenterAdapter::new).injectMembers(activity);
+    }
+
+    @Override
     public void injectShareUserActivity(com.elvivan.module.function.home.activity.ShareUserActivity activity) {
       activity.mPresenter = new app.image2.ShareUserPresenter();
     }
@@ -564,6 +573,13 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivity activity) {
       activity.mReloadingSpecialListAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialListAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsMembersInjector.create(
+          reloading.presenter.ReloadingSpecialDetailsPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(activity);
     }
   }
 
