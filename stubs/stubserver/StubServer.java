@@ -659,7 +659,9 @@ public final class StubServer {
             return m("taocan", l, "is_pay_subscribe", 0, "is_subscribe_shield", 0, "pay_ways", r.s("pay_ways", "alipay"), "is_member", paid(r.user()) ? 1 : 0);
         });
         on("goods/getTemplateTc", r -> List.of(m("id", 11L, "goods_id", 11L, "name", "10次模板", "num", 10, "salesprice", 9.9, "tag", ""), m("id", 12L, "goods_id", 12L, "name", "30次模板", "num", 30, "salesprice", 19.9, "tag", "推荐")));
-        on("Memberconfig/discountRetentionPopup", r -> m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9));
+        // The discount offer shown to a user leaving the VIP centre unpaid: the monthly package at the discount price.
+        on("Memberconfig/discountRetentionPopup", r -> { Map<String, Object> p = new LinkedHashMap<>(PACKAGES.get(0)); p.put("salesprice", 9.9); p.put("tag", "限时折扣");
+            return m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9, "member", p); });
         // The VIP centre reads these two bodies as bare lists (toObservableList), not in the reply wrapper.
         on("memberconfig/getMemberimg", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印"))).getBytes(StandardCharsets.UTF_8)));
         on("memberconfig/getMembertext", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("content", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("content", "无限次换脸，高清无水印"))).getBytes(StandardCharsets.UTF_8)));
