@@ -787,10 +787,16 @@ public final class StubServer {
         on("painting_new/painting_animation_find", r -> r.user() == null || r.need().collections.getOrDefault("anime_making", new LinkedHashSet<>()).isEmpty() ? 1 : 0);
         on("painting_new/painting_animation_update", r -> { User u = r.need(); u.collections.computeIfAbsent("anime", k -> new LinkedHashSet<>()).add(r.l("id", 0)); return 1; });
         // AI portrait
-        on("Photoalbum/index", r -> m("banner", banners("album", 2), "list", aiStyles()));
+        // read whole by its caller (no code/msg/data wrapper)
+        on("Photoalbum/index", r -> new Raw("application/json; charset=utf-8", GSON.toJson(m("banner", banners("album", 2), "list", aiStyles())).getBytes(StandardCharsets.UTF_8)));
         on("Photoalbum/photoAlbumCategory", r -> categories());
         on("Photoalbum/photoAlbumList", r -> page(aiStyles(), r));
         on("Photoalbum/photoAlbumRetentionPopup", r -> m("photo_album_retention_popup", img("album_retain"), "goods_id", 41L));
+        // The portraits of a collection made from the posted face(s): members only; each made picture is kept here.
+        on("Photoalbum/photoAlbumMake", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "开通会员后才能制作写真");
+            String face = faceUrl(r); long id = r.l("id", 0); List<Map<String, Object>> l = new ArrayList<>();
+            for (int i = 1; i <= 4; i++) { String made = made(face, "album" + id + "_" + i); l.add(m("makeinfo", made, "width", 720, "height", 960)); }
+            events.add(m("album_make", id, "user_id", u.id, "face", face, "face2", r.s("image2"), "count", l.size())); return l; });
         // push
         on("push/pushNotifyList", r -> page(List.of(), r));
         on("push/popupDetails", r -> { throw new Fail(FAIL, "暂无推送"); });

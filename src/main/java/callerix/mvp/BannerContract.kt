@@ -10,7 +10,7 @@ import com.elvivan.module.photo.bean.CalleRixBannerBean
 class BannerContract {
 
     interface BannerView : BaseView {
-        fun showBanners(banners: List<CalleRixBannerBean>)
+        fun showBanners(banners: CalleRixBannerBean)
     }
 
     interface BannerPresenter : Presenter2<BannerView> {

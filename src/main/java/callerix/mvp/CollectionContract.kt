@@ -5,19 +5,19 @@ import app.mvp.Presenter2
 import com.elvivan.module.common.bean.CalleRixCollectionBean
 
 /**
- * Contract pairing the collection view with its presenter; select and toggleFavorite accept a null
- * bean.
+ * Contract of one made collection: loaded from the device's records, saved back, or deleted with its
+ * pictures; save and delete accept a null bean.
  */
 class CollectionContract {
 
     interface CollectionView : BaseView {
         fun showCollection(bean: CalleRixCollectionBean)
-        fun showEmpty()
+        fun showDeleted()
     }
 
     interface CollectionPresenter : Presenter2<CollectionView> {
-        fun select(bean: CalleRixCollectionBean?)
-        fun remove(id: Long)
-        fun toggleFavorite(bean: CalleRixCollectionBean?)
+        fun loadCollection(id: Long)
+        fun saveCollection(bean: CalleRixCollectionBean?)
+        fun deleteCollection(bean: CalleRixCollectionBean?)
     }
 }

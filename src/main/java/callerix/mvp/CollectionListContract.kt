@@ -7,17 +7,17 @@ import me.charity.core.base.mvp.BasePagingBean
 
 class CollectionListContract {
 
-    interface CollectionListView : BaseView {
-        fun showPage(page: BasePagingBean<CalleRixCollectionBean>?)
+    interface View : BaseView {
+        fun showCollections(page: BasePagingBean<CalleRixCollectionBean>?)
 
-        fun showItem(bean: CalleRixCollectionBean)
+        fun showDeleted(bean: CalleRixCollectionBean)
     }
 
-    interface CollectionListPresenter : Presenter2<CollectionListView> {
+    interface Presenter : Presenter2<View> {
         /**
-         * Loads one page by pid; results arrive through showPage, item clicks lead to showItem.
+         * Loads one page of the user's made collections; results arrive through showCollections.
          */
-        fun loadPage(pid: Int)
-        fun onItemClick(bean: CalleRixCollectionBean?)
+        fun loadPhotoCollections(pageIndex: Int)
+        fun deletePhotoCollection(photoCollectionData: CalleRixCollectionBean?)
     }
 }

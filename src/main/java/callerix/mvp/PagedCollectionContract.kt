@@ -13,8 +13,8 @@ class PagedCollectionContract {
 
     interface PagedCollectionPresenter : Presenter2<PagedCollectionView> {
         /**
-         * Loads a page keyed by both sid and pid; the view may receive null.
+         * Loads page [page] of the collections of category [cid]; the view may receive null.
          */
-        fun loadPage(sid: Long, pid: Int)
+        fun loadAlbumPage(cid: Long, page: Int)
     }
 }

@@ -5,19 +5,19 @@ import app.mvp.Presenter2
 import com.elvivan.module.photo.bean.CalleRixRetainPopBean
 
 /**
- * Contract for the retain popup: the view shows or dismisses it, while the presenter handles
- * actions and confirmation.
+ * Contract of the portrait confirm page: the member popup's data, and a picked photo uploaded and
+ * (optionally) checked for a face.
  */
 class RetainPopContract {
 
     interface RetainPopView : BaseView {
-        fun showRetainPop(bean: CalleRixRetainPopBean?)
-        fun showPopup(retainText: String, buttonText: String, autoDismiss: Boolean)
-        fun dismissPop()
+        fun showRetainPopup(bean: CalleRixRetainPopBean?)
+        fun showResult(url: String, path: String, flag: Boolean)
+        fun showDetectError()
     }
 
     interface RetainPopPresenter : Presenter2<RetainPopView> {
-        fun onAction(action: String, confirmed: Boolean, autoDismiss: Boolean)
-        fun onConfirm()
+        fun loadRetainPopup()
+        fun uploadImage(imageDesPath: String, detect: Boolean, flag: Boolean)
     }
 }

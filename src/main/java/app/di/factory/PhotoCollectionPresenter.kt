@@ -32,7 +32,7 @@ class PhotoCollectionPresenter @Inject constructor() :
         view.showAlert("请稍后", false)
         // The view gets no success or error callback for saves. Both outcomes only hide the
         // loading alert.
-        appRoom.updatePhotoCollection(bean).life(view.getLifecycleOwner())
+        appRoom.insertPhotoCollection(bean).life(view.getLifecycleOwner())
             .subscribe(
                 {
                     view.hideLoading()

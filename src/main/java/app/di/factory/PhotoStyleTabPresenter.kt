@@ -12,8 +12,8 @@ import rxhttp.wrapper.param.RxHttp
  * 照片风格页面 Presenter
  */
 class PhotoStyleTabPresenter @Inject constructor() :
-    BasePresenter<StyleTabContract.View>(),
-    StyleTabContract.Presenter {
+    BasePresenter<StyleTabContract.StyleTabView>(),
+    StyleTabContract.StyleTabPresenter {
 
     /**
      * 加载风格库数据

@@ -82,6 +82,7 @@ public final class DaggerAppComponent {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      com.elvivan.module.photo.service.CalleRixMakeService.RoomEntryPoint,
       SingletonComponent,
       GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
@@ -235,6 +236,9 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
+      com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
+      com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
@@ -462,6 +466,24 @@ public final class DaggerAppComponent {
       activity.mPresenter = new valvirio.presenter.AIDMPresenter();
       activity.mValviRioVideoAdapter = new com.elvivan.module.valvirio.adapter.AidmModuleAdapter();
       activity.mValviRioHotArtAdapter = new com.elvivan.module.valvirio.adapter.AIDMHotArtAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity) {
+      activity.mPresenter = new app.di.factory.PhotoBannerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.AddPhotoActivity activity) {
+      activity.mPresenter = new app.di.factory.AddPhotoPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.MyCalleRixActivity activity) {
+      app.di.factory.PhotoCollectionPresenter2 presenter = new app.di.factory.PhotoCollectionPresenter2();
+      presenter.mElviVanRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+      activity.mMyCalleRixAdapter = new com.elvivan.module.photo.adapter.MyCalleRixAdapter();
     }
 
     @Override

@@ -123,6 +123,8 @@ object RouteTable {
         "/norvivio/NorviVioEditActivity|com.elvivan.module.norvivio.activity.NorviVioEditActivity|A",
         "/norvivio/NorviVioStartActivity|com.elvivan.module.norvivio.NorviVioStartActivity|A",
         "/photo/AddPhotoActivity|com.elvivan.module.photo.activity.AddPhotoActivity|A",
+        "/photo/CalleRixActivity|com.elvivan.module.photo.activity.CalleRixStartActivity|A",
+        "/photo/MyCalleRixActivity|com.elvivan.module.photo.activity.MyCalleRixActivity|A",
         "/service/JsonService|app.serialization.GsonSerializationService|P",
         "/template/CollectionVideoTemplateListFragment|com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment|F",
         "/template/ImageTemplateEditingActivity|com.elvivan.module.template.activity.ImageTemplateEditingActivity|A",

@@ -81,7 +81,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
             setOnUserPhotoClickListener {
                 // An image picked from this popup is uploaded directly, with no face detection and
                 // both flags false.
-                getPresenter().uploadFaceImage(it.absolutePath, false, false)
+                presenter.uploadFaceImage(it.absolutePath, false, false)
             }
             setOnStartCameraClickListener {
                 startCamera()
@@ -144,7 +144,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
             R.id.start_make -> {
                 // Only one collection may be in progress at a time. startMake records the current
                 // bean before starting the service, so this check blocks a second start.
-                if (CalleRixMMKVUtil.getCurrentCalleRixCollectionBean2() != null) {
+                if (CalleRixMMKVUtil.currentCalleRixCollectionBean != null) {
                     ToastUtils2.show("当前有一个写真正在制作中，请稍后")
                     return
                 }
@@ -154,7 +154,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
     }
 
     private fun initView() {
-        getBinding().apply {
+        mBinding.apply {
             setOnClickListeners(singleFaceImage, multiFaceImage1, multiFaceImage2, startMake)
             // Posted so the pulse starts only after the button has been laid out.
             startMake.post {
@@ -182,21 +182,21 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
         when (faceMode) {
             1 -> {
                 singleFacePath = imageUrl
-                getBinding().apply {
+                mBinding.apply {
                     load2(singleFaceImage, singleFacePath)
                     setVisible(singleFaceReplace, true)
                 }
             }
             2 -> {
                 multiFacePath1 = imageUrl
-                getBinding().apply {
+                mBinding.apply {
                     load2(multiFaceImage1, multiFacePath1)
                     setVisible(multiFaceReplace1, true)
                 }
             }
             3 -> {
                 multiFacePath2 = imageUrl
-                getBinding().apply {
+                mBinding.apply {
                     load2(multiFaceImage2, multiFacePath2)
                     setVisible(multiFaceReplace2, true)
                 }
@@ -274,7 +274,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
                 if (faces.isNotEmpty()) {
                     // The second argument is true when either high definition or original image is
                     // enabled. Passing true as the third argument marks the file for copying.
-                    getPresenter().uploadFaceImage(imageDesPath, MMKVUtil.isHighDefinitionEnabled() ||
+                    presenter.uploadFaceImage(imageDesPath, MMKVUtil.isHighDefinitionEnabled() ||
                             MMKVUtil.isOriginalImageEnabled(), true)
                 } else {
                     // An image with no detected face is treated the same as a detection failure.
@@ -302,7 +302,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
                 }
                 // Saved before the service starts, so a quick second tap on start_make is
                 // rejected.
-                CalleRixMMKVUtil.setCurrentCalleRixCollectionBean(mCalleRixCollectionBean)
+                CalleRixMMKVUtil.currentCalleRixCollectionBean = mCalleRixCollectionBean
                 CalleRixMakeService.startService(this, singleFacePath.toString())
             }
             1 -> {
@@ -319,7 +319,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
                     startVIPCenterActivity()
                     return
                 }
-                CalleRixMMKVUtil.setCurrentCalleRixCollectionBean(mCalleRixCollectionBean)
+                CalleRixMMKVUtil.currentCalleRixCollectionBean = mCalleRixCollectionBean
                 // Both role paths are non-empty here, because the checks above return early
                 // otherwise.
                 CalleRixMakeService.startService(this, multiFacePath1.toString(), multiFacePath2)
@@ -334,7 +334,7 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
         if (MMKVUtil.isLogin() && MMKVUtil.needBindMobile()) {
             // The phone must be bound before the VIP flow can open. After a successful bind, the
             // flow runs again only if the user is still not a member.
-            getStartActivityLauncher().launch(BindMobileLoginActivity::class.java, bundleOf()) { result_code, data ->
+            startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { result_code, data ->
                 if (result_code == Activity.RESULT_OK) {
                     if (!MMKVUtil.isMember() && MMKVUtil.getMemberType() == 0) {
                         // 延迟打开开通会员弹窗，展示流畅
@@ -369,24 +369,24 @@ class AddPhotoActivity: Hilt_AddPhotoActivity<ActivityAddPhotoBinding, AddPhotoC
                             -2 -> {
                                 // The retain popup is requested only if the VIP centre did not
                                 // make the user a member and it has not been shown before.
-                                getStartActivityLauncher().launch(VIPCenterActivity::class.java, bundleOf("orderFrom" to "ai_photo")) { result_code, data ->
+                                startActivityLauncher.launch(VIPCenterActivity::class.java, bundleOf("orderFrom" to "ai_photo")) { result_code, data ->
                                     if (!MMKVUtil.isMember() && MMKVUtil.getMemberType() == 0 && !vipPopupShown) {
-                                        getPresenter().loadRetainPop()
+                                        presenter.loadRetainPop()
                                     }
                                 }
                             }
                             -1000 -> {
                                 if (!vipPopupShown) {
-                                    getPresenter().loadRetainPop()
+                                    presenter.loadRetainPop()
                                 }
                             }
                         }
                     }
                 })
         } else {
-            getStartActivityLauncher().launch(VIPCenterActivity::class.java, bundleOf("orderFrom" to "ai_photo")) { result_code, data ->
+            startActivityLauncher.launch(VIPCenterActivity::class.java, bundleOf("orderFrom" to "ai_photo")) { result_code, data ->
                 if (!MMKVUtil.isMember() && MMKVUtil.getMemberType() == 0 && !vipPopupShown) {
-                    getPresenter().loadRetainPop()
+                    presenter.loadRetainPop()
                 }
             }
         }

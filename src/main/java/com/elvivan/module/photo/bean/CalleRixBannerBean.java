@@ -1,18 +1,17 @@
 package com.elvivan.module.photo.bean;
 
-/** A banner of the AI portrait page (Photoalbum/index): its picture and the route it opens. */
-public class CalleRixBannerBean {
-    private long id;
-    private String image;
-    private String title;
-    private String url;
+import com.elvivan.module.common.bean.BannerBean;
+import com.elvivan.module.common.bean.CalleRixCollectionBean;
 
-    public long getId() { return id; }
-    public void setId(long id) { this.id = id; }
-    public String getImage() { return image; }
-    public void setImage(String image) { this.image = image; }
-    public String getTitle() { return title; }
-    public void setTitle(String title) { this.title = title; }
-    public String getUrl() { return url; }
-    public void setUrl(String url) { this.url = url; }
+import java.util.List;
+
+/** The AI portrait start page (Photoalbum/index): its banners and the collections it offers. */
+public class CalleRixBannerBean {
+    private List<BannerBean> banner;
+    private List<CalleRixCollectionBean> list;
+
+    public List<BannerBean> getBanner() { return banner; }
+    public void setBanner(List<BannerBean> banner) { this.banner = banner; }
+    public List<CalleRixCollectionBean> getList() { return list; }
+    public void setList(List<CalleRixCollectionBean> list) { this.list = list; }
 }

@@ -1,0 +1,110 @@
+package com.elvivan.module.photo
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.StorageUtil
+import com.elvivan.module.photo.activity.AddPhotoActivity
+import com.elvivan.module.photo.activity.CalleRixStartActivity
+import com.elvivan.module.photo.activity.MyCalleRixActivity
+import com.elvivan.module.photo.adapter.MyCalleRixAdapter
+import com.elvivan.module.photo.service.CalleRixMakeService
+import com.elvivan.module.photo.util.CalleRixMMKVUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+
+/** P3: an AI portrait collection chosen on the start page, made from a saved face photo, to "my portraits". */
+@RunWith(RobolectricTestRunner::class)
+class AIPortraitTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; last toast: " + ShadowToast.getTextOfLatestToast() }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun lastShown(root: View, id: Int): View? {
+        var found: View? = if (root.id == id && root.isShown) root else null
+        if (root is ViewGroup) for (i in 0 until root.childCount) lastShown(root.getChildAt(i), id)?.let { found = it }
+        return found
+    }
+
+    /** Logged in, on the add-photo page of the first collection the start page offers (opened by its home route). */
+    private fun openAddPhoto(mobile: String, member: Boolean): AddPhotoActivity {
+        MineTestSupport.loginBySms(mobile)
+        MMKVUtil.setMember(member)
+        if (member) StubServer.markPaid(mobile)
+        // The start button of the add-photo page pulses without end: frames advance only with the clock.
+        ShadowChoreographer.setPaused(true)
+        ARouter.getInstance().build("/photo/CalleRixActivity").navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val start = Robolectric.buildActivity(CalleRixStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = start.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(AddPhotoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun portraitMadeFromASavedFaceIsListedInMyPortraits() {
+        // A face photo the user picked before: a skin-toned oval on a dark ground.
+        val bm = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 50, 70)) }
+        for (y in 30 until 130) for (x in 25 until 95) if ((x - 60) * (x - 60) / 35.0 / 35.0 + (y - 80) * (y - 80) / 50.0 / 50.0 < 1) bm.setPixel(x, y, Color.rgb(225, 180, 150))
+        val f = File(app.cacheDir, "face.jpg").apply { outputStream().use { bm.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+        StorageUtil.copyFaceFile(f)
+        val page = openAddPhoto("13900000041", member = true)
+
+        page.findViewById<View>(R.id.single_face_image)!!.performClick()
+        val decor = page.window.decorView
+        waitUntil { lastShown(decor, R.id.user_photo) != null }
+        lastShown(decor, R.id.user_photo)!!.performClick()
+        waitUntil { page.findViewById<View>(R.id.single_face_replace)!!.isShown }
+        page.findViewById<View>(R.id.start_make)!!.performClick()
+
+        val job = shadowOf(app).nextStartedService
+        assertEquals(CalleRixMakeService::class.java.name, job.component!!.className)
+        val mine = shadowOf(app).nextStartedActivity
+        assertEquals(MyCalleRixActivity::class.java.name, mine.component!!.className)
+        Robolectric.buildService(CalleRixMakeService::class.java, job).create().startCommand(0, 1)
+        waitUntil { CalleRixMMKVUtil.currentCalleRixCollectionBean == null }
+        assertTrue(StubServer.events().any { it["album_make"] != null && it["count"] == 4 })
+
+        val my = Robolectric.buildActivity(MyCalleRixActivity::class.java, mine).setup().get()
+        val adapter = my.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as MyCalleRixAdapter
+        waitUntil { adapter.itemCount == 1 }
+        val made = adapter.getItem(0).list!!
+        assertEquals(4, made.size)
+        assertTrue(made.all { File(it.localDesPath!!).length() > 0 })
+    }
+
+    @Test
+    fun startingWithoutAPhotoAsksForOne() {
+        val page = openAddPhoto("13900000042", member = false)
+        page.findViewById<View>(R.id.start_make)!!.performClick()
+        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedService)
+    }
+}
