@@ -98,6 +98,15 @@ public final class StubServer {
     /** Partner applications received (member/applyPartner), oldest first. */
     public static List<Map<String, Object>> partnerApplications() { synchronized (partnerApplications) { return new ArrayList<>(partnerApplications); } }
     static final List<Map<String, Object>> partnerApplications = Collections.synchronizedList(new ArrayList<>());
+    /** Test hook: the back office publishes a notice (fields of push/popupDetails); gives its id, the task_id a push carries. */
+    public static long publishNotice(Map<String, Object> fields) {
+        Map<String, Object> n = new LinkedHashMap<>(fields);
+        long id = SEQ.incrementAndGet();
+        n.put("id", id); n.putIfAbsent("push_time", System.currentTimeMillis() / 1000);
+        notices.add(n);
+        return id;
+    }
+    static final List<Map<String, Object>> notices = Collections.synchronizedList(new ArrayList<>());
     public static List<Map<String, Object>> events() { synchronized (events) { return new ArrayList<>(events); } }
 
     public static void main(String[] args) throws InterruptedException {
@@ -662,11 +671,18 @@ public final class StubServer {
             on(o[0], r -> order(r, false, o[1]));
             on(o[0].replace("alipay", "wxpay"), r -> order(r, true, o[1]));
         }
-        on("order/createRingbackMusicOrder", r -> order(r, false, "ringback"));
-        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); return m("order_no", r.s("order_no"), "status", o == null ? -1 : 0, "sub_status", 0); });
+        // Ring-back music: an order for the carrier's H5 subscribe page (host number = the user's line); it stays unpaid,
+        // so its status is 10 (pending) until a test pays the user, then 30; an unknown order is 40 (failed).
+        on("order/createRingbackMusicOrder", r -> {
+            User u = r.need();
+            String no = (String) ((Map<?, ?>) order(r, false, "ringback")).get("order_no");
+            return m("order_no", no, "host_number", u.mobile == null ? "" : u.mobile, "encryption_field", Integer.toHexString((no + u.device).hashCode()), "ordering_process", 1);
+        });
+        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); User u = o == null ? null : byId.get((Long) o.get("user_id"));
+            return m("order_no", r.s("order_no"), "status", o == null ? 40 : paid(u) ? 30 : 10); });
         on("Ringbackmusic/addUserOperatingRecord", r -> { events.add(new LinkedHashMap<>(r.p)); return new Msg("ok"); });
-        on("Ringbackmusic/updateSubStatus", r -> new Msg("ok"));
-        on("Ringbackmusic/updateSubSuccess", r -> new Msg("ok"));
+        on("Ringbackmusic/updateSubStatus", r -> { events.add(m("ringback", "unsubscribe", "user_id", r.need().id)); return new Msg("退订成功"); });
+        on("Ringbackmusic/updateSubSuccess", r -> { events.add(m("ringback", "subscribed", "user_id", r.need().id)); return new Msg("ok"); });
         // purchase checks
         on("face/checkPurchasedPackage", r -> m("isUnlockAllWallPager", paid(r.user()) ? 1 : 0, "is_unlock_all_wallpaper", paid(r.user()) ? 1 : 0));
         on("face/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
@@ -798,8 +814,8 @@ public final class StubServer {
             for (int i = 1; i <= 4; i++) { String made = made(face, "album" + id + "_" + i); l.add(m("makeinfo", made, "width", 720, "height", 960)); }
             events.add(m("album_make", id, "user_id", u.id, "face", face, "face2", r.s("image2"), "count", l.size())); return l; });
         // push
-        on("push/pushNotifyList", r -> page(List.of(), r));
-        on("push/popupDetails", r -> { throw new Fail(FAIL, "暂无推送"); });
+        on("push/pushNotifyList", r -> { List<Map<String, Object>> l; synchronized (notices) { l = new ArrayList<>(notices); } Collections.reverse(l); return page(l, r); });
+        on("push/popupDetails", r -> { long id = r.l("id", 0); synchronized (notices) { for (Map<String, Object> n : notices) if (n.get("id").equals(id)) return n; } throw new Fail(FAIL, "暂无推送"); });
         // image / video templates
         on("Qytemplate/categoryList", r -> categories());
         on("Qytemplate/videocategoryList", r -> categories());
