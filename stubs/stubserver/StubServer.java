@@ -282,7 +282,7 @@ public final class StubServer {
         boolean vip = paid(u);
         return m("is_member", vip ? 1 : 0, "is_vip", vip ? 1 : 0, "member_type", vip ? 1 : 0, "is_expired", vip ? 3 : 0,
                 "is_normal_vip", vip ? 1 : 0, "is_experience_member", 0, "experience_member", 0, "recall_member", 0, "share_member", 0,
-                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30);
+                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30, "content", vip ? "" : "开通会员即可使用此功能");
     }
 
     // ---------------- catalog (what the app browses) ----------------

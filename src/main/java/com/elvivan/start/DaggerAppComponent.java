@@ -241,6 +241,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.activity.SearchActivitySubcomponent,
       com.elvivan.module.template.activity.MaterialSelectActivityInjector,
       com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
+      com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -494,6 +495,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectVideoTemplateEditingActivity(com.elvivan.module.template.activity.VideoTemplateEditingActivity activity) {
       activity.mPresenter = new template.presenter.VideoTemplateEditingPresenter();
+    }
+
+    @Override
+    public void injectImageTemplateEditingActivity(com.elvivan.module.template.activity.ImageTemplateEditingActivity activity) {
+      activity.mPresenter = new template.presenter.ImageTemplateEditingPresenter();
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.elvivan.gromore.GMRewardADManager
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.CheckMemberBean
-import com.elvivan.module.common.util.ExperienceUtil
+import com.elvivan.module.common.util.ReportApiUtil
 import com.elvivan.module.common.util.ImageCompressor
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.MediaStoreUtil
@@ -51,11 +51,11 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.network.AppPreferences
-import contract.ImageTemplateEditingContract
+import template.contract.ImageTemplateEditingContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.contextDrawable
-import ext.loadWithTransforms
-import ext.viewColor
+import ext.getViewDrawable
+import ext.load2
+import ext.getViewColor
 import me.charity.core.base.activity.BaseMvpActivity
 import template.presenter.ImageTemplateEditingPresenter
 import alritia.AlriTiaHelper
@@ -76,7 +76,7 @@ import java.io.File
 @AndroidEntryPoint
 @Route(path = "/template/ImageTemplateEditingActivity")
 class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
-    BaseMvpActivity<ActivityImageTemplateEditingBinding, ImageTemplateEditingContract.View, ImageTemplateEditingPresenter>() {
+    Hilt_ImageTemplateEditingActivity<ActivityImageTemplateEditingBinding, ImageTemplateEditingContract.View, ImageTemplateEditingPresenter>() {
 
     @JvmField
     @Autowired(name = "bean")
@@ -154,15 +154,15 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
         }
         Tracker.setPageTrackNode(
             this, PageTrackNode(
-                this, AnalyticsEvents.getPageParams(), "page_name" to "template_segmentation"
+                this, AnalyticsEvents.pageParams, "page_name" to "template_segmentation"
             )
         )
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.statusBarDarkFont(false)
         immersionBar.init()
-        getTitleBar()?.run {
-            setBackgroundColor(viewColor(R.color.c_222222))
-            setTitleColor(viewColor(R.color.white))
+        titleBar?.run {
+            setBackgroundColor(getViewColor(R.color.c_222222))
+            setTitleColor(getViewColor(R.color.white))
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         initView()
@@ -209,21 +209,21 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
             binding.replaceBack
         )
 
-        val close = StickerIcon(contextDrawable(R.mipmap.ic_sticker_add), 0).apply {
+        val close = StickerIcon(getViewDrawable(R.mipmap.ic_sticker_add)!!, 0).apply {
             setIconEvent(AddIconEvent())
         }
-        val dele = StickerIcon(contextDrawable(R.mipmap.ic_sticker_del), 1).apply {
+        val dele = StickerIcon(getViewDrawable(R.mipmap.ic_sticker_del)!!, 1).apply {
             setIconEvent(DeleteIconEvent())
         }
-        val flip = StickerIcon(contextDrawable(R.mipmap.ic_sticker_mirror), 2).apply {
+        val flip = StickerIcon(getViewDrawable(R.mipmap.ic_sticker_mirror)!!, 2).apply {
             setIconEvent(FlipIconEvent())
         }
-        val scale = StickerIcon(contextDrawable(R.mipmap.ic_sticker_scale), 3).apply {
+        val scale = StickerIcon(getViewDrawable(R.mipmap.ic_sticker_scale)!!, 3).apply {
             setIconEvent(StickerTouchHandler())
         }
         // The replace icon picks a new picture in mode 1, which later replaces the touched sticker
         // instead of adding one.
-        val replace = StickerIcon(contextDrawable(R.mipmap.ic_sticker_replace), 4).apply {
+        val replace = StickerIcon(getViewDrawable(R.mipmap.ic_sticker_replace)!!, 4).apply {
             setIconEvent(object : StickerOperationListener {
 
                 override fun onStickerClick(stickerView: StickerView, event: MotionEvent) {
@@ -246,7 +246,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
 
         val models = mImageTemplateBean!!
 
-        binding.stickerBackImage.loadWithTransforms(models.bg_file_text)
+        binding.stickerBackImage.load2(models.bg_file_text)
 
         Glide.with(this)
             .asDrawable()
@@ -343,7 +343,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
                 }
 
                 override fun onCreated(popupView: BasePopupView?) {
-                    makingPopup?.attachLifecycle(this@ImageTemplateEditingActivity)
+                    makingPopup?.loadAd(this@ImageTemplateEditingActivity)
                 }
             })
             .asCustom(makingPopup)
@@ -410,7 +410,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
      * 选择图片，再上传或检查会员
      */
     private fun savePicture() {
-        PictureSelectorUtil.selectImage(this) {
+        PictureSelectorUtil.startGallery(this) {
             savedImagePath = it
             // In free-make mode the compressed picture is uploaded without a membership check. If
             // compression left no file, the flow falls back to the membership check below.
@@ -419,7 +419,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
                     ImageCompressor.compressToDefaultDir(this, it, Bitmap.CompressFormat.JPEG)
                 if (FileUtils.isFileExists(imageFile)) {
                     presenter.uploadImage(File(imageFile))
-                    return@selectImage
+                    return@startGallery
                 }
             }
             presenter.checkMembership()
@@ -434,7 +434,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
         // path. The free button in the VIP reminder passes false, so watching there consumes
         // nothing.
         isExperienceTrial = isEdit
-        showLoading("正在加载", false)
+        showLoadingPopup("正在加载", false)
         rewardAdManager.requestAd(this, MMKVUtil.getRewardAdUnitId())
     }
 
@@ -470,13 +470,13 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
         if (MMKVUtil.isAlriTiaEnabled()) {
             AlriTiaHelper(this)
                 .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
-                .setUserId(MMKVUtil.getUserId().toString())
-                .setToken(MMKVUtil.getToken())
-                .setStyle(8)
-                .setOpenScene("图片模板编辑页")
-                .setSceneName("图片模板编辑保存")
-                .start(object : SubscribeStatusListener {
-                    override fun onStatus(status: Int) {
+                .setUserMobile(MMKVUtil.getUserNumber())
+                .setUserLoginType(MMKVUtil.getLoginType())
+                .setPopStyle(8)
+                .setCurrentPageName("图片模板编辑页")
+                .setUseFunction("图片模板编辑保存")
+                .subscribe(object : SubscribeStatusListener {
+                    override fun onStatusChanged(status: Int) {
                         // Status -2 opens the VIP center, and status 0 marks the user locally as
                         // VIP level 1. Every other status is ignored.
                         when (status) {
@@ -556,8 +556,8 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
         rewardAdManager.let {
             // The ad is shown only when it reports ready. Otherwise nothing happens, and the
             // loading indicator has already been hidden by the cache callback.
-            if (it.getRewardAd()?.isReady == true) {
-                it.getRewardAd()?.setRewardAdListener(object : GMRewardedAdListener {
+            if (it.rewardAd?.isReady == true) {
+                it.rewardAd?.setRewardAdListener(object : GMRewardedAdListener {
                     override fun onRewardedAdShow() {
                         hideLoading()
                     }
@@ -578,7 +578,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
                         if (isRewardVerified) {
                             vipRemindPopup?.dismiss()
                             if (isExperienceTrial) {
-                                ExperienceUtil.consumeExperience(this@ImageTemplateEditingActivity)
+                                ReportApiUtil.reportEscalationAdvNum(this@ImageTemplateEditingActivity)
                             }
                             if (editMode == 3) {
                                 showExportingXPopup()
@@ -608,7 +608,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
                     }
                 })
 
-                it.getRewardAd()?.showRewardAd(this)
+                it.rewardAd?.showRewardAd(this)
             }
         }
     }
@@ -641,7 +641,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
         SimpleCallback() {
 
         override fun onCreated(popupView: BasePopupView?) {
-            activity.exportWaitingPopup?.attachLifecycle(activity)
+            activity.exportWaitingPopup?.loadAd(activity)
         }
 
         override fun onShow(popupView: BasePopupView?) {
@@ -661,7 +661,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
         class ExportCountdownListener(private val activity: ImageTemplateEditingActivity) :
             CountTimer.Listener {
 
-            override fun onCount(countTime: Long) {
+            override fun onTick(countTime: Long) {
                 // Progress climbs linearly and reaches 100 at a count of 5000, using integer
                 // division: a count of 2550 gives (2550 / 100) * 2 = 50, and 5000 gives 100. Any
                 // count above 5000 triggers the save once.

@@ -61,7 +61,7 @@ class MakeFailedXPopup(
     /**
      * 更换图片监听
      */
-    interface OnPictureChangedListener {
+    fun interface OnPictureChangedListener {
         /** 更换图片 */
         fun onPictureChanged()
     }
