@@ -32,7 +32,7 @@ class FaceSpecialPresenter @Inject constructor() : BasePresenter<FaceSpecialCont
             .postList(ReloadingTabBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe { list ->
-                view.showCategoryTabs(list)
+                view.showTabs(list)
             }
     }
 
@@ -42,7 +42,7 @@ class FaceSpecialPresenter @Inject constructor() : BasePresenter<FaceSpecialCont
             .postList(ReloadingSpecialBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe { list ->
-                view.showBanners(list)
+                view.showSpecialList(list)
             }
     }
 }

@@ -634,6 +634,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       reloading.injection.ChangeVideoFaceFragmentSubcomponent,
+      effect.EffectAvatarFragmentComponent,
       com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
@@ -751,6 +752,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
       reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
           com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.effect.EffectAvatarFragment fragment) {
+      fragment.mPresenter = new function.presenter.FaceSpecialPresenter();
+      fragment.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
     }
 
     @Override

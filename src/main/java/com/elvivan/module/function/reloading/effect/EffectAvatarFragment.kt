@@ -1,13 +1,13 @@
 package com.elvivan.module.function.reloading.effect
 
 import function.presenter.FaceSpecialPresenter
-import util.ToastUtils
-import ext.getFragment
+import toast.ToastUtils
+import app.ext.ArouterNavigator.getFragment
 import ext.getFragmentColor
 import ext.navigate
-import ext.setGone
+import app.ext.ViewUtils.setGone
 import core.aop.SingleClick
-import contract.FaceSpecialContracts
+import app.function.contract.FaceSpecialContracts
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.HotSearchBean
@@ -51,7 +51,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
     override fun lazyLoad() {
         mBinding.searchImage.imageTintList = ColorStateList.valueOf(getFragmentColor(com.elvivan.module.skin.R.color.c_reloading_search_icon_color))
         setClickListeners(mBinding.tabMore, mBinding.collectionMore, mBinding.searchView)
-        mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
+        mBannerViewPager = mBinding.root.findViewById<BannerViewPager<HotSearchBean>>(R.id.banner_view_pager)!!
         mBannerViewPager.setAutoPlay(true)
             .setCanLoop(true)
             .setOrientation(1)
@@ -65,7 +65,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
             .setAdapter(HotSearchBannerAdapter())
             .create()
         // 集合数据点击
-        mReloadingSpecialAdapter.jjjjjwH5jP { _, _, position: Int -> startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position)) }
+        mReloadingSpecialAdapter.setOnItemClickListener { _, _, position: Int -> startSpecialDetailsActivity(mReloadingSpecialAdapter.getItem(position)) }
         mBinding.collectionRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         mBinding.collectionRecyclerView.adapter = mReloadingSpecialAdapter
         mBinding.collectionRecyclerView.addItemDecoration(
@@ -229,7 +229,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
     override fun showSpecialList(reloadingSpecialBeanList: List<ReloadingSpecialBean>) {
         // An empty result hides the whole collection section rather than showing an empty row.
         mBinding.collectionLayout.visibility = if (reloadingSpecialBeanList.isEmpty()) View.GONE else View.VISIBLE
-        mReloadingSpecialAdapter.Pyjy0Ew(reloadingSpecialBeanList)
+        mReloadingSpecialAdapter.setList(reloadingSpecialBeanList)
     }
 
     @SingleClick
