@@ -1,6 +1,6 @@
 package com.elvivan.module.function.widget.dialog
 
-import aspect.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.lang.JoinPoint
 
 /**

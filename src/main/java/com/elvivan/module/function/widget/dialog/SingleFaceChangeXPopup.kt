@@ -46,6 +46,22 @@ class SingleFaceChangeXPopup(context: Context) : BottomPopupView(context), View.
     private var startReloadingListener: ((faceFile: File?) -> Unit)? = null
     private var startCheckPictureSecurityListener: ((picturePath: String) -> Unit)? = null
 
+    companion object {
+        // What the click and permission aspects' closures (SingleFaceChangeAction, SingleFaceChangeInvoker,
+        // SingleFaceChangeXPopupClickInvoker, SingleFaceChangeXPopupSecondInvoker) run.
+        @JvmStatic
+        fun showChoiceMenu(popup: SingleFaceChangeXPopup, joinPoint: org.aspectj.lang.JoinPoint?) = popup.showChoiceFaceXPopup()
+
+        @JvmStatic
+        fun openCamera2(popup: SingleFaceChangeXPopup, joinPoint: org.aspectj.lang.JoinPoint?) = popup.startCamera()
+
+        @JvmStatic
+        fun handleViewClick(popup: SingleFaceChangeXPopup, view: View?, joinPoint: org.aspectj.lang.JoinPoint?) = popup.onClick(view)
+
+        @JvmStatic
+        fun showCameraWarning(popup: SingleFaceChangeXPopup, isStartCamera: Boolean, joinPoint: org.aspectj.lang.JoinPoint?) = popup.showWarningXPopup(isStartCamera)
+    }
+
     /**
      * Position 0 always holds the add tile, whose faceImage is a drawable resource id, not a File.
      * A size of 1 therefore means no saved faces, and the result is null.

@@ -22,6 +22,12 @@ class UserRetainXPopup(context: Context) : CenterPopupView(context), View.OnClic
 
     override fun getMaxWidth() = 0
 
+    companion object {
+        // What the click aspect's closure (UserRetainAction) runs.
+        @JvmStatic
+        fun exitAppAfterDelay(popup: UserRetainXPopup, joinPoint: org.aspectj.lang.JoinPoint?) = popup.exitApp()
+    }
+
     private var agreementClickListener: (() -> Unit)? = null
 
     fun setOnAgreementClickListener(listener: (() -> Unit)? = null) {

@@ -206,6 +206,13 @@ class MultipleFaceAdapter :
          * 显示加
          */
         const val SHOW_ADD = 103
+
+        // What the click aspect's closures (MultipleFaceAdapterInvoker, MultipleFaceAdapterSecondInvoker) run.
+        @JvmStatic
+        fun advisedBodyWithArg(adapter: MultipleFaceAdapter, isStartCamera: Boolean, joinPoint: org.aspectj.lang.JoinPoint?) = adapter.showWarningXPopup(isStartCamera)
+
+        @JvmStatic
+        fun advisedBody(adapter: MultipleFaceAdapter, joinPoint: org.aspectj.lang.JoinPoint?) = adapter.showChoiceFaceXPopup()
     }
 
     /**
