@@ -110,7 +110,7 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
                 .life(view.lifecycleOwner)
                 .subscribe({
                     view.hideLoading()
-                    view.showCallShowPopupVideo(it)
+                    view.showExtraServicePopup(it)
                 }, {
                     view.hideLoading()
                     view.showError(ApiErrorMapper.map(it))
@@ -141,10 +141,10 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
         // A null or empty URL reports failure straight away, without onDownloadStart, so the view
         // can receive a failure with no matching start.
         if (videoUrl.isNullOrEmpty()) {
-            view.onDownloadFailed()
+            view.onExtraServiceDone()
             return
         }
-        view.onDownloadStart()
+        view.onExtraServiceStart()
         val fileName =
             "face_export_${TimeUtils.getNowMills()}.mp4"
         // Type 4 always goes to the temp dir. Type 3 goes to the custom face-swap path and type 2
@@ -185,9 +185,9 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
             }
             .life(view.lifecycleOwner)
             .subscribe({
-                view.onDownloadSuccess(it)
+                view.onExtraServiceError(it)
             }, {
-                view.onDownloadFailed()
+                view.onExtraServiceDone()
             })
     }
 

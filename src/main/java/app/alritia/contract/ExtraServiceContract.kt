@@ -37,7 +37,7 @@ class ExtraServiceContract {
 
     interface ExtraServicePresenter : Presenter2<ExtraServiceView> {
         fun loadExtraServicePopup()
-        fun loadBuyState()
+        fun loadCallShowPopupVideo()
         fun loadExtraServiceState(taskId: Long)
         fun checkExtraService()
         /**

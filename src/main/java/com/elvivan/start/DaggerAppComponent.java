@@ -224,6 +224,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
@@ -516,6 +517,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakeSuccessPresenter();
     }
 
     @Override

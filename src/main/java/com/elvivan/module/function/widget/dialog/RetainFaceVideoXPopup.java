@@ -55,7 +55,7 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
 
     public void stopPlayer() {
         if (binding != null) {
-            binding.videoPlayer.stop();
+            binding.videoPlayer.pause();
         }
     }
 
@@ -118,7 +118,7 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
             binding.videoPlayer.setTXVodPlayer(new TxVodPlayer(getContext()));
             binding.videoPlayer.setLoop(true);
             binding.videoPlayer.setThumb(coverUrl);
-            binding.videoPlayer.startPlay(videoUrl, true);
+            binding.videoPlayer.play(videoUrl, true);
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import appinfo.AppInfo
-import aspect.RequestPermission
+import com.elvivan.module.common.util.MMKVUtil
+import core.aop.Permissions
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.postTrack
 import com.dylanc.tracker.Tracker
@@ -25,14 +26,13 @@ import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 import com.elvivan.module.common.bean.CheckMemberBean
 import com.elvivan.module.common.bean.ReloadingBean
-import com.elvivan.module.common.util.AlbumUtils
+import com.elvivan.module.common.util.MediaStoreUtil
 import com.elvivan.module.common.util.AppConfig
-import com.elvivan.module.common.util.AppFileUtils
-import com.elvivan.module.common.util.CallShowAppHelper
+import com.elvivan.module.common.util.StorageUtil
+import com.elvivan.module.common.util.VideoLauncher
 import com.elvivan.module.common.util.ExperienceMemberHelper
 import com.elvivan.module.common.util.timer.CountDownTimer
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.TimerListener
 import com.elvivan.module.common.widget.TxVodPlayer
 import com.elvivan.module.common.widget.dialog.CallShowAppGuideXPopup
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
@@ -46,7 +46,7 @@ import com.elvivan.module.function.databinding.ActivityReloadingVideoMakeSuccess
 import com.elvivan.module.function.mine.activity.CallShowManageActivity
 import com.elvivan.module.function.mine.activity.MyCollectionActivity
 import com.elvivan.module.function.mine.activity.WallPagerManageActivity
-import com.elvivan.module.function.service.WallPagerServiceHelper
+import com.elvivan.module.function.service.LiveWallpaperLauncher
 import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup
 import com.elvivan.module.function.widget.dialog.RetainFaceVideoXPopup
 import com.elvivan.module.function.widget.dialog.SetCallShowXPopup
@@ -59,24 +59,21 @@ import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
-import contract.ReloadingVideoMakeSuccessContract
+import app.alritia.contract.ExtraServiceContract
 import ext.gone
-import ext.loadImage
-import ext.navigateAndFinish
+import ext.load2
 import ext.navigateTo
 import pay.PayDialogBuilder
 import reloading.presenter.ReloadingVideoMakeSuccessPresenter
-import router.openPage
 import toast.ToastHelper
-import tracker.TrackPageParams
 import java.math.BigDecimal
 import java.util.Hashtable
 
 @dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/reloading/ReloadingVideoMakeSuccessActivity")
 class ReloadingVideoMakeSuccessActivity :
-    BaseBindingActivity<ActivityReloadingVideoMakeSuccessBinding, ReloadingVideoMakeSuccessContract.IView, ReloadingVideoMakeSuccessPresenter>(),
-    ReloadingVideoMakeSuccessContract.IView {
+    Hilt_ReloadingVideoMakeSuccessActivity<ActivityReloadingVideoMakeSuccessBinding, ExtraServiceContract.ExtraServiceView, ReloadingVideoMakeSuccessPresenter>(),
+    ExtraServiceContract.ExtraServiceView {
 
     @Autowired(name = "changeFaceBean")
     @JvmField
@@ -148,19 +145,23 @@ class ReloadingVideoMakeSuccessActivity :
         GMRewardADManager(lifecycle).apply {
             setUserInfo(
                 AppConfig.getAdUserId(),
-                AppInfo.getChannel()
+                MMKVUtil.getChannel()
             )
             // Every completed load shows the ad immediately, so startGeneration both loads and
             // displays it.
-            setLoadCallback { showRewardAd() }
+            setLoadCallback(object : GMRewardedAdLoadCallback {
+                override fun onRewardVideoAdLoad() { showRewardAd() }
+                override fun onRewardVideoCached() {}
+                override fun onRewardVideoLoadFail(adError: AdError) {}
+            })
         }
     }
 
     private val mStreamingContext: NvsStreamingContext by lazy { NvsStreamingContext.getInstance() }
 
 
-    override fun isBackBlocked(): Boolean {
-        return !super.isBackBlocked()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,7 +172,7 @@ class ReloadingVideoMakeSuccessActivity :
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        Tracker.setPageTrackNode(this, PageTrackNode(TrackPageParams.create()))
+        Tracker.setPageTrackNode(this, PageTrackNode())
 
         ImmersionBar.setTitleBar(this, mBinding.pageFinish)
         ImmersionBar.with(this, false).apply {
@@ -212,12 +213,12 @@ class ReloadingVideoMakeSuccessActivity :
                 saveCustomSwapVideo
             )
 
-            videoView.apply {
+            videoPlayer.apply {
                 setTXVodPlayer(TxVodPlayer(this@ReloadingVideoMakeSuccessActivity))
                 //设置循环播放
                 setLoop(true)
                 setThumb(videoCover)
-                startPlay(mReloadingBean?.userReloadingVideoUrl)
+                play(mReloadingBean?.userReloadingVideoUrl)
             }
 
             // 水印
@@ -225,12 +226,12 @@ class ReloadingVideoMakeSuccessActivity :
                 // The raw watermark is copied to a file because both the preview image and the
                 // timeline watermark take a path. watermarkFile stays null while watermarks are
                 // off, and composeVideoWithWatermark runs only when they are on.
-                watermarkFile = AppFileUtils.copyRawToFile(
+                watermarkFile = StorageUtil.copyRawFile(
                     com.elvivan.module.res.R.raw.video_watermark,
                     "video_watermark.png"
                 )
                 videoWatermark.visibility = View.VISIBLE
-                videoWatermark.loadImage(watermarkFile)
+                videoWatermark.load2(watermarkFile)
             }
 
             // pageStartFrom 1 shows the full menu, while 2, 3 and 4 each show a single remake or
@@ -269,9 +270,9 @@ class ReloadingVideoMakeSuccessActivity :
 
     fun initData() {
         if (mPageStartFrom == 1) {
-            presenter.checkMemberOnStart()
+            presenter.loadCallShowGuide()
         }
-        presenter.getExtraServiceUnlockState()
+        presenter.payExtraService()
     }
 
     @SingleClick
@@ -285,7 +286,7 @@ class ReloadingVideoMakeSuccessActivity :
                 // change-animate taps then skip the membership check and download at once, until a
                 // branch of onExtraServiceError resets the flag.
                 if (!needDownloadPermission) {
-                    presenter.checkMember()
+                    presenter.loadExtraServicePopup()
                 } else {
                     requestDownloadVideoPermission()
                 }
@@ -293,12 +294,12 @@ class ReloadingVideoMakeSuccessActivity :
 
             R.id.set_call_show -> {
                 operationType = 2
-                presenter.getCallShowBuyState(videoId)
+                presenter.buyExtraService(videoId)
             }
 
             R.id.set_wall_pager -> {
                 operationType = 3
-                presenter.getWallPagerBuyState(videoId)
+                presenter.loadExtraServiceState(videoId)
             }
 
             R.id.share_video -> {
@@ -322,7 +323,7 @@ class ReloadingVideoMakeSuccessActivity :
             R.id.change_animate -> {
                 operationType = 4
                 if (!needDownloadPermission) {
-                    presenter.checkMember()
+                    presenter.loadExtraServicePopup()
                 } else {
                     requestDownloadVideoPermission()
                 }
@@ -336,7 +337,7 @@ class ReloadingVideoMakeSuccessActivity :
         }
     }
 
-    override fun onCallShowAppGuide(callShowAppGuideBean: CallShowAppGuideBean) {
+    override fun showCallShowGuide(callShowAppGuideBean: CallShowAppGuideBean) {
         this.callShowGuideBean = callShowAppGuideBean
         showCallShowGuide()
     }
@@ -368,7 +369,7 @@ class ReloadingVideoMakeSuccessActivity :
      * straight to the rewarded ad. Everyone else waits free_wait_time or face_wait_time before the
      * VIP popup appears.
      */
-    override fun onStartCheckMember(checkMemberBean: CheckMemberBean) {
+    override fun onMemberChecked(checkMemberBean: CheckMemberBean) {
         isVip = checkMemberBean.isVIP
         isRecallVip = checkMemberBean.isRecallVIP
         isShareVip = checkMemberBean.isShareVIP
@@ -378,9 +379,9 @@ class ReloadingVideoMakeSuccessActivity :
                 startGeneration(true)
             } else {
                 if (isFreeVideo) {
-                    startCountDown(checkMemberBean.free_wait_time)
+                    startCountDown(checkMemberBean.free_wait_time * 1000L)
                 } else {
-                    startCountDown(checkMemberBean.face_wait_time)
+                    startCountDown(checkMemberBean.face_wait_time * 1000L)
                 }
             }
 
@@ -401,9 +402,9 @@ class ReloadingVideoMakeSuccessActivity :
         isShareVip = checkMemberBean.isShareVIP
         this.vipRemindContent = checkMemberBean.content
         if (operationType == 2) {
-            presenter.getCallShowPopupVideo()
+            presenter.loadCallShowPopupVideo()
         } else if (operationType == 3) {
-            presenter.getWallPagerPopupVideo()
+            presenter.unlockExtraService()
         } else if (isRecallVip) {
             if (AppConfig.isRecallVipNeedAd()) {
                 startGeneration(false)
@@ -430,7 +431,7 @@ class ReloadingVideoMakeSuccessActivity :
         // With forced login the user binds a phone first. The VIP center reopens only on RESULT_OK
         // (-1) and only if the account is still not a VIP after login.
         if (AppConfig.isForceLoginBeforePay() && AppConfig.isNeedBindMobile()) {
-            payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == -1 && !AppConfig.isVip() && AppConfig.getVipType() == 0) {
                     startVIPCenterActivity()
                 }
@@ -470,7 +471,7 @@ class ReloadingVideoMakeSuccessActivity :
             }
             // On RESULT_OK the page treats the user as VIP and removes the mask. Otherwise the
             // user returns to the VIP popup, or to the remind page for call show and wallpaper.
-            payLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
+            startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
                 if (resultCode == -1) {
                     isVip = true
                     dismissAllPopups()
@@ -489,7 +490,7 @@ class ReloadingVideoMakeSuccessActivity :
     @SingleClick
     private fun startIAAVIPCenterActivity() {
         if (AppConfig.isForceLoginBeforePay() && AppConfig.isNeedBindMobile()) {
-            payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == -1 && !AppConfig.isVip() && AppConfig.getVipType() == 0) {
                     startIAAVIPCenterActivity()
                 }
@@ -515,7 +516,7 @@ class ReloadingVideoMakeSuccessActivity :
             putExtra("isCustomAnim", true)
             putExtra("orderFrom", mOrderFrom)
         }
-        payLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
+        startActivityLauncher.launch(Tracker.putReferrerTrackNode(intent, this)) { resultCode, _ ->
             if (resultCode == -1) {
                 iaaVipRemindPopup?.dismiss()
             } else {
@@ -533,7 +534,7 @@ class ReloadingVideoMakeSuccessActivity :
      * Same rule for call show: a price of zero or below downloads directly, and any other value
      * opens the preview page.
      */
-    override fun showCallShowExtraServiceVideo(bean: ChangeFaceVideoExtraServicePopupVideoBean) {
+    override fun showExtraServicePopup(bean: ChangeFaceVideoExtraServicePopupVideoBean) {
         this.wallpaperPromptText = bean.callshow_prompt_openmembers
         if (AppConfig.isShowSetCallShowPopup()) {
             showSetCallShowPopup(bean)
@@ -560,29 +561,29 @@ class ReloadingVideoMakeSuccessActivity :
         if (bean.ispurchased == 1) {
             requestDownloadVideoPermission()
         } else {
-            presenter.checkMember()
+            presenter.loadExtraServicePopup()
         }
     }
 
-    override fun onWallPagerBuyState(bean: ReloadingExtraServiceBuyStateBean) {
+    override fun onBuyStateChanged(bean: ReloadingExtraServiceBuyStateBean) {
         salesPrice = bean.salesprice
         if (bean.ispurchased == 1) {
             showAudioSettingPopup()
         } else {
-            presenter.checkMember()
+            presenter.loadExtraServicePopup()
         }
     }
 
-    override fun onDownloadFailed() {
+    override fun onExtraServiceDone() {
         exportPopup.dismiss()
         ToastHelper.show("保存失败，请稍后再试")
     }
 
-    override fun onDownloadStart() {
+    override fun onExtraServiceStart() {
         showExportPopup()
     }
 
-    override fun onDownloadProgress(progress: Int) {
+    override fun onExtraServiceProgress(progress: Int) {
         exportPopup.setProgress(progress)
     }
 
@@ -604,8 +605,8 @@ class ReloadingVideoMakeSuccessActivity :
             needDownloadPermission = false
             exportPopup.dismiss()
 
-            if (CallShowAppHelper.isEnabled()) {
-                CallShowAppHelper.setCallShow(
+            if (VideoLauncher.isAppInstalled()) {
+                VideoLauncher.launchVideo(
                     mReloadingBean?.userReloadingVideoUrl,
                     mReloadingBean!!.cover,
                     mReloadingBean!!.customBusinessId
@@ -616,7 +617,7 @@ class ReloadingVideoMakeSuccessActivity :
                 if (callShowGuideBean != null) {
                     showCallShowGuide()
                 } else {
-                    presenter.getCallShowAppGuide()
+                    presenter.checkExtraService()
                 }
             }
         } else if (operationType == 3) {
@@ -626,12 +627,12 @@ class ReloadingVideoMakeSuccessActivity :
             exportPopup.dismiss()
 
             needDownloadPermission = false
-            openPage(
+            navigateTo(
                 "/anime/ValviRioActivity",
                 bundleOf("videoDesPath" to videoDesPath)
             )
         } else if (operationType == 5) {
-            if (AlbumUtils.saveVideoToAlbum(this, videoDesPath)) {
+            if (MediaStoreUtil.saveVideoToGallery(this, videoDesPath)) {
                 startExport()
             } else {
                 ToastHelper.show("保存失败，请稍后再试")
@@ -643,7 +644,7 @@ class ReloadingVideoMakeSuccessActivity :
                 composeVideoWithWatermark(videoDesPath)
             } else {
                 // 下载视频
-                if (AlbumUtils.saveVideoToAlbum(this, videoDesPath)) {
+                if (MediaStoreUtil.saveVideoToGallery(this, videoDesPath)) {
                     startExport()
                 } else {
                     ToastHelper.show("保存失败，请稍后再试")
@@ -652,19 +653,19 @@ class ReloadingVideoMakeSuccessActivity :
         }
     }
 
-    @RequestPermission(
+    @Permissions(
         value = ["android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"],
         valueRemark = "以上权限仅用于下载视频保存到系统相册"
     )
     private fun requestDownloadVideoPermission() {
-        presenter.downloadVideo(videoId, mReloadingBean?.userReloadingVideoUrl, operationType)
+        presenter.reportExtraService(videoId, mReloadingBean?.userReloadingVideoUrl, operationType)
     }
 
     fun showRewardAd() {
         // Nothing is shown unless the ad is loaded and ready.
-        rewardAdManager.getRewardAd()?.let { ad ->
+        rewardAdManager.rewardAd?.let { ad ->
             if (ad.isReady()) {
-                rewardAdManager.getRewardAd()!!.setRewardAdListener(
+                rewardAdManager.rewardAd!!.setRewardAdListener(
                     object : GMRewardedAdListener {
                         override fun onRewardedAdShow() {
                             hideLoading()
@@ -724,7 +725,7 @@ class ReloadingVideoMakeSuccessActivity :
                         }
                     })
 
-                rewardAdManager.getRewardAd()!!
+                rewardAdManager.rewardAd!!
                     .showRewardAd(this@ReloadingVideoMakeSuccessActivity)
             }
         }
@@ -739,17 +740,17 @@ class ReloadingVideoMakeSuccessActivity :
 
         // The ad listener hides this dialog when the ad shows, fails to show or reports a video
         // error.
-        showLoading("正在加载", false)
+        showLoadingPopup("正在加载", false)
 
-        rewardAdManager.loadAd(
+        rewardAdManager.requestAd(
             this,
-            AppConfig.getRewardCustomData()
+            MMKVUtil.getRewardAdUnitId()
         )
     }
 
     fun startPaymentFlow() {
         if (AppConfig.isNeedBindMobile()) {
-            payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == -1) {
                     startPaymentFlow()
                 }
@@ -770,7 +771,7 @@ class ReloadingVideoMakeSuccessActivity :
 
     fun startSetCallShowPreview() {
         if (AppConfig.isNeedBindMobile()) {
-            payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+            startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                 if (resultCode == -1) {
                     startSetCallShowPreview()
                 }
@@ -803,8 +804,8 @@ class ReloadingVideoMakeSuccessActivity :
             iaaVipRemindPopup = IAAVIPOpenRemindXPopup(this)
                 .apply {
                     setOnVIPRemindClickListener(object :
-                        IAAVIPOpenRemindXPopup.OnVIPRemindClickListener {
-                        override fun onOpenVip(): Boolean {
+                        IAAVIPOpenRemindXPopup.VipRemindListener {
+                        override fun onStartVip(): Boolean {
                             startIAAVIPCenterActivity()
                             return false
                         }
@@ -856,17 +857,17 @@ class ReloadingVideoMakeSuccessActivity :
                     }
                     setOnVIPRemindClickListener(object :
                         VIPOpenRemindXPopup.OnVIPRemindClickListener {
-                        override fun onOpenVip(): Boolean {
+                        override fun onCancelClick(): Boolean {
                             startVIPCenterActivity()
                             return true
                         }
 
-                        override fun onWatchAd(): Boolean {
+                        override fun onFreeClick(): Boolean {
                             startGeneration(false)
                             return false
                         }
 
-                        override fun onClose(): Boolean {
+                        override fun onConfirmClick(): Boolean {
                             // Closing the VIP popup opens the retain popup instead of leaving the
                             // page.
                             showRetainFaceVideoPopup()
@@ -903,14 +904,14 @@ class ReloadingVideoMakeSuccessActivity :
                 .apply {
                     setOnRetainViewClickListener(object :
                         RetainFaceVideoXPopup.OnRetainViewClickListener {
-                        override fun onOpenVip(): Boolean {
+                        override fun onRetainConfirm(): Boolean {
                             if (AppConfig.isForceLoginBeforePay() && AppConfig.isNeedBindMobile()) {
-                                payLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
+                                startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
                                     if (resultCode == -1 && (AppConfig.isVip() || AppConfig.getVipType() == 1)) {
                                         retainFaceVideoPopup?.dismiss()
 
                                         mBinding.maskView.gone(true)
-                                        mBinding.videoView.resume()
+                                        mBinding.videoPlayer.resume()
                                     }
                                 }
                                 return false
@@ -920,7 +921,7 @@ class ReloadingVideoMakeSuccessActivity :
                             }
                         }
 
-                        override fun onGiveUp(): Boolean {
+                        override fun onCancelRetain(): Boolean {
                             backToPreviousPage()
                             return true
                         }
@@ -938,7 +939,7 @@ class ReloadingVideoMakeSuccessActivity :
                 override fun onShow(popupView: BasePopupView) {
                     mBinding.maskView.visibility = View.VISIBLE
 
-                    mBinding.videoView.pause()
+                    mBinding.videoPlayer.pause()
 
                     retainFaceVideoPopup?.pausePlayer()
                 }
@@ -958,13 +959,13 @@ class ReloadingVideoMakeSuccessActivity :
                 SetCallShowXPopup(
                     this@ReloadingVideoMakeSuccessActivity
                 ).apply {
-                    setOnSetCallShowListener(object : SetCallShowXPopup.OnSetCallShowListener {
+                    setOnSetCallShowListener(object : SetCallShowXPopup.SetCallShowListener {
                         override fun onPreview() {
                             // Preview swaps playback: the popup video pauses and the page video
                             // resumes.
                             setCallShowPopup?.pauseVideo()
 
-                            mBinding.videoView.resume()
+                            mBinding.videoPlayer.resume()
                         }
 
                         override fun onConfirm() {
@@ -986,15 +987,15 @@ class ReloadingVideoMakeSuccessActivity :
             return
         }
 
-        setCallShowPopup?.setVideo(bean.cover, bean.video)
+        setCallShowPopup?.setVideo(bean.cover.orEmpty(), bean.video.orEmpty())
         com.lxj.xpopup.XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
                 override fun onShow(popupView: BasePopupView) {
-                    mBinding.videoView.pause()
+                    mBinding.videoPlayer.pause()
 
-                    setCallShowPopup?.resumeVideo()
+                    setCallShowPopup?.stopVideo()
                 }
             })
             .asCustom(setCallShowPopup)
@@ -1033,11 +1034,11 @@ class ReloadingVideoMakeSuccessActivity :
                     this@ReloadingVideoMakeSuccessActivity
                 ).apply {
                     setOnSetWallPagerListener(object :
-                        SetWallPagerXPopup.OnSetWallPagerListener {
+                        SetWallPagerXPopup.WallPagerListener {
                         override fun onPreview() {
                             setWallPagerPopup?.pauseVideo()
 
-                            mBinding.videoView.resume()
+                            mBinding.videoPlayer.resume()
                         }
 
                         override fun onConfirm() {
@@ -1057,15 +1058,15 @@ class ReloadingVideoMakeSuccessActivity :
             return
         }
 
-        setWallPagerPopup?.setVideo(bean.cover, bean.video)
+        setWallPagerPopup?.setVideo(bean.cover.orEmpty(), bean.video.orEmpty())
         com.lxj.xpopup.XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
                 override fun onShow(popupView: BasePopupView) {
-                    mBinding.videoView.pause()
+                    mBinding.videoPlayer.pause()
 
-                    setWallPagerPopup?.resumeVideo()
+                    setWallPagerPopup?.stopVideo()
                 }
             })
             .asCustom(setWallPagerPopup)
@@ -1112,7 +1113,7 @@ class ReloadingVideoMakeSuccessActivity :
                 }
 
                 override fun onCreated(popupView: BasePopupView) {
-                    exportPopup.bindActivity(this@ReloadingVideoMakeSuccessActivity)
+                    exportPopup.loadAd(this@ReloadingVideoMakeSuccessActivity)
                 }
             })
             .asCustom(exportPopup)
@@ -1130,7 +1131,7 @@ class ReloadingVideoMakeSuccessActivity :
         }
 
         val countTimer = CountTimer(lifecycle, 100L).apply {
-            setListener(object : TimerListener {
+            setListener(object : CountTimer.Listener {
                 override fun onTick(millis: Long) {
                     // Progress is simulated from 100 ms ticks. millis 1500 gives 3 * (1500 / 100)
                     // = 45, and millis 3000 gives 90. Integer division moves the bar in steps of
@@ -1151,7 +1152,7 @@ class ReloadingVideoMakeSuccessActivity :
                             }
 
                             3 -> {
-                                WallPagerServiceHelper.startSetWallPager(payLauncher) {
+                                LiveWallpaperLauncher.launchLiveWallpaperPicker(startActivityLauncher) {
                                     openSetWallPagerSuccess()
                                 }
                             }
@@ -1222,7 +1223,7 @@ class ReloadingVideoMakeSuccessActivity :
         // The whole source, from 0 to its duration, is the only clip. Its effects are removed, so
         // the output differs from the source only by the watermark.
         timeline.appendVideoTrack().appendClip(videoPath, 0L, avFileInfo.duration).removeAllFx()
-        val outputPath = AppFileUtils.getCompileDir() + FileUtils.getFileName(videoPath)
+        val outputPath = StorageUtil.getTempFileDir() + FileUtils.getFileName(videoPath)
         // This callback handles only progress and failure. Completion, including cancellation, is
         // handled in CompileCallback2 below.
         mStreamingContext.setCompileCallback(object : NvsStreamingContext.CompileCallback {
@@ -1252,7 +1253,7 @@ class ReloadingVideoMakeSuccessActivity :
                 }
                 // Only the watermarked copy goes to the album. On success the save-success page
                 // opens directly, without the startExport progress step.
-                if (AlbumUtils.saveVideoToAlbum(this@ReloadingVideoMakeSuccessActivity, outputPath)) {
+                if (MediaStoreUtil.saveVideoToGallery(this@ReloadingVideoMakeSuccessActivity, outputPath)) {
                     openSaveVideoSuccess()
                 } else {
                     ToastHelper.show("保存失败")
@@ -1296,11 +1297,11 @@ class ReloadingVideoMakeSuccessActivity :
             }
 
             callShowGuidePopup?.isShow() == true -> {
-                callShowGuidePopup?.pauseVideo()
+                callShowGuidePopup?.binding?.videoPlayer?.pause()
             }
 
             else -> {
-                mBinding.videoView.pause()
+                mBinding.videoPlayer.pause()
             }
         }
     }
@@ -1312,19 +1313,19 @@ class ReloadingVideoMakeSuccessActivity :
             }
 
             setCallShowPopup?.isShow() == true -> {
-                setCallShowPopup?.resumeVideo()
+                setCallShowPopup?.stopVideo()
             }
 
             setWallPagerPopup?.isShow() == true -> {
-                setWallPagerPopup?.resumeVideo()
+                setWallPagerPopup?.stopVideo()
             }
 
             callShowGuidePopup?.isShow() == true -> {
-                callShowGuidePopup?.resumeVideo()
+                callShowGuidePopup?.binding?.videoPlayer?.resume()
             }
 
             else -> {
-                mBinding.videoView.resume()
+                mBinding.videoPlayer.resume()
             }
         }
     }
@@ -1362,7 +1363,7 @@ class ReloadingVideoMakeSuccessActivity :
         if (countDownTimer == null) {
             countDownTimer =
                 CountDownTimer(lifecycle, time, 1000L).apply {
-                    setListener(object : CountDownTimer.OnCountDownListener {
+                    setListener(object : CountDownTimer.Listener {
                         override fun onFinish() {
                             // Skipped when the user has already started a membership check by
                             // tapping an action.
@@ -1381,18 +1382,18 @@ class ReloadingVideoMakeSuccessActivity :
         }
     }
 
-    @RequestPermission(
+    @Permissions(
         value = ["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"],
         valueRemark = "以上权限仅用于设置桌面壁纸"
     )
     private fun setWallPager() {
         // The wallpaper path for videoId is stored before startExport, whose end starts the
         // wallpaper service.
-        AppConfig.setWallPagerVideoPath(AppFileUtils.getWallPagerVideoPath(videoId))
+        AppConfig.setWallPagerVideoPath(StorageUtil.getVideoPath(videoId))
         startExport()
     }
 
-    @RequestPermission(
+    @Permissions(
         value = ["android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"],
         valueRemark = "以上权限仅用于设置桌面壁纸"
     )
@@ -1401,7 +1402,7 @@ class ReloadingVideoMakeSuccessActivity :
      * setWallPager.
      */
     private fun setWallPagerPermission() {
-        presenter.downloadVideo(videoId, mReloadingBean?.userReloadingVideoUrl, operationType)
+        presenter.reportExtraService(videoId, mReloadingBean?.userReloadingVideoUrl, operationType)
     }
 
     override fun onPause() {
@@ -1416,8 +1417,8 @@ class ReloadingVideoMakeSuccessActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.videoView.release()
-        AppFileUtils.clearCache()
+        mBinding.videoPlayer.release()
+        StorageUtil.clearTempFiles()
     }
 
     /**
@@ -1438,12 +1439,12 @@ class ReloadingVideoMakeSuccessActivity :
      * 生成成功页跳转保存成功
      */
     fun openSaveVideoSuccess() {
-        navigateAndFinish(
+        navigateTo(
             "/function/reloading/ReloadingVideoSaveSuccessActivity",
             bundleOf(
                 "changeFaceBean" to mReloadingBean,
                 "videoUrl" to mReloadingBean?.userReloadingVideoUrl,
-                "videoDuration" to mBinding.videoView.getVodPlayer()!!.duration
+                "videoDuration" to mBinding.videoPlayer.duration
             ),
             true
         )
@@ -1455,7 +1456,7 @@ class ReloadingVideoMakeSuccessActivity :
     fun openSetCallShowSuccess() {
         pauseVideo()
 
-        navigateAndFinish(
+        navigateTo(
             "/function/reloading/SetCallShowSuccessActivity",
             bundleOf(
                 "videoId" to videoId,
@@ -1471,7 +1472,7 @@ class ReloadingVideoMakeSuccessActivity :
     fun openSetWallPagerSuccess() {
         pauseVideo()
 
-        navigateAndFinish(
+        navigateTo(
             "/function/reloading/SetWallPagerSuccessActivity",
             bundleOf(
                 "videoId" to videoId,
@@ -1486,9 +1487,9 @@ class ReloadingVideoMakeSuccessActivity :
      * is found, the main page opens.
      */
     fun backToPreviousPage() {
-        if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
+        if (ActivityUtils.getActivityList().any { it.javaClass.name.endsWith(".ReloadingSpecialDetailsActivity") }) {
             ActivityUtils.finishToActivity(
-                ReloadingSpecialDetailsActivity::class.java, false, true
+                ActivityUtils.getActivityList().first { it.javaClass.name.endsWith(".ReloadingSpecialDetailsActivity") }, false, true
             )
         } else if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
             ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
@@ -1512,7 +1513,7 @@ class ReloadingVideoMakeSuccessActivity :
             destinationPath =
                 "/function/reloading/SetCallShowVIPRemindActivity"
         }
-        openPage(
+        navigateTo(
             destinationPath,
             bundleOf(
                 "videoId" to videoId,
