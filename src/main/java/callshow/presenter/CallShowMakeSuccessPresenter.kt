@@ -1,14 +1,14 @@
 package callshow.presenter
 
-import app.alipay.AlipayOrderString
-import app.alipay.AlipayPayRequest
+import alipay.AlipayOrderString
+import alipay.AlipayPayRequest
 import app.launcher.PayLauncher
 import app.mvp.BasePresenter
 import app.network.toMessage
 import app.pay.listener.ShareListener
 import app.wxpay.WxPayHandler
 import app.wxpay.WxPayInfo
-import callshow.contract.CallShowMakeSuccessContract
+import contract.CallShowMakeSuccessContract
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.bean.AlipayOrderInfoBean
@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Presenter for the call-show success screen: it pays for a video by WeChat or Alipay, loads the
  * download guide and downloads the video, reporting every outcome to the view.
  */
-class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallShowMakeSuccessContract.View>(),
+class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallShowMakeSuccessContract.CallShowMakeSuccessView>(),
     CallShowMakeSuccessContract.Presenter {
 
     /**
@@ -49,7 +49,7 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
                 }
 
                 override fun onSuccess() {
-                    view.onPaySuccess()
+                    view.onRequestDownloadNeeded()
                 }
             })
     }
@@ -83,13 +83,13 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
                 }
 
                 override fun onSuccess() {
-                    view.onPaySuccess()
+                    view.onRequestDownloadNeeded()
                 }
 
             })
     }
     private fun onDownloadProgress(progress: DownloadProgress) {
-        view.onProgress(progress.progress)
+        view.onDownloadProgress(progress.progress)
     }
 
     override fun requestWechatPay(videoId: Long) {
@@ -118,7 +118,7 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
             .life(view.lifecycleOwner)
             .subscribe({
                 view.hideLoading()
-                view.showGuide(it)
+                view.onAppGuideLoaded(it)
             },{
                 view.hideLoading()
                 view.showError(it.toMessage())
@@ -143,7 +143,7 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
 
 
     override fun downloadVideo(videoId: Long, videoUrl: String) {
-        view.showLoading()
+        view.onDownloadStart()
         val videoPath = StorageUtil.getRingtoneVideoPath(videoId)
         // Any file already at this video's path is deleted before the download writes to the same
         // path.
@@ -155,9 +155,9 @@ class CallShowMakeSuccessPresenter @Inject constructor() : BasePresenter<CallSho
             .onProgress(this::onDownloadProgress)
             .life(view.lifecycleOwner)
             .subscribe({
-                view.onDownloadSuccess()
+                view.onDownloadReady()
             }, {
-                view.onDownloadError()
+                view.onSetFailed()
             })
     }
 }

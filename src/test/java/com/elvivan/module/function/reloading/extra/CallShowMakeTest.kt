@@ -9,7 +9,16 @@ import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.function.R
 import com.elvivan.module.function.bean.ReloadingMultitypeBean
+import com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity
+import com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity
 import com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity
+import android.os.Looper
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import stubserver.StubServer
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +55,40 @@ class CallShowMakeTest {
         val next = shadowOf(preview).nextStartedActivity
         assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", next.component!!.className)
         assertEquals("call_show", next.getStringExtra("orderFrom"))
+    }
+
+    @Test
+    fun memberMakesCallShowThenItsPayStaysUnpaid() {
+        loginBySms("13800007778")
+        StubServer.markPaid("13800007778")
+        StorageUtil.copyFaceFile(File.createTempFile("face", ".jpg").apply { writeBytes(ByteArray(16)) })
+        val bean = ReloadingBean(id = 6, title = "来电秀", cover = "c.png", video_image = "v.png", api_type = 1, is_call_show_can_custom = 1)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CallShowPreviewActivity.navigate(host, 1, 7, 3L, 0, listOf(ReloadingMultitypeBean(bean)), false, false)
+        val preview = Robolectric.buildActivity(CallShowPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val pager = preview.binding.pager.getChildAt(0) as RecyclerView
+        waitUntil { pager.findViewHolderForAdapterPosition(0) != null }
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.start_change_face)!!.performClick()
+        waitUntil { preview.findViewById<View>(R.id.start_make_video_face) != null }
+        preview.findViewById<View>(R.id.start_make_video_face)!!.performClick()
+
+        // A member: the face task is submitted and the making page polls it until the video is made.
+        waitUntil { shadowOf(preview).peekNextStartedActivity() != null }
+        val making = Robolectric.buildActivity(CallShowMakingActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); shadowOf(making).peekNextStartedActivity() != null }
+        // The pay button pulses without end: frames advance only with the clock.
+        ShadowChoreographer.setPaused(true)
+        val success = Robolectric.buildActivity(CallShowMakeSuccessActivity::class.java, shadowOf(making).nextStartedActivity).setup().get()
+        val pay = success.findViewById<TextView>(R.id.start_pay)!!
+        assertEquals("支付6.0元，使用您专属定制来电秀", pay.text.toString())
+
+        // WeChat pay: the order is made at the server, the payment never completes, the set button stays hidden.
+        success.findViewById<View>(R.id.wx_pay_layout)!!.performClick()
+        pay.performClick()
+        waitUntil { StubServer.orders().any { it["kind"] == "callshow_custom" && (it["params"] as Map<*, *>)["video_id"] == "6" } }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(wxapi.errors.ErrorCodes.messageFor(1000), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, success.findViewById<View>(R.id.set_call_show)!!.visibility)
+        assertTrue(StubServer.orders().filter { it["kind"] == "callshow_custom" }.all { it["pay_status"] == 0 })
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import anim.pulse
+import navigation.pulse
 import core.aop.Permissions
 import core.aop.SingleClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -85,8 +85,8 @@ class CallShowMakeSuccessActivity :
         initView()
     }
 
-    override fun isFullScreenDisabled(): Boolean {
-        return !super.isFullScreenDisabled()
+    override fun useDefaultLayout(): Boolean {
+        return !super.useDefaultLayout()
     }
 
     override fun onDestroy() {
@@ -113,7 +113,7 @@ class CallShowMakeSuccessActivity :
             navigateToSuccess()
         }
         mBinding.videoPlayer.resume()
-        appGuidePopup?.releaseVideo()
+        appGuidePopup?.resumeVideo()
     }
 
     @SuppressLint("SetTextI18n")
@@ -206,14 +206,14 @@ class CallShowMakeSuccessActivity :
     }
 
     override fun onSetFailed() {
-        exportWaitingPopup.reset()
+        exportWaitingPopup.dismiss()
         ToastHelper.showToast("来电秀设置失败")
     }
 
     override fun onDownloadStart() = showWaitingPopup()
 
     override fun onDownloadProgress(progress: Int) {
-        exportWaitingPopup.progress = progress
+        exportWaitingPopup.setProgress(progress)
     }
 
     override fun onAppGuideLoaded(callShowAppGuideBean: CallShowAppGuideBean) {
@@ -227,7 +227,7 @@ class CallShowMakeSuccessActivity :
      * onAppGuideLoaded.
      */
     override fun onDownloadReady() {
-        exportWaitingPopup.reset()
+        exportWaitingPopup.dismiss()
         if (VideoLauncher.isAppInstalled()) {
             videoDownloaded = true
             VideoLauncher.launchVideo(mVideoUrl, mVideoCover, mVideoId)
@@ -265,8 +265,8 @@ class CallShowMakeSuccessActivity :
     private fun showWaitingPopup() {
         // Prevents a second popup from stacking on one that is already open; progress restarts at
         // 0 on each new show.
-        if (exportWaitingPopup.isShowing) return
-        exportWaitingPopup.progress = 0
+        if (exportWaitingPopup.isShow) return
+        exportWaitingPopup.setProgress(0)
         exportWaitingPopup.setMessageContent("正在为您设置来电秀，请稍后")
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
