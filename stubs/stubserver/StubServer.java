@@ -41,6 +41,8 @@ public final class StubServer {
         final Map<String, LinkedHashSet<Long>> collections = new ConcurrentHashMap<>();
         final List<Map<String, Object>> templates = Collections.synchronizedList(new ArrayList<>());
         int shortcutStatus;
+        /** Who invited this user (the share page's register link carries the inviter's code); 0: nobody. */
+        long inviter;
     }
     static final Map<String, User> byToken = new ConcurrentHashMap<>();
     static final Map<Long, User> byId = new ConcurrentHashMap<>();
@@ -638,8 +640,12 @@ public final class StubServer {
         on("member/h5RegisterCode", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
         on("memberupgradethree/getShareurl", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
         on("member/myIncome", r -> { r.need(); return m("total_rebate", "0.00", "my_rebate", "0.00", "team_rebate", "0.00"); });
-        on("member/myTeam", r -> { r.need(); return m("total_user", 0, "my_sub", 0, "my_sub_sub", 0); });
-        on("member/myTeamListsNew", r -> { r.need(); return page(List.of(), r); });
+        on("member/myTeam", r -> { User u = r.need(); int d = team(u, 1, r.i("type", 1)).size(), i = team(u, 2, r.i("type", 1)).size(); return m("total_user", d + i, "my_sub", d, "my_sub_sub", i); });
+        on("member/myTeamListsNew", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
+            for (User t : team(u, r.i("type", 0), r.i("timeType", 0))) l.add(m("id", t.id, "avatar_text", img("avatar_" + t.id), "username", "用户" + t.id,
+                    "mobile", t.mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"), "createtime_text", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t.created * 1000)),
+                    "team_total", team(t, 0, 0).size(), "count_ids", 0, "count_rebate", "0.00", "is_partner_text", paid(t) ? "VIP会员" : "普通用户"));
+            return page(l, r); });
         on("member/uesEquityCode", r -> { r.need(); throw new Fail(FAIL, "兑换码无效"); });
         on("member/withdraw", r -> { r.need(); throw new Fail(FAIL, "可提现余额不足"); });
         on("member/ringbackMusicCorrelationPopup", r -> { throw new Fail(FAIL, "暂无"); });
@@ -823,6 +829,28 @@ public final class StubServer {
         if (found == null) { found = newUser(device); found.mobile = mob; found.tourist = false; }
         if (paidKeys.contains(mob) || paidKeys.contains(mob.replaceAll("^\\+86", ""))) found.paid = true;
         return found;
+    }
+    /** Test hook: someone registers through the share page of the user with this invite code; gives the new user's invite code. */
+    public static String registerInvited(String inviteCode, String mobile) {
+        User inviter = null;
+        for (User u : byId.values()) if (inviteCode.equals(u.inviteCode)) inviter = u;
+        if (inviter == null) throw new IllegalArgumentException("no user has invite code " + inviteCode);
+        User u = newUser(null); u.mobile = mobile; u.tourist = false; u.inviter = inviter.id;
+        return u.inviteCode;
+    }
+    /** u's team: level 1 direct invitees, 2 their invitees, 0 both; period 0 all time, 1 today, 2 yesterday, 3 last 7 days, 4 last 30 days. */
+    static List<User> team(User u, int level, int period) {
+        long day = 86400, now = System.currentTimeMillis() / 1000, today = now - Math.floorMod(now + 8 * 3600, day);
+        long from = switch (period) { case 1 -> today; case 2 -> today - day; case 3 -> now - 7 * day; case 4 -> now - 30 * day; default -> 0; };
+        long to = period == 2 ? today : Long.MAX_VALUE;
+        List<User> l = new ArrayList<>();
+        for (User t : byId.values()) {
+            User p = byId.get(t.inviter);
+            boolean direct = t.inviter == u.id, indirect = p != null && p.inviter == u.id;
+            if ((level == 1 ? direct : level == 2 ? indirect : direct || indirect) && t.created >= from && t.created < to) l.add(t);
+        }
+        l.sort(Comparator.comparingLong((User t) -> t.id).reversed());
+        return l;
     }
     static Map<String, Object> coupon() { return m("id", 1L, "coupon", "10.00", "remind", "升级年卡立减10元", "upgrade_image", img("upgrade"), "goods_id", 2L, "discount_price", "88.00"); }
     static List<Map<String, Object>> shortcuts() {

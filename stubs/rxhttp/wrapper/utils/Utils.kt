@@ -10,9 +10,9 @@ import kotlin.reflect.typeOf
 import okhttp3.Response
 import rxhttp.RxHttpPlugins
 
-/** The full Java type of T, generic arguments included. */
+/** The full Java type of T, generic arguments included; a primitive (Int, Boolean...) as its boxed class, as a type argument must be. */
 @OptIn(ExperimentalStdlibApi::class)
-inline fun <reified T> javaTypeOf(): Type = typeOf<T>().javaType
+inline fun <reified T> javaTypeOf(): Type = typeOf<T>().javaType.let { if (it is Class<*> && it.isPrimitive) it.kotlin.javaObjectType else it }
 
 /** Converts this response's body into `type` with the converter set on RxHttpPlugins. */
 fun <T> Response.convertTo(type: Type): T {

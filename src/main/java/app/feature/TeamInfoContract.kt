@@ -8,7 +8,7 @@ import me.charity.core.base.mvp.BasePagingBean
 
 class TeamInfoContract {
     interface TeamInfoView : BaseView {
-        fun showTeamPage(teams: BasePagingBean<MyTeamInfoBean?>?)
+        fun showTeamPage(teams: BasePagingBean<MyTeamInfoBean>?)
         fun showShareInfo(type: Int, share: ShareInfoBean)
     }
 

@@ -38,7 +38,7 @@ public final class MyTeamListFragmentInjectorFactory implements MembersInjector<
     @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.MyTeamListFragment.mMyTeamListAdapter")
     public static void setMyTeamListAdapter(MyTeamListFragment instance,
         MyTeamListAdapter mMyTeamListAdapter) {
-       instance.teamAdapter = mMyTeamListAdapter;
+       instance.mMyTeamListAdapter = mMyTeamListAdapter;
     }
 
     @Override

@@ -51,7 +51,7 @@ class PartnerCenterPresenter @Inject constructor() : BasePresenter<UserProfileCo
             })
     }
 
-    override fun copyPartnerCode(authCode: String) {
+    override fun copyPartnerCode(authCode: String?) {
         view.showInfo("请稍后")
 
         // The returned string is not read. On success the view only switches to its empty state.
@@ -62,7 +62,7 @@ class PartnerCenterPresenter @Inject constructor() : BasePresenter<UserProfileCo
             .subscribe({
                 view.hideLoading()
 
-                view.showEmpty()
+                view.showPartnerEmpty()
             }, {
                 view.hideLoading()
                 view.showError(ApiErrorMapper.getErrorMessage(it))

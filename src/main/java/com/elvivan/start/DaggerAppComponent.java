@@ -216,6 +216,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.PartnerCenterActivityInjector,
+      com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
       com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -391,6 +393,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerCenterActivity activity) {
+      activity.mPresenter = new app.mine.presenter.PartnerCenterPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
       // The screen declares no injected members; its pages inject their own.
     }
 
@@ -576,6 +588,7 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      fragment.invoke.MyTeamListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -666,6 +679,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
       fragment.mPresenter = new jallaTra.HairStyleSelectorListPresenter();
       fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
+    }
+
+    @Override
+    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
+      fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
     }
 
     @Override

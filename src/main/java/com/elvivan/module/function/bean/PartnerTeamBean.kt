@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 /** Partner team size: everyone, direct invitees and their invitees. */
 @Keep
 data class PartnerTeamBean(
-    var total_user: Int = 0,
-    var my_sub: Int = 0,
-    var my_sub_sub: Int = 0
+    var total_user: String? = null,
+    var my_sub: String? = null,
+    var my_sub_sub: String? = null
 )

@@ -15,6 +15,8 @@ public class BasePagingBean<T> {
     private boolean hasprepage;
     private boolean hasnextpage;
     private boolean nothing;
+    /** How many items the whole list has. */
+    private int total;
 
     public List<T> getData() {
         return data;
@@ -42,6 +44,14 @@ public class BasePagingBean<T> {
 
     public void setHasnextpage(boolean hasnextpage) {
         this.hasnextpage = hasnextpage;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
     }
 
     public boolean getNothing() {

@@ -13,7 +13,7 @@ import com.elvivan.module.function.widget.dialog.MyTeamTimeSelectXPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
-import ext.startFragment
+import ext.getFragment as startFragment
 import me.charity.core.adapter.InnerPagerState2Adapter
 import popup.EmptyPopupListener
 
@@ -50,7 +50,7 @@ class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
         if (!MMKVUtil.isScreenshotAllowed() && !MMKVUtil.isSecureFlagExempt()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setToolbarTitle("我的团队")
+        setTitleName("我的团队")
         initView()
     }
     
@@ -87,9 +87,9 @@ class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
                 // Every tab gets the same chosen value, so all three lists share one time filter.
                 setOnTimeSelectListener {
                     // 设置时间类型给所有子Fragment
-                    allTeamFragment.setPageNum(it)
-                    directTeamFragment.setPageNum(it)
-                    indirectTeamFragment.setPageNum(it)
+                    allTeamFragment.pageNum = it
+                    directTeamFragment.pageNum = it
+                    indirectTeamFragment.pageNum = it
                 }
             }
         }

@@ -27,7 +27,6 @@ import ext.load2
 import ext.navigateTo
 import app.launcher.LoginLauncher
 import app.mine.presenter.PartnerCenterPresenter
-import util.toastShort
 import wechat.login.WechatLoginHelper
 import wechat.login.WxLoginInfo
 
@@ -51,7 +50,7 @@ class PartnerCenterActivity :
         // presenter.
         override fun onSuccess(token: String?) {
             // 获取到授权码后交给 Presenter 绑定微信
-            presenter.bindWechat(token)
+            presenter.copyPartnerCode(token)
         }
 
         // A cancelled grant is ignored silently, with no toast.
@@ -95,8 +94,8 @@ class PartnerCenterActivity :
         }
     }
 
-    override fun isSwipeEnabled(): Boolean {
-        return !super.isSwipeEnabled()
+    override fun isSwipeBackEnabled(): Boolean {
+        return !super.isSwipeBackEnabled()
     }
 
     // 微信授权获取授权码
@@ -125,14 +124,14 @@ class PartnerCenterActivity :
         mBinding.thirtyDaysPerson.isSelected = personPeriod == 4
 
         // 按所选时间段拉取人数统计
-        presenter.loadPersonStats(personPeriod)
+        presenter.loadPartnerPage(personPeriod)
     }
 
     // 刷新页面用户信息
     private fun refreshAll() {
         // This fires three independent requests: user info, profit and head count. Each one fills
         // its own views when it returns.
-        presenter.loadUserInfo()
+        presenter.loadPartnerTeam()
 
         // 团队收益统计
         refreshProfitTabs()
@@ -147,13 +146,13 @@ class PartnerCenterActivity :
             showBindWechatDialog()
         } else {
             // Reload the user info so the withdrawable amount reflects the request just made.
-            presenter.loadUserInfo()
-            toastShort("我们已收到你的提现申请，工作日T+1到账，节假日及周末顺延")
+            presenter.loadPartnerTeam()
+            showToast("我们已收到你的提现申请，工作日T+1到账，节假日及周末顺延")
         }
     }
 
     override fun showPartnerEmpty() {
-        presenter.startWithdrawal()
+        presenter.loadUserInfo()
     }
 
     @SingleClick
@@ -167,7 +166,7 @@ class PartnerCenterActivity :
                 // The clipboard is left untouched when this check fails.
                 if (!StringUtils.isEmpty(inviteCode)) {
                     ClipboardUtils.copyText(inviteCode)
-                    toastShort("已复制到剪切板")
+                    showToast("已复制到剪切板")
                 }
             }
 
@@ -212,7 +211,7 @@ class PartnerCenterActivity :
             }
 
             R.id.start_withdrawal -> {
-                presenter.startWithdrawal()
+                presenter.loadUserInfo()
             }
 
             R.id.my_profit_title, R.id.my_team_title -> {
@@ -231,7 +230,7 @@ class PartnerCenterActivity :
         // 适应顶部状态栏
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         // 设置 ToolBar
-        mBinding.titleBar.navigationClick(this)
+        mBinding.titleBar.setOnTitleBarListener(this)
 
         // 初始化点击事件
         initView()
@@ -287,7 +286,7 @@ class PartnerCenterActivity :
         mBinding.thirtyDaysProfit.isSelected = profitPeriod == 4
 
         // 切换日期重新从接口拉取收益数据
-        presenter.loadProfit(profitPeriod)
+        presenter.loadPartnerProfit(profitPeriod)
     }
 
     /**

@@ -23,13 +23,13 @@ class MyTeamListAdapter @Inject constructor() :
             userAvatar.load(item.avatar_text)
             // Each row starts with its fixed label. The counts are followed by the units 人, 单 or
             // 元.
-            name.text = "昵称：" + item.username
-            mobile.text ="手机号：" + item.mobile
-            registerTime.text ="注册时间："+ item.createtime_text
-            teamPerson.text ="团队规模："+ item.team_total + "人"
-            order.text ="贡献订单："+item.count_ids + "单"
-            profit.text ="贡献收益："+item.count_rebate + "元"
-            partner.text ="合伙人："+ item.is_partner_text
+            userName.text = "昵称：" + item.username
+            userMobile.text ="手机号：" + item.mobile
+            userRegisterTime.text ="注册时间："+ item.createtime_text
+            userTeamPerson.text ="团队规模："+ item.team_total + "人"
+            userOrder.text ="贡献订单："+item.count_ids + "单"
+            userProfit.text ="贡献收益："+item.count_rebate + "元"
+            userPartner.text ="合伙人："+ item.is_partner_text
         }
     }
 }

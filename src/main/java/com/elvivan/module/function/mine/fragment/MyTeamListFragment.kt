@@ -32,7 +32,7 @@ import wechat.share.WXShare
 
 @Route(path = "/function/mine/MyTeamListFragment")
 @AndroidEntryPoint
-class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoContract.TeamInfoView, MyTeamListPresenter>(),
+class MyTeamListFragment : Hilt_MyTeamListFragment<FragmentMyTeamListBinding, TeamInfoContract.TeamInfoView, MyTeamListPresenter>(),
     TeamInfoContract.TeamInfoView {
     
     @Inject
@@ -51,7 +51,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
             // Before lazyLoad has run the binding may not be set up, so earlier assignments only
             // store the value.
             if (viewReady) {
-                mBinding.smartRefreshLayout.wH0ywj05()
+                mBinding.refreshLayout.autoRefresh()
             }
         }
     lateinit var mItemMyTeamHeadBinding: ItemMyTeamHeadBinding
@@ -70,7 +70,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
             mItemMyTeamHeadBinding = ItemMyTeamHeadBinding.bind(
                             layoutInflater.inflate(R.layout.item_my_team_head, mBinding.recyclerView, false)
                         )
-            P0jjPE05jP(
+            addHeaderView(
                 mItemMyTeamHeadBinding.root
             )
         }
@@ -84,11 +84,11 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
             )
         })
         //刷新控件
-        mBinding.smartRefreshLayout.setupPaging {
+        setupPaging(mBinding.refreshLayout) {
             // Each load sends the current pageNum with the team type.
             presenter.loadTeamMemberDetail(it, mTeamType, pageNum)
         }
-        setOnClickListener(mItemMyTeamHeadBinding.shareApp)
+        setClickListeners(mItemMyTeamHeadBinding.shareApp)
         
         // 加载头像
         load2(mItemMyTeamHeadBinding.userAvatar, MMKVUtil.lastReviewFaceId)
@@ -158,7 +158,7 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
         data?.let {
             mItemMyTeamHeadBinding.teamPerson.text = it.total.toString()
         }
-        mBinding.smartRefreshLayout.handlePagingResult(mMyTeamListAdapter, data)
+        handlePagingResult(mBinding.refreshLayout, mMyTeamListAdapter, data)
     }
 
     /**
@@ -175,14 +175,14 @@ class MyTeamListFragment : BaseMvpFragment<FragmentMyTeamListBinding, TeamInfoCo
 
     override fun onLazyPause() {
         //没出来停止刷新
-        mBinding.smartRefreshLayout.wjjP5Ey0PP()
+        mBinding.refreshLayout.finishRefresh()
     }
     
     
     override fun onVisible() {
         //刷新控件
         if (mMyTeamListAdapter.data.isEmpty()) {
-            mBinding.smartRefreshLayout.wH0ywj05()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 }
