@@ -293,7 +293,7 @@ public final class StubServer {
         boolean vip = paid(u);
         return m("is_member", vip ? 1 : 0, "is_vip", vip ? 1 : 0, "member_type", vip ? 1 : 0, "is_expired", vip ? 3 : 0,
                 "is_normal_vip", vip ? 1 : 0, "is_experience_member", 0, "experience_member", 0, "recall_member", 0, "share_member", 0,
-                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30);
+                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30, "content", vip ? "" : "开通会员即可使用此功能");
     }
 
     // ---------------- catalog (what the app browses) ----------------
@@ -344,6 +344,11 @@ public final class StubServer {
         int at = 0;
         for (int i = 0; i < all.size(); i++) if (((Long) all.get(i).get("id")) == id) at = i;
         for (int i = 0; i < all.size(); i++) out.add(all.get((at + i) % all.size()));
+        return out;
+    }
+    static List<Map<String, Object>> titled(List<Map<String, Object>> l, String kw) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : l) if (kw.isEmpty() || String.valueOf(v.get("title")).contains(kw)) out.add(v);
         return out;
     }
     static Map<String, Object> video(long id) {
@@ -665,7 +670,9 @@ public final class StubServer {
             return m("taocan", l, "is_pay_subscribe", 0, "is_subscribe_shield", 0, "pay_ways", r.s("pay_ways", "alipay"), "is_member", paid(r.user()) ? 1 : 0);
         });
         on("goods/getTemplateTc", r -> List.of(m("id", 11L, "goods_id", 11L, "name", "10次模板", "num", 10, "salesprice", 9.9, "tag", ""), m("id", 12L, "goods_id", 12L, "name", "30次模板", "num", 30, "salesprice", 19.9, "tag", "推荐")));
-        on("Memberconfig/discountRetentionPopup", r -> m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9));
+        // The discount offer shown to a user leaving the VIP centre unpaid: the monthly package at the discount price.
+        on("Memberconfig/discountRetentionPopup", r -> { Map<String, Object> p = new LinkedHashMap<>(PACKAGES.get(0)); p.put("salesprice", 9.9); p.put("tag", "限时折扣");
+            return m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9, "member", p); });
         // The VIP centre reads these two bodies as bare lists (toObservableList), not in the reply wrapper.
         on("memberconfig/getMemberimg", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印"))).getBytes(StandardCharsets.UTF_8)));
         on("memberconfig/getMembertext", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("content", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("content", "无限次换脸，高清无水印"))).getBytes(StandardCharsets.UTF_8)));
@@ -677,11 +684,18 @@ public final class StubServer {
             on(o[0], r -> order(r, false, o[1]));
             on(o[0].replace("alipay", "wxpay"), r -> order(r, true, o[1]));
         }
-        on("order/createRingbackMusicOrder", r -> order(r, false, "ringback"));
-        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); return m("order_no", r.s("order_no"), "status", o == null ? -1 : 0, "sub_status", 0); });
+        // Ring-back music: an order for the carrier's H5 subscribe page (host number = the user's line); it stays unpaid,
+        // so its status is 10 (pending) until a test pays the user, then 30; an unknown order is 40 (failed).
+        on("order/createRingbackMusicOrder", r -> {
+            User u = r.need();
+            String no = (String) ((Map<?, ?>) order(r, false, "ringback")).get("order_no");
+            return m("order_no", no, "host_number", u.mobile == null ? "" : u.mobile, "encryption_field", Integer.toHexString((no + u.device).hashCode()), "ordering_process", 1);
+        });
+        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); User u = o == null ? null : byId.get((Long) o.get("user_id"));
+            return m("order_no", r.s("order_no"), "status", o == null ? 40 : paid(u) ? 30 : 10); });
         on("Ringbackmusic/addUserOperatingRecord", r -> { events.add(new LinkedHashMap<>(r.p)); return new Msg("ok"); });
-        on("Ringbackmusic/updateSubStatus", r -> new Msg("ok"));
-        on("Ringbackmusic/updateSubSuccess", r -> new Msg("ok"));
+        on("Ringbackmusic/updateSubStatus", r -> { events.add(m("ringback", "unsubscribe", "user_id", r.need().id)); return new Msg("退订成功"); });
+        on("Ringbackmusic/updateSubSuccess", r -> { events.add(m("ringback", "subscribed", "user_id", r.need().id)); return new Msg("ok"); });
         // purchase checks
         on("face/checkPurchasedPackage", r -> m("isUnlockAllWallPager", paid(r.user()) ? 1 : 0, "is_unlock_all_wallpaper", paid(r.user()) ? 1 : 0));
         on("face/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
@@ -709,8 +723,9 @@ public final class StubServer {
         on("callshow/tutorialVideoAndApk", r -> m("apk", root + "/files/apk/callshow.apk", "cover", img("tutorial"), "tutorial_video", vid("tutorial")));
         on("callshow/submitFaceTaskCallshow", r -> submitTask(r, "callshow"));
         on("callshow/SubmitVideoMultiFaceFusionJob", r -> submitTask(r, "callshow_multi"));
-        on("facespecial/search", r -> { searches.add(r.s("keyword", r.s("keywords"))); return encPage(videos(r, "face"), r); });
-        on("facespecial/searchPreviewPage", r -> encPage(preview(r, "face"), r));
+        // the face-swap search sends its words as "search": the videos whose title holds them
+        on("facespecial/search", r -> { String kw = r.s("search", r.s("keyword", r.s("keywords"))); searches.add(kw); return encPage(titled(videos(r, "face"), kw), r); });
+        on("facespecial/searchPreviewPage", r -> encPage(titled(preview(r, "face"), r.s("search", "")), r));
         on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
         on("facespecial/useSpecialInterface", r -> new Msg("ok"));
         on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c);
@@ -802,10 +817,16 @@ public final class StubServer {
         on("painting_new/painting_animation_find", r -> r.user() == null || r.need().collections.getOrDefault("anime_making", new LinkedHashSet<>()).isEmpty() ? 1 : 0);
         on("painting_new/painting_animation_update", r -> { User u = r.need(); u.collections.computeIfAbsent("anime", k -> new LinkedHashSet<>()).add(r.l("id", 0)); return 1; });
         // AI portrait
-        on("Photoalbum/index", r -> m("banner", banners("album", 2), "list", aiStyles()));
+        // read whole by its caller (no code/msg/data wrapper)
+        on("Photoalbum/index", r -> new Raw("application/json; charset=utf-8", GSON.toJson(m("banner", banners("album", 2), "list", aiStyles())).getBytes(StandardCharsets.UTF_8)));
         on("Photoalbum/photoAlbumCategory", r -> categories());
         on("Photoalbum/photoAlbumList", r -> page(aiStyles(), r));
         on("Photoalbum/photoAlbumRetentionPopup", r -> m("photo_album_retention_popup", img("album_retain"), "goods_id", 41L));
+        // The portraits of a collection made from the posted face(s): members only; each made picture is kept here.
+        on("Photoalbum/photoAlbumMake", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "开通会员后才能制作写真");
+            String face = faceUrl(r); long id = r.l("id", 0); List<Map<String, Object>> l = new ArrayList<>();
+            for (int i = 1; i <= 4; i++) { String made = made(face, "album" + id + "_" + i); l.add(m("makeinfo", made, "width", 720, "height", 960)); }
+            events.add(m("album_make", id, "user_id", u.id, "face", face, "face2", r.s("image2"), "count", l.size())); return l; });
         // push
         on("push/pushNotifyList", r -> { List<Map<String, Object>> l; synchronized (notices) { l = new ArrayList<>(notices); } Collections.reverse(l); return page(l, r); });
         on("push/popupDetails", r -> { long id = r.l("id", 0); synchronized (notices) { for (Map<String, Object> n : notices) if (n.get("id").equals(id)) return n; } throw new Fail(FAIL, "暂无推送"); });

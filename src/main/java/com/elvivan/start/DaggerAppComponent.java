@@ -82,6 +82,7 @@ public final class DaggerAppComponent {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      com.elvivan.module.photo.service.CalleRixMakeService.RoomEntryPoint,
       SingletonComponent,
       GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
@@ -207,6 +208,11 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
+      com.elvivan.module.alritia.activity.MusicZoneCallback,
+      com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityInjector,
+      com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityInjector,
+      com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityInjector,
+      com.elvivan.module.alritia.activity.CreateOrderActivityInjector,
       com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
       com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
       com.elvivan.module.function.mine.activity.SetUpActivityInjector,
@@ -230,6 +236,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -238,12 +246,16 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
+      com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
+      com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
       com.elvivan.module.template.activity.SearchActivitySubcomponent,
       com.elvivan.module.template.activity.MaterialSelectActivityInjector,
       com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
+      com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -343,6 +355,31 @@ public final class DaggerAppComponent {
       com.elvivan.module.common.activity.VIPCenterActivity_MembersInjector.create(app.presenter.VipCenterPresenter::new,
           com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter::new,
           com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void onMusicZoneEvent(com.elvivan.module.alritia.activity.MusicZoneActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.MusicZonePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaSubscribeActivity(com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.AlriTiaSubscribePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaUnsubscribeActivity(com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.UnsubscribePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaOpenPopActivity(com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.OpenPopPresenter();
+    }
+
+    @Override
+    public void injectCreateOrderActivity(com.elvivan.module.alritia.activity.CreateOrderActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.CreateOrderPresenter();
     }
 
     @Override
@@ -485,6 +522,24 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity) {
+      activity.mPresenter = new app.di.factory.PhotoBannerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.AddPhotoActivity activity) {
+      activity.mPresenter = new app.di.factory.AddPhotoPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.MyCalleRixActivity activity) {
+      app.di.factory.PhotoCollectionPresenter2 presenter = new app.di.factory.PhotoCollectionPresenter2();
+      presenter.mElviVanRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+      activity.mMyCalleRixAdapter = new com.elvivan.module.photo.adapter.MyCalleRixAdapter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.norvivio.activity.NorviVioEditActivity activity) {
       activity.mPresenter = new jallaTra.NorviVioEditPresenter();
     }
@@ -514,6 +569,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectVideoTemplateEditingActivity(com.elvivan.module.template.activity.VideoTemplateEditingActivity activity) {
       activity.mPresenter = new template.presenter.VideoTemplateEditingPresenter();
+    }
+
+    @Override
+    public void injectImageTemplateEditingActivity(com.elvivan.module.template.activity.ImageTemplateEditingActivity activity) {
+      activity.mPresenter = new template.presenter.ImageTemplateEditingPresenter();
     }
 
     @Override
@@ -554,6 +614,23 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivity activity) {
       activity.mReloadingSpecialListAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialListAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsMembersInjector.create(
+          reloading.presenter.ReloadingSpecialDetailsPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultMembersInjector.create(() -> {
+            reloading.presenter.ReloadingSearchResultPresenter presenter = new reloading.presenter.ReloadingSearchResultPresenter();
+            reloading.presenter.ReloadingSearchResultPresenter_MembersInjector.injectMICCAppRoom(presenter, singletonCImpl.localDataRepository());
+            return presenter;
+          },
+          com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResultAdapter::new).injectMembers(activity);
     }
   }
 
