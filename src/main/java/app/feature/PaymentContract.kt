@@ -13,7 +13,7 @@ class PaymentContract {
          * Reuses ReloadingBean and ReloadingMultitypeBean, so payment pages share the reloading
          * item types.
          */
-        fun showPaymentPage(payments: BasePagingBean<ReloadingBean?>?)
+        fun showPaymentPage(payments: BasePagingBean<ReloadingBean>?)
         fun showPaymentItems(itemId: Int, items: List<ReloadingMultitypeBean>, showId: Boolean, showContent: Boolean, contentView: View)
     }
 

@@ -33,7 +33,7 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
             // 绑定生命周期
             .life(view.getLifecycleOwner())
             .subscribe({ encodeBean ->
-                val str = ReversedTextCodec.decode(encodeBean.getData())
+                val str = ReversedTextCodec.decodeReversed(encodeBean.getData())
                 // The anonymous TypeToken subclass keeps List<ReloadingBean> at runtime; a plain
                 // class literal would lose the element type to erasure.
                 val type: Type = object : TypeToken<List<ReloadingBean>>() {}.getType()
@@ -66,7 +66,7 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
             .life(view.getLifecycleOwner())
             .subscribe({ encodeBean ->
                 view.hideLoading()
-                val str = ReversedTextCodec.decode(encodeBean.getData())
+                val str = ReversedTextCodec.decodeReversed(encodeBean.getData())
                 val type: Type = object : TypeToken<List<ReloadingBean>>() {}.getType()
                 val dataList: List<ReloadingBean> = GsonUtils.fromJson(str, type)
                 populateMultitypeList(
@@ -87,7 +87,7 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
         dataList: List<ReloadingBean>,
         hasprepage: Boolean,
         hasnextpage: Boolean,
-        itemView: View?
+        itemView: View
     ) {
         val items: MutableList<ReloadingMultitypeBean> = ArrayList()
         for (reloadingBea in dataList) {
@@ -126,7 +126,7 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
                 i = -1
                 break
             }
-            if (items[i].getReloadingBean() != null && (items[i].getReloadingBean()!!.getCustomBusinessId() == customBusinessId)) {
+            if (items[i].reloadingBean != null && (items[i].reloadingBean!!.getCustomBusinessId() == customBusinessId)) {
                 break
             }
             i++

@@ -666,6 +666,7 @@ public final class DaggerAppComponent {
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
       fragment.invoke.MyTeamListFragmentInjector,
+      fragment.invoke.CollectionVideoFaceListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -756,6 +757,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
       fragment.mPresenter = new jallaTra.HairStyleSelectorListPresenter();
       fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
+    }
+
+    @Override
+    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
+      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
     }
 
     @Override

@@ -36,11 +36,11 @@ class MyCollectionEffectPictureAdapter @Inject constructor() :
             // Only one of the two labels is ever shown. INVISIBLE keeps each label's space
             // reserved.
             if (item.is_free && MMKVUtil.isFreeReloading) {
-                timeFreeLabel.visibility = View.VISIBLE
-                vipLabel.visibility = View.INVISIBLE
+                labelTimeFree.visibility = View.VISIBLE
+                labelVip.visibility = View.INVISIBLE
             } else {
-                timeFreeLabel.visibility = View.INVISIBLE
-                vipLabel.visibility = View.VISIBLE
+                labelTimeFree.visibility = View.INVISIBLE
+                labelVip.visibility = View.VISIBLE
             }
         }
     }

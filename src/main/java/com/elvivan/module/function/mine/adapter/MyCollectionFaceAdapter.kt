@@ -33,11 +33,11 @@ class MyCollectionFaceAdapter @Inject constructor() :
             // The free label shows only when the item is free and the free flag is also on.
             // Otherwise the VIP label shows.
             if (item.is_free && MMKVUtil.isFreeReloading) {
-                timeFreeLabel.visibility = View.VISIBLE
-                vipLabel.visibility = View.INVISIBLE
+                labelTimeFree.visibility = View.VISIBLE
+                labelVip.visibility = View.INVISIBLE
             } else {
-                timeFreeLabel.visibility = View.INVISIBLE
-                vipLabel.visibility = View.VISIBLE
+                labelTimeFree.visibility = View.INVISIBLE
+                labelVip.visibility = View.VISIBLE
             }
         }
     }

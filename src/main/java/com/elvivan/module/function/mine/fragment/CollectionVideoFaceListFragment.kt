@@ -19,13 +19,13 @@ import javax.inject.Inject
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import presenter.CollectionListPresenter
+import app.mine.presenter.CollectionVideoFaceListPresenter
 import util.ToastUtils2
 
 @AndroidEntryPoint
 @Route(path = "/function/mine/CollectionVideoFaceListFragment")
 class CollectionVideoFaceListFragment :
-        Hilt_CollectionVideoFaceListFragment<FragmentMyCollectionListBinding, PaymentContract.PaymentView, CollectionListPresenter>(), PaymentContract.PaymentView {
+        Hilt_CollectionVideoFaceListFragment<FragmentMyCollectionListBinding, PaymentContract.PaymentView, CollectionVideoFaceListPresenter>(), PaymentContract.PaymentView {
 
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
@@ -47,7 +47,7 @@ class CollectionVideoFaceListFragment :
 
 
         //上拉加载、下来刷新 监听
-        mBinding.smartRefreshLayout.apply {
+        mBinding.refreshLayout.apply {
             setupPaging(this) { pageIndex ->
                 presenter.loadPaymentPage(pageIndex)
             }
@@ -61,11 +61,11 @@ class CollectionVideoFaceListFragment :
      * The bean may be null; it goes to handlePagingResult unchanged.
      */
     override fun showPaymentPage(bean: BasePagingBean<ReloadingBean>?) {
-        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionFaceAdapter, bean)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionFaceAdapter, bean)
     }
 
     override fun onLazyPause() {
-        mBinding.smartRefreshLayout.wjjP5Ey0PP()
+        mBinding.refreshLayout.finishRefresh()
     }
 
 
@@ -77,12 +77,12 @@ class CollectionVideoFaceListFragment :
             ToastUtils2.show("数据异常，请稍后再试")
             return
         }
-        presenter.onCollectionItemClick(reloadingBean.collection_id, reloadingBean.customBusinessId, itemView)
+        presenter.onPaymentItemClick(reloadingBean.collection_id, reloadingBean.customBusinessId, itemView)
     }
 
     override fun showPaymentItems(
             startPosition: Int,
-            reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>,
+            reloadingMultitypeBeanList: List<ReloadingMultitypeBean>,
             hasPrePage: Boolean,
             hasNextPage: Boolean,
             itemView: View
