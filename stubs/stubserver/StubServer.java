@@ -642,7 +642,7 @@ public final class StubServer {
         on("member/myTeamListsNew", r -> { r.need(); return page(List.of(), r); });
         on("member/uesEquityCode", r -> { r.need(); throw new Fail(FAIL, "兑换码无效"); });
         on("member/withdraw", r -> { r.need(); throw new Fail(FAIL, "可提现余额不足"); });
-        on("member/ringbackMusicCorrelationPopup", r -> { throw new Fail(FAIL, "暂无"); });
+        on("member/ringbackMusicCorrelationPopup", r -> m("image_url", img("ringback_open_" + r.i("type", 0)), "type", r.i("type", 0)));
         on("experiencemember/receiveExperienceMember", r -> { r.need(); throw new Fail(FAIL, "暂无可领取的体验会员"); });
         // member offers (a user who has not paid sees the offers; nothing here grants membership)
         on("memberupgradenew/getBannerList", r -> banners("banner", 3));

@@ -8,9 +8,11 @@ import android.net.Uri
 import android.os.Looper
 import com.bralevex.action.mine.MineHostActivity
 import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity
 import com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity
 import com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity
 import com.elvivan.module.alritia.activity.CreateOrderActivity
+import com.elvivan.module.alritia.activity.MusicZoneActivity
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import app.network.AppPreferences
 import app.network.HttpInitializer
@@ -42,6 +44,7 @@ class RingBackMusicTest {
         HttpInitializer.baseUrl = MineTestSupport.base
         AlriTiaConfigStore.alriTiaSubscribeUrl = "https://ring.carrier.test/open?channel=app"
         AlriTiaConfigStore.alriTiaUnsubscribeUrl = "https://ring.carrier.test/cancel?channel=app"
+        AlriTiaConfigStore.alriTiaMusicZoneUrl = "https://ring.carrier.test/zone?channel=app"
     }
 
     private fun host(): Activity = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
@@ -63,11 +66,13 @@ class RingBackMusicTest {
     @Test
     fun subscribeMakesAnUnpaidOrderAndOpensTheCarrierPage() {
         MineTestSupport.loginBySms("13800000661")
+        val earlier = StubServer.orders().map { it["order_no"] }
         AlriTiaHelper(host()).setUserMobile("13800000661").setUserLoginType(1).setAppName("app")
             .setCurrentPageName("首页").setUseFunction("音乐专区").subscribe(listener)
         val order = next(CreateOrderActivity::class.java)
         MineTestSupport.waitUntil { order.isFinishing }
-        val made = StubServer.orders().single { it["kind"] == "ringback" }
+        val made = StubServer.orders().single { it["order_no"] !in earlier }
+        assertEquals("ringback", made["kind"])
         assertEquals(0, made["pay_status"])
 
         val page = next(AlriTiaSubscribeActivity::class.java)
@@ -84,7 +89,37 @@ class RingBackMusicTest {
         page.findViewById<android.view.View>(R.id.page_finish)!!.performClick()
         assertTrue(page.isFinishing)
         assertEquals(listOf(-1), statuses)
-        assertEquals(0, StubServer.orders().single { it["kind"] == "ringback" }["pay_status"])
+        assertEquals(0, StubServer.orders().single { it["order_no"] == made["order_no"] }["pay_status"])
+    }
+
+    @Test
+    fun musicZoneOpensWithTheOrder() {
+        MineTestSupport.loginBySms("13800000664")
+        AlriTiaHelper(host()).setUserMobile("13800000664").setAppName("app").openCreateOrder()
+        val order = next(CreateOrderActivity::class.java)
+        MineTestSupport.waitUntil { order.isFinishing }
+        val zone = next(MusicZoneActivity::class.java)
+        val web = zone.findViewById<BridgeWebView>(R.id.bridge_web_view)!!
+        val url = Uri.parse(shadowOf(web).lastLoadedUrl)
+        assertTrue(url.toString().startsWith("https://ring.carrier.test/zone?channel=app&tel=13800000664"))
+        assertEquals(0, StubServer.orders().single { it["order_no"] == url.getQueryParameter("order_no") }["pay_status"])
+        // The page's "-2" (not opened, leave) closes the zone.
+        pageCalls(web, "openResultCallback", "{\"code\":-2}")
+        assertTrue(zone.isFinishing)
+    }
+
+    @Test
+    fun declinedOpenPopupReportsMinus1000() {
+        // A pop style (as the face-swap screen sets) shows the server's open popup before the carrier page.
+        MineTestSupport.loginBySms("13800000665")
+        AlriTiaHelper(host()).setUserMobile("13800000665").setAppName("app").setPopStyle(6).subscribe(listener)
+        val order = next(CreateOrderActivity::class.java)
+        MineTestSupport.waitUntil { order.isFinishing }
+        val pop = next(AlriTiaOpenPopActivity::class.java)
+        MineTestSupport.waitUntil { pop.window.decorView.findViewById<android.view.View>(R.id.xpopup_close)?.isShown == true }
+        pop.window.decorView.findViewById<android.view.View>(R.id.xpopup_close)!!.performClick()
+        MineTestSupport.waitUntil { pop.isFinishing }
+        assertEquals(listOf(-1000), statuses)
     }
 
     @Test

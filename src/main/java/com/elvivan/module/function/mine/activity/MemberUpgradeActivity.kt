@@ -233,4 +233,10 @@ class MemberUpgradeActivity :
             mBinding.wxPay.clearGradient()
         }
     }
+
+    companion object {
+        /** What the click aspect's closure (MemberUpgradeActivityClickInvoker) runs. */
+        @JvmStatic
+        fun handlePayClick(activity: MemberUpgradeActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = activity.onClick(view)
+    }
 }
