@@ -355,6 +355,8 @@ public final class StubServer {
             v.put("aspect_ratio", 4);
             v.put("video_cover_file_text", v.get("cover"));
             v.put("part", 2);
+            // the second category's templates cut their video first (the tailor page), the others open the editor
+            v.put("type", ((Number) v.get("category_id")).intValue() == 2 ? 2 : 0);
             out.add(v);
         }
         return out;

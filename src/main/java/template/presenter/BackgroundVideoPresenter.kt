@@ -3,8 +3,8 @@ package template.presenter
 import com.blankj.utilcode.util.FileUtils
 import com.elvivan.module.common.util.StorageUtil
 import com.rxjava.rxlife.life
-import contract.BackgroundVideo.BackgroundVideoContract
-import contract.BackgroundVideo.BackgroundVideoView
+import contract.BackgroundVideoMvp.BackgroundVideoContract
+import contract.BackgroundVideoMvp.BackgroundVideoView
 import javax.inject.Inject
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
@@ -19,7 +19,7 @@ class BackgroundVideoPresenter @Inject constructor(): BasePresenter<BackgroundVi
      * the temp directory.
      */
     override fun saveBackgroundVideo(imageDesPath: String) {
-        view().showLoading("请稍后")
+        view.showLoading("请稍后")
         val path = System.currentTimeMillis().toString() + ".mp4"
         val imageSaveDesPath = StorageUtil.getTempFileDir() + "bgVideo_" + path
 
@@ -29,13 +29,13 @@ class BackgroundVideoPresenter @Inject constructor(): BasePresenter<BackgroundVi
 
         RxHttp.get(imageDesPath)
             .toDownloadObservable(imageSaveDesPath)
-            .life(view().lifecycleProvider)
+            .life(view.lifecycleProvider)
             .subscribe({
-                view().hideLoading()
-                view().showSaveResult(it)
+                view.hideLoading()
+                view.showSaveResult(it)
             }, {
-                view().hideLoading()
-                view().showSaveResult(null)
+                view.hideLoading()
+                view.showSaveResult(null)
             })
     }
 

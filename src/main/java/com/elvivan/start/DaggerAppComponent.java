@@ -242,6 +242,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.activity.MaterialSelectActivityInjector,
       com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
       com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
+      com.elvivan.module.template.activity.VideoTailorActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -500,6 +501,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectImageTemplateEditingActivity(com.elvivan.module.template.activity.ImageTemplateEditingActivity activity) {
       activity.mPresenter = new template.presenter.ImageTemplateEditingPresenter();
+    }
+
+    @Override
+    public void injectVideoTailorActivity(com.elvivan.module.template.activity.VideoTailorActivity activity) {
+      activity.mPresenter = new template.presenter.BackgroundVideoPresenter();
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
-import com.elvivan.module.common.util.ScreenCaptureUtil;
+import com.elvivan.module.common.util.MMKVUtil;
 import com.elvivan.module.common.util.StorageUtil;
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup;
 import com.elvivan.module.meicam.MultiThumbnailSequenceView2;
@@ -42,7 +42,7 @@ import app.compile.TimelineCompiler;
 import app.video.layout.AspectRatioHelper;
 import layout.TimelineUtil;
 import popup.EmptyPopupListener;
-import popupbuilder.PopupKit;
+import com.lxj.xpopup.XPopup;
 import template.presenter.BackgroundVideoPresenter;
 import toast.ToastUtils2;
 
@@ -75,7 +75,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                 .statusBarDarkFont(false)
                 .init();
 
-        setTitleText("裁剪");
+        setTitleName("裁剪");
 
         if (getTitleBar() != null) {
             getTitleBar().setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.c_222222));
@@ -84,7 +84,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         }
 
         // Blocks screenshots and screen recording of this window unless either one is allowed.
-        if (!ScreenCaptureUtil.isCaptureAllowed() && !ScreenCaptureUtil.isRecordingAllowed()) {
+        if (!MMKVUtil.isDebugUser() && !MMKVUtil.isScreenCaptureEnabled()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -107,9 +107,9 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
      * 初始化界面按钮，点击事件等
      */
     private void initView() {
-        setOnClickViews(binding.startCut);
-        binding.liveWindow.setOnClickListener(this::togglePlayback);
-        binding.tailorView.setOnScrollListener(new MultiThumbnailSequenceView2.ScrollListener() {
+        setOnClickListeners(mBinding.startCut);
+        mBinding.liveWindow.setOnClickListener(this::togglePlayback);
+        mBinding.tailorView.setOnScrollListener(new MultiThumbnailSequenceView2.OnScrollListener() {
             @Override
             public void onScrollEnd() {
                 // Replays a window of exactly clipDuration, starting where the timeline now
@@ -122,7 +122,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             public void onScroll(int scrollX, int scrollState) {
                 // Converts the scroll offset into timeline microseconds at the view's current
                 // scale. The result becomes the start of the cut window.
-                long curX = TimelineUtil.getInstance().pixelToMicros(scrollX, binding.tailorView.getPixelPerMicrosecond());
+                long curX = TimelineUtil.getInstance().pixelToMicros(scrollX, mBinding.tailorView.getPixelPerMicrosecond());
                 cutStartUs = curX;
                 // Seeks only while stopped, so scrubbing does not interrupt a running playback.
                 if (!isPlaying()) {
@@ -135,28 +135,33 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                 streamingContext.stop();
             }
         });
-        binding.tailorView.setTailorClip(tailorClip);
-        binding.tailorView.setState(1);
+        mBinding.tailorView.setTailorClip(tailorClip);
+        mBinding.tailorView.setState(1);
 
-        binding.tailorView.postDelayed(new Runnable() {
+        mBinding.tailorView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Restores the initial offset baseOffset, converted to pixels, 200 ms after setup.
-                int scrollX = TimelineUtil.getInstance().microsToPixel(baseOffset, binding.tailorView.getPixelPerMicrosecond());
-                binding.tailorView.scrollToPixel(scrollX);
+                int scrollX = TimelineUtil.getInstance().microsToPixel(baseOffset, mBinding.tailorView.getPixelPerMicrosecond());
+                mBinding.tailorView.scrollToPixel(scrollX);
             }
         }, 200);
 
         // clipDuration is in microseconds, and integer division drops the fraction. For example,
         // 5,500,000 shows as "5s".
         String timeText = clipDuration / 1000000 + "s";
-        binding.clipTimeLimit.setText(timeText);
+        mBinding.clipTimeLimit.setText(timeText);
 
         //默认播放开头
         playTimelineRange(cutStartUs, cutStartUs + clipDuration);
 
         // Image clips have no time span to choose, so the cut controls are hidden.
-        binding.groupTailor.setVisibility(PictureMimeType.isHasImage(currentClip.getMimeType()) ? View.GONE : View.VISIBLE);
+        mBinding.groupTailor.setVisibility(PictureMimeType.isHasImage(currentClip.getMimeType()) ? View.GONE : View.VISIBLE);
+    }
+
+    /** What the click aspect's closure (VideoTailorActivityClosure) runs. */
+    public static void onStartCutClick(VideoTailorActivity activity, View view, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.onClick(view);
     }
 
     @Override
@@ -279,7 +284,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
 
             //效验裁剪长度时 做基准
             tailorClip = new TailorClipBean(videoPath, clipDuration, 0, videoTrackDuration);
-            streamingContext.connectTimelineWithLiveWindowExt(timeline, binding.liveWindow);
+            streamingContext.connectTimelineWithLiveWindowExt(timeline, mBinding.liveWindow);
         } else {
             com.blankj.utilcode.util.LogUtils.e("initData: error! mVideoPath is empty!");
         }
@@ -306,7 +311,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                 // Passes cutStartUs so the tailor view can place the play position relative to the
                 // cut start.
                 positionFlag = 0;
-                binding.tailorView.updatePlayPosition(t, positionFlag, cutStartUs);
+                mBinding.tailorView.updatePlayPosition(t, positionFlag, cutStartUs);
             }
         });
 
@@ -383,7 +388,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
             public void onStreamingEngineStateChanged(int state) {
                 boolean playing = state == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK;
                 // The play icon is shown whenever the engine is not in playback.
-                binding.playVideo.setVisibility(playing ? View.GONE : View.VISIBLE);
+                mBinding.playVideo.setVisibility(playing ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -403,16 +408,16 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
 
         // Both sizes are 0 before the first layout pass, so the resize is deferred until the view
         // has been measured.
-        if (binding.liveWindow.getWidth() == 0 && binding.liveWindow.getHeight() == 0) {
-            binding.liveWindow.post(() -> applyPreviewAspect(ratioMode, aspect));
+        if (mBinding.liveWindow.getWidth() == 0 && mBinding.liveWindow.getHeight() == 0) {
+            mBinding.liveWindow.post(() -> applyPreviewAspect(ratioMode, aspect));
         } else {
-            AspectRatioHelper.applyAspectRatio(binding.liveWindow, ratioMode, binding.liveWindow.getHeight(), aspect);
+            AspectRatioHelper.applyAspectRatio(mBinding.liveWindow, ratioMode, mBinding.liveWindow.getHeight(), aspect);
         }
 
     }
 
     private void applyPreviewAspect(int ratioMode, float aspect) {
-        AspectRatioHelper.applyAspectRatio(binding.liveWindow, ratioMode, binding.liveWindow.getHeight(), aspect);
+        AspectRatioHelper.applyAspectRatio(mBinding.liveWindow, ratioMode, mBinding.liveWindow.getHeight(), aspect);
     }
 
     @Override
@@ -429,7 +434,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
         exportPopup = new ExportWaitingXPopup(this);
         // Back press and outside touches cannot close the waiting popup while the compile is
         // running.
-        new PopupKit.PopupBuilder(this).destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .setPopupCallback(new EmptyPopupListener() {
                     @Override
                     public void onAttached(BasePopupView popupView) {
@@ -438,7 +443,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                     }
 
                     @Override
-                    public void onShow(BasePopupView popupView) {
+                    public void onDismiss(BasePopupView popupView) {
                         exportPopup = null;
                     }
                 }).asCustom(exportPopup)

@@ -1,0 +1,100 @@
+package com.elvivan.module.template
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.template.activity.MaterialSelectActivity
+import com.elvivan.module.template.activity.VideoTailorActivity
+import com.elvivan.module.template.activity.VideoTemplateEditingActivity
+import com.elvivan.module.template.activity.VideoTemplatePreviewActivity
+import com.elvivan.module.template.bean.VideoTemplateClipBean
+import com.elvivan.module.template.fragment.MaterialListFragment
+import com.elvivan.module.template.fragment.VideoTemplateListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import stubserver.StubServer
+import java.io.File
+
+/** T1: a cut template's video, picked in the media picker, is cut on the tailor page and goes on to the editor. */
+@RunWith(RobolectricTestRunner::class)
+class VideoTailorFlowTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun RecyclerView.clickItem(position: Int, id: Int = 0) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) item else item.findViewById<View>(id)!!).performClick()
+    }
+
+    private fun nextStarted(from: android.app.Activity): Intent {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    @Test
+    fun pickedVideoIsCutAndTheEditorGetsTheCut() {
+        MineTestSupport.loginBySms("13800005679")
+        StubServer.markPaid("13800005679")
+
+        // The second category's list (cut templates), its first template previewed and made.
+        val host = Robolectric.buildActivity(TemplateHostActivity::class.java).setup().get()
+        val list = ARouter.getInstance().build("/template/TemplateVideoListFragment").withLong("tabId", 2).navigation() as VideoTemplateListFragment
+        host.supportFragmentManager.beginTransaction().add(TemplateHostActivity.CONTAINER, list as Fragment).commitNow()
+        waitUntil { (list.mVideoTemplateAdapter?.data?.size ?: 0) > 0 }
+        list.getRecyclerView().clickItem(0)
+        val preview = Robolectric.buildActivity(VideoTemplatePreviewActivity::class.java, nextStarted(host)).setup().get()
+        (preview.binding.pager.getChildAt(0) as RecyclerView).clickItem(0, R.id.one_key_make)
+        val select = nextStarted(preview)
+
+        // The picker: an 8 s video for the first clip, a photo for the second.
+        GalleryProvider.media.clear()
+        val video = File(app.filesDir, "walk.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes")
+        val photo = File(app.filesDir, "b.png").apply {
+            outputStream().use { Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        GalleryProvider.media.add(Triple(video, "video/mp4", 8000L))
+        GalleryProvider.media.add(Triple(photo, "image/png", 0L))
+        Robolectric.setupContentProvider(GalleryProvider::class.java, "media")
+        val picker = Robolectric.buildActivity(MaterialSelectActivity::class.java, select).setup().get()
+        var all: MaterialListFragment? = null
+        waitUntil {
+            all = picker.supportFragmentManager.fragments.filterIsInstance<MaterialListFragment>().firstOrNull { it.isResumed }
+            (all?.mMaterialListAdapter?.data?.size ?: 0) == 2
+        }
+        all!!.mBinding.materialRecyclerView.clickItem(0)
+        all!!.mBinding.materialRecyclerView.clickItem(1)
+        picker.binding.startMake.performClick()
+
+        // The tailor page cuts the clip's 5 s from the video, then the editor opens with the cut.
+        val tailorIntent = nextStarted(picker)
+        assertEquals(VideoTailorActivity::class.java.name, tailorIntent.component!!.className)
+        val tailor = Robolectric.buildActivity(VideoTailorActivity::class.java, tailorIntent).setup().get()
+        assertEquals("5s", tailor.mBinding.clipTimeLimit.text.toString())
+        tailor.mBinding.startCut.performClick()
+        val editing = nextStarted(tailor)
+        assertEquals(VideoTemplateEditingActivity::class.java.name, editing.component!!.className)
+        assertEquals(1, editing.getIntExtra("fromType", 0))
+        assertTrue(File(editing.getStringExtra("bgBlackVideoPath")!!).length() > 0)
+        @Suppress("UNCHECKED_CAST")
+        val clips = editing.getSerializableExtra("beanList") as List<VideoTemplateClipBean>
+        assertEquals(video.path, clips[0].filePath)
+    }
+}
