@@ -53,6 +53,7 @@ public final class StubServer {
     /** The bucket name handed out by upload/stsAuth. */
     static final String OSS_BUCKET = "local";
     static final Map<String, List<Map<String, Object>>> conversations = new ConcurrentHashMap<>();
+    static final Map<String, String> openChats = new ConcurrentHashMap<>();
     static final List<String> searches = Collections.synchronizedList(new ArrayList<>());
     static final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -756,9 +757,10 @@ public final class StubServer {
         on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", 4070908800L,
                 "bucket", OSS_BUCKET, "endpoint", root, "host", root)));
         // AI chat
-        on("chatgpt/create", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+        // create hands back the user's open conversation of the category (its history stays); reload replaces it with a new, empty one.
+        on("chatgpt/create", r -> { String n = openChats.computeIfAbsent(r.need().id + "/" + r.s("category_id"), k -> "C" + SEQ.incrementAndGet()); conversations.putIfAbsent(n, Collections.synchronizedList(new ArrayList<>()));
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "你好，有什么可以帮你？", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1, "category_id", r.s("category_id")); });
-        on("chatgpt/reload", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+        on("chatgpt/reload", r -> { String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>())); openChats.put(r.need().id + "/" + r.s("category_id"), n);
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1); });
         on("chatgpt/message", r -> conversations.getOrDefault(r.s("conversation_number"), List.of()));
         on("chatgpt/template", r -> List.of(

@@ -1,6 +1,7 @@
 package com.bralevex.action.home
 
 import android.app.Activity
+import org.aspectj.lang.JoinPoint
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -60,6 +61,15 @@ import javax.inject.Inject
 class HomeFragment :
     Hilt_HomeFragment<FragmentHomeBinding, HomeContract.HomeView, HomePresenter>(),
     HomeContract.HomeView {
+
+    companion object {
+        // What the click aspect's closures run (HomeBannerClickHandler, HomeFunctionClickHandler).
+        @JvmStatic
+        fun handleBannerClick(fragment: HomeFragment, bannerBean: BannerBean, joinPoint: JoinPoint?) = fragment.startBannerDetailsActivity(bannerBean)
+
+        @JvmStatic
+        fun handleFunctionClick(fragment: HomeFragment, item: HomeFunctionBean, joinPoint: JoinPoint?) = fragment.startFunctionActivity(item)
+    }
 
     /**
      * Created on first use and bound to the fragment lifecycle. The load callback shows the ad as

@@ -42,7 +42,7 @@ class SplitImageView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Nothing extra is drawn until setBitmap supplies a bitmap.
         val bitmap = this.bitmap ?: return

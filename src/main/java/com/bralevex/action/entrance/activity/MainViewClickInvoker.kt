@@ -11,7 +11,7 @@ class MainViewClickInvoker(os: Array<out Any?>) : AroundClosure(os) {
      * null.
      */
     override fun run(args: Array<out Any?>): Any? {
-        MainActivity.handleClickAspect(this.state[0] as MainActivity, this.state[1] as View?, this.state[2] as JoinPoint?)
+        (this.state[0] as MainActivity).onClick(this.state[1] as View)
         return null
     }
 }

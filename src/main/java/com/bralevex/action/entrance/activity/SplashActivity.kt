@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import org.aspectj.lang.JoinPoint
 import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
@@ -53,6 +54,21 @@ import toast.ToastUtils2
 class SplashActivity :
     Hilt_SplashActivity<ActivitySplashBinding, SplashContract.SplashView, SplashPresenter>(),
     SplashContract.SplashView {
+
+    companion object {
+        // What the click aspect's closures run (SplashActivityClosure, SplashIntentInvoker, SplashVoidInvoker, SplashStringInvoker).
+        @JvmStatic
+        fun onAspectCall(activity: SplashActivity, joinPoint: JoinPoint?) = activity.showUserAgreementXPopup()
+
+        @JvmStatic
+        fun onSplashIntentAspect(activity: SplashActivity, joinPoint: JoinPoint?) = activity.showRetainXPopup()
+
+        @JvmStatic
+        fun onSplashVoidAspect(activity: SplashActivity, joinPoint: JoinPoint?) = activity.processMobileLogin()
+
+        @JvmStatic
+        fun onSplashStringAspect(activity: SplashActivity, type: Int, joinPoint: JoinPoint?) = activity.startAgreementActivity(type)
+    }
 
     private var agreementChecked = false
     private var adClosed = false

@@ -11,7 +11,7 @@ class SplashViewClickInvoker(os: Array<out Any?>) : AroundClosure(os) {
      * null.
      */
     override fun run(args: Array<out Any?>): Any? {
-        SplashActivity.handleClickAspect(this.state[0] as SplashActivity, this.state[1] as View?, this.state[2] as JoinPoint?)
+        (this.state[0] as SplashActivity).onClick(this.state[1] as View)
         return null
     }
 }

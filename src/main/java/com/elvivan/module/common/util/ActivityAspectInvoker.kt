@@ -1,7 +1,6 @@
 package com.elvivan.module.common.util
 
 import android.app.Activity
-import app.function.Function1
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
@@ -16,11 +15,9 @@ class ActivityAspectInvoker(params: Array<Any?>) : AroundClosure(params) {
      */
     override fun run(params: Array<Any?>): Any? {
         val call = state
-        PictureSelectorUtil.openGalleryActivityNoCamera(
-            call[0] as PictureSelectorUtil,
+        (call[0] as PictureSelectorUtil).startGallery(
             call[1] as Activity,
-            call[2] as Function1<*>,
-            call[3] as JoinPoint
+            call[2] as (String) -> Unit
         )
         return null
     }

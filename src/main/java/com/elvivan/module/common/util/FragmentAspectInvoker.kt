@@ -1,7 +1,6 @@
 package com.elvivan.module.common.util
 
 import androidx.fragment.app.Fragment
-import app.function.Function1
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
@@ -14,11 +13,9 @@ class FragmentAspectInvoker(params: Array<Any?>) : AroundClosure(params) {
      */
     override fun run(params: Array<Any?>): Any? {
         val call = state
-        PictureSelectorUtil.openGalleryFragmentNoCamera(
-            call[0] as PictureSelectorUtil,
+        (call[0] as PictureSelectorUtil).startGallery(
             call[1] as Fragment,
-            call[2] as Function1<*>,
-            call[3] as JoinPoint
+            call[2] as (String) -> Unit
         )
         return null
     }

@@ -76,10 +76,10 @@ class ChatMessageDao internal constructor(private val room: ElviVanRoomDatabase)
 
     fun updateMessage(bean: ChatMessageBean): Single<Int> = Single.fromCallable { room.update(table, values(bean), "id", bean.id) }
 
-    /** A conversation's messages, newest first, one page at a time. */
+    /** A conversation's messages, one page at a time counted from the newest; each page in the order they were written (the chat shows a page top to bottom). */
     fun queryMessages(conversationNumber: String, pageNum: Int, pageLimit: Int): Single<List<ChatMessageBean>> = Single.fromCallable {
         room.list(
-            "SELECT * FROM `$table` WHERE `conversation_number` = ? ORDER BY `id` DESC LIMIT ? OFFSET ?",
+            "SELECT * FROM (SELECT * FROM `$table` WHERE `conversation_number` = ? ORDER BY `id` DESC LIMIT ? OFFSET ?) ORDER BY `id`",
             arrayOf(conversationNumber, pageLimit, offset(pageNum, pageLimit)), ::read
         )
     }

@@ -9,7 +9,7 @@ class BottomClickInvocation(args: Array<Any?>) : AroundClosure(args) {
     override fun run(closure: Array<Any?>): Any? {
         val state = state
         // Slots 0 to 2 hold the popup, the clicked view and the join point, in that order.
-        HighPriceGuidanceBottomXPopup.handleClick(state[0] as HighPriceGuidanceBottomXPopup, state[1] as View, state[2] as JoinPoint)
+        (state[0] as HighPriceGuidanceBottomXPopup).onClick(state[1] as View)
         return null
     }
 }

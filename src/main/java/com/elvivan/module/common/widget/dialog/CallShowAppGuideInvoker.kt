@@ -12,7 +12,7 @@ class CallShowAppGuideInvoker(args: Array<Any?>) : AroundClosure(args) {
         val that = state[0] as CallShowAppGuideXPopup
         val view = state[1] as View
         val thisJoinPoint = state[2] as JoinPoint
-        CallShowAppGuideXPopup.handleClick(that, view, thisJoinPoint)
+        that.onClick(view)
         return null
     }
 

@@ -9,7 +9,7 @@ class CenterClickInvocation(args: Array<Any?>) : AroundClosure(args) {
     override fun run(closure: Array<Any?>): Any? {
         val state = state
         // Slots 0 to 2 hold the popup, the clicked view and the join point, in that order.
-        HighPriceGuidanceCenterXPopup.handleClick(state[0] as HighPriceGuidanceCenterXPopup, state[1] as View, state[2] as JoinPoint)
+        (state[0] as HighPriceGuidanceCenterXPopup).onClick(state[1] as View)
         return null
     }
 }

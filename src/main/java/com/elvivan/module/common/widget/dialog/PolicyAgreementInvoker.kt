@@ -15,10 +15,8 @@ class PolicyAgreementInvoker(points: Array<Any?>) : AroundClosure(points) {
         val fragment = state[0] as LoginUserAgreementXPopup
         val index: Int = Conversions.intValue(state[1])
         val jp: JoinPoint = state[2] as JoinPoint
-        LoginUserAgreementXPopup.openUserAgreement(
-            fragment,
-            index,
-            jp
+        fragment.openAgreement(
+            index
         )
         // Always returns null.
         return null
