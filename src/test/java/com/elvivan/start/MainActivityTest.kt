@@ -12,7 +12,6 @@ import com.elvivan.module.function.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,11 +44,14 @@ class MainActivityTest {
         val splash = StartFlowTest.launch()
         StartFlowTest.run(splash, 3)
         splash.window.decorView.findViewById<View>(R.id.start_app)!!.performClick()
-        StartFlowTest.run(splash, 10)
-        // the splash goes on by the route /app/entrance/MainActivity
-        var next: Intent? = shadowOf(splash).nextStartedActivity
-        while (next != null && next.component?.className != MainActivity::class.java.name) next = shadowOf(splash).nextStartedActivity
-        assertNotNull("MainActivity started", next)
+        // the splash goes on by the route /app/entrance/MainActivity (after the tourist login at the server)
+        var next: Intent? = null
+        for (i in 0 until 30) {
+            StartFlowTest.run(splash, 1)
+            while (next?.component?.className != MainActivity::class.java.name) next = shadowOf(splash).nextStartedActivity ?: break
+            if (next?.component?.className == MainActivity::class.java.name) break
+        }
+        assertEquals("MainActivity started", MainActivity::class.java.name, next?.component?.className)
 
         val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         val main = controller.get()
