@@ -3,6 +3,6 @@ package alritia
 /**
  * 状态监听
  */
-interface SubscribeStatusListener {
+fun interface SubscribeStatusListener {
     fun onStatusChanged(status: Int)
 }

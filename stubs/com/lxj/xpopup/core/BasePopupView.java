@@ -120,6 +120,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return popupStatus == PopupStatus.Dismiss;
     }
 
+    /** The activity the popup is shown in (popups call it as their `activity`). */
+    public Activity getActivity() {
+        return getHostActivity();
+    }
+
     protected Activity getHostActivity() {
         Context c = getContext();
         while (c instanceof ContextWrapper) {

@@ -33,7 +33,7 @@ import rxhttp.wrapper.param.toObservableResponse
 import app.wxpay.WxPayHandler
 import app.wxpay.WxPayInfo
 
-class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSwapContract.View>(),
+class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSwapContract.CustomFaceSwapView>(),
     CustomFaceSwapContract.Presenter {
 
     override fun requestAlipayOrder(goodsId: Long) {
@@ -55,7 +55,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
             .toObservableResponse<CustomFaceSwapUploadNumBean>()
             .life(view.lifecycleOwner)
             .subscribe{
-                view.showResidueTemplateNum(it)
+                view.showUploadNum(it)
             }
     }
 
@@ -82,7 +82,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
             override fun onSuccess() {
                 view.run {
                     hideLoading()
-                    paySuccess()
+                    onPaySuccess()
                 }
             }
         })
@@ -94,7 +94,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
             .toObservableResponse<ExtractTutorialVideoBean>()
             .life(view.lifecycleOwner)
             .subscribe({
-                view.run { hideLoading();showTutorialVideo(it) }
+                view.run { hideLoading();onExtractTutorialLoaded(it) }
             }, { err -> view.run { hideLoading();showError(ApiErrorMapper.toMessage(err)) } })
     }
 
@@ -134,11 +134,11 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
                 // The decoded payload holds only the list, so the "nothing" paging flag is copied
                 // from the encoded wrapper.
                 data.nothing = enData.nothing
-                view.showUserTemplates(data)
+                view.onListLoaded(data)
             }, {
                 // On any failure the view gets null instead of a page, so it can end loading for
                 // this page.
-                view.showUserTemplates(null)
+                view.onListLoaded(null)
             })
     }
 
@@ -198,7 +198,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
                 override fun onSuccess() {
                     view.run {
                         hideLoading()
-                        paySuccess()
+                        onPaySuccess()
                     }
                 }
             })
@@ -212,7 +212,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
             .subscribe({
                 // showTip is passed through unchanged so the view decides whether to show a tip
                 // for this check.
-                view.run { hideLoading();showUploadState(it, showTip) }
+                view.run { hideLoading();onUploadStateLoaded(it, showTip) }
             }, { err -> view.run { hideLoading();showError(ApiErrorMapper.toMessage(err)) } })
     }
 
@@ -222,7 +222,7 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
             .toObservableList(CustomFaceSwapComboBean::class.java)
             .life(view.lifecycleOwner)
             .subscribe({
-                view.run { hideLoading();showComboList(it) }
+                view.run { hideLoading();onComboListLoaded(it) }
             }, { err -> view.run { hideLoading();showError(ApiErrorMapper.toMessage(err)) } })
     }
 
@@ -238,12 +238,12 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
         view.startExtractVideo()
         HttpApi.get(videoUrl)
             .downloadTo(destPath)
-            .asDownload { progress -> view.showDownloadProgress(progress.progress) }
+            .asDownload { progress -> view.setExportProgress(progress.progress) }
             .life(view.lifecycleOwner)
             .subscribe({
-                view.showDownloadedVideo(it)
+                view.onVideoExtracted(it)
             }, {
-                view.showDownloadError()
+                view.onVideoExtracted(null)
             })
     }
 }

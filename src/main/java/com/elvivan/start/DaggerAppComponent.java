@@ -235,6 +235,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivitySubcomponent,
+      com.elvivan.module.customface.CustomFaceSwapActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -591,6 +592,12 @@ public final class DaggerAppComponent {
             return presenter;
           },
           com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResultAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.customface.CustomFaceSwapActivity activity) {
+      com.elvivan.module.customface.CustomFaceSwapActivityMembersInjector.create(app.customface.presenter.CustomFaceSwapPresenter::new,
+          com.elvivan.module.customface.adapter.CustomFaceSwapAdapter::new).injectMembers(activity);
     }
   }
 

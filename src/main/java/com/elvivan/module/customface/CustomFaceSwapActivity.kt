@@ -35,9 +35,8 @@ import contract.CustomFaceSwapContract
 import com.lxj.xpopup.XPopup
 import app.entry.FragmentMarker
 import ext.getContextColor
-import ext.navigateFromActivity
-import ext.navigateFromView
-import ext.setVisibleIf
+import app.ext.ArouterNavigator.navigateFromActivity
+import ext.setVisible
 import com.lxj.xpopup.interfaces.SimpleCallback
 import me.charity.core.R as CoreR
 import me.charity.core.base.mvp.BasePagingBean
@@ -53,26 +52,30 @@ import javax.inject.Inject
 class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwapBinding, CustomFaceSwapContract.CustomFaceSwapView, CustomFaceSwapPresenter, ReloadingBean>(),
     CustomFaceSwapContract.CustomFaceSwapView {
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
-    }
+    override val refreshLayout: SmartRefreshLayout
+        get() = binding.smartRefreshLayout
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun isLoadMoreDisabled(): Boolean {
-        // Returns the opposite of the base class value, so load-more paging here is on exactly
-        // when the base default would turn it off.
-        return !super.isLoadMoreDisabled()
-    }
-
-    override fun getAdapter(): BaseQuickAdapter<ReloadingBean, *> {
-        return customFaceSwapAdapter
-    }
+    override val adapter: BaseQuickAdapter<ReloadingBean, *>
+        get() = customFaceSwapAdapter
 
     @Inject
     lateinit var customFaceSwapAdapter: CustomFaceSwapAdapter
+
+    companion object {
+        // What the click aspect's closures (CustomFaceSwapActivityViewInvoker, CustomFaceSwapActivityReloadInvoker) run.
+        @JvmStatic
+        fun handleClick(activity: CustomFaceSwapActivity, v: View?, joinPoint: org.aspectj.lang.JoinPoint?) {
+            if (v != null) activity.onClick(v)
+        }
+
+        @JvmStatic
+        fun navigateToPreview(activity: CustomFaceSwapActivity, reloadingBean: ReloadingBean, joinPoint: org.aspectj.lang.JoinPoint?) {
+            activity.startPreviewActivity(reloadingBean)
+        }
+    }
 
     private lateinit var bannerViewPager: BannerViewPager<BannerBean>
 
@@ -85,7 +88,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
     private val importTypePopup: CustomFaceSwapImportTypeXPopup by lazy {
         CustomFaceSwapImportTypeXPopup(this).apply {
             setOnGalleryImportClickListener {
-                navigateFromView("/customface/CustomFaceSwapCroppingActivity", bundleOf("videoDesPath" to it))
+                navigateFromActivity(this@CustomFaceSwapActivity, "/customface/CustomFaceSwapCroppingActivity", bundleOf("videoDesPath" to it))
             }
             setOnUseTutorialClickListener {
                 // The tutorial data is requested only the first time. onExtractTutorialLoaded
@@ -115,9 +118,9 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
             // A payType of 1 places a WeChat order; every other value places an Alipay order.
             setOnStartPayClickListener { it, payType ->
                 if (payType == 1) {
-                    presenter.requestWechatOrder(it.id)
+                    presenter.requestWechatOrder(it!!.id)
                 } else {
-                    presenter.requestAlipayOrder(it.id)
+                    presenter.requestAlipayOrder(it!!.id)
                 }
             }
         }
@@ -160,7 +163,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
                 init()
             }
         }
-        bannerViewPager = binding.root.findViewById(R.id.banner_view_pager)
+        bannerViewPager = binding.root.findViewById<BannerViewPager<BannerBean>>(R.id.banner_view_pager)!!
         bannerViewPager.apply {
             setAutoPlay(true)
             setCanLoop(true)
@@ -200,14 +203,14 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
         presenter.loadUserTemplates(1)
         // The tutorial video is paused and resumed with the activity, but only while its popup is
         // on screen.
-        if (extractTutorialPopup.isShowing) {
+        if (extractTutorialPopup.isShow) {
             extractTutorialPopup.resumeVideo()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (extractTutorialPopup.isShowing) {
+        if (extractTutorialPopup.isShow) {
             extractTutorialPopup.pauseVideo()
         }
     }
@@ -220,7 +223,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
     override fun onListLoaded(bean: BasePagingBean<ReloadingBean>?) {
         handleResult(bean)
         // The top upload button is shown only while the adapter holds no items.
-        binding.uploadVideo.setVisibleIf(customFaceSwapAdapter.data.isEmpty())
+        binding.uploadVideo.setVisible(customFaceSwapAdapter.data.isEmpty())
     }
 
     override fun showBanners(bannerBeanList: MutableList<BannerBean>) {
@@ -280,9 +283,9 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
     override fun onVideoExtracted(videoDesPath: String?) {
         // Navigation is held back until the waiting popup is dismissed, so the cropping screen or
         // the failure toast only comes after that popup has closed.
-        exportWaitingPopup.setOnDismissAction {
+        exportWaitingPopup.dismissWith {
             if (FileUtils.isFileExists(videoDesPath)) {
-                navigateFromActivity("/customface/CustomFaceSwapCroppingActivity", bundleOf("videoDesPath" to videoDesPath))
+                navigateFromActivity(this, "/customface/CustomFaceSwapCroppingActivity", bundleOf("videoDesPath" to videoDesPath))
             } else {
                 ToastUtils.showToast("视频提取失败，请稍后再试")
             }
@@ -303,7 +306,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
         ToastUtils.showToast("支付成功")
         // The quota is reloaded after payment so the count and the next upload check use the new
         // allowance.
-        comboPopup.dismissPopup()
+        comboPopup.dismiss()
         presenter.loadResidueTemplateNum()
     }
 
@@ -351,7 +354,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
 
     @SingleClick
     private fun startPreviewActivity(reloadingBean: ReloadingBean) {
-        navigateFromActivity("/customface/CustomFaceSwapPreviewActivity", bundleOf("reloadingBean" to reloadingBean))
+        navigateFromActivity(this, "/customface/CustomFaceSwapPreviewActivity", bundleOf("reloadingBean" to reloadingBean))
     }
 
     private fun showExtractVideoDialog() {

@@ -18,7 +18,7 @@ class CustomFaceSwapComboXPopup(context: Context) : BottomPopupView(context), Vi
 
     private val mCustomFaceSwapComboAdapter by lazy {
         CustomFaceSwapComboAdapter().apply {
-            jjjjjwH5jP { _, _, mPosition ->
+            setOnItemClickListener { _, _, mPosition ->
                 updateSelection(mPosition)
             }
         }
@@ -49,7 +49,7 @@ class CustomFaceSwapComboXPopup(context: Context) : BottomPopupView(context), Vi
             R.id.start_pay -> {
                 // The selected combo can be null, for example before any item is chosen. The pay
                 // type is passed as stored, which may still be the initial value.
-                onStartPayClickListener?.invoke(mCustomFaceSwapComboAdapter.selectedItem, selectedPayType)
+                onStartPayClickListener?.invoke(mCustomFaceSwapComboAdapter.getSelectedItem(), selectedPayType)
             }
         }
     }
@@ -86,7 +86,7 @@ class CustomFaceSwapComboXPopup(context: Context) : BottomPopupView(context), Vi
         // list, not the caller's.
         comboList.clear()
         comboList.addAll(dataList)
-        mCustomFaceSwapComboAdapter.Pyjy0Ew(comboList)
+        mCustomFaceSwapComboAdapter.setList(comboList)
     }
 
     private var onStartPayClickListener: ((CustomFaceSwapComboBean?, Int) -> Unit)? = null
