@@ -41,6 +41,8 @@ public final class StubServer {
         final Map<String, LinkedHashSet<Long>> collections = new ConcurrentHashMap<>();
         final List<Map<String, Object>> templates = Collections.synchronizedList(new ArrayList<>());
         int shortcutStatus;
+        /** Who invited this user (the share page's register link carries the inviter's code); 0: nobody. */
+        long inviter;
     }
     static final Map<String, User> byToken = new ConcurrentHashMap<>();
     static final Map<Long, User> byId = new ConcurrentHashMap<>();
@@ -53,6 +55,7 @@ public final class StubServer {
     /** The bucket name handed out by upload/stsAuth. */
     static final String OSS_BUCKET = "local";
     static final Map<String, List<Map<String, Object>>> conversations = new ConcurrentHashMap<>();
+    static final Map<String, String> openChats = new ConcurrentHashMap<>();
     static final List<String> searches = Collections.synchronizedList(new ArrayList<>());
     static final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -291,7 +294,7 @@ public final class StubServer {
         boolean vip = paid(u);
         return m("is_member", vip ? 1 : 0, "is_vip", vip ? 1 : 0, "member_type", vip ? 1 : 0, "is_expired", vip ? 3 : 0,
                 "is_normal_vip", vip ? 1 : 0, "is_experience_member", 0, "experience_member", 0, "recall_member", 0, "share_member", 0,
-                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30);
+                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30, "content", vip ? "" : "开通会员即可使用此功能");
     }
 
     // ---------------- catalog (what the app browses) ----------------
@@ -369,6 +372,8 @@ public final class StubServer {
             v.put("aspect_ratio", 4);
             v.put("video_cover_file_text", v.get("cover"));
             v.put("part", 2);
+            // the second category's templates cut their video first (the tailor page), the others open the editor
+            v.put("type", ((Number) v.get("category_id")).intValue() == 2 ? 2 : 0);
             out.add(v);
         }
         return out;
@@ -643,11 +648,15 @@ public final class StubServer {
         on("member/h5RegisterCode", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
         on("memberupgradethree/getShareurl", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
         on("member/myIncome", r -> { r.need(); return m("total_rebate", "0.00", "my_rebate", "0.00", "team_rebate", "0.00"); });
-        on("member/myTeam", r -> { r.need(); return m("total_user", 0, "my_sub", 0, "my_sub_sub", 0); });
-        on("member/myTeamListsNew", r -> { r.need(); return page(List.of(), r); });
+        on("member/myTeam", r -> { User u = r.need(); int d = team(u, 1, r.i("type", 1)).size(), i = team(u, 2, r.i("type", 1)).size(); return m("total_user", d + i, "my_sub", d, "my_sub_sub", i); });
+        on("member/myTeamListsNew", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
+            for (User t : team(u, r.i("type", 0), r.i("timeType", 0))) l.add(m("id", t.id, "avatar_text", img("avatar_" + t.id), "username", "用户" + t.id,
+                    "mobile", t.mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"), "createtime_text", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t.created * 1000)),
+                    "team_total", team(t, 0, 0).size(), "count_ids", 0, "count_rebate", "0.00", "is_partner_text", paid(t) ? "VIP会员" : "普通用户"));
+            return page(l, r); });
         on("member/uesEquityCode", r -> { r.need(); throw new Fail(FAIL, "兑换码无效"); });
         on("member/withdraw", r -> { r.need(); throw new Fail(FAIL, "可提现余额不足"); });
-        on("member/ringbackMusicCorrelationPopup", r -> { throw new Fail(FAIL, "暂无"); });
+        on("member/ringbackMusicCorrelationPopup", r -> m("image_url", img("ringback_open_" + r.i("type", 0)), "type", r.i("type", 0)));
         on("experiencemember/receiveExperienceMember", r -> { r.need(); throw new Fail(FAIL, "暂无可领取的体验会员"); });
         // member offers (a user who has not paid sees the offers; nothing here grants membership)
         on("memberupgradenew/getBannerList", r -> banners("banner", 3));
@@ -664,7 +673,9 @@ public final class StubServer {
             return m("taocan", l, "is_pay_subscribe", 0, "is_subscribe_shield", 0, "pay_ways", r.s("pay_ways", "alipay"), "is_member", paid(r.user()) ? 1 : 0);
         });
         on("goods/getTemplateTc", r -> List.of(m("id", 11L, "goods_id", 11L, "name", "10次模板", "num", 10, "salesprice", 9.9, "tag", ""), m("id", 12L, "goods_id", 12L, "name", "30次模板", "num", 30, "salesprice", 19.9, "tag", "推荐")));
-        on("Memberconfig/discountRetentionPopup", r -> m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9));
+        // The discount offer shown to a user leaving the VIP centre unpaid: the monthly package at the discount price.
+        on("Memberconfig/discountRetentionPopup", r -> { Map<String, Object> p = new LinkedHashMap<>(PACKAGES.get(0)); p.put("salesprice", 9.9); p.put("tag", "限时折扣");
+            return m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9, "member", p); });
         // The VIP centre reads these two bodies as bare lists (toObservableList), not in the reply wrapper.
         on("memberconfig/getMemberimg", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印"))).getBytes(StandardCharsets.UTF_8)));
         on("memberconfig/getMembertext", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("content", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("content", "无限次换脸，高清无水印"))).getBytes(StandardCharsets.UTF_8)));
@@ -778,9 +789,10 @@ public final class StubServer {
         on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", 4070908800L,
                 "bucket", OSS_BUCKET, "endpoint", root, "host", root)));
         // AI chat
-        on("chatgpt/create", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+        // create hands back the user's open conversation of the category (its history stays); reload replaces it with a new, empty one.
+        on("chatgpt/create", r -> { String n = openChats.computeIfAbsent(r.need().id + "/" + r.s("category_id"), k -> "C" + SEQ.incrementAndGet()); conversations.putIfAbsent(n, Collections.synchronizedList(new ArrayList<>()));
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "你好，有什么可以帮你？", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1, "category_id", r.s("category_id")); });
-        on("chatgpt/reload", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+        on("chatgpt/reload", r -> { String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>())); openChats.put(r.need().id + "/" + r.s("category_id"), n);
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1); });
         on("chatgpt/message", r -> conversations.getOrDefault(r.s("conversation_number"), List.of()));
         on("chatgpt/template", r -> List.of(
@@ -809,10 +821,16 @@ public final class StubServer {
         on("painting_new/painting_animation_find", r -> r.user() == null || r.need().collections.getOrDefault("anime_making", new LinkedHashSet<>()).isEmpty() ? 1 : 0);
         on("painting_new/painting_animation_update", r -> { User u = r.need(); u.collections.computeIfAbsent("anime", k -> new LinkedHashSet<>()).add(r.l("id", 0)); return 1; });
         // AI portrait
-        on("Photoalbum/index", r -> m("banner", banners("album", 2), "list", aiStyles()));
+        // read whole by its caller (no code/msg/data wrapper)
+        on("Photoalbum/index", r -> new Raw("application/json; charset=utf-8", GSON.toJson(m("banner", banners("album", 2), "list", aiStyles())).getBytes(StandardCharsets.UTF_8)));
         on("Photoalbum/photoAlbumCategory", r -> categories());
         on("Photoalbum/photoAlbumList", r -> page(aiStyles(), r));
         on("Photoalbum/photoAlbumRetentionPopup", r -> m("photo_album_retention_popup", img("album_retain"), "goods_id", 41L));
+        // The portraits of a collection made from the posted face(s): members only; each made picture is kept here.
+        on("Photoalbum/photoAlbumMake", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "开通会员后才能制作写真");
+            String face = faceUrl(r); long id = r.l("id", 0); List<Map<String, Object>> l = new ArrayList<>();
+            for (int i = 1; i <= 4; i++) { String made = made(face, "album" + id + "_" + i); l.add(m("makeinfo", made, "width", 720, "height", 960)); }
+            events.add(m("album_make", id, "user_id", u.id, "face", face, "face2", r.s("image2"), "count", l.size())); return l; });
         // push
         on("push/pushNotifyList", r -> { List<Map<String, Object>> l; synchronized (notices) { l = new ArrayList<>(notices); } Collections.reverse(l); return page(l, r); });
         on("push/popupDetails", r -> { long id = r.l("id", 0); synchronized (notices) { for (Map<String, Object> n : notices) if (n.get("id").equals(id)) return n; } throw new Fail(FAIL, "暂无推送"); });
@@ -836,6 +854,28 @@ public final class StubServer {
         if (found == null) { found = newUser(device); found.mobile = mob; found.tourist = false; }
         if (paidKeys.contains(mob) || paidKeys.contains(mob.replaceAll("^\\+86", ""))) found.paid = true;
         return found;
+    }
+    /** Test hook: someone registers through the share page of the user with this invite code; gives the new user's invite code. */
+    public static String registerInvited(String inviteCode, String mobile) {
+        User inviter = null;
+        for (User u : byId.values()) if (inviteCode.equals(u.inviteCode)) inviter = u;
+        if (inviter == null) throw new IllegalArgumentException("no user has invite code " + inviteCode);
+        User u = newUser(null); u.mobile = mobile; u.tourist = false; u.inviter = inviter.id;
+        return u.inviteCode;
+    }
+    /** u's team: level 1 direct invitees, 2 their invitees, 0 both; period 0 all time, 1 today, 2 yesterday, 3 last 7 days, 4 last 30 days. */
+    static List<User> team(User u, int level, int period) {
+        long day = 86400, now = System.currentTimeMillis() / 1000, today = now - Math.floorMod(now + 8 * 3600, day);
+        long from = switch (period) { case 1 -> today; case 2 -> today - day; case 3 -> now - 7 * day; case 4 -> now - 30 * day; default -> 0; };
+        long to = period == 2 ? today : Long.MAX_VALUE;
+        List<User> l = new ArrayList<>();
+        for (User t : byId.values()) {
+            User p = byId.get(t.inviter);
+            boolean direct = t.inviter == u.id, indirect = p != null && p.inviter == u.id;
+            if ((level == 1 ? direct : level == 2 ? indirect : direct || indirect) && t.created >= from && t.created < to) l.add(t);
+        }
+        l.sort(Comparator.comparingLong((User t) -> t.id).reversed());
+        return l;
     }
     static Map<String, Object> coupon() { return m("id", 1L, "coupon", "10.00", "remind", "升级年卡立减10元", "upgrade_image", img("upgrade"), "goods_id", 2L, "discount_price", "88.00"); }
     static List<Map<String, Object>> shortcuts() {

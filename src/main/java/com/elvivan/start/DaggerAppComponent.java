@@ -82,6 +82,7 @@ public final class DaggerAppComponent {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      com.elvivan.module.photo.service.CalleRixMakeService.RoomEntryPoint,
       SingletonComponent,
       GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
@@ -201,6 +202,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
@@ -221,6 +223,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.PartnerCenterActivityInjector,
+      com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
       com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -230,6 +234,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
@@ -244,12 +249,17 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
+      com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
+      com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
       com.elvivan.module.template.activity.SearchActivitySubcomponent,
       com.elvivan.module.template.activity.MaterialSelectActivityInjector,
       com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
+      com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
+      com.elvivan.module.template.activity.VideoTailorActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -331,6 +341,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity activity) {
       activity.mPresenter = new callshow.presenter.CallShowMakingPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowMakeSuccessPresenter();
     }
 
     @Override
@@ -428,6 +443,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerCenterActivity activity) {
+      activity.mPresenter = new app.mine.presenter.PartnerCenterPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
     public void injectMessageCenterActivity(com.elvivan.module.function.mine.activity.MessageCenterActivity activity) {
       com.elvivan.module.function.mine.activity.MessageCenterActivityMembersInjector.create(
           app.mine.presenter.NotifyPopListPresenter::new,
@@ -506,6 +531,24 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity) {
+      activity.mPresenter = new app.di.factory.PhotoBannerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.AddPhotoActivity activity) {
+      activity.mPresenter = new app.di.factory.AddPhotoPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.MyCalleRixActivity activity) {
+      app.di.factory.PhotoCollectionPresenter2 presenter = new app.di.factory.PhotoCollectionPresenter2();
+      presenter.mElviVanRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+      activity.mMyCalleRixAdapter = new com.elvivan.module.photo.adapter.MyCalleRixAdapter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.norvivio.activity.NorviVioEditActivity activity) {
       activity.mPresenter = new jallaTra.NorviVioEditPresenter();
     }
@@ -538,6 +581,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectImageTemplateEditingActivity(com.elvivan.module.template.activity.ImageTemplateEditingActivity activity) {
+      activity.mPresenter = new template.presenter.ImageTemplateEditingPresenter();
+    }
+
+    @Override
+    public void injectVideoTailorActivity(com.elvivan.module.template.activity.VideoTailorActivity activity) {
+      activity.mPresenter = new template.presenter.BackgroundVideoPresenter();
+    }
+
+    @Override
     public void injectSearchActivity(com.elvivan.module.template.activity.SearchActivity activity) {
       com.elvivan.module.template.activity.SearchActivityMembersInjector.create(template.presenter.SearchPresenter::new,
           com.elvivan.module.template.adapter.SearchAdapter::new).injectMembers(activity);
@@ -557,6 +610,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakeSuccessPresenter();
     }
 
     @Override
@@ -632,6 +690,8 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      fragment.invoke.MyTeamListFragmentInjector,
+      fragment.invoke.CollectionVideoFaceListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -723,6 +783,18 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
       fragment.mPresenter = new jallaTra.HairStyleSelectorListPresenter();
       fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
+    }
+
+    @Override
+    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
+      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    }
+
+    @Override
+    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
+      fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
     }
 
     @Override
