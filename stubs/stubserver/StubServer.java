@@ -94,6 +94,8 @@ public final class StubServer {
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
     public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
+    /** A face task as the stand-in keeps it (null if none): for tests. */
+    public static Map<String, Object> task(String taskId) { Map<String, Object> t = tasks.get(taskId); return t == null ? null : new LinkedHashMap<>(t); }
     /** What the jobs made (photo effects, finished tasks), for tests. */
     /** Partner applications received (member/applyPartner), oldest first. */
     public static List<Map<String, Object>> partnerApplications() { synchronized (partnerApplications) { return new ArrayList<>(partnerApplications); } }
@@ -414,6 +416,12 @@ public final class StubServer {
         for (int i = 0; i < CATS.length; i++) l.add(m("id", i + 1, "category_id", i + 1, "name", CATS[i], "title", CATS[i], "image", img("cat" + (i + 1)), "cover", img("cat" + (i + 1))));
         return l;
     }
+    /** The videos a paid member's face tasks made (none for a user who has not paid). */
+    static List<Map<String, Object>> madeBy(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
+        return l;
+    }
     static List<Map<String, Object>> collected(User u, String kind, Req r) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Long id : u.collections.getOrDefault(kind, new LinkedHashSet<>())) l.add(item(video(id), u, kind));
@@ -708,7 +716,8 @@ public final class StubServer {
             on(c + "/collectionDetails", r -> encPage(videos(r, c), r));
             on(c + "/collectionBannerList", r -> banners(c, 3));
         }
-        on("callshow/CallShowCategory", r -> enc(categories()));
+        // the call-show manage entrance: the member's collected call shows, purchased ones (none: nothing is paid here) and own face-swap videos
+        on("callshow/CallShowCategory", r -> { User u = r.need(); return enc(m("collection", collected(u, "callshow", r), "purchased", List.of(), "face", madeBy(u))); });
         on("callshow/addCollection", r -> collect(r, "callshow", true));
         on("callshow/delCollection", r -> collect(r, "callshow", false));
         on("callshow/CollectionList", r -> encPage(collected(r.need(), "callshow", r), r));
@@ -737,9 +746,7 @@ public final class StubServer {
         on("face/faceVideoPreviewPage", r -> encPage(preview(r, "face"), r));
         on("face/previewPageVideoTp", r -> page(templatePreview(r), r));
         // a member's own videos: those made by the member's face tasks (none for a user who has not paid)
-        on("face/purchasedVideoListSpecial", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
-            if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
-            return encPage(l, r); });
+        on("face/purchasedVideoListSpecial", r -> encPage(madeBy(r.need()), r));
         on("face/faceVideoTutorial", r -> m("cover", img("tutorial"), "custom_face_video_tutorial", vid("tutorial")));
         on("face/saveFaceCoverAndVideo", r -> m("saveface_callshow_video", vid("save_callshow"), "saveface_callshow_cover", img("save_callshow"), "saveface_wallpaper_video", vid("save_wallpaper"), "saveface_wallpaper_cover", img("save_wallpaper")));
         on("face/submitFaceTaskSpecial", r -> submitTask(r, "face"));

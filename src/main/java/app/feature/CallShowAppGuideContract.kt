@@ -4,7 +4,7 @@ import app.mvp.BaseView
 import app.mvp.Presenter2
 import com.elvivan.module.common.bean.CallShowAppGuideBean
 
-internal class CallShowAppGuideContract {
+class CallShowAppGuideContract {
     interface CallShowAppGuideView : BaseView {
         /**
          * appGuide is non-null, and this contract has no separate empty or error callback.

@@ -4,7 +4,7 @@ import app.mvp.BaseView
 import app.mvp.Presenter2
 import com.elvivan.module.function.bean.CallShowManageEntranceBean
 
-internal class CallShowManageContract {
+class CallShowManageContract {
     interface CallShowManageView : BaseView {
         /**
          * entrance is non-null, so a failed load cannot be passed through this call.

@@ -6,7 +6,7 @@ import app.mvp.Presenter2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import java.io.File
 
-internal class ChangeFaceUploadContract {
+class ChangeFaceUploadContract {
     interface ChangeFaceUploadView : BaseView {
         val activity: Activity
         fun showTaskDetails(task: ChangeFaceTaskBean?)
@@ -20,7 +20,7 @@ internal class ChangeFaceUploadContract {
          * Elements of both lists may be null, as may expireTime and confirmId, so each must be
          * checked before use.
          */
-        fun submitTaskBatch(taskIds: List<String?>, taskExts: List<String?>, expireTime: String?, confirmId: String?)
+        fun submitTaskBatch(taskIds: MutableList<String>, taskExts: MutableList<String>, expireTime: String?, confirmId: String?)
         /**
          * file may be null here, unlike submitTask, which requires one.
          */

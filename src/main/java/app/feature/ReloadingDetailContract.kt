@@ -9,8 +9,8 @@ import me.charity.core.base.mvp.BasePagingBean
 
 class ReloadingDetailContract {
     interface ReloadingDetailView : BaseView {
-        fun showDetailPage(detailPage: BasePagingBean<ReloadingBean?>?)
-        fun showDetailItems(itemId: Int, items: List<ReloadingMultitypeBean>, showId: Boolean, showContent: Boolean, contentView: View)
+        fun showDetailPage(detailPage: BasePagingBean<ReloadingBean>?)
+        fun showDetailItems(itemId: Int, items: MutableList<ReloadingMultitypeBean>, showId: Boolean, showContent: Boolean, contentView: View)
     }
 
     interface ReloadingDetailPresenter : Presenter2<ReloadingDetailView> {

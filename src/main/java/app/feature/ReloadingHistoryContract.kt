@@ -10,7 +10,7 @@ class ReloadingHistoryContract {
         /**
          * historyPage may be null, and so may each of its items; the view handles both.
          */
-        fun showHistoryPage(historyPage: BasePagingBean<ReloadingBean?>?)
+        fun showHistoryPage(historyPage: BasePagingBean<ReloadingBean>?)
     }
 
     interface ReloadingHistoryPresenter : Presenter2<ReloadingHistoryView> {

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Each upload entry point stores its inputs in fields so that a later resubmit in handleError can
  * rebuild the same request without the caller.
  */
-class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUploadView?>(), ChangeFaceUploadPresenter {
+class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUploadView>(), ChangeFaceUploadPresenter {
 
     private var url: String? = null
 
@@ -137,7 +137,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             .add("image", url)
             .add("type", 1)
             .toObservableResponse<String>()
-            .life(getView()!!.keepLifecycle)
+            .life(getView()!!.lifecycleOwner)
             .subscribe(object : Consumer<String> {
                 override fun accept(data: String) {
                     getView()!!.hideLoading()
@@ -164,7 +164,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             .add("token", bizToken)
             .add("image", imageData)
             .toObservableResponse<String>()
-            .life(getView()!!.keepLifecycle)
+            .life(getView()!!.lifecycleOwner)
             .subscribe(object : Consumer<String> {
                 override fun accept(o: String) {
                     getView()!!.hideLoading()
@@ -188,7 +188,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             .add("url", url)
             .add("video_id", videoId)
             .toObservableResponse<String>()
-            .life(getView()!!.keepLifecycle)
+            .life(getView()!!.lifecycleOwner)
             .subscribe(
                 Consumer { data: String ->
                     getView()!!.hideLoading()
@@ -210,7 +210,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
         RxHttp.postForm("/index/Index/qpsPopup")
             .add("failures_total", failureCount)
             .toObservableResponse<String>()
-            .life(getView()!!.keepLifecycle)
+            .life(getView()!!.lifecycleOwner)
             .subscribe(object : Consumer<String> {
                 // The success payload is used as the image URL for the QPS popup.
                 override fun accept(url: String) {
@@ -376,7 +376,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
             .add("projectid", projectId)
             .add("modelid", modelId)
             .toObservableResponse<String>()
-            .life(getView()!!.keepLifecycle)
+            .life(getView()!!.lifecycleOwner)
             .subscribe(
                 Consumer { data: String ->
                     getView()!!.hideLoading()

@@ -203,6 +203,10 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
+      com.elvivan.module.function.mine.activity.CallShowManageActivityInjector,
+      com.elvivan.module.function.mine.activity.MyCallShowPreviewActivityInjector,
+      com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
@@ -341,6 +345,28 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity activity) {
       activity.mPresenter = new callshow.presenter.CallShowMakeSuccessPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity activity) {
+      activity.mPresenter = new app.mine.presenter.CallShowManageEntrancePresenter();
+      activity.mCallShowCollectionAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+      activity.mCallShowBuyAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+      activity.mCallShowVideoAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.CallShowManageActivity activity) {
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity activity) {
+      activity.mPresenter = new app.mine.presenter.MyCallShowPreviewPresenter();
+    }
+
+    @Override
+    public void injectRemakeCallShowActivity(com.elvivan.module.function.mine.activity.RemakeCallShowActivity activity) {
+      activity.mPresenter = new app.mine.presenter.RemakeCallShowPresenter();
     }
 
     @Override
@@ -666,6 +692,9 @@ public final class DaggerAppComponent {
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+      fragment.invoke.CallShowMyCollectionListFragmentInjector,
+      fragment.invoke.CallShowMyPurchaseListFragmentInjector,
+      fragment.invoke.CallShowMyReloadingListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       reloading.injection.ChangeVideoFaceFragmentSubcomponent,
       com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
@@ -775,6 +804,24 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyCollectionListFragment(com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyCollectionListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyPurchaseListFragment(com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyPurchaseListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyReloadingListFragment(com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyReloadingListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
     }
 
     @Override

@@ -44,11 +44,11 @@ class CallShowManageEntranceActivity :
     }
 
     fun initView() {
-        mTitleBar?.let {
+        titleBar?.let {
             it.setBackgroundColor(it.getViewColor(R.color.c_181818))
-            it.j50EwjwP("来电秀")
-            it.yHjHHPw(it.getViewColor(R.color.white))
-            it.jyPH0jPjH(me.charity.core.R.mipmap.ic_white_finish)
+            it.setTitle("来电秀")
+            it.setTitleColor(it.getViewColor(R.color.white))
+            it.setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
         }
         mBinding.apply {
             // The ids of these three views are the only ones onClick acts on; a view added here
@@ -67,7 +67,7 @@ class CallShowManageEntranceActivity :
                 // "more" button above it; the position and item arguments are ignored.
                 adapter = mCallShowCollectionAdapter.apply {
                     // each list opens the management screen on its own tab
-                    jjjjjwH5jP { _, _, _ ->
+                    setOnItemClickListener { _, _, _ ->
                         ArouterNavigator.navigateFromAdapter(
                             this,
                             "/function/mine/CallShowManageActivity",
@@ -95,7 +95,7 @@ class CallShowManageEntranceActivity :
                     LinearLayoutManager(this@CallShowManageEntranceActivity, RecyclerView.HORIZONTAL, false)
                 // Tap target is tab 1, matching reloading_buy_more.
                 adapter = mCallShowBuyAdapter.apply {
-                    jjjjjwH5jP { _, _, _ ->
+                    setOnItemClickListener { _, _, _ ->
                         ArouterNavigator.navigateFromAdapter(
                             this,
                             "/function/mine/CallShowManageActivity",
@@ -121,7 +121,7 @@ class CallShowManageEntranceActivity :
                     LinearLayoutManager(this@CallShowManageEntranceActivity, RecyclerView.HORIZONTAL, false)
                 // Tap target is tab 2, matching reloading_video_more.
                 adapter = mCallShowVideoAdapter.apply {
-                    jjjjjwH5jP { _, _, _ ->
+                    setOnItemClickListener { _, _, _ ->
                         ArouterNavigator.navigateFromAdapter(
                             this,
                             "/function/mine/CallShowManageActivity",
@@ -144,7 +144,7 @@ class CallShowManageEntranceActivity :
 
             // Runs only after all three adapters are attached, so the data delivered to
             // showManageEntrance lands in lists that are already on screen.
-            mPresenter.loadCallShowManageEntrance()
+            mPresenter.loadManageEntrance()
         }
     }
 
@@ -154,9 +154,9 @@ class CallShowManageEntranceActivity :
      * the last call here would fill all three rows.
      */
     override fun showManageEntrance(callShowManageEntranceBean: CallShowManageEntranceBean) {
-        mCallShowCollectionAdapter.Pyjy0Ew(callShowManageEntranceBean.collection)
-        mCallShowBuyAdapter.Pyjy0Ew(callShowManageEntranceBean.purchased)
-        mCallShowVideoAdapter.Pyjy0Ew(callShowManageEntranceBean.face)
+        mCallShowCollectionAdapter.setList(callShowManageEntranceBean.collection)
+        mCallShowBuyAdapter.setList(callShowManageEntranceBean.purchased)
+        mCallShowVideoAdapter.setList(callShowManageEntranceBean.face)
     }
 
     override fun onClick(v: View) {

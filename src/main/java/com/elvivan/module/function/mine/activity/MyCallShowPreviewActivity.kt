@@ -77,7 +77,7 @@ class MyCallShowPreviewActivity : Hilt_MyCallShowPreviewActivity<ActivityMyCallS
             videoPlayer.apply {
                 setTXVodPlayer(TxVodPlayer(this@MyCallShowPreviewActivity))
                 setThumb(mReloadingBean!!.cover)
-                setVideoPath(StorageUtil.getRingtoneVideoPath(mReloadingBean!!.customBusinessId))
+                play(StorageUtil.getRingtoneVideoPath(mReloadingBean!!.customBusinessId))
                 setLoop(true)
             }
         }

@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.feature.ChangeFaceUploadContract
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import app.mine.presenter.ChangeFacePresenter2
+import app.mine.presenter.RemakeCallShowPresenter
 import router.navigate
 import toast.ToastUtils2
 import java.io.File
@@ -47,7 +47,7 @@ import java.io.File
 @dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/function/mine/RemakeCallShowActivity")
 class RemakeCallShowActivity :
-    Hilt_RemakeCallShowActivity<ActivityRemakeCallShowBinding, ChangeFaceUploadContract.ChangeFaceUploadView, ChangeFacePresenter2>(),
+    Hilt_RemakeCallShowActivity<ActivityRemakeCallShowBinding, ChangeFaceUploadContract.ChangeFaceUploadView, RemakeCallShowPresenter>(),
     ChangeFaceUploadContract.ChangeFaceUploadView {
     private val adapter: UserFaceAdapter by lazy {
         UserFaceAdapter()
@@ -142,8 +142,8 @@ class RemakeCallShowActivity :
                 mBeans.add(face)
             }
         }
-        adapter.Pyjy0Ew(mBeans)
-        adapter.jjjjjwH5jP { _, _, position ->
+        adapter.setList(mBeans)
+        adapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
@@ -151,7 +151,7 @@ class RemakeCallShowActivity :
             }
         }
         // Long press on the add entry does nothing; returning true consumes the event either way.
-        adapter.P5j5y { _, _, position ->
+        adapter.setOnItemLongClickListener { _, _, position ->
             if (position != 0) {
                 showRemoveXPopup(position)
             }
@@ -204,9 +204,9 @@ class RemakeCallShowActivity :
                 // Type 1 uploads the single checked face; type 5 opens the multi-face popup; any
                 // other type does nothing here.
                 if (mReloadingBean!!.api_type == 1) {
-                    getPresenter().uploadTaskChunk(
+                    presenter.uploadTaskChunk(
                         mPageFrom,
-                        adapter.getItem(adapter.checkedPosition).faceImage as File,
+                        adapter.getItem(adapter.getCheckedPosition()).faceImage as File,
                         mReloadingBean!!.customBusinessId
                     )
                 } else if (mReloadingBean!!.api_type == 5) {
@@ -284,7 +284,7 @@ class RemakeCallShowActivity :
                         isRemovingFace = true
                         // The flag blocks submitting for 500 ms after a removal, so a task is not
                         // started while the list is still changing.
-                        adapter.HyHwywPP(position)
+                        adapter.removeAt(position)
 
                         // 500ms 后重置标志位
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -324,7 +324,7 @@ class RemakeCallShowActivity :
             if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceUploadForced()) {
                 val compressedPath = ImageCompressor.compressToDefaultDir(this, path, Bitmap.CompressFormat.JPEG)
                 if (FileUtils.isFileExists(compressedPath)) {
-                    getPresenter().onTaskFileSelected(File(compressedPath))
+                    presenter.onTaskFileSelected(File(compressedPath))
                 } else {
                     ToastUtils2.show("添加失败")
                 }
@@ -384,7 +384,7 @@ class RemakeCallShowActivity :
                             // This repeats the check that chose the compression format, so a JPEG
                             // goes to the presenter and a WebP goes to the list.
                             if (MMKVUtil.isFaceUploadEnabled() || MMKVUtil.isFaceUploadForced()) {
-                                getPresenter().onTaskFileSelected(File(compressedPath))
+                                presenter.onTaskFileSelected(File(compressedPath))
                             } else {
                                 adapter.addCheckedFaceFile(File(compressedPath))
                                 multipleFacePopup?.selectGalleryFace(File(compressedPath))
@@ -436,7 +436,7 @@ class RemakeCallShowActivity :
 
                 // 设置开始参考图换脸按钮点击监听器
                 setStartChangeMultiplePictureFaceClickListener { multipleFaceArray, multipleFaceIdArray ->
-                    getPresenter().submitTaskBatch(multipleFaceArray, multipleFaceIdArray, mReloadingBean!!.project_id,mReloadingBean!!.model_id)
+                    presenter.submitTaskBatch(multipleFaceArray, multipleFaceIdArray, mReloadingBean!!.project_id,mReloadingBean!!.model_id)
                 }
             }
         }
@@ -449,9 +449,8 @@ class RemakeCallShowActivity :
             .show()
     }
 
-    override fun getActivity(): Activity {
-        return this
-    }
+    override val activity: Activity
+        get() = this
 
     override fun isStatusBarEnabled(): Boolean {
         // Returns the opposite of the base setting, because this page lays out its own immersive

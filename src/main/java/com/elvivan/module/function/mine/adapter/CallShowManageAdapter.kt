@@ -18,13 +18,13 @@ class CallShowManageAdapter @Inject constructor() :
         val mBinding = holder.getBinding(ItemCallShowManageBinding::bind)
         // Scale the image height so the picture keeps its aspect ratio at the fixed item width
         val scale = item.width / getAdapterDimen(me.charity.core.R.dimen.dp_170)
-        val layoutParams = mBinding.faceImage.layoutParams.apply {
+        val layoutParams = mBinding.image.layoutParams.apply {
             // For example, a width of 340 with the dimen at 170 px gives a scale of 2, so a height
             // of 400 becomes 200.
             height = (item.height / scale).toInt()
         }
 
-        mBinding.faceImage.apply {
+        mBinding.image.apply {
             // The object was changed in place, and assigning it back makes the view lay out again.
             this.layoutParams = layoutParams
             load(item.w_file)

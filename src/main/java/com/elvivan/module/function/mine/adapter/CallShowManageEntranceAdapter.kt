@@ -15,7 +15,7 @@ class CallShowManageEntranceAdapter @Inject constructor() :
 
         // The image keeps its layout size here, because no height is derived from item.width or
         // item.height.
-        holder.getBinding(ItemCallShowManageEntranceBinding::bind).reloadingImage.apply {
+        holder.getBinding(ItemCallShowManageEntranceBinding::bind).image.apply {
             load(item.w_file)
         }
 

@@ -18,7 +18,7 @@ import com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActiv
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import core.aop.SingleClick
 import inject.Inject
-import toast.toastError
+import toast.ToastUtils2
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -36,7 +36,7 @@ class CallShowMyCollectionListFragment :
 
     override fun getAdapter(): BaseQuickAdapter<ReloadingBean, *> = mCallShowManageAdapter
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun loadData(page: Int) {
         presenter.loadDetailPage(page)
@@ -47,7 +47,7 @@ class CallShowMyCollectionListFragment :
         // Loads only when the list holds no items, so coming back to a filled list keeps its items
         // and scroll position instead of fetching again.
         if (mCallShowManageAdapter.data.isEmpty()) {
-            page = 1 // 强制初始化页面
+            setPage(1) // 强制初始化页面
             presenter.loadDetailPage(1)
         }
     }
@@ -100,22 +100,22 @@ class CallShowMyCollectionListFragment :
             if (resultCode == Activity.RESULT_OK) {
                 // Reset page before loading so further paging continues after the reloaded first
                 // page, not after the old one.
-                page = 1
-                presenter.loadDetailPage(page)
+                setPage(1)
+                presenter.loadDetailPage(getPage())
             }
         }
     }
 
 
     @SingleClick
-    fun startFacePreviewActivity(itemView: View?, reloadingBean: ReloadingBean?) {
+    fun startFacePreviewActivity(itemView: View, reloadingBean: ReloadingBean?) {
         // The tapped item can be null; the user gets a toast and no request is sent.
         if (reloadingBean == null) {
-            toastError("数据异常，请稍后再试")
+            ToastUtils2.showError("数据异常，请稍后再试")
             return
         }
         // itemView is passed along unchanged and may be null.
-        presenter.Pj5j0P(
+        presenter.onDetailItemClick(
             reloadingBean.collection_id,
             reloadingBean.customBusinessId,
             reloadingBean.ctype,

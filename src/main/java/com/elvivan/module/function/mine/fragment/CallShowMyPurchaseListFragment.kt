@@ -32,7 +32,7 @@ class CallShowMyPurchaseListFragment :
 
     override fun getAdapter(): BaseQuickAdapter<ReloadingBean, *> = mCallShowManageAdapter
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun loadData(page: Int) {
         presenter.loadHistoryPage(page)
@@ -43,7 +43,7 @@ class CallShowMyPurchaseListFragment :
         // Fetches page 1 only while the list is empty, so a filled list is kept as it is when the
         // fragment becomes visible again.
         if (mCallShowManageAdapter.data.isEmpty()) {
-            page = 1 // 强制初始化页面
+            setPage(1) // 强制初始化页面
             presenter.loadHistoryPage(1)
         }
     }

@@ -81,7 +81,7 @@ class CallShowMyReloadingListFragment : Hilt_CallShowMyReloadingListFragment<Fra
      * 得到SmartRefreshLayout
      */
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return mBinding.smartRefreshLayout
+        return mBinding.refreshLayout
     }
 
     /**
