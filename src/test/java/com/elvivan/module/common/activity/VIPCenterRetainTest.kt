@@ -24,14 +24,16 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
 
-/** V1: leaving the VIP centre unpaid first shows the retain popup, then the discount offer; declining both closes the page. */
+/**
+ * V1 rules: leaving the VIP centre unpaid first shows the retain popup, then the discount offer; a
+ * subscription package is paid only once its agreement is accepted.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VIPCenterRetainTest {
 
-    @Test
-    fun leavingUnpaidShowsTheRetainOffer() {
+    private fun open(mobile: String): VIPCenterActivity {
         HttpInitializer.baseUrl = MineTestSupport.base
-        MineTestSupport.loginBySms("13800000663")
+        MineTestSupport.loginBySms(mobile)
         val app = RuntimeEnvironment.getApplication()
         ShadowChoreographer.setPaused(true)
         ARouter.getInstance().build("/common/VIPCenterActivity").withString("orderFrom", "mine").navigation(app)
@@ -41,6 +43,27 @@ class VIPCenterRetainTest {
         val page = Robolectric.buildActivity(VIPCenterActivity::class.java, intent).setup().get()
         val packages = page.findViewById<RecyclerView>(R.id.package_recycler_view)!!
         await { (packages.adapter?.itemCount ?: 0) == 3 }
+        return page
+    }
+
+    @Test
+    fun subscriptionPaidOnlyAfterTheAgreement() {
+        val page = open("13800000666")
+        val checkbox = page.findViewById<View>(R.id.payment_agreement_checkbox)!!
+        // The monthly subscription is chosen first; its agreement box starts unticked.
+        await { checkbox.isShown }
+        assertFalse(checkbox.isSelected)
+        val orders = StubServer.orders().size
+        page.findViewById<View>(R.id.start_pay)!!.performClick()
+        await { shown(page, R.id.start_next_step) != null }
+        assertEquals(orders, StubServer.orders().size)
+        shown(page, R.id.start_next_step)!!.performClick()
+        await { checkbox.isSelected }
+    }
+
+    @Test
+    fun leavingUnpaidShowsTheRetainOffer() {
+        val page = open("13800000663")
         val orders = StubServer.orders().size
 
         page.findViewById<View>(R.id.page_finish)!!.performClick()
