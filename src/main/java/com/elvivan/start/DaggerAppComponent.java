@@ -246,6 +246,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
       com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixDetailsInjector,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
@@ -515,6 +516,13 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.photo.activity.AddPhotoActivity activity) {
       activity.mPresenter = new app.di.factory.AddPhotoPresenter();
+    }
+
+    @Override
+    public void injectMyCalleRixDetailsActivity(com.elvivan.module.photo.activity.MyCalleRixDetailsActivity activity) {
+      app.di.factory.PhotoCollectionPresenter presenter = new app.di.factory.PhotoCollectionPresenter();
+      presenter.appRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
     }
 
     @Override

@@ -126,6 +126,7 @@ object RouteTable {
         "/photo/AddPhotoActivity|com.elvivan.module.photo.activity.AddPhotoActivity|A",
         "/photo/CalleRixActivity|com.elvivan.module.photo.activity.CalleRixStartActivity|A",
         "/photo/MyCalleRixActivity|com.elvivan.module.photo.activity.MyCalleRixActivity|A",
+        "/photo/MyCalleRixDetailsActivity|com.elvivan.module.photo.activity.MyCalleRixDetailsActivity|A",
         "/service/JsonService|app.serialization.GsonSerializationService|P",
         "/template/CollectionVideoTemplateListFragment|com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment|F",
         "/template/ImageTemplateEditingActivity|com.elvivan.module.template.activity.ImageTemplateEditingActivity|A",

@@ -14,6 +14,7 @@ import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.photo.activity.AddPhotoActivity
 import com.elvivan.module.photo.activity.CalleRixStartActivity
 import com.elvivan.module.photo.activity.MyCalleRixActivity
+import com.elvivan.module.photo.activity.MyCalleRixDetailsActivity
 import com.elvivan.module.photo.adapter.MyCalleRixAdapter
 import com.elvivan.module.photo.service.CalleRixMakeService
 import com.elvivan.module.photo.util.CalleRixMMKVUtil
@@ -49,6 +50,13 @@ class AIPortraitTest {
         var found: View? = if (root.id == id && root.isShown) root else null
         if (root is ViewGroup) for (i in 0 until root.childCount) lastShown(root.getChildAt(i), id)?.let { found = it }
         return found
+    }
+
+    /** The last intent that started [cls] (earlier starts of other screens are skipped). */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        while (true) { val i = shadowOf(app).nextStartedActivity ?: break; if (i.component?.className == cls.name) found = i }
+        return found!!
     }
 
     /** Logged in, on the add-photo page of the first collection the start page offers (opened by its home route). */
@@ -98,6 +106,18 @@ class AIPortraitTest {
         val made = adapter.getItem(0).list!!
         assertEquals(4, made.size)
         assertTrue(made.all { File(it.localDesPath!!).length() > 0 })
+
+        // Opened from the list and deleted: the record and its pictures are gone.
+        val myList = my.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { myList.findViewHolderForAdapterPosition(0) != null }
+        myList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = Robolectric.buildActivity(MyCalleRixDetailsActivity::class.java, started(MyCalleRixDetailsActivity::class.java)).setup().get()
+        waitUntil { details.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 4 }
+        details.findViewById<View>(R.id.del_image)!!.performClick()
+        waitUntil { details.isFinishing }
+        waitUntil { adapter.itemCount == 0 }
+        assertTrue(made.none { File(it.localDesPath!!).exists() })
     }
 
     @Test

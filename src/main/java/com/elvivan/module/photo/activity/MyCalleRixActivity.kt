@@ -9,7 +9,9 @@ import com.elvivan.module.common.bean.CalleRixCollectionBean
 import com.elvivan.module.photo.adapter.MyCalleRixAdapter
 import com.elvivan.module.photo.databinding.ActivityMyCalleRixBinding
 import com.elvivan.module.photo.util.CalleRixMMKVUtil
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
+import ext.navigate
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.bean.EventBusMessageEvent
 import javax.inject.Inject
@@ -35,6 +37,11 @@ class MyCalleRixActivity :
         mBinding.apply {
             recyclerView.layoutManager = GridLayoutManager(this@MyCalleRixActivity, 2)
             recyclerView.adapter = mMyCalleRixAdapter
+            // A made collection opens its details; the one still being made has no record yet.
+            mMyCalleRixAdapter.setOnItemClickListener { _, _, position ->
+                val bean = mMyCalleRixAdapter.getItem(position)
+                if (bean.autoGenerateId != 0L) this@MyCalleRixActivity.navigate("/photo/MyCalleRixDetailsActivity", bundleOf("id" to bean.autoGenerateId))
+            }
             setPagingListener(refreshLayout) { presenter.loadPhotoCollections(it) }
         }
         presenter.loadPhotoCollections(page)
