@@ -672,6 +672,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentSubcomponent,
       reloading.injection.ChangePhotoFaceFragmentSubcomponent,
       com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
       com.elvivan.module.template.fragment.MaterialListFragmentSubcomponent,
@@ -732,6 +733,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.template.fragment.ImageTemplateListFragment fragment) {
       com.elvivan.module.template.fragment.ImageTemplateListFragment_MembersInjector.create(presenter.ImageTemplateListPresenter::new,
           com.elvivan.module.template.adapter.ImageTemplateAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment fragment) {
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentMembersInjector.create(template.presenter.CollectionVideoTemplateListPresenter::new,
+          com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter::new).injectMembers(fragment);
     }
 
     @Override

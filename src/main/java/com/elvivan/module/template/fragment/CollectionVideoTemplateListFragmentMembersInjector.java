@@ -1,6 +1,6 @@
 package com.elvivan.module.template.fragment;
 
-import core.MvpFragmentMembersInjector;
+import base.PresenterInjector;
 
 import com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter;
 
@@ -38,7 +38,7 @@ public final class CollectionVideoTemplateListFragmentMembersInjector implements
   public void injectMembers(CollectionVideoTemplateListFragment instance) {
     // The presenter goes in through the MVP base injector before the adapter. Each get() asks its
     // provider again, so scoping decides whether instances are shared.
-    MvpFragmentMembersInjector.injectPresenter(instance, dependencyProvider.get());
+    PresenterInjector.injectPresenter(instance, dependencyProvider.get());
     injectMMyCollectionVideoTemplateAdapter(instance, adapterProvider.get());
   }
 
@@ -49,6 +49,6 @@ public final class CollectionVideoTemplateListFragmentMembersInjector implements
   @InjectedFieldSignature("com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment.mMyCollectionVideoTemplateAdapter")
   public static void injectMMyCollectionVideoTemplateAdapter(
       CollectionVideoTemplateListFragment instance, MyCollectionVideoTemplateAdapter mMyCollectionVideoTemplateAdapter) {
-    instance.adapter = mMyCollectionVideoTemplateAdapter;
+    instance.mMyCollectionVideoTemplateAdapter = mMyCollectionVideoTemplateAdapter;
   }
 }
