@@ -78,6 +78,15 @@ import java.io.File
 class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
     Hilt_ImageTemplateEditingActivity<ActivityImageTemplateEditingBinding, ImageTemplateEditingContract.View, ImageTemplateEditingPresenter>() {
 
+    companion object {
+        // What the aspects' closures run (ImageTemplateEditingInvocation, ImageTemplateEditingViewInvocation).
+        @JvmStatic
+        fun onMakeClick(activity: ImageTemplateEditingActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.showExportingXPopup()
+
+        @JvmStatic
+        fun onViewClick(activity: ImageTemplateEditingActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = activity.onClick(view)
+    }
+
     @JvmField
     @Autowired(name = "bean")
     var mImageTemplateBean: ImageTemplateBean? = null

@@ -1,7 +1,7 @@
 package com.elvivan.module.template.activity
 
 import org.aspectj.lang.JoinPoint
-import runtime.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 // AspectJ around closure that runs the original method body
 class ImageTemplateEditingInvocation(state: Array<Any?>) : AroundClosure(state) {

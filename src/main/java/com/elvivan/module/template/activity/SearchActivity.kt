@@ -28,6 +28,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 @Route(path = "/template/SearchActivity")
 class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, SearchContract.BaseView, SearchPresenter>(), SearchContract.BaseView {
 
+    companion object {
+        // What the click aspect's closure (SearchActivityInvocation) runs.
+        @JvmStatic
+        fun reportTemplateClick(activity: SearchActivity, bean: VideoTemplateBean?, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startPreviewActivity(bean)
+    }
+
     @Inject
     lateinit var mSearchAdapter: SearchAdapter
     private var keyword: String? = ""

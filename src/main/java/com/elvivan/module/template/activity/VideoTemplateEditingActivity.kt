@@ -131,6 +131,15 @@ private class RewardAdLoadCallback(val activity: VideoTemplateEditingActivity)  
 @Route(path = "/template/VideoTemplateEditingActivity")
 class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityVideoTemplateEditingBinding, VideoTemplateEditingContract.VideoTemplateEditingView, VideoTemplateEditingPresenter>(),
     VideoTemplateEditingContract.VideoTemplateEditingView, NvsStreamingContext.CompileCallback, NvsStreamingContext.CompileCallback2 {
+
+    companion object {
+        // What the permission aspect's closures run (VideoTemplateEditingClipInvocation, VideoTemplateEditingInvocation).
+        @JvmStatic
+        fun onClipClick(activity: VideoTemplateEditingActivity, nvsVideoClip: NvsVideoClip, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startMaterialCutActivity(nvsVideoClip)
+
+        @JvmStatic
+        fun onEditTemplate(activity: VideoTemplateEditingActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startMaterialSelectActivity()
+    }
     private var templateBean: VideoTemplateBean? = null
     private var templateId: String? = null // 模板id
     private var clipBeans: List<VideoTemplateClipBean>? = null //视频片段集合

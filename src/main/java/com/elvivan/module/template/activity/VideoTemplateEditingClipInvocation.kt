@@ -2,7 +2,7 @@ package com.elvivan.module.template.activity
 
 import com.meicam.sdk.NvsVideoClip
 import org.aspectj.lang.JoinPoint
-import runtime.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 // AspectJ around closure that runs the original method body
 class VideoTemplateEditingClipInvocation(state: Array<Any?>) : AroundClosure(state) {

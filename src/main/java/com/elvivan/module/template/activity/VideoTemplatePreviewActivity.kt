@@ -42,6 +42,10 @@ class VideoTemplatePreviewActivity :
         const val PREVIEW_TYPE_KEYWORD = 2
         const val PREVIEW_TYPE_COLLECTION = 3
 
+        // What the permission aspect's closure (VideoTemplatePreviewInvocation) runs.
+        @JvmStatic
+        fun downloadRes(activity: VideoTemplatePreviewActivity, bean: VideoTemplateBean, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startDownloadRes(bean)
+
         fun launch(
             activity: Activity,
             startPosition: Int,

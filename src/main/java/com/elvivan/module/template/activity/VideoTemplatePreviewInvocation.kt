@@ -2,7 +2,7 @@ package com.elvivan.module.template.activity
 
 import com.elvivan.module.template.bean.VideoTemplateBean
 import org.aspectj.lang.JoinPoint
-import runtime.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 // AspectJ around closure that runs the original method body
 class VideoTemplatePreviewInvocation(state: Array<Any?>) : AroundClosure(state) {

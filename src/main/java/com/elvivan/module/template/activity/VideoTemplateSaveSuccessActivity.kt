@@ -22,6 +22,12 @@ import me.charity.core.base.activity.BaseBindingActivity
 class VideoTemplateSaveSuccessActivity :
     BaseBindingActivity<ActivityVideoTemplateSaveSuccessBinding>() {
 
+    companion object {
+        // What the click aspect's closure (VideoTemplateSaveSuccessInvocation) runs.
+        @JvmStatic
+        fun handleBackHomeClick(activity: VideoTemplateSaveSuccessActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = activity.onClick(view)
+    }
+
     @JvmField
     @Autowired(name = "videoDesPath")
     var videoDesPath: String = ""

@@ -2,7 +2,7 @@ package com.elvivan.module.template.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import runtime.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 // AspectJ around closure that runs the original method body
 class VideoTemplateSaveSuccessInvocation(state: Array<Any?>) : AroundClosure(state) {
