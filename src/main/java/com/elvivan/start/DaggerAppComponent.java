@@ -202,6 +202,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
@@ -222,6 +223,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.PartnerCenterActivityInjector,
+      com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
       com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -231,6 +234,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
@@ -339,6 +343,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowMakeSuccessPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
       activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
       activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
@@ -429,6 +438,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerCenterActivity activity) {
+      activity.mPresenter = new app.mine.presenter.PartnerCenterPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
       // The screen declares no injected members; its pages inject their own.
     }
 
@@ -593,6 +612,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakeSuccessPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingPictureMakingPresenter();
     }
@@ -659,6 +683,8 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      fragment.invoke.MyTeamListFragmentInjector,
+      fragment.invoke.CollectionVideoFaceListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -668,6 +694,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       reloading.injection.ChangeVideoFaceFragmentSubcomponent,
+      effect.EffectAvatarFragmentComponent,
       com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
@@ -759,6 +786,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
+      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    }
+
+    @Override
+    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
+      fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
@@ -792,6 +831,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
       reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
           com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.effect.EffectAvatarFragment fragment) {
+      fragment.mPresenter = new function.presenter.FaceSpecialPresenter();
+      fragment.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
     }
 
     @Override
