@@ -1,6 +1,6 @@
 package app.customface.presenter
 
-import app.customface.contract.ChangeFaceContract
+import contract.ChangeFaceContract
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import com.blankj.utilcode.util.FileUtils
@@ -17,7 +17,7 @@ import rxhttp.wrapper.param.toObservableResponse
 import java.io.File
 import javax.inject.Inject
 
-class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<ChangeFaceContract.View?>(), ChangeFaceContract.VideoMaker {
+class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<ChangeFaceContract.View>(), ChangeFaceContract.VideoMaker {
     override fun uploadCustomFaceVideo(videoPath: String?, imagePath: String?, width: Int, height: Int) {
         // Both files are checked before anything is uploaded, so a missing image never costs a
         // video upload that would then be thrown away.
@@ -30,7 +30,7 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
             uploadFailed()
             return
         }
-        OssUploader.getInstance().uploadFile("CustomFaceVideo", videoPath!!, object : OssUploader.Callback {
+        OssUploader.getInstance().uploadFile("CustomFaceVideo", videoPath!!, object : OssUploader.UploadCallback {
             override fun onStart() {
                 view.showAlert("正在上传", false)
             }
@@ -61,7 +61,7 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
             view.showError("素材有误，请确认后重新上传")
             return
         }
-        OssUploader.getInstance().uploadFaceImage(file!!.absolutePath, object : OssUploader.Callback {
+        OssUploader.getInstance().uploadFaceImage(file!!.absolutePath, object : OssUploader.UploadCallback {
             override fun onStart() {
                 // All view calls in these callbacks are posted through ThreadUtils.runOnUiThread.
                 ThreadUtils.runOnUiThread {
@@ -95,12 +95,12 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
             .toObservableResponse<String>()
         observable.life(view.getLifecycleOwner()).subscribe({ result ->
             view.hideLoading()
-            view.onImageDetected(result, imageFile)
+            view.onFaceSelected(result, imageFile)
         }) { error ->
             view.hideLoading()
             // An error code of 200 still counts as a finished detection, just without a result
             if (ApiErrorMapper.code(error) == 200) {
-                view.onImageDetected(null, imageFile)
+                view.onFaceSelected(null, imageFile)
             } else {
                 view.showError(ApiErrorMapper.message(error))
             }
@@ -117,7 +117,7 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
         // The response body is not read; a successful call alone counts as verification.
         observable.life(view.getLifecycleOwner()).subscribe({ response ->
             view.hideLoading()
-            view.onFaceVerified(faceFile)
+            view.onFaceAdded(faceFile)
         }) { error ->
             view.hideLoading()
             view.showError(ApiErrorMapper.message(error))
@@ -145,10 +145,10 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
                     )
                     // Cover image is the OSS video snapshot taken at the 10th second
                     val reloadingBean = ReloadingBean(
-                        videoUrl = videoUrl,
-                        coverUrl = "$videoUrl?x-oss-process=video/snapshot,t_10000,m_fast"
+                        video = videoUrl,
+                        w_file = "$videoUrl?x-oss-process=video/snapshot,t_10000,m_fast"
                     )
-                    view.showChangeFaceTask(task, reloadingBean)
+                    view.onChangeFaceReady(task, reloadingBean)
                 },
                 { error ->
                     view.hideLoading()
@@ -174,7 +174,7 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
             uploadFailed()
             return
         }
-        OssUploader.getInstance().uploadFaceImage(imagePath!!, object : OssUploader.Callback {
+        OssUploader.getInstance().uploadFaceImage(imagePath!!, object : OssUploader.UploadCallback {
             override fun onStart() {
                 view.showAlert("正在上传", false)
             }

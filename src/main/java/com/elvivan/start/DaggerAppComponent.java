@@ -241,6 +241,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivitySubcomponent,
       com.elvivan.module.customface.CustomFaceSwapActivitySubcomponent,
+      com.elvivan.module.customface.activity.CustomFaceSwapPreviewActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -656,6 +657,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.customface.CustomFaceSwapActivity activity) {
       com.elvivan.module.customface.CustomFaceSwapActivityMembersInjector.create(app.customface.presenter.CustomFaceSwapPresenter::new,
           com.elvivan.module.customface.adapter.CustomFaceSwapAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.customface.activity.CustomFaceSwapPreviewActivity activity) {
+      com.elvivan.module.customface.activity.CustomFaceSwapPreviewActivityMembersInjector.create(app.customface.presenter.CroppingVideoPreviewPresenter::new,
+          com.elvivan.module.customface.adapter.UserFaceDataAdapter::new).injectMembers(activity);
     }
   }
 

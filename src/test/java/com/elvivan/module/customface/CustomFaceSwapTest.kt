@@ -1,6 +1,22 @@
 package com.elvivan.module.customface
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.elvivan.module.common.bean.ChangeFaceTaskBean
+import com.elvivan.module.customface.activity.CustomFaceSwapPreviewActivity
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import com.elvivan.module.common.R as CommonR
 import app.ext.ArouterNavigator
 import com.bralevex.action.mine.MineHostActivity
 import com.bralevex.action.mine.MineTestSupport
@@ -13,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Custom face swap (F5): the entry page lists the user's own templates; an upload by a user who is not a member leads to the VIP centre. */
+/** Custom face swap (F5): the entry page lists the user's own templates; one of them with a face photo goes to the making request; uploads and making need membership. */
 @RunWith(RobolectricTestRunner::class)
 class CustomFaceSwapTest {
     companion object {
@@ -47,5 +63,55 @@ class CustomFaceSwapTest {
         val toVip = nextStarted()
         assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", toVip.component!!.className)
         assertEquals("custom_face_swap", toVip.getStringExtra("orderFrom"))
+    }
+
+    private fun tapInNewestPopup(activity: android.app.Activity, id: Int) {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == id && v.isShown) found += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        found.last().performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** A template tapped on the entry page; on its preview a gallery face photo picked and making started. */
+    private fun makeWithFace(page: CustomFaceSwapActivity): CustomFaceSwapPreviewActivity {
+        MineTestSupport.waitUntil { page.customFaceSwapAdapter.data.isNotEmpty() }
+        page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val preview = Robolectric.buildActivity(CustomFaceSwapPreviewActivity::class.java, nextStarted()).setup().get()
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        preview.binding.startMake.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapInNewestPopup(preview, CommonR.id.start_gallery)
+        tapInNewestPopup(preview, CommonR.id.xpopup_close)
+        assertTrue(nextStarted().component!!.className.contains("PictureSelector"))
+        val img = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { color = Color(40, 70, 160); fillRect(0, 0, 200, 200); color = Color(224, 172, 138); fillOval(45, 25, 110, 150) }
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.jpg").also { ImageIO.write(img, "jpg", it) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(preview, photo.path)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        preview.binding.startMake.performClick()
+        return preview
+    }
+
+    @Test
+    fun aMembersTemplateWithAFaceGoesToMaking() {
+        val page = open("13900000086", 1)
+        StubServer.markPaid("13900000086")
+        makeWithFace(page)
+        val toMaking = nextStarted()
+        assertEquals(ReloadingVideoMakingActivity::class.java.name, toMaking.component!!.className)
+        assertTrue(toMaking.getBooleanExtra("isCustomFaceSwap", false))
+        assertTrue(!toMaking.getParcelableExtra<ChangeFaceTaskBean>("changeFaceTaskBean")!!.task_id.isNullOrEmpty())
+    }
+
+    @Test
+    fun makingWithoutMembershipGetsTheServersRefusal() {
+        val preview = makeWithFace(open("13900000087", 1))
+        MineTestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "剩余次数不足，请购买模板次数" }
+        assertEquals(null, app.nextStartedActivity)
+        assertTrue(!preview.isFinishing)
     }
 }

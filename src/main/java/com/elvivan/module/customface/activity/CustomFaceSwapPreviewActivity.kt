@@ -74,6 +74,24 @@ class CustomFaceSwapPreviewActivity :
 
     @Inject
     lateinit var mUserFaceDataAdapter: UserFaceDataAdapter
+
+    companion object {
+        // What the click and permission aspects' closures (CustomFaceSwapPreview*Invoker) run.
+        @JvmStatic
+        fun openPhotoCamera(activity: CustomFaceSwapPreviewActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startCamera()
+
+        @JvmStatic
+        fun showChoiceMenu(activity: CustomFaceSwapPreviewActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.showChoiceFaceXPopup()
+
+        @JvmStatic
+        fun onStartMakeClick(activity: CustomFaceSwapPreviewActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint?) = activity.onClick(v)
+
+        @JvmStatic
+        fun showRemoveConfirm(activity: CustomFaceSwapPreviewActivity, position: Int, joinPoint: org.aspectj.lang.JoinPoint?) = activity.showRemoveXPopup(position)
+
+        @JvmStatic
+        fun showChangeFaceWarning(activity: CustomFaceSwapPreviewActivity, isStartCamera: Boolean, joinPoint: org.aspectj.lang.JoinPoint?) = activity.showWarningXPopup(isStartCamera)
+    }
     private var isRemoving = false
 
     override fun isSwipeBackEnabled(): Boolean {
@@ -89,12 +107,12 @@ class CustomFaceSwapPreviewActivity :
         mUserFaceDataAdapter.addCheckedFaceFile(faceFile)
         // The selected item must hold a File. The add tile at position 0 holds a drawable id, so
         // the cast on the next line would throw if that tile were selected.
-        var faceBean: UserFaceBean = mUserFaceDataAdapter.getItem(mUserFaceDataAdapter.getSelectedPosition())
+        var faceBean: UserFaceBean = mUserFaceDataAdapter.getItem(mUserFaceDataAdapter.selectedPosition)
         val file = faceBean.faceImage as File
         // A reloading bean takes priority: its video is resubmitted and mVideoDesPath, mVideoWidth
         // and mVideoHeight are ignored.
         if (mReloadingBean != null){
-            presenter.requestVideoChange(mReloadingBean!!.video, file.absolutePath, 0)
+            presenter.onVideoAndImageUploaded(mReloadingBean!!.video, file.absolutePath, 0, mVideoWidth, mVideoHeight)
         } else {
             presenter.uploadCustomFaceVideo(mVideoDesPath,file.absolutePath,mVideoWidth,mVideoHeight)
         }
@@ -309,9 +327,9 @@ class CustomFaceSwapPreviewActivity :
                 })
             }
         }
-        mUserFaceDataAdapter.Pyjy0Ew(faceFiles)
+        mUserFaceDataAdapter.setList(faceFiles)
         // A tap on slot 0 opens the face chooser; any other slot only moves the selection.
-        mUserFaceDataAdapter.jjjjjwH5jP { _, _, position ->
+        mUserFaceDataAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
@@ -320,7 +338,7 @@ class CustomFaceSwapPreviewActivity :
         }
         // A long press on the add tile does nothing. Returning true consumes every long press,
         // including that one.
-        mUserFaceDataAdapter.P5j5y{ _, _, position ->
+        mUserFaceDataAdapter.setOnItemLongClickListener { _, _, position ->
             if (position != 0){
                 showRemoveXPopup(position)
             }
@@ -343,11 +361,11 @@ class CustomFaceSwapPreviewActivity :
 
         binding.videoPlayer.apply {
             setTXVodPlayer(TxVodPlayer(this@CustomFaceSwapPreviewActivity))
-            loop = true
+            setLoop(true)
             // The thumbnail is set only when a reloading bean is present; a plain path plays
             // without one.
             if (mReloadingBean != null) {
-                thumb = mReloadingBean!!.w_file
+                setThumb(mReloadingBean!!.w_file)
                 play(mReloadingBean!!.video)
             } else {
                 play(mVideoDesPath)
@@ -368,10 +386,10 @@ class CustomFaceSwapPreviewActivity :
                 showChoiceFaceXPopup()
             } else {
                 val faceBean: UserFaceBean =
-                    mUserFaceDataAdapter.getItem(mUserFaceDataAdapter.getSelectedPosition())
+                    mUserFaceDataAdapter.getItem(mUserFaceDataAdapter.selectedPosition)
                 val faceFile = faceBean.faceImage as File
                 if (mReloadingBean != null){
-                    presenter.requestVideoChange(mReloadingBean!!.video, faceFile.absolutePath, 0)
+                    presenter.onVideoAndImageUploaded(mReloadingBean!!.video, faceFile.absolutePath, 0, mVideoWidth, mVideoHeight)
                 } else {
                     presenter.uploadCustomFaceVideo(mVideoDesPath,faceFile.absolutePath,mVideoWidth,mVideoHeight)
                 }

@@ -51,6 +51,6 @@ public final class CustomFaceSwapPreviewActivityMembersInjector implements Membe
   @InjectedFieldSignature("com.elvivan.module.customface.activity.CustomFaceSwapPreviewActivity.mUserFaceDataAdapter")
   public static void injectAdapter(CustomFaceSwapPreviewActivity instance,
       UserFaceDataAdapter adapter) {
-    instance.userFaceDataAdapter = adapter;
+    instance.mUserFaceDataAdapter = adapter;
   }
 }
