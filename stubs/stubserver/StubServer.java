@@ -97,6 +97,8 @@ public final class StubServer {
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
     public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
+    /** A face task as the stand-in keeps it (null if none): for tests. */
+    public static Map<String, Object> task(String taskId) { Map<String, Object> t = tasks.get(taskId); return t == null ? null : new LinkedHashMap<>(t); }
     /** What the jobs made (photo effects, finished tasks), for tests. */
     /** Partner applications received (member/applyPartner), oldest first. */
     public static List<Map<String, Object>> partnerApplications() { synchronized (partnerApplications) { return new ArrayList<>(partnerApplications); } }
@@ -419,6 +421,12 @@ public final class StubServer {
         for (int i = 0; i < CATS.length; i++) l.add(m("id", i + 1, "category_id", i + 1, "name", CATS[i], "title", CATS[i], "image", img("cat" + (i + 1)), "cover", img("cat" + (i + 1))));
         return l;
     }
+    /** The videos a paid member's face tasks made (none for a user who has not paid). */
+    static List<Map<String, Object>> madeBy(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
+        return l;
+    }
     static List<Map<String, Object>> collected(User u, String kind, Req r) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Long id : u.collections.getOrDefault(kind, new LinkedHashSet<>())) l.add(item(video(id), u, kind));
@@ -427,7 +435,7 @@ public final class StubServer {
     }
     static Object collect(Req r, String kind, boolean add) {
         User u = r.need();
-        long id = r.l("video_id", r.l("id", r.l("collection_id", -1)));
+        long id = r.l("video_id", r.l("id", r.l("collection_id", r.l("temp_id", -1))));
         if (id < 0) throw new Fail(FAIL, "参数错误");
         LinkedHashSet<Long> set = u.collections.computeIfAbsent(kind, k -> new LinkedHashSet<>());
         if (add) set.add(id); else set.remove(id);
@@ -457,7 +465,8 @@ public final class StubServer {
         return m("order_no", no, "alipay", "app_id=stub&biz_content=" + GSON.toJson(m("out_trade_no", no, "total_amount", price)) + "&method=alipay.trade.app.pay&sign=stub", "taocan", o.get("params"));
     }
     static final List<Map<String, Object>> PACKAGES = List.of(
-            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0),
+            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0,
+                    "subscribe_agreement_popup", 3),
             m("id", 2L, "goods_id", 2L, "grade", 2, "name", "年卡会员", "salesprice", 98.0, "original_price", 298.0, "period", 365, "tag", "超值", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0),
             m("id", 3L, "goods_id", 3L, "grade", 3, "name", "永久会员", "salesprice", 198.0, "original_price", 598.0, "period", 36500, "tag", "", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0));
     static double goodsPrice(long id) {
@@ -717,7 +726,8 @@ public final class StubServer {
             on(c + "/collectionDetails", r -> encPage(videos(r, c), r));
             on(c + "/collectionBannerList", r -> banners(c, 3));
         }
-        on("callshow/CallShowCategory", r -> enc(categories()));
+        // the call-show manage entrance: the member's collected call shows, purchased ones (none: nothing is paid here) and own face-swap videos
+        on("callshow/CallShowCategory", r -> { User u = r.need(); return enc(m("collection", collected(u, "callshow", r), "purchased", List.of(), "face", madeBy(u))); });
         on("callshow/addCollection", r -> collect(r, "callshow", true));
         on("callshow/delCollection", r -> collect(r, "callshow", false));
         on("callshow/CollectionList", r -> encPage(collected(r.need(), "callshow", r), r));
@@ -735,8 +745,9 @@ public final class StubServer {
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
         on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
-        on("memberupgrade/collectionListnew", r -> encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
-        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? encPage(collected(r.need(), "type" + r.i("type", 1), r), r) : encPage(preview(r, "type" + r.i("type", 1)), r));
+        // video templates (type 2) come as plain pages, the other kinds encoded
+        on("memberupgrade/collectionListnew", r -> r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
+        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? (r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r)) : encPage(preview(r, "type" + r.i("type", 1)), r));
         on("memberupgrade/previewVideo", r -> page(templatePreview(r), r));
         on("memberupgrade/searchVideo", r -> page(templates(r), r));
         on("member/escalationAdvNum", r -> { events.add(m("escalation_adv", r.user() == null ? 0L : r.user().id)); return new Msg("ok"); });
@@ -746,9 +757,7 @@ public final class StubServer {
         on("face/faceVideoPreviewPage", r -> encPage(preview(r, "face"), r));
         on("face/previewPageVideoTp", r -> page(templatePreview(r), r));
         // a member's own videos: those made by the member's face tasks (none for a user who has not paid)
-        on("face/purchasedVideoListSpecial", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
-            if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
-            return encPage(l, r); });
+        on("face/purchasedVideoListSpecial", r -> encPage(madeBy(r.need()), r));
         on("face/faceVideoTutorial", r -> m("cover", img("tutorial"), "custom_face_video_tutorial", vid("tutorial")));
         on("face/saveFaceCoverAndVideo", r -> m("saveface_callshow_video", vid("save_callshow"), "saveface_callshow_cover", img("save_callshow"), "saveface_wallpaper_video", vid("save_wallpaper"), "saveface_wallpaper_cover", img("save_wallpaper")));
         on("face/submitFaceTaskSpecial", r -> submitTask(r, "face"));
