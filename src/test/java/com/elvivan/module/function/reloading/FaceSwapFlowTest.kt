@@ -10,6 +10,7 @@ import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.common.service.ReloadingVideoMakingService
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity
 import com.elvivan.module.function.reloading.common.adapter.ReloadingPreviewAdapter
 import com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment
@@ -24,6 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import android.media.MediaMetadataRetriever
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -108,8 +114,23 @@ class FaceSwapFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** The stand-in's made video is a bare MP4 box: the device reads it as a 15 s 720x1280 video. */
+    @Implements(MediaMetadataRetriever::class)
+    class MadeVideoMetadata : ShadowMediaMetadataRetriever() {
+        @Implementation
+        public override fun extractMetadata(keyCode: Int): String? = when (keyCode) {
+            MediaMetadataRetriever.METADATA_KEY_MIMETYPE -> "video/mp4"
+            MediaMetadataRetriever.METADATA_KEY_DURATION -> "15000"
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH -> "720"
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT -> "1280"
+            MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO -> "yes"
+            else -> super.extractMetadata(keyCode)
+        }
+    }
+
     @Test
-    fun templateChosenFacePickedAndMadeToTheResult() {
+    @Config(shadows = [MadeVideoMetadata::class])
+    fun templateChosenFacePickedMadeAndSavedFromTheResultScreen() {
         val preview = chooseTemplate("13900000071")
         pickFace(preview, photo("me.jpg", withFace = true))
 
@@ -119,12 +140,45 @@ class FaceSwapFlowTest {
         val service = app.nextStartedService
         assertEquals(ReloadingVideoMakingService::class.java.name, service.component!!.className)
         Robolectric.buildService(ReloadingVideoMakingService::class.java, service).create().startCommand(0, 1)
+        // the making screen opens the result screen once the service has the made video
+        var toResult: Intent? = null
         val end = System.currentTimeMillis() + 10_000
-        while (MMKVUtil.getFaceTaskState() == 2 && System.currentTimeMillis() < end) {
+        while (toResult == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(20)
+            toResult = app.nextStartedActivity?.takeIf { it.component!!.className == ReloadingVideoMakeSuccessActivity::class.java.name }
         }
-        assertEquals(3, MMKVUtil.getFaceTaskState())
-        assertTrue(MMKVUtil.getReloadingBean()!!.userReloadingVideoUrl!!.endsWith(".mp4"))
+        val made = toResult!!.getParcelableExtra<com.elvivan.module.common.bean.ReloadingBean>("changeFaceBean")!!
+        assertTrue(made.userReloadingVideoUrl!!.endsWith(".mp4"))
+
+        // a member saves the video: downloaded and put in the gallery
+        stubserver.StubServer.markPaid("13900000071")
+        // no watermark (the engine stand-in cannot read the bare stand-in video's frames)
+        com.tencent.mmkv.MMKV.mmkvWithID(MMKVUtil.mmapID(), com.tencent.mmkv.MMKV.MULTI_PROCESS_MODE).encode("watermark_enabled", false)
+        val result = Robolectric.buildActivity(ReloadingVideoMakeSuccessActivity::class.java, toResult).setup().get()
+        result.mBinding.saveVideo.performClick()
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        MineTestSupport.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            resolver.insertStatements.isNotEmpty()
+        }
+        assertTrue(resolver.insertStatements.last().contentValues.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"))
+    }
+
+    @Test
+    fun anUnpaidUserTappingSaveIsSentToTheVipCentre() {
+        val result = Robolectric.buildActivity(ReloadingVideoMakeSuccessActivity::class.java,
+            Intent().putExtra("changeFaceBean", com.elvivan.module.common.bean.ReloadingBean().apply {
+                userReloadingVideoUrl = "${MineTestSupport.base.substringBefore("/index.php")}/files/video/x.mp4"; ctype = 1 })
+        ).also { MineTestSupport.loginBySms("13900000074") }.setup().get()
+        result.mBinding.saveVideo.performClick()
+        var next: Intent? = null
+        MineTestSupport.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            next = app.nextStartedActivity
+            next != null
+        }
+        assertEquals(com.elvivan.module.common.activity.VIPCenterActivity::class.java.name, next!!.component!!.className)
+        assertEquals("face_video", next!!.getStringExtra("orderFrom"))
     }
 
     @Test

@@ -98,6 +98,9 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
         return !super.isSwipeBackEnabled()  //  取反,就能够实现仅仅显示,不能滑动关闭的效果
     }
 
+    /** The making result arrives as event 8 (messageEventBusMain). */
+    override fun useEventBus(): Boolean = true
+
     /**
      * This is registered only for startVipCenter. A logged-out user goes to login first, and the
      * entrance is shown only after RESULT_OK plus a member condition.
