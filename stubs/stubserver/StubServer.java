@@ -41,6 +41,8 @@ public final class StubServer {
         final Map<String, LinkedHashSet<Long>> collections = new ConcurrentHashMap<>();
         final List<Map<String, Object>> templates = Collections.synchronizedList(new ArrayList<>());
         int shortcutStatus;
+        /** Who invited this user (the share page's register link carries the inviter's code); 0: nobody. */
+        long inviter;
     }
     static final Map<String, User> byToken = new ConcurrentHashMap<>();
     static final Map<Long, User> byId = new ConcurrentHashMap<>();
@@ -53,6 +55,7 @@ public final class StubServer {
     /** The bucket name handed out by upload/stsAuth. */
     static final String OSS_BUCKET = "local";
     static final Map<String, List<Map<String, Object>>> conversations = new ConcurrentHashMap<>();
+    static final Map<String, String> openChats = new ConcurrentHashMap<>();
     static final List<String> searches = Collections.synchronizedList(new ArrayList<>());
     static final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -94,10 +97,21 @@ public final class StubServer {
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
     public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
+    /** A face task as the stand-in keeps it (null if none): for tests. */
+    public static Map<String, Object> task(String taskId) { Map<String, Object> t = tasks.get(taskId); return t == null ? null : new LinkedHashMap<>(t); }
     /** What the jobs made (photo effects, finished tasks), for tests. */
     /** Partner applications received (member/applyPartner), oldest first. */
     public static List<Map<String, Object>> partnerApplications() { synchronized (partnerApplications) { return new ArrayList<>(partnerApplications); } }
     static final List<Map<String, Object>> partnerApplications = Collections.synchronizedList(new ArrayList<>());
+    /** Test hook: the back office publishes a notice (fields of push/popupDetails); gives its id, the task_id a push carries. */
+    public static long publishNotice(Map<String, Object> fields) {
+        Map<String, Object> n = new LinkedHashMap<>(fields);
+        long id = SEQ.incrementAndGet();
+        n.put("id", id); n.putIfAbsent("push_time", System.currentTimeMillis() / 1000);
+        notices.add(n);
+        return id;
+    }
+    static final List<Map<String, Object>> notices = Collections.synchronizedList(new ArrayList<>());
     public static List<Map<String, Object>> events() { synchronized (events) { return new ArrayList<>(events); } }
 
     public static void main(String[] args) throws InterruptedException {
@@ -282,7 +296,7 @@ public final class StubServer {
         boolean vip = paid(u);
         return m("is_member", vip ? 1 : 0, "is_vip", vip ? 1 : 0, "member_type", vip ? 1 : 0, "is_expired", vip ? 3 : 0,
                 "is_normal_vip", vip ? 1 : 0, "is_experience_member", 0, "experience_member", 0, "recall_member", 0, "share_member", 0,
-                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30);
+                "is_recall_member", 0, "is_share_member", 0, "free_wait_time", 15, "face_wait_time", 30, "content", vip ? "" : "开通会员即可使用此功能");
     }
 
     // ---------------- catalog (what the app browses) ----------------
@@ -335,6 +349,11 @@ public final class StubServer {
         for (int i = 0; i < all.size(); i++) out.add(all.get((at + i) % all.size()));
         return out;
     }
+    static List<Map<String, Object>> titled(List<Map<String, Object>> l, String kw) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : l) if (kw.isEmpty() || String.valueOf(v.get("title")).contains(kw)) out.add(v);
+        return out;
+    }
     static Map<String, Object> video(long id) {
         for (Map<String, Object> v : VIDEOS) if (((Long) v.get("id")) == id) return v;
         return VIDEOS.get(0);
@@ -355,6 +374,8 @@ public final class StubServer {
             v.put("aspect_ratio", 4);
             v.put("video_cover_file_text", v.get("cover"));
             v.put("part", 2);
+            // the second category's templates cut their video first (the tailor page), the others open the editor
+            v.put("type", ((Number) v.get("category_id")).intValue() == 2 ? 2 : 0);
             out.add(v);
         }
         return out;
@@ -400,6 +421,12 @@ public final class StubServer {
         for (int i = 0; i < CATS.length; i++) l.add(m("id", i + 1, "category_id", i + 1, "name", CATS[i], "title", CATS[i], "image", img("cat" + (i + 1)), "cover", img("cat" + (i + 1))));
         return l;
     }
+    /** The videos a paid member's face tasks made (none for a user who has not paid). */
+    static List<Map<String, Object>> madeBy(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
+        return l;
+    }
     static List<Map<String, Object>> collected(User u, String kind, Req r) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Long id : u.collections.getOrDefault(kind, new LinkedHashSet<>())) l.add(item(video(id), u, kind));
@@ -408,7 +435,7 @@ public final class StubServer {
     }
     static Object collect(Req r, String kind, boolean add) {
         User u = r.need();
-        long id = r.l("video_id", r.l("id", r.l("collection_id", -1)));
+        long id = r.l("video_id", r.l("id", r.l("collection_id", r.l("temp_id", -1))));
         if (id < 0) throw new Fail(FAIL, "参数错误");
         LinkedHashSet<Long> set = u.collections.computeIfAbsent(kind, k -> new LinkedHashSet<>());
         if (add) set.add(id); else set.remove(id);
@@ -438,7 +465,8 @@ public final class StubServer {
         return m("order_no", no, "alipay", "app_id=stub&biz_content=" + GSON.toJson(m("out_trade_no", no, "total_amount", price)) + "&method=alipay.trade.app.pay&sign=stub", "taocan", o.get("params"));
     }
     static final List<Map<String, Object>> PACKAGES = List.of(
-            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0),
+            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0,
+                    "subscribe_agreement_popup", 3),
             m("id", 2L, "goods_id", 2L, "grade", 2, "name", "年卡会员", "salesprice", 98.0, "original_price", 298.0, "period", 365, "tag", "超值", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0),
             m("id", 3L, "goods_id", 3L, "grade", 3, "name", "永久会员", "salesprice", 198.0, "original_price", 598.0, "period", 36500, "tag", "", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0));
     static double goodsPrice(long id) {
@@ -629,11 +657,15 @@ public final class StubServer {
         on("member/h5RegisterCode", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
         on("memberupgradethree/getShareurl", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
         on("member/myIncome", r -> { r.need(); return m("total_rebate", "0.00", "my_rebate", "0.00", "team_rebate", "0.00"); });
-        on("member/myTeam", r -> { r.need(); return m("total_user", 0, "my_sub", 0, "my_sub_sub", 0); });
-        on("member/myTeamListsNew", r -> { r.need(); return page(List.of(), r); });
+        on("member/myTeam", r -> { User u = r.need(); int d = team(u, 1, r.i("type", 1)).size(), i = team(u, 2, r.i("type", 1)).size(); return m("total_user", d + i, "my_sub", d, "my_sub_sub", i); });
+        on("member/myTeamListsNew", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
+            for (User t : team(u, r.i("type", 0), r.i("timeType", 0))) l.add(m("id", t.id, "avatar_text", img("avatar_" + t.id), "username", "用户" + t.id,
+                    "mobile", t.mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"), "createtime_text", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t.created * 1000)),
+                    "team_total", team(t, 0, 0).size(), "count_ids", 0, "count_rebate", "0.00", "is_partner_text", paid(t) ? "VIP会员" : "普通用户"));
+            return page(l, r); });
         on("member/uesEquityCode", r -> { r.need(); throw new Fail(FAIL, "兑换码无效"); });
         on("member/withdraw", r -> { r.need(); throw new Fail(FAIL, "可提现余额不足"); });
-        on("member/ringbackMusicCorrelationPopup", r -> { throw new Fail(FAIL, "暂无"); });
+        on("member/ringbackMusicCorrelationPopup", r -> m("image_url", img("ringback_open_" + r.i("type", 0)), "type", r.i("type", 0)));
         on("experiencemember/receiveExperienceMember", r -> { r.need(); throw new Fail(FAIL, "暂无可领取的体验会员"); });
         // member offers (a user who has not paid sees the offers; nothing here grants membership)
         on("memberupgradenew/getBannerList", r -> banners("banner", 3));
@@ -650,7 +682,9 @@ public final class StubServer {
             return m("taocan", l, "is_pay_subscribe", 0, "is_subscribe_shield", 0, "pay_ways", r.s("pay_ways", "alipay"), "is_member", paid(r.user()) ? 1 : 0);
         });
         on("goods/getTemplateTc", r -> List.of(m("id", 11L, "goods_id", 11L, "name", "10次模板", "num", 10, "salesprice", 9.9, "tag", ""), m("id", 12L, "goods_id", 12L, "name", "30次模板", "num", 30, "salesprice", 19.9, "tag", "推荐")));
-        on("Memberconfig/discountRetentionPopup", r -> m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9));
+        // The discount offer shown to a user leaving the VIP centre unpaid: the monthly package at the discount price.
+        on("Memberconfig/discountRetentionPopup", r -> { Map<String, Object> p = new LinkedHashMap<>(PACKAGES.get(0)); p.put("salesprice", 9.9); p.put("tag", "限时折扣");
+            return m("image", img("discount"), "goods_id", 1L, "discount_price", "9.90", "salesprice", 19.9, "member", p); });
         // The VIP centre reads these two bodies as bare lists (toObservableList), not in the reply wrapper.
         on("memberconfig/getMemberimg", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("image", img("member1"), "text", "无限换脸"), m("image", img("member2"), "text", "无水印"))).getBytes(StandardCharsets.UTF_8)));
         on("memberconfig/getMembertext", r -> new Raw("application/json; charset=utf-8", GSON.toJson(List.of(m("content", "用户" + (SEQ.get() % 97) + "开通了年卡会员"), m("content", "无限次换脸，高清无水印"))).getBytes(StandardCharsets.UTF_8)));
@@ -662,11 +696,18 @@ public final class StubServer {
             on(o[0], r -> order(r, false, o[1]));
             on(o[0].replace("alipay", "wxpay"), r -> order(r, true, o[1]));
         }
-        on("order/createRingbackMusicOrder", r -> order(r, false, "ringback"));
-        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); return m("order_no", r.s("order_no"), "status", o == null ? -1 : 0, "sub_status", 0); });
+        // Ring-back music: an order for the carrier's H5 subscribe page (host number = the user's line); it stays unpaid,
+        // so its status is 10 (pending) until a test pays the user, then 30; an unknown order is 40 (failed).
+        on("order/createRingbackMusicOrder", r -> {
+            User u = r.need();
+            String no = (String) ((Map<?, ?>) order(r, false, "ringback")).get("order_no");
+            return m("order_no", no, "host_number", u.mobile == null ? "" : u.mobile, "encryption_field", Integer.toHexString((no + u.device).hashCode()), "ordering_process", 1);
+        });
+        on("Ringbackmusic/getOrderStatus", r -> { Map<String, Object> o = orders.get(r.s("order_no")); User u = o == null ? null : byId.get((Long) o.get("user_id"));
+            return m("order_no", r.s("order_no"), "status", o == null ? 40 : paid(u) ? 30 : 10); });
         on("Ringbackmusic/addUserOperatingRecord", r -> { events.add(new LinkedHashMap<>(r.p)); return new Msg("ok"); });
-        on("Ringbackmusic/updateSubStatus", r -> new Msg("ok"));
-        on("Ringbackmusic/updateSubSuccess", r -> new Msg("ok"));
+        on("Ringbackmusic/updateSubStatus", r -> { events.add(m("ringback", "unsubscribe", "user_id", r.need().id)); return new Msg("退订成功"); });
+        on("Ringbackmusic/updateSubSuccess", r -> { events.add(m("ringback", "subscribed", "user_id", r.need().id)); return new Msg("ok"); });
         // purchase checks
         on("face/checkPurchasedPackage", r -> m("isUnlockAllWallPager", paid(r.user()) ? 1 : 0, "is_unlock_all_wallpaper", paid(r.user()) ? 1 : 0));
         on("face/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
@@ -685,7 +726,8 @@ public final class StubServer {
             on(c + "/collectionDetails", r -> encPage(videos(r, c), r));
             on(c + "/collectionBannerList", r -> banners(c, 3));
         }
-        on("callshow/CallShowCategory", r -> enc(categories()));
+        // the call-show manage entrance: the member's collected call shows, purchased ones (none: nothing is paid here) and own face-swap videos
+        on("callshow/CallShowCategory", r -> { User u = r.need(); return enc(m("collection", collected(u, "callshow", r), "purchased", List.of(), "face", madeBy(u))); });
         on("callshow/addCollection", r -> collect(r, "callshow", true));
         on("callshow/delCollection", r -> collect(r, "callshow", false));
         on("callshow/CollectionList", r -> encPage(collected(r.need(), "callshow", r), r));
@@ -694,16 +736,18 @@ public final class StubServer {
         on("callshow/tutorialVideoAndApk", r -> m("apk", root + "/files/apk/callshow.apk", "cover", img("tutorial"), "tutorial_video", vid("tutorial")));
         on("callshow/submitFaceTaskCallshow", r -> submitTask(r, "callshow"));
         on("callshow/SubmitVideoMultiFaceFusionJob", r -> submitTask(r, "callshow_multi"));
-        on("facespecial/search", r -> { searches.add(r.s("keyword", r.s("keywords"))); return encPage(videos(r, "face"), r); });
-        on("facespecial/searchPreviewPage", r -> encPage(preview(r, "face"), r));
+        // the face-swap search sends its words as "search": the videos whose title holds them
+        on("facespecial/search", r -> { String kw = r.s("search", r.s("keyword", r.s("keywords"))); searches.add(kw); return encPage(titled(videos(r, "face"), kw), r); });
+        on("facespecial/searchPreviewPage", r -> encPage(titled(preview(r, "face"), r.s("search", "")), r));
         on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
         on("facespecial/useSpecialInterface", r -> new Msg("ok"));
         on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c);
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
         on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
-        on("memberupgrade/collectionListnew", r -> encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
-        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? encPage(collected(r.need(), "type" + r.i("type", 1), r), r) : encPage(preview(r, "type" + r.i("type", 1)), r));
+        // video templates (type 2) come as plain pages, the other kinds encoded
+        on("memberupgrade/collectionListnew", r -> r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
+        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? (r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r)) : encPage(preview(r, "type" + r.i("type", 1)), r));
         on("memberupgrade/previewVideo", r -> page(templatePreview(r), r));
         on("memberupgrade/searchVideo", r -> page(templates(r), r));
         on("member/escalationAdvNum", r -> { events.add(m("escalation_adv", r.user() == null ? 0L : r.user().id)); return new Msg("ok"); });
@@ -713,9 +757,7 @@ public final class StubServer {
         on("face/faceVideoPreviewPage", r -> encPage(preview(r, "face"), r));
         on("face/previewPageVideoTp", r -> page(templatePreview(r), r));
         // a member's own videos: those made by the member's face tasks (none for a user who has not paid)
-        on("face/purchasedVideoListSpecial", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
-            if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
-            return encPage(l, r); });
+        on("face/purchasedVideoListSpecial", r -> encPage(madeBy(r.need()), r));
         on("face/faceVideoTutorial", r -> m("cover", img("tutorial"), "custom_face_video_tutorial", vid("tutorial")));
         on("face/saveFaceCoverAndVideo", r -> m("saveface_callshow_video", vid("save_callshow"), "saveface_callshow_cover", img("save_callshow"), "saveface_wallpaper_video", vid("save_wallpaper"), "saveface_wallpaper_cover", img("save_wallpaper")));
         on("face/submitFaceTaskSpecial", r -> submitTask(r, "face"));
@@ -756,9 +798,10 @@ public final class StubServer {
         on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", 4070908800L,
                 "bucket", OSS_BUCKET, "endpoint", root, "host", root)));
         // AI chat
-        on("chatgpt/create", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+        // create hands back the user's open conversation of the category (its history stays); reload replaces it with a new, empty one.
+        on("chatgpt/create", r -> { String n = openChats.computeIfAbsent(r.need().id + "/" + r.s("category_id"), k -> "C" + SEQ.incrementAndGet()); conversations.putIfAbsent(n, Collections.synchronizedList(new ArrayList<>()));
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "你好，有什么可以帮你？", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1, "category_id", r.s("category_id")); });
-        on("chatgpt/reload", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+        on("chatgpt/reload", r -> { String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>())); openChats.put(r.need().id + "/" + r.s("category_id"), n);
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1); });
         on("chatgpt/message", r -> conversations.getOrDefault(r.s("conversation_number"), List.of()));
         on("chatgpt/template", r -> List.of(
@@ -787,13 +830,19 @@ public final class StubServer {
         on("painting_new/painting_animation_find", r -> r.user() == null || r.need().collections.getOrDefault("anime_making", new LinkedHashSet<>()).isEmpty() ? 1 : 0);
         on("painting_new/painting_animation_update", r -> { User u = r.need(); u.collections.computeIfAbsent("anime", k -> new LinkedHashSet<>()).add(r.l("id", 0)); return 1; });
         // AI portrait
-        on("Photoalbum/index", r -> m("banner", banners("album", 2), "list", aiStyles()));
+        // read whole by its caller (no code/msg/data wrapper)
+        on("Photoalbum/index", r -> new Raw("application/json; charset=utf-8", GSON.toJson(m("banner", banners("album", 2), "list", aiStyles())).getBytes(StandardCharsets.UTF_8)));
         on("Photoalbum/photoAlbumCategory", r -> categories());
         on("Photoalbum/photoAlbumList", r -> page(aiStyles(), r));
         on("Photoalbum/photoAlbumRetentionPopup", r -> m("photo_album_retention_popup", img("album_retain"), "goods_id", 41L));
+        // The portraits of a collection made from the posted face(s): members only; each made picture is kept here.
+        on("Photoalbum/photoAlbumMake", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "开通会员后才能制作写真");
+            String face = faceUrl(r); long id = r.l("id", 0); List<Map<String, Object>> l = new ArrayList<>();
+            for (int i = 1; i <= 4; i++) { String made = made(face, "album" + id + "_" + i); l.add(m("makeinfo", made, "width", 720, "height", 960)); }
+            events.add(m("album_make", id, "user_id", u.id, "face", face, "face2", r.s("image2"), "count", l.size())); return l; });
         // push
-        on("push/pushNotifyList", r -> page(List.of(), r));
-        on("push/popupDetails", r -> { throw new Fail(FAIL, "暂无推送"); });
+        on("push/pushNotifyList", r -> { List<Map<String, Object>> l; synchronized (notices) { l = new ArrayList<>(notices); } Collections.reverse(l); return page(l, r); });
+        on("push/popupDetails", r -> { long id = r.l("id", 0); synchronized (notices) { for (Map<String, Object> n : notices) if (n.get("id").equals(id)) return n; } throw new Fail(FAIL, "暂无推送"); });
         // image / video templates
         on("Qytemplate/categoryList", r -> categories());
         on("Qytemplate/videocategoryList", r -> categories());
@@ -814,6 +863,28 @@ public final class StubServer {
         if (found == null) { found = newUser(device); found.mobile = mob; found.tourist = false; }
         if (paidKeys.contains(mob) || paidKeys.contains(mob.replaceAll("^\\+86", ""))) found.paid = true;
         return found;
+    }
+    /** Test hook: someone registers through the share page of the user with this invite code; gives the new user's invite code. */
+    public static String registerInvited(String inviteCode, String mobile) {
+        User inviter = null;
+        for (User u : byId.values()) if (inviteCode.equals(u.inviteCode)) inviter = u;
+        if (inviter == null) throw new IllegalArgumentException("no user has invite code " + inviteCode);
+        User u = newUser(null); u.mobile = mobile; u.tourist = false; u.inviter = inviter.id;
+        return u.inviteCode;
+    }
+    /** u's team: level 1 direct invitees, 2 their invitees, 0 both; period 0 all time, 1 today, 2 yesterday, 3 last 7 days, 4 last 30 days. */
+    static List<User> team(User u, int level, int period) {
+        long day = 86400, now = System.currentTimeMillis() / 1000, today = now - Math.floorMod(now + 8 * 3600, day);
+        long from = switch (period) { case 1 -> today; case 2 -> today - day; case 3 -> now - 7 * day; case 4 -> now - 30 * day; default -> 0; };
+        long to = period == 2 ? today : Long.MAX_VALUE;
+        List<User> l = new ArrayList<>();
+        for (User t : byId.values()) {
+            User p = byId.get(t.inviter);
+            boolean direct = t.inviter == u.id, indirect = p != null && p.inviter == u.id;
+            if ((level == 1 ? direct : level == 2 ? indirect : direct || indirect) && t.created >= from && t.created < to) l.add(t);
+        }
+        l.sort(Comparator.comparingLong((User t) -> t.id).reversed());
+        return l;
     }
     static Map<String, Object> coupon() { return m("id", 1L, "coupon", "10.00", "remind", "升级年卡立减10元", "upgrade_image", img("upgrade"), "goods_id", 2L, "discount_price", "88.00"); }
     static List<Map<String, Object>> shortcuts() {

@@ -82,6 +82,7 @@ public final class DaggerAppComponent {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      com.elvivan.module.photo.service.CalleRixMakeService.RoomEntryPoint,
       SingletonComponent,
       GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
@@ -201,12 +202,22 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
+      com.elvivan.module.function.mine.activity.CallShowManageActivityInjector,
+      com.elvivan.module.function.mine.activity.MyCallShowPreviewActivityInjector,
+      com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
+      com.elvivan.module.alritia.activity.MusicZoneCallback,
+      com.elvivan.module.alritia.activity.AlriTiaSubscribeActivityInjector,
+      com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivityInjector,
+      com.elvivan.module.alritia.activity.AlriTiaOpenPopActivityInjector,
+      com.elvivan.module.alritia.activity.CreateOrderActivityInjector,
       com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector,
       com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
       com.elvivan.module.function.mine.activity.SetUpActivityInjector,
@@ -215,6 +226,9 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.ApplyPartnerActivityInjector,
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
+      com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.PartnerCenterActivityInjector,
+      com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
       com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -228,6 +242,9 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivitySubcomponent,
+      com.elvivan.module.customface.CustomFaceSwapActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -236,12 +253,18 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
+      com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
+      com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixDetailsInjector,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
       com.elvivan.module.template.activity.SearchActivitySubcomponent,
       com.elvivan.module.template.activity.MaterialSelectActivityInjector,
       com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
+      com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
+      com.elvivan.module.template.activity.VideoTailorActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -326,6 +349,33 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowMakeSuccessPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity activity) {
+      activity.mPresenter = new app.mine.presenter.CallShowManageEntrancePresenter();
+      activity.mCallShowCollectionAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+      activity.mCallShowBuyAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+      activity.mCallShowVideoAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.CallShowManageActivity activity) {
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity activity) {
+      activity.mPresenter = new app.mine.presenter.MyCallShowPreviewPresenter();
+    }
+
+    @Override
+    public void injectRemakeCallShowActivity(com.elvivan.module.function.mine.activity.RemakeCallShowActivity activity) {
+      activity.mPresenter = new app.mine.presenter.RemakeCallShowPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
       activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
       activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
@@ -341,6 +391,31 @@ public final class DaggerAppComponent {
       com.elvivan.module.common.activity.VIPCenterActivity_MembersInjector.create(app.presenter.VipCenterPresenter::new,
           com.elvivan.module.common.adapter.ThreeMemberPackageStyleAdapter::new,
           com.elvivan.module.common.adapter.TwoMemberPackageStyleAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void onMusicZoneEvent(com.elvivan.module.alritia.activity.MusicZoneActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.MusicZonePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaSubscribeActivity(com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.AlriTiaSubscribePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaUnsubscribeActivity(com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.UnsubscribePresenter();
+    }
+
+    @Override
+    public void injectAlriTiaOpenPopActivity(com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.OpenPopPresenter();
+    }
+
+    @Override
+    public void injectCreateOrderActivity(com.elvivan.module.alritia.activity.CreateOrderActivity activity) {
+      activity.mPresenter = new app.alritia.presenter.CreateOrderPresenter();
     }
 
     @Override
@@ -392,6 +467,23 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
       // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerCenterActivity activity) {
+      activity.mPresenter = new app.mine.presenter.PartnerCenterPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
+    public void injectMessageCenterActivity(com.elvivan.module.function.mine.activity.MessageCenterActivity activity) {
+      com.elvivan.module.function.mine.activity.MessageCenterActivityMembersInjector.create(
+          app.mine.presenter.NotifyPopListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MessageCenterAdapter::new).injectMembers(activity);
     }
 
     @Override
@@ -466,6 +558,31 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity) {
+      activity.mPresenter = new app.di.factory.PhotoBannerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.AddPhotoActivity activity) {
+      activity.mPresenter = new app.di.factory.AddPhotoPresenter();
+    }
+
+    @Override
+    public void injectMyCalleRixDetailsActivity(com.elvivan.module.photo.activity.MyCalleRixDetailsActivity activity) {
+      app.di.factory.PhotoCollectionPresenter presenter = new app.di.factory.PhotoCollectionPresenter();
+      presenter.appRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+    }
+
+    @Override
+    public void inject(com.elvivan.module.photo.activity.MyCalleRixActivity activity) {
+      app.di.factory.PhotoCollectionPresenter2 presenter = new app.di.factory.PhotoCollectionPresenter2();
+      presenter.mElviVanRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+      activity.mMyCalleRixAdapter = new com.elvivan.module.photo.adapter.MyCalleRixAdapter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.norvivio.activity.NorviVioEditActivity activity) {
       activity.mPresenter = new jallaTra.NorviVioEditPresenter();
     }
@@ -495,6 +612,16 @@ public final class DaggerAppComponent {
     @Override
     public void injectVideoTemplateEditingActivity(com.elvivan.module.template.activity.VideoTemplateEditingActivity activity) {
       activity.mPresenter = new template.presenter.VideoTemplateEditingPresenter();
+    }
+
+    @Override
+    public void injectImageTemplateEditingActivity(com.elvivan.module.template.activity.ImageTemplateEditingActivity activity) {
+      activity.mPresenter = new template.presenter.ImageTemplateEditingPresenter();
+    }
+
+    @Override
+    public void injectVideoTailorActivity(com.elvivan.module.template.activity.VideoTailorActivity activity) {
+      activity.mPresenter = new template.presenter.BackgroundVideoPresenter();
     }
 
     @Override
@@ -541,6 +668,29 @@ public final class DaggerAppComponent {
     public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivity activity) {
       activity.mReloadingSpecialListAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialListAdapter();
     }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsMembersInjector.create(
+          reloading.presenter.ReloadingSpecialDetailsPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultMembersInjector.create(() -> {
+            reloading.presenter.ReloadingSearchResultPresenter presenter = new reloading.presenter.ReloadingSearchResultPresenter();
+            reloading.presenter.ReloadingSearchResultPresenter_MembersInjector.injectMICCAppRoom(presenter, singletonCImpl.localDataRepository());
+            return presenter;
+          },
+          com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResultAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.customface.CustomFaceSwapActivity activity) {
+      com.elvivan.module.customface.CustomFaceSwapActivityMembersInjector.create(app.customface.presenter.CustomFaceSwapPresenter::new,
+          com.elvivan.module.customface.adapter.CustomFaceSwapAdapter::new).injectMembers(activity);
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -574,6 +724,8 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      fragment.invoke.MyTeamListFragmentInjector,
+      fragment.invoke.CollectionVideoFaceListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -581,12 +733,17 @@ public final class DaggerAppComponent {
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+      fragment.invoke.CallShowMyCollectionListFragmentInjector,
+      fragment.invoke.CallShowMyPurchaseListFragmentInjector,
+      fragment.invoke.CallShowMyReloadingListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       reloading.injection.ChangeVideoFaceFragmentSubcomponent,
+      effect.EffectAvatarFragmentComponent,
       com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentSubcomponent,
       reloading.injection.ChangePhotoFaceFragmentSubcomponent,
       com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
       com.elvivan.module.template.fragment.MaterialListFragmentSubcomponent,
@@ -650,6 +807,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment fragment) {
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentMembersInjector.create(template.presenter.CollectionVideoTemplateListPresenter::new,
+          com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
     public void inject(com.elvivan.module.norvivio.fragment.HairColorSelectorFragment fragment) {
       fragment.mPresenter = new jallaTra.HairStylePresenter();
       fragment.mHairColorSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter();
@@ -664,6 +827,18 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
       fragment.mPresenter = new jallaTra.HairStyleSelectorListPresenter();
       fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
+    }
+
+    @Override
+    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
+      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    }
+
+    @Override
+    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
+      fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
     }
 
     @Override
@@ -693,6 +868,24 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCallShowMyCollectionListFragment(com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyCollectionListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyPurchaseListFragment(com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyPurchaseListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyReloadingListFragment(com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyReloadingListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
     public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
     }
 
@@ -700,6 +893,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
       reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
           com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.effect.EffectAvatarFragment fragment) {
+      fragment.mPresenter = new function.presenter.FaceSpecialPresenter();
+      fragment.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
     }
 
     @Override
