@@ -1487,9 +1487,9 @@ class ReloadingVideoMakeSuccessActivity :
      * is found, the main page opens.
      */
     fun backToPreviousPage() {
-        if (ActivityUtils.getActivityList().any { it.javaClass.name.endsWith(".ReloadingSpecialDetailsActivity") }) {
+        if (ActivityUtils.isActivityExistsInStack(ReloadingSpecialDetailsActivity::class.java)) {
             ActivityUtils.finishToActivity(
-                ActivityUtils.getActivityList().first { it.javaClass.name.endsWith(".ReloadingSpecialDetailsActivity") }, false, true
+                ReloadingSpecialDetailsActivity::class.java, false, true
             )
         } else if (ActivityUtils.isActivityExistsInStack(MyCollectionActivity::class.java)) {
             ActivityUtils.finishToActivity(MyCollectionActivity::class.java, false, true)
