@@ -207,6 +207,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.CallShowManageActivityInjector,
       com.elvivan.module.function.mine.activity.MyCallShowPreviewActivityInjector,
       com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent,
+      com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
@@ -227,6 +228,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.PartnerCenterActivityInjector,
+      com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
       com.elvivan.module.function.home.activity.DiversionADActivityInjector,
       com.bralevex.action.entrance.activity.SplashActivityInjector,
@@ -236,6 +239,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
@@ -259,6 +263,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.activity.MaterialSelectActivityInjector,
       com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
       com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
+      com.elvivan.module.template.activity.VideoTailorActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -370,6 +375,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectUnlockAllWallPagerPayActivity(com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity activity) {
+      activity.mPresenter = new app.image2.UnlockAllWallPagerPayPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
       activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
       activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
@@ -460,6 +470,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.function.mine.activity.MyCollectionActivity activity) {
+      // The screen declares no injected members; its pages inject their own.
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.PartnerCenterActivity activity) {
+      activity.mPresenter = new app.mine.presenter.PartnerCenterPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyTeamActivity activity) {
       // The screen declares no injected members; its pages inject their own.
     }
 
@@ -597,6 +617,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectVideoTailorActivity(com.elvivan.module.template.activity.VideoTailorActivity activity) {
+      activity.mPresenter = new template.presenter.BackgroundVideoPresenter();
+    }
+
+    @Override
     public void injectSearchActivity(com.elvivan.module.template.activity.SearchActivity activity) {
       com.elvivan.module.template.activity.SearchActivityMembersInjector.create(template.presenter.SearchPresenter::new,
           com.elvivan.module.template.adapter.SearchAdapter::new).injectMembers(activity);
@@ -616,6 +641,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakeSuccessPresenter();
     }
 
     @Override
@@ -685,6 +715,8 @@ public final class DaggerAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       com.bralevex.action.mine.MineFragmentInjector,
+      fragment.invoke.MyTeamListFragmentInjector,
+      fragment.invoke.CollectionVideoFaceListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -697,6 +729,7 @@ public final class DaggerAppComponent {
       fragment.invoke.CallShowMyReloadingListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       reloading.injection.ChangeVideoFaceFragmentSubcomponent,
+      effect.EffectAvatarFragmentComponent,
       com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
@@ -781,6 +814,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
+      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    }
+
+    @Override
+    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
+      fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.MineFragment mineFragment) {
       com.bralevex.action.mine.MineFragmentMembersInjector.create(app.di2.MinePresenter::new,
           com.elvivan.module.function.mine.adapter.MineBannerAdapter::new).injectMembers(mineFragment);
@@ -832,6 +877,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
       reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
           com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.effect.EffectAvatarFragment fragment) {
+      fragment.mPresenter = new function.presenter.FaceSpecialPresenter();
+      fragment.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.bralevex.action.home
 
 import android.app.Activity
+import org.aspectj.lang.JoinPoint
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -33,6 +34,7 @@ import com.elvivan.module.function.bean.AppVersionBean
 import com.elvivan.module.function.bean.ChangeFaceVideoExtraServicePopupVideoBean
 import com.elvivan.module.function.bean.ExtraServiceUnlockStateBean
 import com.elvivan.module.function.bean.ReloadingSpecialBean
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.elvivan.module.function.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.function.widget.dialog.FunctionGuideXPopup
 import com.elvivan.module.function.widget.dialog.SetWallPagerXPopup
@@ -60,6 +62,15 @@ import javax.inject.Inject
 class HomeFragment :
     Hilt_HomeFragment<FragmentHomeBinding, HomeContract.HomeView, HomePresenter>(),
     HomeContract.HomeView {
+
+    companion object {
+        // What the click aspect's closures run (HomeBannerClickHandler, HomeFunctionClickHandler).
+        @JvmStatic
+        fun handleBannerClick(fragment: HomeFragment, bannerBean: BannerBean, joinPoint: JoinPoint?) = fragment.startBannerDetailsActivity(bannerBean)
+
+        @JvmStatic
+        fun handleFunctionClick(fragment: HomeFragment, item: HomeFunctionBean, joinPoint: JoinPoint?) = fragment.startFunctionActivity(item)
+    }
 
     /**
      * Created on first use and bound to the fragment lifecycle. The load callback shows the ad as
@@ -96,7 +107,7 @@ class HomeFragment :
                     // coverText and videoText are set from the tapped banner or card before the
                     // unlock-state request, so here they hold that item's media.
                     startActivityLauncher.launch(
-                        Class.forName("com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity").asSubclass(Activity::class.java), // by name: not in the build yet
+                        UnlockAllWallPagerPayActivity::class.java,
                         bundleOf(
                             "videoCover" to coverText,
                             "videoUrl" to videoText
