@@ -435,7 +435,7 @@ public final class StubServer {
     }
     static Object collect(Req r, String kind, boolean add) {
         User u = r.need();
-        long id = r.l("video_id", r.l("id", r.l("collection_id", -1)));
+        long id = r.l("video_id", r.l("id", r.l("collection_id", r.l("temp_id", -1))));
         if (id < 0) throw new Fail(FAIL, "参数错误");
         LinkedHashSet<Long> set = u.collections.computeIfAbsent(kind, k -> new LinkedHashSet<>());
         if (add) set.add(id); else set.remove(id);
@@ -465,7 +465,8 @@ public final class StubServer {
         return m("order_no", no, "alipay", "app_id=stub&biz_content=" + GSON.toJson(m("out_trade_no", no, "total_amount", price)) + "&method=alipay.trade.app.pay&sign=stub", "taocan", o.get("params"));
     }
     static final List<Map<String, Object>> PACKAGES = List.of(
-            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0),
+            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0,
+                    "subscribe_agreement_popup", 3),
             m("id", 2L, "goods_id", 2L, "grade", 2, "name", "年卡会员", "salesprice", 98.0, "original_price", 298.0, "period", 365, "tag", "超值", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0),
             m("id", 3L, "goods_id", 3L, "grade", 3, "name", "永久会员", "salesprice", 198.0, "original_price", 598.0, "period", 36500, "tag", "", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0));
     static double goodsPrice(long id) {
@@ -744,8 +745,9 @@ public final class StubServer {
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
         on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
-        on("memberupgrade/collectionListnew", r -> encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
-        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? encPage(collected(r.need(), "type" + r.i("type", 1), r), r) : encPage(preview(r, "type" + r.i("type", 1)), r));
+        // video templates (type 2) come as plain pages, the other kinds encoded
+        on("memberupgrade/collectionListnew", r -> r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
+        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? (r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r)) : encPage(preview(r, "type" + r.i("type", 1)), r));
         on("memberupgrade/previewVideo", r -> page(templatePreview(r), r));
         on("memberupgrade/searchVideo", r -> page(templates(r), r));
         on("member/escalationAdvNum", r -> { events.add(m("escalation_adv", r.user() == null ? 0L : r.user().id)); return new Msg("ok"); });

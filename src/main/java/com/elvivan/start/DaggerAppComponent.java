@@ -245,6 +245,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivitySubcomponent,
+      com.elvivan.module.customface.CustomFaceSwapActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -256,6 +257,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
       com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixDetailsInjector,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
@@ -572,6 +574,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectMyCalleRixDetailsActivity(com.elvivan.module.photo.activity.MyCalleRixDetailsActivity activity) {
+      app.di.factory.PhotoCollectionPresenter presenter = new app.di.factory.PhotoCollectionPresenter();
+      presenter.appRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+    }
+
+    @Override
     public void inject(com.elvivan.module.photo.activity.MyCalleRixActivity activity) {
       app.di.factory.PhotoCollectionPresenter2 presenter = new app.di.factory.PhotoCollectionPresenter2();
       presenter.mElviVanRoom = singletonCImpl.localDataRepository();
@@ -682,6 +691,12 @@ public final class DaggerAppComponent {
           },
           com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResultAdapter::new).injectMembers(activity);
     }
+
+    @Override
+    public void inject(com.elvivan.module.customface.CustomFaceSwapActivity activity) {
+      com.elvivan.module.customface.CustomFaceSwapActivityMembersInjector.create(app.customface.presenter.CustomFaceSwapPresenter::new,
+          com.elvivan.module.customface.adapter.CustomFaceSwapAdapter::new).injectMembers(activity);
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -734,6 +749,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentSubcomponent,
       reloading.injection.ChangePhotoFaceFragmentSubcomponent,
       com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
       com.elvivan.module.template.fragment.MaterialListFragmentSubcomponent,
@@ -794,6 +810,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.template.fragment.ImageTemplateListFragment fragment) {
       com.elvivan.module.template.fragment.ImageTemplateListFragment_MembersInjector.create(presenter.ImageTemplateListPresenter::new,
           com.elvivan.module.template.adapter.ImageTemplateAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment fragment) {
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentMembersInjector.create(template.presenter.CollectionVideoTemplateListPresenter::new,
+          com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter::new).injectMembers(fragment);
     }
 
     @Override

@@ -3,11 +3,18 @@ package com.elvivan.start
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bralevex.action.entrance.activity.MainActivity
 import com.bralevex.action.home.HomeFragment
+import com.bralevex.action.face.ChangeFaceFragment
 import com.bralevex.action.mine.MineFragment
+import com.bralevex.action.template.TemplateFragment
+import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment
+import com.elvivan.module.template.fragment.VideoTemplateFragment
+import me.charity.core.frame.tablayout.BaseSlidingTabLayout
 import com.elvivan.module.function.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -40,15 +47,44 @@ class MainActivityTest {
         }
     }
 
+    private fun openTab(main: MainActivity, id: String, page: (List<Fragment>) -> Fragment): Fragment {
+        val index = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == id }
+        main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!
+            .findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == index }
+        var fragment: Fragment? = null
+        waitUntil { fragment = runCatching { page(main.supportFragmentManager.fragments) }.getOrNull(); fragment?.view != null }
+        return fragment!!
+    }
+
+    private fun tabTitles(page: Fragment): List<String> {
+        val tabs = page.requireView().findViewById<BaseSlidingTabLayout>(R.id.sliding_tab_layout)!!
+        waitUntil { tabs.tabCount > 0 }
+        return (0 until tabs.tabCount).map { texts(tabs.getChildAt(0).let { it as android.view.ViewGroup }.getChildAt(it)).joinToString("") }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun served(path: String): List<String> = URL(StubServer.start() + path).openStream().reader()
+        .use { Gson().fromJson(it, JsonObject::class.java) }.getAsJsonArray("data").map { it.asJsonObject.get("name").asString }
+
     @Test
     fun afterConsent_mainShowsTabsAndHomeFeed_mineTabShowsMine() {
         val splash = StartFlowTest.launch()
         StartFlowTest.run(splash, 3)
         splash.window.decorView.findViewById<View>(R.id.start_app)!!.performClick()
-        StartFlowTest.run(splash, 10)
-        // the splash goes on by the route /app/entrance/MainActivity
-        var next: Intent? = shadowOf(splash).nextStartedActivity
-        while (next != null && next.component?.className != MainActivity::class.java.name) next = shadowOf(splash).nextStartedActivity
+        // the splash goes on by the route /app/entrance/MainActivity (the server's replies come on other threads)
+        var next: Intent? = null
+        for (i in 0 until 30) {
+            StartFlowTest.run(splash, 1)
+            next = shadowOf(splash).nextStartedActivity
+            while (next != null && next.component?.className != MainActivity::class.java.name) next = shadowOf(splash).nextStartedActivity
+            if (next != null) break
+        }
         assertNotNull("MainActivity started", next)
 
         val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
@@ -61,6 +97,12 @@ class MainActivityTest {
             .use { Gson().fromJson(it, JsonObject::class.java) }.getAsJsonObject("data").getAsJsonArray("cards")
             .map { it.asJsonObject.get("route_path").asString }
         assertEquals(served, home.mHomeFunctionMultiItemAdapter.data.map { it.route_path })
+
+        // the face and template tabs list the categories the server stand-in serves
+        val face = openTab(main, "face") { it.filterIsInstance<ChangeFaceFragment>().single().childFragmentManager.fragments.filterIsInstance<ChangeVideoFaceFragment>().single() }
+        assertEquals(served("/index/facespecial/getCategoryList"), tabTitles(face))
+        val template = openTab(main, "template") { it.filterIsInstance<TemplateFragment>().single().childFragmentManager.fragments.filterIsInstance<VideoTemplateFragment>().single() }
+        assertEquals(served("/index/Qytemplate/videocategoryList"), tabTitles(template))
 
         val mine = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
         main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!

@@ -67,9 +67,12 @@ public class AIChatActivityTest {
         String number = conversation(activity);
         first.pause().stop().destroy();
 
-        // Stored in the order of the talk (after the second reply the screen may add one of the server's tips).
-        List<String> stored = contents(stored(number));
-        assertEquals(List.of("写一首诗", reply("写一首诗"), "今天吃什么", reply("今天吃什么")), stored.subList(0, 4));
+        // Stored in the order of the talk; after the second reply the screen adds one of the server's tips (place -1).
+        List<ChatMessageBean> rows = stored(number);
+        List<ChatMessageBean> talk = new ArrayList<>(rows);
+        talk.removeIf(b -> b.getPlace() == -1);
+        assertEquals(List.of("写一首诗", reply("写一首诗"), "今天吃什么", reply("今天吃什么")), contents(talk));
+        List<String> stored = contents(rows);
         AIChatActivity reopened = open().get();
         await(() -> reopened.mAIChatAdapter.getData().size() == stored.size());
         assertEquals(number, conversation(reopened));
