@@ -1,8 +1,8 @@
 package app.image2
 
 import rxhttp.wrapper.param.RxHttp
-import app.alipay.AlipayPay
-import app.alipay.AlipayPayRequest
+import alipay.AlipayOrderString
+import alipay.AlipayPayRequest
 import app.contract.UnlockContract
 import app.launcher.PayLauncher
 import app.mvp.BasePresenter
@@ -25,7 +25,7 @@ import rxhttp.wrapper.param.toObservableResponse
  * business_type=4
  */
 class UnlockAllWallPagerPayPresenter @Inject constructor(
-) : BasePresenter<UnlockContract.View2>(), UnlockContract.Presenter2 {
+) : BasePresenter<UnlockContract.View>(), UnlockContract.Presenter {
 
     override fun unlockService() {
         getView().showInfo("支付中")
@@ -80,11 +80,11 @@ class UnlockAllWallPagerPayPresenter @Inject constructor(
             getView().showError("订单信息异常，请稍后再试")
             return
         }
-        val h = AlipayPay()
+        val h = AlipayPayRequest()
 
         PayLauncher.launchPay(
              h,
-            ActivityUtils.getTopActivity(), AlipayPayRequest(it), object : ShareListener {
+            ActivityUtils.getTopActivity(), AlipayOrderString(it), object : ShareListener {
                 override fun onSuccess() {
                     getView().onUnlockCancelled()
                 }

@@ -207,6 +207,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.CallShowManageActivityInjector,
       com.elvivan.module.function.mine.activity.MyCallShowPreviewActivityInjector,
       com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent,
+      com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
@@ -374,6 +375,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectRemakeCallShowActivity(com.elvivan.module.function.mine.activity.RemakeCallShowActivity activity) {
       activity.mPresenter = new app.mine.presenter.RemakeCallShowPresenter();
+    }
+
+    @Override
+    public void injectUnlockAllWallPagerPayActivity(com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity activity) {
+      activity.mPresenter = new app.image2.UnlockAllWallPagerPayPresenter();
     }
 
     @Override

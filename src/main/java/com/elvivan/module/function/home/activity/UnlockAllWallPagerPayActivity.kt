@@ -19,15 +19,15 @@ import com.elvivan.module.function.databinding.ActivityUnlockAllWallPagerPayBind
 import app.contract.UnlockContract
 import app.entry.FragmentMarker
 import navigation.pulse
-import popup.PopupKit
+import com.lxj.xpopup.XPopup
 import app.image2.UnlockAllWallPagerPayPresenter
 import toast.ToastHelper
 
 @FragmentMarker
 @Route(path = "/function/home/UnlockAllWallPagerPayActivity")
 class UnlockAllWallPagerPayActivity :
-    Hilt_UnlockAllWallPagerPayActivity<ActivityUnlockAllWallPagerPayBinding, UnlockContract.View2, UnlockAllWallPagerPayPresenter>(),
-    UnlockContract.View2 {
+    Hilt_UnlockAllWallPagerPayActivity<ActivityUnlockAllWallPagerPayBinding, UnlockContract.View, UnlockAllWallPagerPayPresenter>(),
+    UnlockContract.View {
 
     @Autowired(name = "videoCover")
     @JvmField
@@ -41,8 +41,8 @@ class UnlockAllWallPagerPayActivity :
     private var payType = MMKVUtil.getDefaultPayType()
     private var startPayAnimator: AnimatorSet? = null
 
-    override fun isSwipeDisabled(): Boolean {
-        return super.isSwipeDisabled().not()
+    override fun isSwipeBackDisabled(): Boolean {
+        return super.isSwipeBackDisabled().not()
     }
 
     fun updatePaySelection() {
@@ -71,10 +71,10 @@ class UnlockAllWallPagerPayActivity :
             setClickListeners(pageFinish, wxPayLayout, aliPayLayout, startPay)
 
             videoPlayer.setTXVodPlayer(TxVodPlayer(this@UnlockAllWallPagerPayActivity))
-            videoPlayer.renderMode = true
+            videoPlayer.setRenderMode(true)
             videoPlayer.setLoop(true)
             videoPlayer.setThumb(mVideoCover)
-            videoPlayer.startPlay(mVideoUrl)
+            videoPlayer.play(mVideoUrl)
 
             updatePaySelection()
 
@@ -109,9 +109,9 @@ class UnlockAllWallPagerPayActivity :
 
                 // 1 微信支付  2 支付宝支付
                 if (payType == 1) {
-                    mPresenter.wechatPay()
+                    mPresenter.unlockService()
                 } else {
-                    mPresenter.aliPay()
+                    mPresenter.restorePurchase()
                 }
             }
         }
@@ -158,7 +158,7 @@ class UnlockAllWallPagerPayActivity :
     fun showWallpaperPermissionDialog() {
         // Back and outside taps are blocked, so the only way out is the button, which returns
         // RESULT_OK to the caller.
-        val popup = PopupKit.PopupBuilder(this)
+        val popup = XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -166,9 +166,9 @@ class UnlockAllWallPagerPayActivity :
                 MessageXPopup(this).apply {
                     setDialogContent(
                         title = "您已解锁动态壁纸设置权限",
-                        content = "千款精美换脸素材均可一键制作动态壁纸，点击立即前往开始制作",
-                        leftButtonText = "",
-                        rightButtonText = "立即前往"
+                        message = "千款精美换脸素材均可一键制作动态壁纸，点击立即前往开始制作",
+                        cancel = "",
+                        submit = "立即前往"
                     )
                     setFocusButton(false)
                     setCancelGone(true)
@@ -184,7 +184,7 @@ class UnlockAllWallPagerPayActivity :
      * Both flags are stored before the dialog appears, so the unlock is kept whether or not the
      * user taps its button.
      */
-    override fun onUnlockSuccess() {
+    override fun onUnlockCancelled() {
         MMKVUtil.setWallpaperUnlocked(true)
         MMKVUtil.setWallpaperPermissionGranted(true)
         showWallpaperPermissionDialog()
