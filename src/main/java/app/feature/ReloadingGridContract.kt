@@ -9,7 +9,7 @@ import me.charity.core.base.mvp.BasePagingBean
 
 class ReloadingGridContract {
     interface ReloadingGridView : BaseView {
-        fun showReloadingPage(page: BasePagingBean<ReloadingBean?>?)
+        fun showReloadingPage(page: BasePagingBean<ReloadingBean>?)
         fun showReloadingItems(itemId: Int, items: List<ReloadingMultitypeBean>, showId: Boolean, showContent: Boolean, contentView: View)
     }
 

@@ -9,7 +9,7 @@ import me.charity.core.base.mvp.BasePagingBean
 
 class ReloadingSettingsContract {
     interface ReloadingSettingsView : BaseView {
-        fun showSettingsPage(settingsPage: BasePagingBean<ReloadingBean?>?)
+        fun showSettingsPage(settingsPage: BasePagingBean<ReloadingBean>?)
         fun showSettingsItems(itemId: Int, items: List<ReloadingMultitypeBean>, showId: Boolean, showContent: Boolean, contentView: View)
     }
 

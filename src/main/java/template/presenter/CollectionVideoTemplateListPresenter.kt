@@ -5,8 +5,8 @@ import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.template.bean.VideoTemplateADBean
 import com.elvivan.module.template.bean.VideoTemplateBean
 import com.rxjava.rxlife.life
-import contract.CollectionVideoTemplateList.CollectionVideoTemplateListContract
-import contract.CollectionVideoTemplateList.CollectionVideoTemplateListView
+import contract.CollectionVideoTemplateListContract
+import contract.CollectionVideoTemplateListContract.CollectionVideoTemplateListView
 import javax.inject.Inject
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
@@ -55,11 +55,11 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
         var selectIndex = adList.indexOfFirst { it.videoTemplateBean?.id == templateId }
         if (selectIndex == -1) selectIndex = 0
 
-        view().setTemplates(selectIndex,adList, hasPrePage, hasNextPage, view)
+        this.view.openPreviewActivity(selectIndex,adList, hasPrePage, hasNextPage, view)
     }
 
     override fun loadTemplatesForItem(templateId: Long, lastTemplateId: Long, itemView: View) {
-        view().showLoading("请稍后")
+        view.showInfo("请稍后")
         RxHttp
             .postForm("/index/memberupgrade/previewPageVdAndTpnew")
             .add("id", templateId)//模板id
@@ -67,18 +67,18 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
             .add("state", 1)//模板状态
             .add("limit", 30)//每页数量
             .toObservableResponseBasePagingBean(VideoTemplateBean::class.java)
-            .life(view().lifecycleProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
-                view().hideLoading()
+                view.hideLoading()
 
                 // A response without data counts as a failure rather than an empty list.
                 if (it.data == null)
-                    view().showError("获取失败，请稍后再试")
+                    view.showError("获取失败，请稍后再试")
                 else
                     showTemplates(lastTemplateId,it.data!!, it.hasprepage, it.hasnextpage ,itemView)
             }, {
-                view().hideLoading()
-                view().showError(ApiErrorMapper.toMessage(it))
+                view.hideLoading()
+                view.showError(ApiErrorMapper.toMessage(it))
             }
         )
     }
@@ -90,12 +90,12 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
             .add("page", pageIndex) //页码
             .add("limit", 30) //每页数量
             .toObservableResponseBasePagingBean(VideoTemplateBean::class.java)
-            .life(view().lifecycleProvider)
+            .life(view.lifecycleOwner)
             .subscribe({
-              view().showCollectionPage(it)
+              view.showPagingData(it)
             }, {
                 // No loading dialog is shown here, and a failed page reaches the view as null.
-                view().showCollectionPage(null)
+                view.showPagingData(null)
             }
             )
     }

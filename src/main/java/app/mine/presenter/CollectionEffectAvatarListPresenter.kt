@@ -47,7 +47,7 @@ class CollectionEffectAvatarListPresenter @Inject constructor() : BasePresenter<
         })
     }
 
-    fun showPreviewList(targetId: Long, list: List<ReloadingBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View?) {
+    fun showPreviewList(targetId: Long, list: List<ReloadingBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
         val items = ArrayList<ReloadingMultitypeBean>()
         list.forEach {
             items.add(ReloadingMultitypeBean(it))

@@ -667,6 +667,9 @@ public final class DaggerAppComponent {
       com.bralevex.action.mine.MineFragmentInjector,
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
+      fragment.invoke.CollectionPictureFaceListFragmentInjector,
+      fragment.invoke.CollectionEffectAvatarListFragmentInjector,
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -763,6 +766,24 @@ public final class DaggerAppComponent {
     public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
       fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
       fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    }
+
+    @Override
+    public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionListPresenter();
+      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    }
+
+    @Override
+    public void injectCollectionEffectAvatarListFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionEffectAvatarListPresenter();
+      fragment.mMyCollectionEffectPictureAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment fragment) {
+      fragment.mPresenter = new template.presenter.CollectionVideoTemplateListPresenter();
+      fragment.mMyCollectionVideoTemplateAdapter = new com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter();
     }
 
     @Override

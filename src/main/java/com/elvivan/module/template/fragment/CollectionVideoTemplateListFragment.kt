@@ -30,7 +30,7 @@ class CollectionVideoTemplateListFragment :
     lateinit var mMyCollectionVideoTemplateAdapter: MyCollectionVideoTemplateAdapter
 
     override fun lazyLoad() {
-        mMyCollectionVideoTemplateAdapter.jjjjjwH5jP { _, v, position ->
+        mMyCollectionVideoTemplateAdapter.setOnItemClickListener { _, v, position ->
             startPreviewActivity(v, mMyCollectionVideoTemplateAdapter.getItem(position))
         }
         mBinding.recyclerView.run {
@@ -49,13 +49,13 @@ class CollectionVideoTemplateListFragment :
         }
 
         // The block receives the page number to load and fetches that page of collected templates.
-        setupPaging(mBinding.smartRefreshLayout) {
+        setupPaging(mBinding.refreshLayout) {
             presenter.loadCollectionPage(it)
         }
     }
 
     override fun showPagingData(result: BasePagingBean<VideoTemplateBean>?) {
-        handlePagingResult(mBinding.smartRefreshLayout, mMyCollectionVideoTemplateAdapter, result)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionVideoTemplateAdapter, result)
     }
 
     //去预览
@@ -99,8 +99,8 @@ class CollectionVideoTemplateListFragment :
         }
     }
 
-    override fun lazyLoadStop() {
-        mBinding.smartRefreshLayout.wjjP5Ey0PP()
+    override fun onLazyPause() {
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun onVisible() {

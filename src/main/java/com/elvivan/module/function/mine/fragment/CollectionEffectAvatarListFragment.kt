@@ -26,7 +26,7 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/function/mine/CollectionEffectAvatarListFragment")
-class CollectionEffectAvatarListFragment : BaseHiltMvpFragment<FragmentMyCollectionListBinding, ReloadingSettingsContract.ReloadingSettingsView, CollectionEffectAvatarListPresenter>(), ReloadingSettingsContract.ReloadingSettingsView {
+class CollectionEffectAvatarListFragment : Hilt_CollectionEffectAvatarListFragment<FragmentMyCollectionListBinding, ReloadingSettingsContract.ReloadingSettingsView, CollectionEffectAvatarListPresenter>(), ReloadingSettingsContract.ReloadingSettingsView {
 
     @Inject
     lateinit var mMyCollectionEffectPictureAdapter: MyCollectionEffectPictureAdapter
@@ -45,7 +45,7 @@ class CollectionEffectAvatarListFragment : BaseHiltMvpFragment<FragmentMyCollect
         // doubles.
         mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         // Each page request goes to the presenter; its results arrive in showSettingsPage.
-        mBinding.smartRefreshLayout.setupPaging { page -> presenter.loadSettingsPage(page) }
+        setupPaging(mBinding.refreshLayout) { page -> presenter.loadSettingsPage(page) }
     }
 
     /**
@@ -68,7 +68,7 @@ class CollectionEffectAvatarListFragment : BaseHiltMvpFragment<FragmentMyCollect
             if (resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK refetches, starting from page 1; any other result code leaves the
                 // current list untouched.
-                setPageIndex(1)
+                pageIndex = 1
                 // pageIndex was just set, so this always requests page 1.
                 presenter.loadSettingsPage(pageIndex)
             }
@@ -79,7 +79,7 @@ class CollectionEffectAvatarListFragment : BaseHiltMvpFragment<FragmentMyCollect
      * 当前界面由显示变成不可见时调用此函数
      */
     override fun onLazyPause() {
-        mBinding.smartRefreshLayout.wjjP5Ey0PP()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -100,7 +100,7 @@ class CollectionEffectAvatarListFragment : BaseHiltMvpFragment<FragmentMyCollect
      * 展示第N页数据
      */
     override fun showSettingsPage(data: BasePagingBean<ReloadingBean>?) {
-        mBinding.smartRefreshLayout.handlePagingResult(mMyCollectionEffectPictureAdapter, data)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionEffectPictureAdapter, data)
     }
 
     /**
@@ -110,7 +110,7 @@ class CollectionEffectAvatarListFragment : BaseHiltMvpFragment<FragmentMyCollect
         // Load only when the list is empty, resetting the page index first so paging starts again
         // at page 1.
         if (mMyCollectionEffectPictureAdapter.data.isEmpty()) {
-            setPageIndex(1)
+            pageIndex = 1
             presenter.loadSettingsPage(1)
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import core.aop.SingleClick
 import app.feature.ReloadingGridContract
 import app.mine.presenter.CollectionListPresenter
-import toast.lShortToast
+import toast.ToastUtils2
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.bean.ReloadingBean
@@ -33,7 +33,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
 
     override fun lazyLoad() {
-        mMyCollectionFaceAdapter.jjjjjwH5jP { _, view, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, view, position ->
             startFacePreviewActivity(view, mMyCollectionFaceAdapter.getItem(position))
         }
 
@@ -45,7 +45,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
         }
         // Each page request from the refresh layout goes to loadReloadingItems with its page
         // number.
-        mBinding.smartRefreshLayout.setupPaging { pageIndex -> presenter.loadReloadingItems(pageIndex) }
+        setupPaging(mBinding.refreshLayout) { pageIndex -> presenter.loadReloadingItems(pageIndex) }
     }
 
     @SingleClick
@@ -53,10 +53,10 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
         // The item at the clicked position can be null; show a toast and stop rather than request
         // a preview without an id.
         if (reloadingBean == null) {
-            lShortToast("数据异常，请稍后再试")
+            ToastUtils2.show("数据异常，请稍后再试")
             return
         }
-        presenter.onReloadingItemClick(reloadingBeanId = reloadingBean.collection_id, businessId = reloadingBean.customBusinessId, view = itemView)
+        presenter.onReloadingItemClick(reloadingBean.collection_id, reloadingBean.customBusinessId, itemView)
     }
 
 
@@ -85,7 +85,7 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     }
 
     override fun showReloadingPage(bean: BasePagingBean<ReloadingBean>?) {
-        mBinding.smartRefreshLayout.handlePagingResult(mMyCollectionFaceAdapter, bean)
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionFaceAdapter, bean)
     }
 
     override fun onVisible() {
@@ -98,6 +98,6 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     }
 
     override fun onLazyPause() {
-        mBinding.smartRefreshLayout.wjjP5Ey0PP()
+        mBinding.refreshLayout.finishRefresh()
     }
 }
