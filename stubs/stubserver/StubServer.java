@@ -732,8 +732,9 @@ public final class StubServer {
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
         on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
-        on("memberupgrade/collectionListnew", r -> encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
-        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? encPage(collected(r.need(), "type" + r.i("type", 1), r), r) : encPage(preview(r, "type" + r.i("type", 1)), r));
+        // video templates (type 2) are read as a plain page, the other kinds as an encoded one
+        on("memberupgrade/collectionListnew", r -> r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
+        on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? (r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r)) : encPage(preview(r, "type" + r.i("type", 1)), r));
         on("memberupgrade/previewVideo", r -> page(templatePreview(r), r));
         on("memberupgrade/searchVideo", r -> page(templates(r), r));
         on("member/escalationAdvNum", r -> { events.add(m("escalation_adv", r.user() == null ? 0L : r.user().id)); return new Msg("ok"); });
