@@ -55,6 +55,7 @@ public final class StubServer {
     /** The bucket name handed out by upload/stsAuth. */
     static final String OSS_BUCKET = "local";
     static final Map<String, List<Map<String, Object>>> conversations = new ConcurrentHashMap<>();
+    static final Map<String, String> openChats = new ConcurrentHashMap<>();
     static final List<String> searches = Collections.synchronizedList(new ArrayList<>());
     static final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -96,6 +97,8 @@ public final class StubServer {
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
     public static List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
+    /** A face task as the stand-in keeps it (null if none): for tests. */
+    public static Map<String, Object> task(String taskId) { Map<String, Object> t = tasks.get(taskId); return t == null ? null : new LinkedHashMap<>(t); }
     /** What the jobs made (photo effects, finished tasks), for tests. */
     /** Partner applications received (member/applyPartner), oldest first. */
     public static List<Map<String, Object>> partnerApplications() { synchronized (partnerApplications) { return new ArrayList<>(partnerApplications); } }
@@ -371,6 +374,8 @@ public final class StubServer {
             v.put("aspect_ratio", 4);
             v.put("video_cover_file_text", v.get("cover"));
             v.put("part", 2);
+            // the second category's templates cut their video first (the tailor page), the others open the editor
+            v.put("type", ((Number) v.get("category_id")).intValue() == 2 ? 2 : 0);
             out.add(v);
         }
         return out;
@@ -416,6 +421,12 @@ public final class StubServer {
         for (int i = 0; i < CATS.length; i++) l.add(m("id", i + 1, "category_id", i + 1, "name", CATS[i], "title", CATS[i], "image", img("cat" + (i + 1)), "cover", img("cat" + (i + 1))));
         return l;
     }
+    /** The videos a paid member's face tasks made (none for a user who has not paid). */
+    static List<Map<String, Object>> madeBy(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
+        return l;
+    }
     static List<Map<String, Object>> collected(User u, String kind, Req r) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Long id : u.collections.getOrDefault(kind, new LinkedHashSet<>())) l.add(item(video(id), u, kind));
@@ -424,7 +435,7 @@ public final class StubServer {
     }
     static Object collect(Req r, String kind, boolean add) {
         User u = r.need();
-        long id = r.l("video_id", r.l("id", r.l("collection_id", -1)));
+        long id = r.l("video_id", r.l("id", r.l("collection_id", r.l("temp_id", -1))));
         if (id < 0) throw new Fail(FAIL, "参数错误");
         LinkedHashSet<Long> set = u.collections.computeIfAbsent(kind, k -> new LinkedHashSet<>());
         if (add) set.add(id); else set.remove(id);
@@ -454,7 +465,8 @@ public final class StubServer {
         return m("order_no", no, "alipay", "app_id=stub&biz_content=" + GSON.toJson(m("out_trade_no", no, "total_amount", price)) + "&method=alipay.trade.app.pay&sign=stub", "taocan", o.get("params"));
     }
     static final List<Map<String, Object>> PACKAGES = List.of(
-            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0),
+            m("id", 1L, "goods_id", 1L, "grade", 1, "name", "连续包月", "salesprice", 19.9, "original_price", 39.9, "period", 30, "tag", "首月特惠", "is_check", 1, "is_subscribe", 1, "display_text", "到期自动续费，可随时取消", "keywords", "", "is_count_down", 0,
+                    "subscribe_agreement_popup", 3),
             m("id", 2L, "goods_id", 2L, "grade", 2, "name", "年卡会员", "salesprice", 98.0, "original_price", 298.0, "period", 365, "tag", "超值", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0),
             m("id", 3L, "goods_id", 3L, "grade", 3, "name", "永久会员", "salesprice", 198.0, "original_price", 598.0, "period", 36500, "tag", "", "is_check", 0, "is_subscribe", 0, "display_text", "", "keywords", "", "is_count_down", 0));
     static double goodsPrice(long id) {
@@ -653,7 +665,7 @@ public final class StubServer {
             return page(l, r); });
         on("member/uesEquityCode", r -> { r.need(); throw new Fail(FAIL, "兑换码无效"); });
         on("member/withdraw", r -> { r.need(); throw new Fail(FAIL, "可提现余额不足"); });
-        on("member/ringbackMusicCorrelationPopup", r -> { throw new Fail(FAIL, "暂无"); });
+        on("member/ringbackMusicCorrelationPopup", r -> m("image_url", img("ringback_open_" + r.i("type", 0)), "type", r.i("type", 0)));
         on("experiencemember/receiveExperienceMember", r -> { r.need(); throw new Fail(FAIL, "暂无可领取的体验会员"); });
         // member offers (a user who has not paid sees the offers; nothing here grants membership)
         on("memberupgradenew/getBannerList", r -> banners("banner", 3));
@@ -714,7 +726,8 @@ public final class StubServer {
             on(c + "/collectionDetails", r -> encPage(videos(r, c), r));
             on(c + "/collectionBannerList", r -> banners(c, 3));
         }
-        on("callshow/CallShowCategory", r -> enc(categories()));
+        // the call-show manage entrance: the member's collected call shows, purchased ones (none: nothing is paid here) and own face-swap videos
+        on("callshow/CallShowCategory", r -> { User u = r.need(); return enc(m("collection", collected(u, "callshow", r), "purchased", List.of(), "face", madeBy(u))); });
         on("callshow/addCollection", r -> collect(r, "callshow", true));
         on("callshow/delCollection", r -> collect(r, "callshow", false));
         on("callshow/CollectionList", r -> encPage(collected(r.need(), "callshow", r), r));
@@ -732,7 +745,7 @@ public final class StubServer {
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
         on("memberupgrade/delCollection", r -> collect(r, "type" + r.i("type", 1), false));
-        // video templates (type 2) are read as a plain page, the other kinds as an encoded one
+        // video templates (type 2) come as plain pages, the other kinds encoded
         on("memberupgrade/collectionListnew", r -> r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r));
         on("memberupgrade/previewPageVdAndTpnew", r -> r.i("state", 0) == 1 ? (r.i("type", 1) == 2 ? page(collected(r.need(), "type2", r), r) : encPage(collected(r.need(), "type" + r.i("type", 1), r), r)) : encPage(preview(r, "type" + r.i("type", 1)), r));
         on("memberupgrade/previewVideo", r -> page(templatePreview(r), r));
@@ -744,9 +757,7 @@ public final class StubServer {
         on("face/faceVideoPreviewPage", r -> encPage(preview(r, "face"), r));
         on("face/previewPageVideoTp", r -> page(templatePreview(r), r));
         // a member's own videos: those made by the member's face tasks (none for a user who has not paid)
-        on("face/purchasedVideoListSpecial", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
-            if (paid(u)) for (Map<String, Object> t : tasks.values()) if (u.id == (Long) t.get("user_id")) l.add(item(video((Long) t.get("video_id")), u, "face"));
-            return encPage(l, r); });
+        on("face/purchasedVideoListSpecial", r -> encPage(madeBy(r.need()), r));
         on("face/faceVideoTutorial", r -> m("cover", img("tutorial"), "custom_face_video_tutorial", vid("tutorial")));
         on("face/saveFaceCoverAndVideo", r -> m("saveface_callshow_video", vid("save_callshow"), "saveface_callshow_cover", img("save_callshow"), "saveface_wallpaper_video", vid("save_wallpaper"), "saveface_wallpaper_cover", img("save_wallpaper")));
         on("face/submitFaceTaskSpecial", r -> submitTask(r, "face"));
@@ -787,9 +798,10 @@ public final class StubServer {
         on("upload/stsAuth", r -> enc(m("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", newToken(), "Expiration", 4070908800L,
                 "bucket", OSS_BUCKET, "endpoint", root, "host", root)));
         // AI chat
-        on("chatgpt/create", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+        // create hands back the user's open conversation of the category (its history stays); reload replaces it with a new, empty one.
+        on("chatgpt/create", r -> { String n = openChats.computeIfAbsent(r.need().id + "/" + r.s("category_id"), k -> "C" + SEQ.incrementAndGet()); conversations.putIfAbsent(n, Collections.synchronizedList(new ArrayList<>()));
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "你好，有什么可以帮你？", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1, "category_id", r.s("category_id")); });
-        on("chatgpt/reload", r -> { r.need(); String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>()));
+        on("chatgpt/reload", r -> { String n = "C" + SEQ.incrementAndGet(); conversations.put(n, Collections.synchronizedList(new ArrayList<>())); openChats.put(r.need().id + "/" + r.s("category_id"), n);
             return m("conversation_number", n, "place", "你好，有什么可以帮你？", "content", "", "avatar_left", img("assistant"), "avatar_right", img("avatar_" + r.need().id), "is_show_template", 1); });
         on("chatgpt/message", r -> conversations.getOrDefault(r.s("conversation_number"), List.of()));
         on("chatgpt/template", r -> List.of(

@@ -1,21 +1,28 @@
 package contract
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import app.mvp.BaseView
-import app.mvp.Presenter2
 import com.elvivan.module.template.bean.VideoTemplateADBean
 import com.elvivan.module.template.bean.VideoTemplateBean
 import me.charity.core.base.mvp.BasePagingBean
 
-/** My collection, video-template tab: the collected templates page by page, and a tapped one opened in the preview. */
-interface CollectionVideoTemplateListContract : Presenter2<CollectionVideoTemplateListContract.CollectionVideoTemplateListView> {
-    /** Loads the preview list around the tapped template ([templateId] its collection id, [lastTemplateId] its own id). */
+/** The collected video templates (Mine → my collection): pages of them, and a tapped one previewed among them. */
+interface CollectionVideoTemplateListContract {
     fun loadTemplatesForItem(templateId: Long, lastTemplateId: Long, itemView: View)
     fun loadCollectionPage(pageIndex: Int)
 
     interface CollectionVideoTemplateListView : BaseView {
-        /** One page of collected templates; null when the request failed. */
+        val lifecycleProvider: LifecycleOwner
+            get() = getLifecycleOwner()
+
+        /** A waiting dialog over the list. */
+        fun showLoading(msg: String) = showAlert(msg, false)
         fun showPagingData(result: BasePagingBean<VideoTemplateBean>?)
         fun openPreviewActivity(currentPosition: Int, videoTemplateADBeanList: List<VideoTemplateADBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View)
+
+        fun showCollectionPage(result: BasePagingBean<VideoTemplateBean>?) = showPagingData(result)
+        fun setTemplates(selectIndex: Int, list: List<VideoTemplateADBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) =
+            openPreviewActivity(selectIndex, list, hasPrePage, hasNextPage, itemView)
     }
 }

@@ -55,11 +55,11 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
         var selectIndex = adList.indexOfFirst { it.videoTemplateBean?.id == templateId }
         if (selectIndex == -1) selectIndex = 0
 
-        this.view.openPreviewActivity(selectIndex,adList, hasPrePage, hasNextPage, view)
+        getView().setTemplates(selectIndex,adList, hasPrePage, hasNextPage, view)
     }
 
     override fun loadTemplatesForItem(templateId: Long, lastTemplateId: Long, itemView: View) {
-        view.showInfo("请稍后")
+        view.showLoading("请稍后")
         RxHttp
             .postForm("/index/memberupgrade/previewPageVdAndTpnew")
             .add("id", templateId)//模板id
@@ -67,7 +67,7 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
             .add("state", 1)//模板状态
             .add("limit", 30)//每页数量
             .toObservableResponseBasePagingBean(VideoTemplateBean::class.java)
-            .life(view.lifecycleOwner)
+            .life(view.lifecycleProvider)
             .subscribe({
                 view.hideLoading()
 
@@ -90,12 +90,12 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
             .add("page", pageIndex) //页码
             .add("limit", 30) //每页数量
             .toObservableResponseBasePagingBean(VideoTemplateBean::class.java)
-            .life(view.lifecycleOwner)
+            .life(view.lifecycleProvider)
             .subscribe({
-              view.showPagingData(it)
+              view.showCollectionPage(it)
             }, {
                 // No loading dialog is shown here, and a failed page reaches the view as null.
-                view.showPagingData(null)
+                view.showCollectionPage(null)
             }
             )
     }

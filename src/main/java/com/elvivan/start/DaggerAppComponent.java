@@ -202,6 +202,11 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
+      com.elvivan.module.function.mine.activity.CallShowManageActivityInjector,
+      com.elvivan.module.function.mine.activity.MyCallShowPreviewActivityInjector,
+      com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
@@ -233,11 +238,13 @@ public final class DaggerAppComponent {
       com.bralevex.action.entrance.activity.GuidePageActivityInjector,
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivitySubcomponent,
+      com.elvivan.module.customface.CustomFaceSwapActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -249,6 +256,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
       com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixDetailsInjector,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
@@ -256,6 +264,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.activity.MaterialSelectActivityInjector,
       com.elvivan.module.template.activity.VideoTemplateEditingActivityInjector,
       com.elvivan.module.template.activity.ImageTemplateEditingActivitySubcomponent,
+      com.elvivan.module.template.activity.VideoTailorActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -337,6 +346,33 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity activity) {
       activity.mPresenter = new callshow.presenter.CallShowMakingPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity activity) {
+      activity.mPresenter = new callshow.presenter.CallShowMakeSuccessPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity activity) {
+      activity.mPresenter = new app.mine.presenter.CallShowManageEntrancePresenter();
+      activity.mCallShowCollectionAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+      activity.mCallShowBuyAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+      activity.mCallShowVideoAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.CallShowManageActivity activity) {
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity activity) {
+      activity.mPresenter = new app.mine.presenter.MyCallShowPreviewPresenter();
+    }
+
+    @Override
+    public void injectRemakeCallShowActivity(com.elvivan.module.function.mine.activity.RemakeCallShowActivity activity) {
+      activity.mPresenter = new app.mine.presenter.RemakeCallShowPresenter();
     }
 
     @Override
@@ -532,6 +568,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectMyCalleRixDetailsActivity(com.elvivan.module.photo.activity.MyCalleRixDetailsActivity activity) {
+      app.di.factory.PhotoCollectionPresenter presenter = new app.di.factory.PhotoCollectionPresenter();
+      presenter.appRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+    }
+
+    @Override
     public void inject(com.elvivan.module.photo.activity.MyCalleRixActivity activity) {
       app.di.factory.PhotoCollectionPresenter2 presenter = new app.di.factory.PhotoCollectionPresenter2();
       presenter.mElviVanRoom = singletonCImpl.localDataRepository();
@@ -577,6 +620,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectVideoTailorActivity(com.elvivan.module.template.activity.VideoTailorActivity activity) {
+      activity.mPresenter = new template.presenter.BackgroundVideoPresenter();
+    }
+
+    @Override
     public void injectSearchActivity(com.elvivan.module.template.activity.SearchActivity activity) {
       com.elvivan.module.template.activity.SearchActivityMembersInjector.create(template.presenter.SearchPresenter::new,
           com.elvivan.module.template.adapter.SearchAdapter::new).injectMembers(activity);
@@ -596,6 +644,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingVideoMakingPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingVideoMakeSuccessPresenter();
     }
 
     @Override
@@ -631,6 +684,12 @@ public final class DaggerAppComponent {
             return presenter;
           },
           com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResultAdapter::new).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.customface.CustomFaceSwapActivity activity) {
+      com.elvivan.module.customface.CustomFaceSwapActivityMembersInjector.create(app.customface.presenter.CustomFaceSwapPresenter::new,
+          com.elvivan.module.customface.adapter.CustomFaceSwapAdapter::new).injectMembers(activity);
     }
   }
 
@@ -669,7 +728,6 @@ public final class DaggerAppComponent {
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
       fragment.invoke.CollectionPictureFaceListFragmentInjector,
       fragment.invoke.CollectionEffectAvatarListFragmentInjector,
-      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -677,12 +735,17 @@ public final class DaggerAppComponent {
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+      fragment.invoke.CallShowMyCollectionListFragmentInjector,
+      fragment.invoke.CallShowMyPurchaseListFragmentInjector,
+      fragment.invoke.CallShowMyReloadingListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       reloading.injection.ChangeVideoFaceFragmentSubcomponent,
+      effect.EffectAvatarFragmentComponent,
       com.elvivan.module.template.fragment.VideoTemplateFragmentSubcomponent,
       com.elvivan.module.template.fragment.VideoTemplateListFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateFragmentInjector,
       com.elvivan.module.template.fragment.ImageTemplateListFragmentSubcomponent,
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentSubcomponent,
       reloading.injection.ChangePhotoFaceFragmentSubcomponent,
       com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
       com.elvivan.module.template.fragment.MaterialListFragmentSubcomponent,
@@ -746,6 +809,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment fragment) {
+      com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentMembersInjector.create(template.presenter.CollectionVideoTemplateListPresenter::new,
+          com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
     public void inject(com.elvivan.module.norvivio.fragment.HairColorSelectorFragment fragment) {
       fragment.mPresenter = new jallaTra.HairStylePresenter();
       fragment.mHairColorSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter();
@@ -781,12 +850,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(com.elvivan.module.template.fragment.CollectionVideoTemplateListFragment fragment) {
-      fragment.mPresenter = new template.presenter.CollectionVideoTemplateListPresenter();
-      fragment.mMyCollectionVideoTemplateAdapter = new com.elvivan.module.template.adapter.MyCollectionVideoTemplateAdapter();
-    }
-
-    @Override
     public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
       fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
       fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
@@ -819,6 +882,24 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCallShowMyCollectionListFragment(com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyCollectionListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyPurchaseListFragment(com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyPurchaseListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyReloadingListFragment(com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyReloadingListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
     public void injectGuidePageFragment(com.bralevex.action.entrance.fragment.GuidePageFragment guidePageFragment) {
     }
 
@@ -826,6 +907,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment fragment) {
       reloading.injection.ChangeVideoFaceFragmentInjector.create(app.function.presenter.HomeFunctionPresenter::new,
           com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.effect.EffectAvatarFragment fragment) {
+      fragment.mPresenter = new function.presenter.FaceSpecialPresenter();
+      fragment.mReloadingSpecialAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingSpecialAdapter();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.network.AppPreferences;
 import com.bralevex.action.entrance.activity.SplashActivity;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.elvivan.module.common.util.MMKVUtil;
 import com.elvivan.module.function.R;
 import com.elvivan.module.function.widget.dialog.UserRetainXPopup;
@@ -54,11 +55,13 @@ public class StartFlowTest {
         View agree = splash.getWindow().getDecorView().findViewById(R.id.start_app);
         assertNotNull("the user agreement popup is shown", agree);
         assertFalse(MMKVUtil.isUserAgreementAccepted());
+        assertFalse("no SDK starts before consent", GMMediationAdSdk.configLoadSuccess());
 
         agree.performClick();
         run(splash, 10);
 
         assertTrue(MMKVUtil.isUserAgreementAccepted());
+        assertTrue("the SDKs (here the ad SDK) start on consent", GMMediationAdSdk.configLoadSuccess());
         assertFalse("device number from the server", AppPreferences.getDeviceNo().isEmpty());
         assertFalse("tourist token from the server", AppPreferences.getUserToken().isEmpty());
     }

@@ -100,7 +100,7 @@ class CollectionVideoTemplateListFragment :
     }
 
     override fun onLazyPause() {
-        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.closeHeaderOrFooter()
     }
 
     override fun onVisible() {
