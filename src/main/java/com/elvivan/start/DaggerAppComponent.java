@@ -739,6 +739,8 @@ public final class DaggerAppComponent {
       com.bralevex.action.mine.MineFragmentInjector,
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
+      fragment.invoke.CollectionPictureFaceListFragmentInjector,
+      fragment.invoke.CollectionEffectAvatarListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentSubcomponent,
@@ -846,6 +848,18 @@ public final class DaggerAppComponent {
     public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
       fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
       fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    }
+
+    @Override
+    public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionListPresenter();
+      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    }
+
+    @Override
+    public void injectCollectionEffectAvatarListFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CollectionEffectAvatarListPresenter();
+      fragment.mMyCollectionEffectPictureAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter();
     }
 
     @Override
