@@ -203,6 +203,10 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
+      com.elvivan.module.function.mine.activity.CallShowManageActivityInjector,
+      com.elvivan.module.function.mine.activity.MyCallShowPreviewActivityInjector,
+      com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
@@ -240,6 +244,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchResultActivitySubcomponent,
+      com.elvivan.module.customface.CustomFaceSwapActivitySubcomponent,
       com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
       com.elvivan.module.norvivio.NorviVioStartActivityComponent,
       com.elvivan.module.norvivio.activity.NorviVioCameraActivityEntryPoint,
@@ -251,6 +256,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
       com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
+      com.elvivan.module.photo.activity.MyCalleRixDetailsInjector,
       di.UseTutorialActivityComponent,
       di.AICreateActivityComponent,
       com.elvivan.module.template.activity.VideoTemplatePreviewActivityInjector,
@@ -345,6 +351,28 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessActivity activity) {
       activity.mPresenter = new callshow.presenter.CallShowMakeSuccessPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity activity) {
+      activity.mPresenter = new app.mine.presenter.CallShowManageEntrancePresenter();
+      activity.mCallShowCollectionAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+      activity.mCallShowBuyAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+      activity.mCallShowVideoAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageEntranceAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.CallShowManageActivity activity) {
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.MyCallShowPreviewActivity activity) {
+      activity.mPresenter = new app.mine.presenter.MyCallShowPreviewPresenter();
+    }
+
+    @Override
+    public void injectRemakeCallShowActivity(com.elvivan.module.function.mine.activity.RemakeCallShowActivity activity) {
+      activity.mPresenter = new app.mine.presenter.RemakeCallShowPresenter();
     }
 
     @Override
@@ -540,6 +568,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectMyCalleRixDetailsActivity(com.elvivan.module.photo.activity.MyCalleRixDetailsActivity activity) {
+      app.di.factory.PhotoCollectionPresenter presenter = new app.di.factory.PhotoCollectionPresenter();
+      presenter.appRoom = singletonCImpl.localDataRepository();
+      activity.mPresenter = presenter;
+    }
+
+    @Override
     public void inject(com.elvivan.module.photo.activity.MyCalleRixActivity activity) {
       app.di.factory.PhotoCollectionPresenter2 presenter = new app.di.factory.PhotoCollectionPresenter2();
       presenter.mElviVanRoom = singletonCImpl.localDataRepository();
@@ -650,6 +685,12 @@ public final class DaggerAppComponent {
           },
           com.elvivan.module.function.reloading.common.adapter.ReloadingSearchResultAdapter::new).injectMembers(activity);
     }
+
+    @Override
+    public void inject(com.elvivan.module.customface.CustomFaceSwapActivity activity) {
+      com.elvivan.module.customface.CustomFaceSwapActivityMembersInjector.create(app.customface.presenter.CustomFaceSwapPresenter::new,
+          com.elvivan.module.customface.adapter.CustomFaceSwapAdapter::new).injectMembers(activity);
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -692,6 +733,9 @@ public final class DaggerAppComponent {
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+      fragment.invoke.CallShowMyCollectionListFragmentInjector,
+      fragment.invoke.CallShowMyPurchaseListFragmentInjector,
+      fragment.invoke.CallShowMyReloadingListFragmentInjector,
       injectors.GuidePageFragmentInjector,
       reloading.injection.ChangeVideoFaceFragmentSubcomponent,
       effect.EffectAvatarFragmentComponent,
@@ -821,6 +865,24 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyCollectionListFragment(com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyCollectionListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyPurchaseListFragment(com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyPurchaseListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
+    }
+
+    @Override
+    public void injectCallShowMyReloadingListFragment(com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment fragment) {
+      fragment.mPresenter = new app.mine.presenter.CallShowMyReloadingListPresenter();
+      fragment.mCallShowManageAdapter = new com.elvivan.module.function.mine.adapter.CallShowManageAdapter();
     }
 
     @Override
