@@ -1,6 +1,6 @@
 package aspect
 
-import closure.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 import com.elvivan.module.common.bean.CalleRixCollectionBean
 import com.elvivan.module.photo.fragment.CalleRixStyleCollectionListFragment
 import org.aspectj.lang.JoinPoint

@@ -254,6 +254,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
+      com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
       com.elvivan.module.photo.activity.MyCalleRixActivitySubcomponent,
       com.elvivan.module.photo.activity.MyCalleRixDetailsInjector,
@@ -563,6 +564,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.photo.activity.CalleRixAllStylesActivity activity) {
+      activity.mPresenter = new app.di.factory.PhotoStyleTabPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.photo.activity.AddPhotoActivity activity) {
       activity.mPresenter = new app.di.factory.AddPhotoPresenter();
     }
@@ -734,6 +740,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.effect.EffectFragmentInjector,
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
       fragment.invoke.CallShowMyCollectionListFragmentInjector,
+      aspect.CalleRixStyleCollectionListFragmentInjector,
       fragment.invoke.CallShowMyPurchaseListFragmentInjector,
       fragment.invoke.CallShowMyReloadingListFragmentInjector,
       injectors.GuidePageFragmentInjector,
@@ -865,6 +872,12 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
+
+    @Override
+    public void injectCalleRixStyleCollectionListFragment(com.elvivan.module.photo.fragment.CalleRixStyleCollectionListFragment fragment) {
+      fragment.mPresenter = new app.di.factory.PhotoAlbumListPresenter();
+      fragment.mCollectionAdapter = new com.elvivan.module.photo.adapter.CalleRixStyleCollectionAdapter();
     }
 
     @Override

@@ -128,6 +128,7 @@ object RouteTable {
         "/norvivio/NorviVioStartActivity|com.elvivan.module.norvivio.NorviVioStartActivity|A",
         "/photo/AddPhotoActivity|com.elvivan.module.photo.activity.AddPhotoActivity|A",
         "/photo/CalleRixActivity|com.elvivan.module.photo.activity.CalleRixStartActivity|A",
+        "/photo/CalleRixAllStylesActivity|com.elvivan.module.photo.activity.CalleRixAllStylesActivity|A",
         "/photo/MyCalleRixActivity|com.elvivan.module.photo.activity.MyCalleRixActivity|A",
         "/photo/MyCalleRixDetailsActivity|com.elvivan.module.photo.activity.MyCalleRixDetailsActivity|A",
         "/service/JsonService|app.serialization.GsonSerializationService|P",

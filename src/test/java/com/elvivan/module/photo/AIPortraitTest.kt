@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.bean.CalleRixCollectionBean
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.photo.activity.AddPhotoActivity
+import com.elvivan.module.photo.activity.CalleRixAllStylesActivity
 import com.elvivan.module.photo.activity.CalleRixStartActivity
 import com.elvivan.module.photo.activity.MyCalleRixActivity
 import com.elvivan.module.photo.activity.MyCalleRixDetailsActivity
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import me.charity.core.frame.tablayout.SlidingTabLayout
 import stubserver.StubServer
 import java.io.File
 
@@ -126,5 +129,24 @@ class AIPortraitTest {
         page.findViewById<View>(R.id.start_make)!!.performClick()
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun seeMoreListsEveryStyleAndATapOpensAddPhoto() {
+        MineTestSupport.loginBySms("13900000043")
+        val start = Robolectric.buildActivity(CalleRixStartActivity::class.java).setup().get()
+        start.findViewById<View>(R.id.see_more)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val all = Robolectric.buildActivity(CalleRixAllStylesActivity::class.java, started(CalleRixAllStylesActivity::class.java)).setup().get()
+        val tabs = all.findViewById<SlidingTabLayout>(R.id.sliding_tab_layout)!!
+        waitUntil { tabs.tabCount > 0 }
+        val decor = all.window.decorView
+        waitUntil { (lastShown(decor, R.id.recycler_view) as RecyclerView?)?.findViewHolderForAdapterPosition(0) != null }
+        val list = lastShown(decor, R.id.recycler_view) as RecyclerView
+        assertEquals(6, list.adapter!!.itemCount) // the six styles the server stand-in offers
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bean = started(AddPhotoActivity::class.java).extras!!.getParcelable<CalleRixCollectionBean>("calleRixCollectionBean")!!
+        assertEquals("风格1", bean.title)
     }
 }
