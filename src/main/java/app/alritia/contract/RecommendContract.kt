@@ -15,7 +15,7 @@ class RecommendContract {
         /**
          * items is a read-only List here, whereas other contracts pass MutableList.
          */
-        fun showReloadingList(page: Int, items: List<ReloadingMultitypeBean>, clear: Boolean, hasMore: Boolean)
+        fun showReloadingList(page: Int, items: MutableList<ReloadingMultitypeBean>, clear: Boolean, hasMore: Boolean)
         /**
          * result is nullable, so the view must handle a missing page.
          */

@@ -746,6 +746,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.template.fragment.CollectionVideoTemplateListFragmentSubcomponent,
       reloading.injection.ChangePhotoFaceFragmentSubcomponent,
       com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
+      com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentComponent,
       com.elvivan.module.template.fragment.MaterialListFragmentSubcomponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -911,6 +912,12 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment fragment) {
       com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment_MembersInjector.create(reloading.presenter.ReloadingListPresenter::new,
           com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment fragment) {
+      com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragment_MembersInjector.create(reloading.presenter.ReloadingRecommendListPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter::new).injectMembers(fragment);
     }
   }
 

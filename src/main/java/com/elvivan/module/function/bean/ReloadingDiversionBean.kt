@@ -12,4 +12,7 @@ class ReloadingDiversionBean(
     var height: Int = 0,
     var diversion_adv_id: Long = 0L,
     var diversion_adv_url: String? = null,
-) : Serializable
+) : Serializable {
+    // Set once the row has been counted as shown.
+    var isPostTrack: Boolean = false
+}

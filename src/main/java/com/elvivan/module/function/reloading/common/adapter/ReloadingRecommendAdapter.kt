@@ -242,4 +242,10 @@ class ReloadingRecommendAdapter @Inject constructor() :
         // Rendering starts last, after the listeners are in place.
         ad.render()
     }
+
+    // Drops one row (an ad row whose ad failed to load) from the list.
+    fun removeReloadingData(bean: ReloadingRecommendMultitypeBean) {
+        val index = data.indexOf(bean)
+        if (index >= 0) remove(index)
+    }
 }

@@ -29,9 +29,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.alritia.contract.RecommendContract
 import dagger.hilt.android.AndroidEntryPoint
 import ext.getViewColor
-import ext.navigateByPath
-import ext.postEvent
+import app.ext.postEvent
 import javax.inject.Inject
+import org.aspectj.lang.JoinPoint
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.bean.EventBusMessageEvent
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
@@ -79,12 +79,12 @@ class ReloadingRecommendListFragment :
     override fun lazyLoad() {
         super.lazyLoad()
         mBinding.run {
-            smartRefreshLayout.setRefreshFooter(
+            refreshLayout.setRefreshFooter(
                 ClassicsFooter(requireContext()).apply {
                     // 背景颜色
-                    EjE05PwH(getViewColor(this, com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
+                    setPrimaryColor(getViewColor(this, com.elvivan.module.skin.R.color.c_refresh_foot_layout_bg))
                     // 刷新文字颜色
-                    E5jHPEEE(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
+                    setAccentColorId(com.elvivan.module.skin.R.color.c_refresh_foot_layout_text_color)
                 }
             )
             recyclerView.layoutManager =
@@ -153,7 +153,7 @@ class ReloadingRecommendListFragment :
     }
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
     override fun getAdapter(): BaseQuickAdapter<ReloadingRecommendMultitypeBean, *> =
         mReloadingRecommendAdapter
 
@@ -161,7 +161,7 @@ class ReloadingRecommendListFragment :
         // Loads page 1 only when the list is empty, so coming back to a filled tab keeps its rows
         // and position.
         if (mReloadingRecommendAdapter.data.isEmpty()) {
-            currentPage = 1
+            setPage(1)
             presenter.loadRecommendList(mTabType, 1)
         }
     }
@@ -321,7 +321,7 @@ class ReloadingRecommendListFragment :
         showReversePlay: Boolean,
         showExpose: Boolean
     ) {
-        ReloadingPreviewActivity.start(
+        ReloadingPreviewActivity.startFromTab(
             requireActivity(),
             mTabType,
             1,
@@ -364,7 +364,7 @@ class ReloadingRecommendListFragment :
             ToastUtils.showShort("数据异常，请稍后再试")
             return
         }
-        this@ReloadingRecommendListFragment.navigateByPath(
+        this@ReloadingRecommendListFragment.navigateFromFragment(
             "/function/reloading/ReloadingSpecialDetailsActivity",
             bundleOf("specialId" to reloadingSpecialBean.id)
         )
@@ -383,6 +383,13 @@ class ReloadingRecommendListFragment :
         }
         // The preview opens through the presenter, which answers with showReloadingList.
         presenter.loadRecommendPage(mTabType, reloadingBean.customBusinessId)
+    }
+
+    companion object {
+        // What the click aspect's closure runs (RecommendListFragmentInvoker).
+        @JvmStatic
+        fun onRecommendItemClicked(fragment: ReloadingRecommendListFragment, reloadingBean: ReloadingBean?, joinPoint: JoinPoint?) =
+            fragment.startFacePreviewActivity(reloadingBean)
     }
 
     override fun onDestroyView() {
