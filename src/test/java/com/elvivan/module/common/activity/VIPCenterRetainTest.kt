@@ -50,8 +50,9 @@ class VIPCenterRetainTest {
     fun subscriptionPaidOnlyAfterTheAgreement() {
         val page = open("13800000666")
         val checkbox = page.findViewById<View>(R.id.payment_agreement_checkbox)!!
-        // The monthly subscription is chosen first; its agreement box starts unticked.
-        await { checkbox.isShown }
+        // The monthly subscription is chosen first (its agreement text then shows); its agreement box starts unticked.
+        val agreement = page.findViewById<android.widget.TextView>(R.id.payment_agreement)!!
+        await { checkbox.isShown && agreement.text.startsWith("开通即同意") }
         assertFalse(checkbox.isSelected)
         val orders = StubServer.orders().size
         page.findViewById<View>(R.id.start_pay)!!.performClick()
