@@ -26,11 +26,3 @@ fun View.removeFromParent() {
 
 /** VISIBLE when [visible] is true, else GONE. */
 fun View.setVisible(visible: Boolean) = visible(visible)
-
-/** The same, with the view passed first. */
-@JvmName("setGoneOf")
-fun setGone(view: View, gone: Boolean) = view.setGone(gone)
-
-/** The same, with the view passed first. */
-@JvmName("setVisibleOf")
-fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)

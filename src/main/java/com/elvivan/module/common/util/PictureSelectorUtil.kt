@@ -20,6 +20,9 @@ import ToastHelper.ToastUtils2
  */
 object PictureSelectorUtil {
 
+    /** Picks one picture from the gallery (the page's own name for startCameraGallery). */
+    fun startGalleryActivity(activity: Activity, resultBlock: (String) -> Unit) = startCameraGallery(activity, resultBlock)
+
     /**
      * 打开相册选择图片(显示相机)
      */
@@ -29,9 +32,6 @@ object PictureSelectorUtil {
         "android.permission.WRITE_EXTERNAL_STORAGE",
         valueRemark = "以上权限仅用于拍摄并保存照片"
     )
-    /** Picks one picture from the gallery (the page's own name for startCameraGallery). */
-    fun startGalleryActivity(activity: Activity, resultBlock: (String) -> Unit) = startCameraGallery(activity, resultBlock)
-
     /**
      * Hosted by an Activity; the Fragment overload below differs only in the host passed to
      * PictureSelector.create. resultBlock gets one local path, or the user sees a toast instead.

@@ -37,8 +37,8 @@ import com.lxj.xpopup.core.BasePopupView
 import dagger.hilt.android.AndroidEntryPoint
 import ext.load2
 import ext.navigateTo
-import ext.setGone
-import ext.setVisible
+import app.ext.ViewUtils.setGone
+import app.ext.ViewUtils.setVisible
 import app.di.factory.AddPhotoPresenter
 import callerix.mvp.AddPhotoContract
 import navigation.pulse
