@@ -336,7 +336,10 @@ public final class StubServer {
         for (Map<String, Object> v : VIDEOS) {
             if (cid > 0 && ((Integer) v.get("cid")) != cid) continue;
             if (!kw.isEmpty() && !((String) v.get("title")).contains(kw)) continue;
-            out.add(item(v, r.user(), kind));
+            Map<String, Object> o = item(v, r.user(), kind);
+            // the photo face-swap lists (type 3): picture templates, made from an uploaded face
+            if ("facespecial".equals(kind) && r.i("type", 1) == 3) { o.put("video", ""); o.put("w_file", o.get("image")); o.put("api_type", 3); o.put("data_type", 1); }
+            out.add(o);
         }
         return out;
     }
@@ -718,7 +721,8 @@ public final class StubServer {
         on("Index/qpsPopup", r -> new Msg("服务繁忙，请稍后再试"));
         // catalogs: face specials, call show, member upgrade previews
         for (String c : new String[]{"facespecial", "callshow"}) {
-            on(c + "/getCategoryList", r -> categories());
+            // each tab carries the kind of list it was asked for (the photo tab asks with type 3)
+            on(c + "/getCategoryList", r -> { List<Map<String, Object>> l = categories(); for (Map<String, Object> t : l) t.put("type", r.i("type", 1)); return l; });
             on(c + "/getVideoList", r -> encPage(videos(r, c), r));
             on(c + "/previewPage", r -> encPage(preview(r, c), r));
             on(c + "/previewPageVideoCt", r -> encPage(preview(r, c), r));
@@ -740,7 +744,8 @@ public final class StubServer {
         on("facespecial/search", r -> { String kw = r.s("search", r.s("keyword", r.s("keywords"))); searches.add(kw); return encPage(titled(videos(r, "face"), kw), r); });
         on("facespecial/searchPreviewPage", r -> encPage(titled(preview(r, "face"), r.s("search", "")), r));
         on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
-        on("facespecial/useSpecialInterface", r -> new Msg("ok"));
+        // a picture template used with an uploaded face: a task the making page polls (Painting_make/getPaintingProgress)
+        on("facespecial/useSpecialInterface", r -> effectTask(r, "special" + r.l("id", 0)));
         on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c);
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
@@ -778,7 +783,8 @@ public final class StubServer {
         on("face/peopleAgeNew", r -> { String u = made(faceUrl(r), "age" + r.i("age", 60)); events.add(m("effect", "age", "image", u)); return m("resultUrl", u, "age", r.i("age", 60)); });
         on("face/peopleSexNew", r -> { String u = made(faceUrl(r), "sex" + r.i("sex", 1)); events.add(m("effect", "sex", "image", u)); return m("resultUrl", u, "sex", r.i("sex", 1)); });
         on("face/get_image_reulst", r -> effectResult(r));
-        on("Painting_make/submitPaintingTemplate", r -> effectTask(r, "painting"));
+        // made at once: the picture itself
+        on("Painting_make/submitPaintingTemplate", r -> made(faceUrl(r), "painting" + r.l("id", 0)));
         on("Painting_make/getPaintingProgress", r -> effectResult(r));
         // custom face swap
         on("custom_change_face/checkUserState", r -> { User u = r.need(); return m("isVip", paid(u) ? 1 : 0, "num", u.templates.size()); });

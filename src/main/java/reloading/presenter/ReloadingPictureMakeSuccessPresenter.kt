@@ -55,7 +55,7 @@ class ReloadingPictureMakeSuccessPresenter @javax.inject.Inject constructor() :
             val observable = RxHttp.get(downloadeUrl)
                 .toDownloadObservable(filePath)
                 .onMainProgress {
-                    view.onProgress(it.progress)
+                    view.onMemberCheckError(it.progress)
                 }
             observable.life(view.lifecycleOwner)
                 .subscribe({

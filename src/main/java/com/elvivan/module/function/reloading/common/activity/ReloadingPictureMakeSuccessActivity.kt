@@ -31,7 +31,7 @@ import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.util.MediaStoreUtil
 import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.common.util.timer.CountTimer
-import com.elvivan.module.common.util.timer.TimerListener
+import com.elvivan.module.common.util.timer.CountTimer.Listener as TimerListener
 import com.elvivan.module.common.widget.dialog.ExportWaitingXPopup
 import com.elvivan.module.function.R
 import com.elvivan.module.function.databinding.ActivityReloadingPictureMakeSuccessBinding
@@ -39,16 +39,16 @@ import com.elvivan.module.function.widget.dialog.IAAVIPOpenRemindXPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.alritia.contract.MemberCheckContract
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceInfo
-import ext.JumpHelper
+import app.network.AppPreferences as DeviceInfo
+import app.ext.ArouterNavigator as JumpHelper
 import ext.loadBitmap
 import ext.loadImage
 import ext.loadWatermark
 import reloading.presenter.ReloadingPictureMakeSuccessPresenter
-import subscribe.SubscribeBuilder
+import alritia.AlriTiaHelper as SubscribeBuilder
 import alritia.SubscribeStatusListener
 import toast.ToastUtils2
-import track.TrackConfig
+import app.analytics.AnalyticsEvents
 import util2.WatermarkProcessor
 
 @AndroidEntryPoint
@@ -58,6 +58,18 @@ class ReloadingPictureMakeSuccessActivity :
     MemberCheckContract.MemberCheckView {
 
     private var isRewardVerified: Boolean = false
+
+    companion object {
+        // What the click and permission aspects' closures (ReloadingPictureMakeSuccess*Invoker) run.
+        @JvmStatic
+        fun onPictureClick(activity: ReloadingPictureMakeSuccessActivity?, v: View?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.onClick(v!!)
+
+        @JvmStatic
+        fun onPictureMakeSuccess(activity: ReloadingPictureMakeSuccessActivity?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.startIAAVIPCenterActivity()
+
+        @JvmStatic
+        fun savePictureAroundBody(activity: ReloadingPictureMakeSuccessActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startDownloadImage()
+    }
 
     @JvmField
     @Autowired(name = "orderFrom")
@@ -115,7 +127,7 @@ class ReloadingPictureMakeSuccessActivity :
             ToastUtils2.showShort("数据异常，请稍后再试")
             return
         }
-        setPageTrackNode(PageTrackNode(TrackConfig.Page.create(), "page_name" to "facechange_picture_save"))
+        setPageTrackNode(PageTrackNode(this, AnalyticsEvents.pageParams, "page_name" to "facechange_picture_save"))
         ImmersionBar.setTitleBar(this, binding.pageFinish)
         immersionBar {
             statusBarDarkFont(false)
@@ -126,13 +138,13 @@ class ReloadingPictureMakeSuccessActivity :
     /**
      * Inverts the base default, because onCreate sets up the title bar and the status bar itself.
      */
-    override fun useImmersionBar(): Boolean {
-        return !super.useImmersionBar()
+    override fun isImmersionDisabled(): Boolean {
+        return !super.isImmersionDisabled()
     }
 
     fun initView() {
         with(binding) {
-            setClickViews(pageFinish, saveImage, shareImage)
+            setClickListeners(pageFinish, saveImage, shareImage)
             showLoading("正在加载")
             // Paths containing "http" are loaded as remote images and leave faceBitmap null. Any
             // other path is read as a local file.
@@ -152,7 +164,7 @@ class ReloadingPictureMakeSuccessActivity :
                     com.elvivan.module.res.R.raw.video_watermark,
                     "video_watermark.png"
                 )
-                watermarkImage.apply {
+                imageWatermark.apply {
                     visibility = View.VISIBLE
                     loadWatermark(watermarkDesPath)
                 }
@@ -207,7 +219,7 @@ class ReloadingPictureMakeSuccessActivity :
         exportWaitingPopup.setProgress(percent)
     }
 
-    override fun onImageDownloaded(imageDesPath: String, imageName: String) {
+    override fun onMemberDialog(imageDesPath: String, imageName: String) {
         // This is the same flag checked in initView, which is what guarantees watermarkDesPath is
         // set here.
         if (MMKVUtil.isWatermarkEnabled()) {
@@ -220,7 +232,7 @@ class ReloadingPictureMakeSuccessActivity :
             } else {
                 onMemberCheckStart()
             }
-        } else if (MediaStoreUtil.saveImageToGallery(this, imageDesPath)) {
+        } else if (MediaStoreUtil.saveBitmapFromPath(this, imageDesPath)) {
             startSaveProgress()
         } else {
             onMemberCheckStart()
@@ -247,7 +259,7 @@ class ReloadingPictureMakeSuccessActivity :
                 ToastUtils2.showShort("保存失败，请稍后再试")
             }
         } else {
-            presenter.downloadImage(MMKVUtil.getFaceImagePath())
+            presenter.reportMemberCheck(MMKVUtil.getFaceImagePath())
         }
     }
 
@@ -267,8 +279,8 @@ class ReloadingPictureMakeSuccessActivity :
             val appName: String = getString(com.elvivan.module.res.R.string.build_app_name)
             SubscribeBuilder(this)
                 .setAppName(appName)
-                .setUserId(MMKVUtil.getUserId().toString())
-                .setToken(MMKVUtil.getUserToken())
+                .setUserMobile(MMKVUtil.getUserId().toString())
+                .setUserLoginType(MMKVUtil.getUserLoginType())
                 .setPopStyle(1)
                 .setCurrentPageName("图片换脸成功页")
                 .setUseFunction("保存图片")
@@ -321,8 +333,8 @@ class ReloadingPictureMakeSuccessActivity :
     }
 
     private fun loadRewardAd() {
-        showLoadingDialog("正在加载", false)
-        rewardAdManager.loadAd(this, MMKVUtil.adConfig.getRewardAdId())
+        showLoadingPopup("正在加载", false)
+        rewardAdManager.requestAd(this, MMKVUtil.adConfig.getRewardAdId())
     }
 
     private fun showRewardAd() {
@@ -415,7 +427,7 @@ class ReloadingPictureMakeSuccessActivity :
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(popupView: BasePopupView) {
-                    exportWaitingPopup.bindAdToPopup(this@ReloadingPictureMakeSuccessActivity)
+                    exportWaitingPopup.loadAd(this@ReloadingPictureMakeSuccessActivity)
                 }
             }).asCustom(exportWaitingPopup).show()
     }
@@ -426,7 +438,7 @@ class ReloadingPictureMakeSuccessActivity :
         popup.setProgress(0)
         popup.setMessageContent("正在合成图片，保存到相册")
         val countTimer = CountTimer(lifecycle, 100L)
-        countTimer.setTickTime(object : TimerListener {
+        countTimer.setListener(object : TimerListener {
             override fun onTick(l: Long) {
                 // Progress is l / 100 * 3 with integer division. For example, l = 250 gives 6, l =
                 // 1500 gives 45 and l = 3000 gives 90. The first tick past 3000 cancels the timer
