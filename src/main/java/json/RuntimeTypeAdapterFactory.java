@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serves exactly one base class. Reading goes through the single registered adapter, and writing

@@ -3,14 +3,14 @@ package track
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.common.util.MMKVUtil
-import event.TrackEventListener
+import com.dylanc.tracker.TrackHandler
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
 /**
  * 埋点
  */
-class CustomTrackHandler : TrackEventListener {
+class CustomTrackHandler : TrackHandler {
     override fun onEvent(context: Context, eventId: String, params: Map<String, String>) {
         val url = "https://events.example/api/event/insertEvent"
         // Nothing is sent when tracking is turned off.

@@ -15,6 +15,11 @@ interface TrackNode {
     fun fillTrackParams(params: TrackParams)
 }
 
+/** Receives posted events with their params; set as [Tracker.onEvent] by `handler::onEvent`. */
+interface TrackHandler {
+    fun onEvent(context: Context, eventId: String, params: Map<String, String>)
+}
+
 /** The params an event carries, filled in by the nodes. */
 class TrackParams {
     private val map = LinkedHashMap<String, String>()

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import appcontext.ApplicationContextProvider
-import resolver.EntryPointResolver
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.EntryPoints
 
 object EntryPointHelper {
     @JvmStatic
     fun <T : Any> resolveFragment(fragment: Fragment, entryPoint: Class<T>): T =
-        EntryPointResolver.resolve(fragment, entryPoint)
+        EntryPoints.get(fragment, entryPoint)
 
     /**
      * Only this resolver goes through ApplicationContextProvider, using
@@ -19,15 +19,15 @@ object EntryPointHelper {
      */
     @JvmStatic
     fun <T : Any> resolveContext(context: Context, entryPoint: Class<T>): T =
-        EntryPointResolver.resolve(ApplicationContextProvider.resolve(context.applicationContext), entryPoint)
+        EntryPoints.get(Contexts.getApplication(context.applicationContext), entryPoint)
 
     @JvmStatic
     fun <T : Any> resolveActivity(activity: Activity, entryPoint: Class<T>): T =
-        EntryPointResolver.resolve(activity, entryPoint)
+        EntryPoints.get(activity, entryPoint)
 
     @JvmStatic
     fun <T : Any> resolveView(view: View, entryPoint: Class<T>): T =
-        EntryPointResolver.resolve(view, entryPoint)
+        EntryPoints.get(view, entryPoint)
 
     inline fun <reified T : Any> inferFromView(view: View): T = resolveView(view, T::class.java)
 

@@ -1,11 +1,10 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /**
  * fun interface, so a zero-argument lambda converts to it directly.
  */
-fun interface Function0<R> :RxHttpEntry<R> {
+fun interface Function0<R> :Function<R> {
 
 	operator fun invoke(): R
 }

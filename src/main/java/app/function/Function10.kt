@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 10 arguments. */
-fun interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> :RxHttpEntry<R> {
+fun interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> :Function<R> {
 	/**
 	 * Declared operator, so f(p1, ..., p10) calls this without naming invoke.
 	 */

@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 11 arguments. */
-fun interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> :RxHttpEntry<R> {
+fun interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> :Function<R> {
 	/**
 	 * Declared operator, so f(p1, ..., p11) calls this without naming invoke.
 	 */

@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 3 arguments. */
-fun interface Function3<P1, P2, P3, R> :RxHttpEntry<R> {
+fun interface Function3<P1, P2, P3, R> :Function<R> {
 	/**
 	 * Declared operator, so an instance can be called as f(a, b, c).
 	 */

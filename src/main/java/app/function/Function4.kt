@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 4 arguments. */
-fun interface Function4<P1, P2, P3, P4, R> :RxHttpEntry<R> {
+fun interface Function4<P1, P2, P3, P4, R> :Function<R> {
 	/**
 	 * Declared operator, so callers can write f(a, b, c, d) instead of invoke.
 	 */

@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 5 arguments. */
-fun interface Function5<P1, P2, P3, P4, P5, R> :RxHttpEntry<R> {
+fun interface Function5<P1, P2, P3, P4, P5, R> :Function<R> {
 	/**
 	 * Declared operator, so f(p1, p2, p3, p4, p5) calls this directly.
 	 */

@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 6 arguments. */
-fun interface Function6<P1, P2, P3, P4, P5, P6, R> :RxHttpEntry<R> {
+fun interface Function6<P1, P2, P3, P4, P5, P6, R> :Function<R> {
 	/**
 	 * Declared operator, so f(p1, ..., p6) calls this without naming invoke.
 	 */

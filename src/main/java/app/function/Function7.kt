@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 7 arguments. */
-fun interface Function7<P1, P2, P3, P4, P5, P6, P7, R> :RxHttpEntry<R> {
+fun interface Function7<P1, P2, P3, P4, P5, P6, P7, R> :Function<R> {
 	/**
 	 * Declared operator, so f(p1, ..., p7) calls this without naming invoke.
 	 */

@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 8 arguments. */
-fun interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> :RxHttpEntry<R> {
+fun interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> :Function<R> {
 	/**
 	 * Declared operator, so f(p1, ..., p8) calls this without naming invoke.
 	 */

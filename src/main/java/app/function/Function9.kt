@@ -1,9 +1,8 @@
 package app.function
 
-import runtime.RxHttpEntry
 
 /** A function that takes 9 arguments. */
-fun interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> :RxHttpEntry<R> {
+fun interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> :Function<R> {
 	/**
 	 * Declared operator, so f(p1, ..., p9) calls this without naming invoke.
 	 */

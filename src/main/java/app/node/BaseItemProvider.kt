@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ViewInflater
+import com.chad.library.adapter.base.util.getItemView
 import java.lang.ref.WeakReference
 
 /**
@@ -43,7 +43,7 @@ abstract class BaseItemProvider<T> {
     /**
      * Inflates layoutId into parent; viewType is not used here.
      */
-    open fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = BaseViewHolder(ViewInflater.inflate(parent, layoutId))
+    open fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = BaseViewHolder(parent.getItemView(layoutId))
 
     /**
      * Created on first use without locking, so ids should be registered from a single thread.

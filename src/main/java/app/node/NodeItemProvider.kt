@@ -1,9 +1,9 @@
 package app.node
 
 import com.chad.library.adapter.base.BaseNodeAdapter
-import entity.Node
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-abstract class NodeItemProvider : BaseItemProvider<Node>() {
+abstract class NodeItemProvider : BaseItemProvider<BaseNode>() {
     /**
      * Null when no adapter is bound or it is not a BaseNodeAdapter.
      */

@@ -1,9 +1,7 @@
 package app.property
 
-import core.VersionInfo
-
 /**
  * Marker interface with no members; carries only the VersionInfo annotation.
  */
-@VersionInfo(version = "1.1")
+@SinceKotlin(version = "1.1")
 interface AspectAdvice

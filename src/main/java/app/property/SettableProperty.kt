@@ -1,8 +1,9 @@
 package app.property
 
-import core.KotlinUnit
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
 
-interface SettableProperty<V : Any?> : Property<V> {
+interface SettableProperty<V : Any?> : KProperty<V> {
     /**
      * 属性设置器
      */
@@ -11,5 +12,5 @@ interface SettableProperty<V : Any?> : Property<V> {
     /**
      * A setter is both a property getter and an Invokable yielding KotlinUnit.
      */
-    interface Setter<V : Any?> : Property.PropertyGetter<V>, Invokable<KotlinUnit>
+    interface Setter<V : Any?> : KProperty.Accessor<V>, KFunction<Unit>
 }

@@ -1,11 +1,11 @@
 package app.registry;
 
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 import app.supply.TypeTag;
 
 /**
  * No members; the annotation alone ties this class to TypeTag.
  */
-@ElementProxy(TypeTag.class)
+@AggregatedElementProxy(TypeTag.class)
 public class AnalyticsModule {
 }

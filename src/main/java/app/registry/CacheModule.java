@@ -1,11 +1,11 @@
 package app.registry;
 
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 import app.supply.ClassTag;
 
 /**
  * No members; the annotation alone ties this class to ClassTag.
  */
-@ElementProxy(ClassTag.class)
+@AggregatedElementProxy(ClassTag.class)
 public class CacheModule {
 }

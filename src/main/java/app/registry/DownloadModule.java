@@ -1,11 +1,11 @@
 package app.registry;
 
 import app.entry.FragmentMarker;
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 
 /**
  * No members; the annotation alone ties this class to FragmentMarker.
  */
-@ElementProxy(FragmentMarker.class)
+@AggregatedElementProxy(FragmentMarker.class)
 public class DownloadModule {
 }

@@ -25,7 +25,7 @@ class ImageUploader {
         // Synchronized on the listener, so concurrent callbacks update counters and slots one at a
         // time.
         @Synchronized
-        override fun onSuccess2(response: String?, index: Int) {
+        override fun onSuccess(response: String?, index: Int) {
             successCount++
             LogUtils.e("success:$successCount size:$totalCount")
             results[index] = response ?: ""
@@ -38,7 +38,7 @@ class ImageUploader {
         }
 
         @Synchronized
-        override fun onFailed2(errorMessage: String?, index: Int) {
+        override fun onFailed(errorMessage: String?, index: Int) {
             failureCount++
             val progress = ((successCount * 1f + failureCount) / totalCount * 100)
             callback?.onProgress(progress.toInt(), successCount, failureCount, results)
@@ -87,7 +87,7 @@ class ImageUploader {
             return
         }
         OssUploader.getInstance().uploadAiPaint(imagePath, index, object : OssUploader.IndexedUploadCallback {
-            override fun onSuccess2(response: String?, index: Int) {
+            override fun onSuccess(response: String?, index: Int) {
                 successCount++
                 results[index] = response ?: ""
                 if (successCount + failureCount == totalCount) {
@@ -99,7 +99,7 @@ class ImageUploader {
 
             }
 
-            override fun onFailed2(errorMessage: String?, index: Int) {
+            override fun onFailed(errorMessage: String?, index: Int) {
                 // Retries with one fewer attempt left; the failure is counted only once attempts
                 // run out.
                 uploadImageAt(imagePath, index, currentMaxRetries)

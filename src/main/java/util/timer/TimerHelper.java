@@ -1,6 +1,6 @@
 package util.timer;
 
-import com.elvivan.module.common.util.timer.TimerListener;
+import com.elvivan.module.common.util.timer.CountTimer;
 
 /**
  * 计时回调的空实现，各方法均不做任何操作
@@ -10,18 +10,18 @@ public final class TimerHelper {
     /**
      * Every method here does nothing. Arguments, including null listeners, are ignored.
      */
-    public static void start(TimerListener timer, long millisFly) {
+    public static void start(CountTimer.Listener timer, long millisFly) {
     }
     
-    public static void pause(TimerListener timer, long millisFly) {
+    public static void pause(CountTimer.Listener timer, long millisFly) {
     }
     
-    public static void resume(TimerListener timer, long millisFly) {
+    public static void resume(CountTimer.Listener timer, long millisFly) {
     }
     
-    public static void reset(TimerListener timer, long millisFly) {
+    public static void reset(CountTimer.Listener timer, long millisFly) {
     }
     
-    public static void cancel(TimerListener timer, long millisFly) {
+    public static void cancel(CountTimer.Listener timer, long millisFly) {
     }
 }

@@ -1,12 +1,11 @@
 package app.util.property
 
-import app.version.VersionInfo
 import kotlin.reflect.KProperty
 
 /**
  * 作用：只读属性抽象，定义最小读取能力。
  */
-@VersionInfo("1.4")
+@SinceKotlin("1.4")
 interface ReadOnlyProperty<T, D> {
     /**
      * getValue is an operator here, so implementations can back read-only delegates.

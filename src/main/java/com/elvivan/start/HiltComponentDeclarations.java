@@ -9,7 +9,6 @@ import com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjec
 import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivityInjector;
 import com.elvivan.module.function.mine.activity.RemakeCallShowActivitySubcomponent;
 import com.elvivan.module.function.mine.activity.MemberUpgradeActivityInjector;
-import com.elvivan.module.function.mine.activity.RemakeWallPagerActivityInjector;
 import com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector;
 import com.elvivan.module.function.mine.activity.MyCollectionActivityInjector;
 import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector;
@@ -45,7 +44,6 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import javax.inject.Singleton;
 
 import fragment.invoke.CollectionPictureFaceListFragmentInjector;
-import fragment.invoke.CollectionPictureSingingListFragmentInjector;
 import fragment.invoke.CollectionVideoFaceListFragmentInjector;
 import fragment.invoke.MyTeamListFragmentInjector;
 import fragment.invoke.CollectionEffectAvatarListFragmentInjector;
@@ -78,26 +76,21 @@ public final class HiltComponentDeclarations {
     @FragmentScoped
     public static abstract class FragmentSubcomponent implements
             com.bralevex.action.effect.EffectFragmentInjector,
-            com.bralevex.action.guide.GuidePageFragmentInjector,
+            injectors.GuidePageFragmentInjector,
             com.bralevex.action.face.ChangeFaceFragmentInjector,
             com.bralevex.action.home.HomeFragmentInjector,
             com.bralevex.action.mine.MineFragmentInjector,
-            com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragmentInjector,
-            com.bralevex.action.color.ColorFragmentInjector,
-            com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragmentEntryPoint,
             fragment.invoke.CallShowMyCollectionListFragmentInjector,
             fragment.invoke.CallShowMyPurchaseListFragmentInjector,
             fragment.invoke.CallShowMyReloadingListFragmentInjector,
             CollectionEffectAvatarListFragmentInjector,
             CollectionPictureFaceListFragmentInjector,
-            CollectionPictureSingingListFragmentInjector,
             CollectionVideoFaceListFragmentInjector,
             MyTeamListFragmentInjector,
             com.elvivan.module.function.reloading.common.fragment.ReloadingListFragmentComponent,
             com.elvivan.module.function.reloading.common.fragment.ReloadingRecommendListFragmentComponent,
             effect.EffectAvatarFragmentComponent,
             com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
-            com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentInjector,
             reloading.injection.ChangePhotoFaceFragmentSubcomponent,
             reloading.injection.ChangeVideoFaceFragmentSubcomponent,
             com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
@@ -173,15 +166,9 @@ public final class HiltComponentDeclarations {
             com.bralevex.action.mine.activity.UserReportActivityInjector,
             com.elvivan.module.valvirio.AIDMActivityEntryPoint,
             com.elvivan.module.valvirio.activity.ValviRioRecordActivityEntryPoint,
-            com.elvivan.module.valvirio.activity.VideoPreviewActivityEntryPoint,
-            com.elvivan.module.aistyle.AIPreviewActivityEntryPoint,
-            com.elvivan.module.aistyle.AIStyleActivityEntryPoint,
-            app.preview.TemplatePreviewInjector,
-            com.bralevex.action.color.ColorActivityInjector,
-            app.videoclip.di.VideoClipComponent,
             com.elvivan.module.aichat.AIChatActivity_GeneratedInjector,
-            com.elvivan.module.aicreate.AICreateActivityComponent,
-            com.elvivan.module.aicreate.UseTutorialActivityComponent,
+            di.AICreateActivityComponent,
+            di.UseTutorialActivityComponent,
             com.elvivan.module.common.activity.BindMobileLoginActivityInjector,
             VIPCenterActivityInjector,
             com.elvivan.module.customface.CustomFaceSwapActivitySubcomponent,
@@ -196,7 +183,6 @@ public final class HiltComponentDeclarations {
             com.elvivan.module.function.mine.activity.CallShowManageEntranceActivityInjector,
             com.elvivan.module.function.mine.activity.ContactServiceActivityInjector,
             com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
-            com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
             MemberUpgradeActivityInjector,
             com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
             com.elvivan.module.function.mine.activity.MyCallShowPreviewActivityInjector,
@@ -205,10 +191,8 @@ public final class HiltComponentDeclarations {
             PartnerCenterActivityInjector,
             PartnerRecruitmentActivityInjector,
             RemakeCallShowActivitySubcomponent,
-            RemakeWallPagerActivityInjector,
             SetUpActivityInjector,
             WallPagerManageActivityInjector,
-            com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivitySubcomponent,
             com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
             ReloadingPreviewActivitySubcomponent,
             com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
@@ -217,7 +201,6 @@ public final class HiltComponentDeclarations {
             ReloadingSpecialListActivitySubcomponent,
             ReloadingVideoMakeSuccessActivitySubcomponent,
             ReloadingVideoMakingActivitySubcomponent,
-            com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivitySubcomponent,
             SetCallShowPayActivitySubcomponent,
             SetWallPagerPayActivitySubcomponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
@@ -226,11 +209,7 @@ public final class HiltComponentDeclarations {
             com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
             com.elvivan.module.function.reloading.extra.activity.CallShowSpecialDetailsActivitySubcomponent,
             com.elvivan.module.norvivio.NorviVioStartActivityComponent,
-            com.elvivan.module.norvivio.activity.NorviVioSelectActivityInjector,
-            com.elvivan.module.norvivio.activity.NorviVioColorActivityInjector,
-            com.elvivan.module.norvivio.activity.NorviVioPreviewActivityInjector,
             com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
-            com.elvivan.module.photo.activity.CalleRixConfirmInjector,
             com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
             com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
             MyCalleRixActivitySubcomponent,

@@ -505,13 +505,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
         // replaced each time. Type 1 subscribes; any other type unsubscribes.
         if (memberUpgradePopup == null) {
             memberUpgradePopup = HomeMemberUpgradeXPopup(this)
-            memberUpgradePopup!!.setOnMemberUpgradeClickListener { type, memberUpgradeDetailsBean ->
-                if (type == 1) {
-                    presenter.wechatPayUpgrade(memberUpgradeDetailsBean.id)
-                } else {
-                    presenter.alipayUpgrade(memberUpgradeDetailsBean.id)
-                }
-            }
+            memberUpgradePopup!!.setOnMemberUpgradeClickListener(MainActivityMemberUpgradeListener(this))
         }
         memberUpgradePopup!!.setMemberUpgradeInfo(memberUpgradeBean)
         PopupBuilder(this)
@@ -1061,5 +1055,17 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
             handleScheme(schemeInfo)
         }
 
+    }
+
+    companion object {
+        /** The upgrade popup's listener (MainActivityMemberUpgradeListener) lands here. */
+        @JvmStatic
+        fun startMemberUpgrade(activity: MainActivity, type: Int, memberUpgradeDetailsBean: MemberUpgradeDetailsBean) {
+            if (type == 1) {
+                activity.presenter.wechatPayUpgrade(memberUpgradeDetailsBean.id)
+            } else {
+                activity.presenter.alipayUpgrade(memberUpgradeDetailsBean.id)
+            }
+        }
     }
 }
