@@ -27,7 +27,7 @@ public class HomeMemberUpgradeXPopup extends CenterPopupView {
     public MemberUpgradeDetailsBean memberUpgradeInfo;
 
     public interface UpgradeClickListener {
-        default void onClose() {}
+        void onClose();
         void onUpgrade(int memberId, MemberUpgradeDetailsBean memberUpgradeInfo);
     }
 
