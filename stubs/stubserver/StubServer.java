@@ -726,6 +726,8 @@ public final class StubServer {
             on(c + "/collectionDetails", r -> encPage(videos(r, c), r));
             on(c + "/collectionBannerList", r -> banners(c, 3));
         }
+        // the call-show page opens on its recommend tab (id -1), then the categories
+        on("callshow/getCategoryList", r -> { List<Map<String, Object>> l = categories(); l.add(0, m("id", -1, "type", 7, "name", "推荐", "title", "推荐")); return l; });
         // the call-show manage entrance: the member's collected call shows, purchased ones (none: nothing is paid here) and own face-swap videos
         on("callshow/CallShowCategory", r -> { User u = r.need(); return enc(m("collection", collected(u, "callshow", r), "purchased", List.of(), "face", madeBy(u))); });
         on("callshow/addCollection", r -> collect(r, "callshow", true));

@@ -6,7 +6,7 @@ import app.mvp.Presenter2
 import com.elvivan.module.common.bean.ChangeFaceTaskBean
 import java.io.File
 
-internal class ChangeFaceTaskContract {
+class ChangeFaceTaskContract {
     interface ChangeFaceTaskView : BaseView {
         /**
          * Exposes the host Activity to the presenter; hold it no longer than the view lives.

@@ -27,7 +27,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
             .add("page", page)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>(javaTypeOf<EncodeDataBean>())
-            .life(view.lifecycleProvider())
+            .life(view.lifecycleOwner)
             .subscribe({ response ->
                 val dataList: MutableList<ReloadingRecommendMultitypeBean> = mutableListOf()
                 // The response data arrives encoded and must be passed through decodeReversed
@@ -39,7 +39,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                 // An empty or missing list is reported as null, the same way a failed request is
                 // reported below.
                 if (baseDataList.isNullOrEmpty()) {
-                    view.showRecommendList(null)
+                    view.onPageLoaded(null)
                 } else {
                     baseDataList.forEach { bean ->
                         dataList.add(
@@ -74,10 +74,10 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                     basePagingBean.data = dataList
                     // The nothing flag is copied unchanged from the response for the view to use.
                     basePagingBean.nothing = response.nothing
-                    view.showRecommendList(basePagingBean)
+                    view.onPageLoaded(basePagingBean)
                 }
             }, {
-                view.showRecommendList(null)
+                view.onPageLoaded(null)
             })
     }
 
@@ -135,7 +135,7 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
             .add("id", id)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>(javaTypeOf<EncodeDataBean>())
-            .life(view.lifecycleProvider())
+            .life(view.lifecycleOwner)
             .subscribe({ response ->
                 view.hideLoading()
                 val baseDataList =
@@ -185,6 +185,6 @@ class CallShowRecommendListPresenter @Inject constructor() : BasePresenter<Recom
                 break
             }
         }
-        view.showReloadingListAt(curPos, dataList, hasPreviewPage, hasNextPage)
+        view.openPreviewActivity(curPos, dataList, hasPreviewPage, hasNextPage)
     }
 }

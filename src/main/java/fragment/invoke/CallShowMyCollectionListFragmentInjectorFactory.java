@@ -2,7 +2,7 @@ package fragment.invoke;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import injection.CallShowFragmentInjector;
+import base.PresenterInjector;
 import app.mine.presenter.CallShowMyCollectionListPresenter;
 
 import com.elvivan.module.function.mine.adapter.CallShowManageAdapter;
@@ -38,14 +38,14 @@ public final class CallShowMyCollectionListFragmentInjectorFactory implements Me
     @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CallShowMyCollectionListFragment.mCallShowManageAdapter")
     public static void setCallShowManageAdapter(CallShowMyCollectionListFragment instance,
         CallShowManageAdapter mCallShowManageAdapter) {
-       instance.callShowManageAdapter = mCallShowManageAdapter;
+       instance.mCallShowManageAdapter = mCallShowManageAdapter;
     }
 
     @Override
     public void injectMembers(CallShowMyCollectionListFragment instance) {
         // The presenter comes first, via the shared call-show helper. Each injection fetches fresh
         // values from both providers.
-        CallShowFragmentInjector.injectPresenter(instance, dependencyProvider.get());
+        PresenterInjector.injectPresenter(instance, dependencyProvider.get());
         setCallShowManageAdapter(instance, adapterProvider.get());
     }
 }

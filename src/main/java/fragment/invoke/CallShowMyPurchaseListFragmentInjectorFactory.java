@@ -2,7 +2,7 @@ package fragment.invoke;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import injection.CallShowFragmentInjector;
+import base.PresenterInjector;
 import app.mine.presenter.CallShowMyPurchaseListPresenter;
 
 import com.elvivan.module.function.mine.adapter.CallShowManageAdapter;
@@ -38,14 +38,14 @@ public final class CallShowMyPurchaseListFragmentInjectorFactory implements Memb
     @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CallShowMyPurchaseListFragment.mCallShowManageAdapter")
     public static void setCallShowManageAdapter(CallShowMyPurchaseListFragment instance,
         CallShowManageAdapter mCallShowManageAdapter) {
-       instance.callShowManageAdapter = mCallShowManageAdapter;
+       instance.mCallShowManageAdapter = mCallShowManageAdapter;
     }
 
     @Override
     public void injectMembers(CallShowMyPurchaseListFragment instance) {
         // The presenter is set through the call-show helper before the adapter. Both providers are
         // queried on every call, so repeated injection overwrites.
-        CallShowFragmentInjector.injectPresenter(instance, dependencyProvider.get());
+        PresenterInjector.injectPresenter(instance, dependencyProvider.get());
         setCallShowManageAdapter(instance, adapterProvider.get());
     }
 }

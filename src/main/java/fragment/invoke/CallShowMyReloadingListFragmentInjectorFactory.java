@@ -2,7 +2,7 @@ package fragment.invoke;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import injection.CallShowFragmentInjector;
+import base.PresenterInjector;
 import app.mine.presenter.CallShowMyReloadingListPresenter;
 
 import com.elvivan.module.function.mine.adapter.CallShowManageAdapter;
@@ -38,14 +38,14 @@ public final class CallShowMyReloadingListFragmentInjectorFactory implements Mem
     @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CallShowMyReloadingListFragment.mCallShowManageAdapter")
     public static void setCallShowManageAdapter(CallShowMyReloadingListFragment instance,
         CallShowManageAdapter mCallShowManageAdapter) {
-       instance.callShowManageAdapter = mCallShowManageAdapter;
+       instance.mCallShowManageAdapter = mCallShowManageAdapter;
     }
 
     @Override
     public void injectMembers(CallShowMyReloadingListFragment instance) {
         // The presenter is set before the adapter. Repeating injection pulls new values from both
         // providers and overwrites the fields.
-        CallShowFragmentInjector.injectPresenter(instance, dependencyProvider.get());
+        PresenterInjector.injectPresenter(instance, dependencyProvider.get());
         setCallShowManageAdapter(instance, adapterProvider.get());
     }
 }

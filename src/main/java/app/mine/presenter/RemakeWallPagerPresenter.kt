@@ -163,7 +163,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
                 view.hideLoading()
                 view.showTaskDetails(null)
                 val changeFaceErrorXPopup = ChangeFaceErrorXPopup(view.activity)
-                changeFaceErrorXPopup.errorMessage = message
+                changeFaceErrorXPopup.setErrorMessage(message ?: "")
                 com.lxj.xpopup.XPopup.Builder(view.activity)
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(false)
@@ -183,7 +183,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
                 view.hideLoading()
                 // The body is decoded with ReversedTextCodec before it is parsed as
                 // ChangeFaceTaskBean.
-                view.showTaskDetails(GsonUtils.fromJson(ReversedTextCodec.decode(it), ChangeFaceTaskBean::class.java))
+                view.showTaskDetails(GsonUtils.fromJson(ReversedTextCodec.decodeReversed(it), ChangeFaceTaskBean::class.java))
             }, {
                 // Loading stays visible through -1 retries and is only hidden when the flow ends.
                 handleMakeError(ApiErrorMapper.errorCode(it), ApiErrorMapper.errorMessage(it))
@@ -218,7 +218,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asCustom(ChangeFaceErrorXPopup(view.activity).also { large ->
-                        large.errorMessage = ApiErrorMapper.errorMessage(it)
+                        large.setErrorMessage(ApiErrorMapper.errorMessage(it))
                     })
                     .show()
             })
@@ -231,14 +231,14 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
             .toObservableResponse<String>()
             .life(view.getLifecycleOwner())
             .subscribe({
-                view.uploadTaskFile(it, faceFile)
+                view.uploadTaskFile(it, faceFile!!)
             }, {
                 view.hideLoading()
                 when (ApiErrorMapper.errorCode(it)) {
                     // Error code 200 does not stop the flow. The task goes on with a null
                     // detection result.
                     200 -> {
-                        view.uploadTaskFile(null, faceFile)
+                        view.uploadTaskFile(null, faceFile!!)
                     }
 
                     else -> {

@@ -212,6 +212,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
+      com.elvivan.module.function.mine.activity.RemakeWallPagerActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
       com.elvivan.module.alritia.activity.MusicZoneCallback,
@@ -387,6 +388,11 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
       activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
       activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.RemakeWallPagerActivity activity) {
+      activity.mPresenter = new app.mine.presenter.RemakeWallPagerPresenter();
     }
 
     @Override
@@ -754,6 +760,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+      com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentInjector,
       fragment.invoke.CallShowMyCollectionListFragmentInjector,
       aspect.CalleRixStyleCollectionListFragmentInjector,
       fragment.invoke.CallShowMyPurchaseListFragmentInjector,
@@ -900,6 +907,12 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
+
+    @Override
+    public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment fragment) {
+      com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentMembersInjector.create(callshow.presenter.CallShowRecommendListPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter::new).injectMembers(fragment);
     }
 
     @Override

@@ -61,18 +61,18 @@ public final class CallShowManageEntranceActivityMembersInjector implements Memb
     @InjectedFieldSignature("com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity.mCallShowCollectionAdapter")
     public static void injectMCallShowCollectionAdapter(CallShowManageEntranceActivity instance,
                                                         CallShowManageEntranceAdapter callShowManageEntranceAdapter) {
-        instance.collectionAdapter = callShowManageEntranceAdapter;
+        instance.mCallShowCollectionAdapter = callShowManageEntranceAdapter;
     }
 
     @InjectedFieldSignature("com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity.mCallShowBuyAdapter")
     public static void injectMCallShowBuyAdapter(CallShowManageEntranceActivity instance,
                                                  CallShowManageEntranceAdapter callShowManageEntranceAdapter) {
-        instance.buyAdapter = callShowManageEntranceAdapter;
+        instance.mCallShowBuyAdapter = callShowManageEntranceAdapter;
     }
 
     @InjectedFieldSignature("com.elvivan.module.function.mine.activity.CallShowManageEntranceActivity.mCallShowVideoAdapter")
     public static void injectMCallShowVideoAdapter(CallShowManageEntranceActivity instance,
                                                    CallShowManageEntranceAdapter callShowManageEntranceAdapter) {
-        instance.videoAdapter = callShowManageEntranceAdapter;
+        instance.mCallShowVideoAdapter = callShowManageEntranceAdapter;
     }
 }

@@ -42,8 +42,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.feature.ChangeFaceTaskContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.frame.decoration.SpacesItemDecoration
-import app.mine.presenter.ChangeFacePresenter
-import router.navigation
+import app.mine.presenter.RemakeWallPagerPresenter
+import router.navigate
 import toast.ToastUtils2
 import java.io.File
 
@@ -53,7 +53,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 @Route(path = "/function/mine/RemakeWallPagerActivity")
-class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallPagerBinding, ChangeFaceTaskContract.ChangeFaceTaskView, ChangeFacePresenter>(), ChangeFaceTaskContract.ChangeFaceTaskView {
+class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallPagerBinding, ChangeFaceTaskContract.ChangeFaceTaskView, RemakeWallPagerPresenter>(), ChangeFaceTaskContract.ChangeFaceTaskView {
     /**
      * 标记是否正在制作任务
      */
@@ -81,8 +81,8 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
     /**
      * Reports the opposite of the base class result.
      */
-    override fun isNotLoading(): Boolean {
-        return !super.isNotLoading()
+    override fun isStatusBarEnabled(): Boolean {
+        return !super.isStatusBarEnabled()
     }
 
     /**
@@ -98,7 +98,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
         faceAdapter.addCheckedFaceFile(faceFile)
     }
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 
     fun initView() {
         setOnClickListener(mBinding.pageFinish, mBinding.startMakeWallPager)
@@ -122,15 +122,15 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                 }
             )
         }
-        faceAdapter.Pyjy0Ew(list)
-        faceAdapter.jjjjjwH5jP { _, _, position ->
+        faceAdapter.setList(list)
+        faceAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 showChoiceFaceXPopup()
             } else {
-                faceAdapter.checkedPosition = position
+                faceAdapter.setCheckedPosition(position)
             }
         }
-        faceAdapter.P5j5y { _, _, position ->
+        faceAdapter.setOnItemLongClickListener { _, _, position ->
             if (position != 0) {
                 showRemoveXPopup(position)
             }
@@ -146,8 +146,8 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
         }
         mBinding.videoPlayer.apply {
             setTXVodPlayer(TxVodPlayer(this@RemakeWallPagerActivity))
-            loop = true
-            thumb = mReloadingBean!!.cover
+            setLoop(true)
+            setThumb(mReloadingBean!!.cover)
             play(mReloadingBean!!.video)
         }
     }
@@ -186,7 +186,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                 }
                 // The cast to File holds only while checkedPosition is not 0, because item 0 is
                 // the resource id.
-                mPresenter.createChangeFaceTask(faceAdapter.getItem(faceAdapter.checkedPosition).faceImage as File, mReloadingBean!!.customBusinessId)
+                mPresenter.saveTaskFile(faceAdapter.getItem(faceAdapter.getCheckedPosition()).faceImage as File, mReloadingBean!!.customBusinessId)
             }
         }
     }
@@ -224,7 +224,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                     setOnMessageClickListener {
                         if (it) {
                             isRemoving = true
-                            faceAdapter.HyHwywPP(position)
+                            faceAdapter.removeAt(position)
                             // The flag is cleared on the main looper after 500 ms. During that
                             // time a task start is refused.
                             Handler(Looper.getMainLooper()).postDelayed({ isRemoving = false }, 500)
@@ -291,7 +291,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                                 if (FileUtils.isFileExists(compressPath)) {
                                     // In upload or check mode the file is added to the list later,
                                     // through uploadTaskFile or showTaskResult, not here.
-                                    if (MMKVUtil.isUploadFaceMode() || MMKVUtil.isCheckFaceMode()) mPresenter.uploadFaceFile(
+                                    if (MMKVUtil.isUploadFaceMode() || MMKVUtil.isCheckFaceMode()) mPresenter.onTaskFileSelected(
                                         File(
                                             compressPath
                                         )
@@ -319,7 +319,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
             }
             if (FileUtils.isFileExists(compressPath)) {
                 if (MMKVUtil.isUploadFaceMode() || MMKVUtil.isCheckFaceMode()) {
-                    mPresenter.uploadFaceFile(File(compressPath))
+                    mPresenter.onTaskFileSelected(File(compressPath))
                 } else {
                     faceAdapter.addCheckedFaceFile(File(compressPath))
                 }
@@ -333,7 +333,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
      * 跳转到视频制作
      */
     private fun navigateToVideoMaking(bean: ChangeFaceTaskBean) {
-        navigation(
+        navigate(
             "/function/reloading/ReloadingVideoMakingActivity", bundleOf(
                 "changeFaceBean" to mReloadingBean,
                 "changeFaceTaskBean" to bean,

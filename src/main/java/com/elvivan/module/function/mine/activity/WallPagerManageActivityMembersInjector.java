@@ -44,6 +44,6 @@ public final class WallPagerManageActivityMembersInjector implements MembersInje
     @InjectedFieldSignature("com.elvivan.module.function.mine.activity.WallPagerManageActivity.mWallPagerManageAdapter")
     public static void injectWallPagerManageAdapter(WallPagerManageActivity instance,
                                                     WallPagerManageAdapter wallPagerManageAdapter) {
-        instance.wallPagerAdapter = wallPagerManageAdapter;
+        instance.mWallPagerManageAdapter = wallPagerManageAdapter;
     }
 }

@@ -41,6 +41,6 @@ public final class CallShowActivityMembersInjector implements FieldInjector<Call
      */
     @InjectedFieldSignature("com.elvivan.module.function.reloading.extra.activity.CallShowActivity.mReloadingSpecialAdapter")
     public static void injectMReloadingSpecialAdapter(CallShowActivity instance, ReloadingSpecialAdapter reloadingSpecialAdapter) {
-        instance.adapter = reloadingSpecialAdapter;
+        instance.mReloadingSpecialAdapter = reloadingSpecialAdapter;
     }
 }

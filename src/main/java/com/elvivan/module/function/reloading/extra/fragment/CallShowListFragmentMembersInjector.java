@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.extra.fragment;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter;
 
-import core.PresenterFragmentMembersInjector;
+import base.PresenterInjector;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -41,7 +41,7 @@ public final class CallShowListFragmentMembersInjector implements MembersInjecto
   public void injectMembers(CallShowListFragment instance) {
     // The presenter is set first, then the adapter, each taken from its provider on every
     // injection.
-    PresenterFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectMReloadingAdapter(instance, reloadingAdapterProvider.get());
   }
 

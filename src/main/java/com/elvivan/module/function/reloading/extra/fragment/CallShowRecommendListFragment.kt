@@ -31,9 +31,9 @@ import core.aop.SingleClick
 import me.charity.core.base.mvp.BasePagingBean
 import me.charity.core.frame.decoration.GridSpaceItemDecoration
 import navigation.navigateFromFragment
-import contract.CallShowRecommendListContract.CallShowView
+import contract.RecommendListContract.View as CallShowView
 import di.InjectDependency
-import ui.toast
+import toast.ToastUtils2
 
 @FragmentMarker
 @Route(path = "/function/reloading/extra/CallShowRecommendListFragment")
@@ -71,7 +71,7 @@ class CallShowRecommendListFragment :
         }
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
@@ -81,7 +81,7 @@ class CallShowRecommendListFragment :
         // Loads only while the list is empty, so returning to the tab keeps the rows already
         // fetched. The paging state is reset to page 1 before the request is made.
         if (mReloadingRecommendAdapter.data.isEmpty()) {
-            initPage(1)
+            setPage(1)
 
             presenter.loadRecommendList(mTabType, 1)
         }
@@ -165,7 +165,7 @@ class CallShowRecommendListFragment :
     }
 
     override fun openPreviewActivity(position: Int, reloadingMultitypeBeanList: MutableList<ReloadingMultitypeBean>, hasNext: Boolean, loadMore: Boolean) {
-        CallShowPreviewActivity.NAVIGATOR.navigate(
+        CallShowPreviewActivity.navigate(
             requireActivity(),
             1,
             mTabType,
@@ -204,7 +204,7 @@ class CallShowRecommendListFragment :
                     mReloadingRecommendAdapter.remove(bean)
                 }
             })
-            requestAd(MMKVUtil.AdConfig.nativeAdId(), me.charity.core.R.dimen.dp_170)
+            requestAd(MMKVUtil.AdConfig.nativeAdCodeId(), me.charity.core.R.dimen.dp_170)
         }
     }
 
@@ -292,7 +292,7 @@ class CallShowRecommendListFragment :
         // A row without its bean shows a toast and does not navigate. The two start methods below
         // behave the same way.
         if (reloadingBean == null) {
-            toast("数据异常，请稍后再试")
+            ToastUtils2.show("数据异常，请稍后再试")
             return
         }
 
@@ -305,7 +305,7 @@ class CallShowRecommendListFragment :
     @SingleClick
     fun startSpecialDetailsActivity(reloadingSpecialBean: ReloadingSpecialBean?) {
         if (reloadingSpecialBean == null) {
-            toast("数据异常，请稍后再试")
+            ToastUtils2.show("数据异常，请稍后再试")
             return
         }
 
@@ -322,13 +322,12 @@ class CallShowRecommendListFragment :
     @SingleClick
     fun startDiversionDetailsActivity(reloadingDiversionBean: ReloadingDiversionBean?) {
         if (reloadingDiversionBean == null) {
-            toast("数据异常，请稍后再试")
+            ToastUtils2.show("数据异常，请稍后再试")
             return
         }
 
         // The keys webTitle, webUrl and diversionADId must match what the receiving page reads.
         navigateFromFragment(
-            this,
             "/function/home/DiversionADActivity",
             bundleOf(
                 "webTitle" to reloadingDiversionBean.name,

@@ -2,7 +2,7 @@ package com.elvivan.module.function.reloading.extra.fragment;
 
 import com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter;
 
-import core.PresenterFragmentMembersInjector;
+import base.PresenterInjector;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -42,7 +42,7 @@ public final class CallShowRecommendListFragmentMembersInjector implements Membe
   public void injectMembers(CallShowRecommendListFragment instance) {
     // The presenter is set first, then the recommend adapter, each taken from its provider on
     // every injection.
-    PresenterFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectMReloadingRecommendAdapter(instance, reloadingRecommendAdapterProvider.get());
   }
 
