@@ -787,11 +787,11 @@ public final class StubServer {
         on("custom_change_face/getUserAllTemplate", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>(u.templates); Collections.reverse(l); return encPage(l, r); });
         on("custom_change_face/make", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "剩余次数不足，请购买模板次数"); return submitTask(r, "custom"); });
         on("custom_change_face/getCoustomFaceFusionResult", r -> { Map<String, Object> t = tasks.get(r.s("task_id")); if (t == null) throw new Fail(-2, "任务不存在"); return enc(m("video", t.get("video"), "cover", t.get("cover"))); });
-        on("useruploadvideo/addUserVideo", r -> { User u = r.need(); List<String> up = keepUploads(r); String v = up.isEmpty() ? r.s("video", r.s("url", "")) : up.get(0);
+        on("useruploadvideo/addUserVideo", r -> { User u = r.need(); List<String> up = keepUploads(r); String v = up.isEmpty() ? r.s("video", r.s("url", r.s("link", ""))) : up.get(0);
             if (v.isEmpty()) throw new Fail(FAIL, "请上传视频");
             long id = SEQ.incrementAndGet();
             u.templates.add(m("id", id, "video_id", id, "title", r.s("title", "我的视频" + id), "video", v, "w_file", v, "cover", r.s("cover", img("up" + id)), "image", r.s("cover", img("up" + id)),
-                    "width", r.i("width", 720), "height", r.i("height", 1280), "duration", r.l("duration", 0), "is_free", false, "data_type", 2, "api_type", 1));
+                    "width", r.i("width", 720), "height", r.i("height", 1280), "duration", r.l("duration", 0), "is_free", false, "data_type", 2, "api_type", 1, "face_url", r.s("face_url", "")));
             return v; });
         on("taiben/getParsedLink", r -> { String link = r.s("link"); if (!link.startsWith("http")) throw new Fail(FAIL, "链接无效"); return m("url", vid("parsed_" + Integer.toHexString(link.hashCode())), "cover", img("parsed_" + Integer.toHexString(link.hashCode())), "title", link); });
         // The object store is this server too: the app's OSS client PUTs to root/<bucket>/<key> (path style for an IP host).

@@ -3,7 +3,7 @@ package app.feature
 import app.mvp.BaseView
 import app.mvp.Presenter2
 
-internal class FaceMakeContract {
+class FaceMakeContract {
     interface FaceMakeView : BaseView {
         fun showMakeProgress()
         fun showMakeSuccess()

@@ -40,7 +40,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private final LifecycleEventObserver hostObserver = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-            if (event == Lifecycle.Event.ON_DESTROY) {
+            if (event == Lifecycle.Event.ON_PAUSE && isShow()) {
+                onPause();
+            } else if (event == Lifecycle.Event.ON_DESTROY) {
                 if (isShow()) {
                     removeFromWindow();
                     popupStatus = PopupStatus.Dismiss;
@@ -110,6 +112,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     protected void onDestroy() {
+    }
+
+    /** The host screen went into the background while this popup was shown. */
+    protected void onPause() {
     }
 
     public boolean isShow() {

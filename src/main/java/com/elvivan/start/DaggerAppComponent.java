@@ -228,6 +228,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
       com.elvivan.module.function.mine.activity.PartnerCenterActivityInjector,
       com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
@@ -447,6 +448,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.mine.activity.SetUpActivity activity) {
       activity.mPresenter = new app.mine.presenter.SetUpPresenter();
+    }
+
+    @Override
+    public void injectFaceVerificationActivity(com.elvivan.module.function.mine.activity.FaceVerificationActivity activity) {
+      activity.mPresenter = new app.mine.presenter.FaceVerificationPresenter();
     }
 
     @Override

@@ -77,13 +77,13 @@ class FaceVerificationActivity :
             .statusBarDarkFont(false)
             .init()
 
-        setTitleText("验证本人")
+        setTitleName("验证本人")
 
         // 设置标题栏样式
-        getTitleBar()?.apply {
+        titleBar?.apply {
             setBackgroundColor(getContextColor(this@FaceVerificationActivity, R.color.c_181818))
-            jyPH0jPjH(me.charity.core.R.mipmap.ic_white_finish)
-            yHjHHPw(getContextColor(this@FaceVerificationActivity, R.color.white))
+            setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)
+            setTitleColor(getContextColor(this@FaceVerificationActivity, R.color.white))
         }
         initView()
     }
@@ -237,5 +237,11 @@ class FaceVerificationActivity :
                 }
             }
         )
+    }
+
+    companion object {
+        /** What the permission aspect's closure (FaceVerificationActivityInvoker) runs. */
+        @JvmStatic
+        fun initCameraProvider(activity: FaceVerificationActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startCamera()
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.module.function.mine.activity
 
-import aop.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.lang.JoinPoint
 
 class FaceVerificationActivityInvoker(args: Array<Any?>) :
@@ -9,7 +9,7 @@ class FaceVerificationActivityInvoker(args: Array<Any?>) :
      * Only the activity and JoinPoint are captured; the run parameter is ignored.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
+        val args = this.state
         FaceVerificationActivity.initCameraProvider(
             args[0] as FaceVerificationActivity,
             args[1] as JoinPoint

@@ -66,7 +66,8 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
             mBinding.debugInfo,
             mBinding.pureMode,
             mBinding.debugShowView,
-            mBinding.alriTiaUnsubscribe
+            mBinding.alriTiaUnsubscribe,
+            mBinding.uploadVideo
         )
         // 合作创收仅对游客可见
         mBinding.partnerCenter.setVisible(MMKVUtil.isTourist())
@@ -152,8 +153,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
      * 跳转人脸校验页面，接收校验结果。
      */
     private fun openFaceVerification() {
-        // by name: FaceVerificationActivity uses CameraX, which is not served here, so it is not in the build
-        startActivityLauncher.launch(Class.forName("com.elvivan.module.function.mine.activity.FaceVerificationActivity").asSubclass(android.app.Activity::class.java), bundleOf()) { resultCode, intent ->
+        startActivityLauncher.launch(FaceVerificationActivity::class.java, bundleOf()) { resultCode, intent ->
             if (resultCode == RESULT_OK && intent != null) {
                 val imageUrl = intent.getStringExtra("imageUrl")
                 if (!imageUrl.isNullOrEmpty()) {

@@ -15,6 +15,12 @@ class FaceVerificationWaitingXPopup(context: Context) : CenterPopupView(context)
         progressAnimator?.start()
     }
 
+    /** The check failed: the progress stops and the popup goes, so another photo can be taken. */
+    fun showFailed() {
+        progressAnimator?.cancel()
+        dismiss()
+    }
+
     override fun onPause() {
         super.onPause()
         progressAnimator?.pause()

@@ -1,0 +1,68 @@
+package com.bralevex.action.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.action.mine.MineTestSupport.loginBySms
+import com.bralevex.action.mine.MineTestSupport.post
+import com.bralevex.action.mine.MineTestSupport.waitUntil
+import com.elvivan.module.common.util.ReversedTextCodec
+import com.elvivan.module.function.mine.activity.FaceVerificationActivity
+import com.elvivan.module.function.mine.activity.SetUpActivity
+import com.elvivan.module.skin.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import com.elvivan.module.function.R as FR
+
+/** Z2: settings' video upload asks for a face check; the camera's picture goes to OSS and its link with the video. */
+@RunWith(RobolectricTestRunner::class)
+class FaceVerificationTest {
+
+    private fun nextFrom(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
+    fun thePhotoTakenIsUploadedAndSentWithTheVideoLink() {
+        val token = loginBySms("13800002101")
+        val host = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
+        val mine = ARouter.getInstance().build("/app/mine/MineFragment").navigation() as Fragment
+        host.supportFragmentManager.beginTransaction().add(MineHostActivity.CONTAINER, mine).commitNow()
+        mine.requireView().findViewById<View>(R.id.set_up)!!.performClick()
+        val setUp = Robolectric.buildActivity(SetUpActivity::class.java, nextFrom(host)).setup().get()
+
+        val link = "https://v.example/share/7f3a"
+        setUp.findViewById<View>(FR.id.upload_video)!!.performClick()
+        setUp.findViewById<EditText>(FR.id.video_url_input)!!.setText(link)
+        setUp.findViewById<View>(FR.id.agreement_check)!!.performClick()
+        setUp.findViewById<View>(FR.id.start_upload)!!.performClick()
+        val open = nextFrom(setUp)
+        val check = Robolectric.buildActivity(FaceVerificationActivity::class.java, open).setup().get()
+
+        check.findViewById<View>(FR.id.take_photo)!!.performClick()
+        waitUntil { check.isFinishing }
+        assertEquals(View.VISIBLE, check.findViewById<View>(FR.id.photo_image)!!.visibility)
+        val imageUrl = shadowOf(check).resultIntent.getStringExtra("imageUrl")!!
+        val uploaded = URL(imageUrl).readBytes()
+        val picture = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size)
+        assertEquals(480, picture.width); assertEquals(640, picture.height)
+
+        shadowOf(setUp).receiveResult(open, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "上传成功" }
+        val videos = ReversedTextCodec.decodeReversed(post("/index/custom_change_face/getUserAllTemplate", token).getAsJsonObject("data").get("data").asString)
+        assertTrue(videos, videos.contains("\"video\":\"$link\"") && videos.contains("\"face_url\":\"$imageUrl\""))
+    }
+}
