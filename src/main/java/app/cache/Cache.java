@@ -8,6 +8,10 @@ import java.io.IOException;
 import java.util.NavigableSet;
 import java.util.Set;
 
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadataMutations;
+
 /**
  * A cache that allows random access to {@link OnClickClosure span}s of stored resources.
  */
@@ -23,7 +27,7 @@ public interface Cache {
      * @param cache The source of the event.
      * @param span Added cache span.
      */
-    void onSpanAdded(Cache cache, OnClickClosure span);
+    void onSpanAdded(Cache cache, CacheSpan span);
 
     /**
      * Cache entry removed.
@@ -31,7 +35,7 @@ public interface Cache {
      * @param cache The source of the event.
      * @param span Removed cache span.
      */
-    void onSpanRemoved(Cache cache, OnClickClosure span);
+    void onSpanRemoved(Cache cache, CacheSpan span);
 
     /**
      * Cached span touched.
@@ -40,7 +44,7 @@ public interface Cache {
      * @param oldSpan Old cached span.
      * @param newSpan New cached span touched.
      */
-    void onSpanTouched(Cache cache, OnClickClosure oldSpan, OnClickClosure newSpan);
+    void onSpanTouched(Cache cache, CacheSpan oldSpan, CacheSpan newSpan);
   }
 
   /** Thrown when an error is encountered when writing data. */
@@ -88,7 +92,7 @@ public interface Cache {
    * @param listener The listener to add.
    * @return The current spans for the resource.
    */
-  NavigableSet<OnClickClosure> addListener(String key, CacheListener listener);
+  NavigableSet<CacheSpan> addListener(String key, CacheListener listener);
 
   /**
    * Unregisters a listener.
@@ -103,7 +107,7 @@ public interface Cache {
    * @param key The key of the resource whose spans are requested.
    * @return The spans.
    */
-  NavigableSet<OnClickClosure> getCachedSpans(String key);
+  NavigableSet<CacheSpan> getCachedSpans(String key);
 
   /**
    * Returns the keys of all resources in the cache.
@@ -130,7 +134,7 @@ public interface Cache {
    * @throws CacheException If an error is encountered.
    */
   @WorkerThread
-  OnClickClosure startReadWrite(String key, long position, long length)
+  CacheSpan startReadWrite(String key, long position, long length)
       throws InterruptedException, CacheException;
 
   /**
@@ -143,7 +147,7 @@ public interface Cache {
    */
   @Nullable
   @WorkerThread
-  OnClickClosure startReadWriteNonBlocking(String key, long position, long length) throws CacheException;
+  CacheSpan startReadWriteNonBlocking(String key, long position, long length) throws CacheException;
 
   /**
    * Obtains a cache file into which data can be written. Must only be called when holding a
@@ -175,14 +179,14 @@ public interface Cache {
    * @param holeSpan The {@link OnClickClosure} being released.
    */
   @WorkerThread
-  void releaseHoleSpan(OnClickClosure holeSpan);
+  void releaseHoleSpan(CacheSpan holeSpan);
 
   /**
    * Removes a given span from the cache.
    *
    * @param span The span to remove.
    */
-  void removeSpan(OnClickClosure span);
+  void removeSpan(CacheSpan span);
 
   /**
    * Removes a given resource from the cache. All spans corresponding to the resource are removed.
@@ -212,7 +216,7 @@ public interface Cache {
    * @param key The key of the resource.
    * @return A {@link Property} of the existing or empty if no metadata set yet.
    */
-  Property getContentMetadata(String key);
+  ContentMetadata getContentMetadata(String key);
 
   /**
    * Applies {@code mutations} to the {@link Property} for the given resource.

@@ -1,6 +1,7 @@
 package app.cache;
 
-import app.media.MessageCenterActivityComponent;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 
 /**
  * A utility class for getting the cache key of a MediaItem.
@@ -17,7 +18,7 @@ public final class CacheKeys {
    * Returns the cache key of a {@link MessageCenterActivityComponent}. If not specified, returns the uri
    * string of the MediaItem.
    */
-  public static String getCacheKey(MessageCenterActivityComponent mediaItem) {
+  public static String getCacheKey(MediaItem.LocalConfiguration mediaItem) {
     // A custom key wins whenever it is non-null. An empty custom string is still used as the key,
     // not treated as absent.
     String key =  mediaItem.customCacheKey;

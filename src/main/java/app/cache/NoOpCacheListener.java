@@ -1,5 +1,9 @@
 package app.cache;
 
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+
 /**
  * An empty implementation of {@link CacheEvictor}.
  */
@@ -7,15 +11,15 @@ package app.cache;
 public final class NoOpCacheListener implements CacheEvictor {
 
   @Override
-  public void onSpanAdded(Cache cache, OnClickClosure span) {
+  public void onSpanAdded(Cache cache, CacheSpan span) {
   }
 
   @Override
-  public void onSpanRemoved(Cache cache, OnClickClosure span) {
+  public void onSpanRemoved(Cache cache, CacheSpan span) {
   }
 
   @Override
-  public void onSpanTouched(Cache cache, OnClickClosure oldSpan, OnClickClosure newSpan) {
+  public void onSpanTouched(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
   }
 
   @Override

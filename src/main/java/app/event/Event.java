@@ -1,6 +1,6 @@
 package app.event;
 
-import app.util.MyCallShowPreviewActivityComponent;
+import com.google.common.base.Preconditions;
 
 /**
  * 事件模型
@@ -14,8 +14,8 @@ public class Event<T> {
      * Both values pass through checkNotNull; the final fields are set only here.
      */
     public Event(Class<T> type, T payload) {
-        this.type = MyCallShowPreviewActivityComponent.checkNotNull(type);
-        this.payload = MyCallShowPreviewActivityComponent.checkNotNull(payload);
+        this.type = Preconditions.checkNotNull(type);
+        this.payload = Preconditions.checkNotNull(payload);
     }
 
     public Class<T> getType() {

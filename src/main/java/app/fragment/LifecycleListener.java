@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Callbacks that LifecycleDelegate forwards once its listener exists. Calls made before that are

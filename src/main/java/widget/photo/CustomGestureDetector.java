@@ -191,7 +191,7 @@ public class CustomGestureDetector {
             }
 
             case MotionEvent.ACTION_POINTER_UP: { // ACTION_POINTER_UP：多点触摸手指的离开
-                final int pointerIndex = ShowRemoveXPopupClosure.getPointerIndex(ev.getAction());
+                final int pointerIndex = ev.getActionIndex();
                 final int pointerId = ev.getPointerId(pointerIndex);
                 if (pointerId == activePointerId) {
                     // When the active finger lifts, the other of the first two pointers takes

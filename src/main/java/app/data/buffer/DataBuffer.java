@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Releasable;
 import java.io.Closeable;
 import java.util.Iterator;
 
-import app.api.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * A basic buffer of data, exposed as an iterable object.
@@ -33,7 +33,7 @@ public interface DataBuffer<T>
     @Deprecated
     boolean isClosed();
 
-    @PublicApi
+    @KeepForSdk
     @Nullable
     Bundle getMetadata();
 

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import app.api.PublicApi;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 public final class PageUtils {
 
-    @PublicApi
+    @KeepForSdk
     @NonNull
     public static final String PREV_PAGE_TOKEN = "prev_page_token";
-    @PublicApi
+    @KeepForSdk
     @NonNull
     public static final String NEXT_PAGE_TOKEN = "next_page_token";
 

@@ -2,8 +2,10 @@ package app.media.codec;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.decoder.DecoderException;
+
 @Deprecated
-public interface Decoder<I, O, E extends OnClickClosure> {
+public interface Decoder<I, O, E extends DecoderException> {
 
     String getName();
 

@@ -1,8 +1,8 @@
 package app.text.escape;
 
-import meta.AppliesTo;
+import javax.annotation.meta.TypeQualifierDefault;
 
-import qualifiers.AspectAdvice;
+import javax.annotation.Nonnull;
 
 import app.annotations2.PlatformCompatible;
 
@@ -14,8 +14,8 @@ import java.lang.annotation.Target;
 /**
  * Type annotation whose qualifier applies to fields, methods and parameters.
  */
-@AppliesTo({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@AspectAdvice
+@TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@Nonnull
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 @PlatformCompatible

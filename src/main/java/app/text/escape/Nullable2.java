@@ -1,9 +1,9 @@
 package app.text.escape;
 
-import meta.Certainty;
-import meta.QualifierAlias;
+import javax.annotation.meta.When;
+import javax.annotation.meta.TypeQualifierNickname;
 
-import qualifiers.AspectAdvice;
+import javax.annotation.Nonnull;
 
 import app.annotations2.PlatformCompatible;
 
@@ -18,8 +18,8 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
 @Retention(RetentionPolicy.RUNTIME)
-@AspectAdvice(when = Certainty.UNKNOWN)
-@QualifierAlias
+@Nonnull(when = When.UNKNOWN)
+@TypeQualifierNickname
 @PlatformCompatible
 public @interface Nullable2 {
 

@@ -2,8 +2,8 @@ package app.text.escape;
 
 import app.annotations2.PlatformCompatible;
 
-import escaper.CharEscaper;
-import escaper.CharEscapers;
+import com.google.common.escape.Escaper;
+import com.google.common.escape.Escapers;
 
 /**
  * XML escapers built on a shared builder. Characters from {@code U+0000} to {@code U+FFFD} are
@@ -21,14 +21,14 @@ import escaper.CharEscapers;
 public class XmlEscaper {
     public static final char MIN_CHAR = 0;
     public static final char MAX_CONTROL_CHAR = 0x1f;
-    public static final CharEscaper TEXT_ESCAPER;
-    public static final CharEscaper ATTRIBUTE_ESCAPER;
-    public static final CharEscaper ATTRIBUTE_VALUE_ESCAPER;
+    public static final Escaper TEXT_ESCAPER;
+    public static final Escaper ATTRIBUTE_ESCAPER;
+    public static final Escaper ATTRIBUTE_VALUE_ESCAPER;
 
     static {
         // One builder is built three times, so each escaper keeps every escape added before it and
         // the attribute escapers extend the text escaper.
-        CharEscapers.CharEscaperBuilder builder = CharEscapers.builder();
+        Escapers.Builder builder = Escapers.builder();
         // Prevent failing on invalid xml characters.
         builder.setSafeRange(MIN_CHAR, '\uFFFD');
         // Only U+FFFE and U+FFFF lie above the safe range, so both become U+FFFD.
@@ -63,14 +63,14 @@ public class XmlEscaper {
     /**
      * Returns an XML escaper for element's text content.
      **/
-    public static CharEscaper textEscaper() {
+    public static Escaper textEscaper() {
         return TEXT_ESCAPER;
     }
 
     /**
      * Returns an XML escaper for element's attribute values.
      **/
-    public static CharEscaper attributeValueEscaper() {
+    public static Escaper attributeValueEscaper() {
         return ATTRIBUTE_VALUE_ESCAPER;
     }
 }
