@@ -2,22 +2,27 @@ package subtitle;
 
 import androidx.annotation.Nullable;
 
-import decoder.BufferedDecoder;
-import util.Checks;
+import com.google.android.exoplayer2.decoder.SimpleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.nio.ByteBuffer;
 
 @Deprecated
-public abstract class AbstractSubtitleDecoder extends BufferedDecoder<StartCameraClosure, Property, AudioTrackBean>
-    implements OnClickClosure {
+public abstract class AbstractSubtitleDecoder extends SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, SubtitleDecoderException>
+    implements SubtitleDecoder {
 
   public final String decoderName;
 
   public AbstractSubtitleDecoder(String name) {
     // Two input and two output buffer slots are handed to the base class.
-    super(new StartCameraClosure[2], new Property[2]);
+    super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
     decoderName = name;
-    setInputBufferSize(1024);
+    setInitialInputBufferSize(1024);
   }
 
   @Override
@@ -26,16 +31,16 @@ public abstract class AbstractSubtitleDecoder extends BufferedDecoder<StartCamer
   }
 
   @Override
-  public final StartCameraClosure createInputBuffer() {
-    return new StartCameraClosure();
+  public final SubtitleInputBuffer createInputBuffer() {
+    return new SubtitleInputBuffer();
   }
 
   @Override
   @Nullable
-  public final AudioTrackBean decode(StartCameraClosure inputBuffer, Property outputBuffer,
+  public final SubtitleDecoderException decode(SubtitleInputBuffer inputBuffer, SubtitleOutputBuffer outputBuffer,
       boolean reset) {
     try {
-      ByteBuffer inputData = Checks.checkNotNull(inputBuffer.data);
+      ByteBuffer inputData = Assertions.checkNotNull(inputBuffer.data);
       // Only bytes up to the buffer's limit are decoded, since the backing array can be longer.
       // array() needs an array-backed buffer.
       Subtitle subtitle = decodeSubtitle(inputData.array(), inputData.limit(), reset);
@@ -44,7 +49,7 @@ public abstract class AbstractSubtitleDecoder extends BufferedDecoder<StartCamer
       outputBuffer.clearFlag(Integer.MIN_VALUE);
       // Success is signalled by returning null. Decoder errors are returned rather than thrown.
       return null;
-    } catch (AudioTrackBean e) {
+    } catch (SubtitleDecoderException e) {
       return e;
     }
   }
@@ -58,17 +63,17 @@ public abstract class AbstractSubtitleDecoder extends BufferedDecoder<StartCamer
   }
 
   @Override
-  public final AudioTrackBean createUnexpectedDecodeException(Throwable error) {
-    return new AudioTrackBean("Unexpected decode error", error);
+  public final SubtitleDecoderException createUnexpectedDecodeException(Throwable error) {
+    return new SubtitleDecoderException("Unexpected decode error", error);
   }
 
   @Override
-  public final Property createOutputBuffer() {
-    return new Property() {
+  public final SubtitleOutputBuffer createOutputBuffer() {
+    return new SubtitleOutputBuffer() {
       @Override
       public void release() {
         // Releasing an output buffer hands it back through releaseOutput instead of dropping it.
-        releaseOutput(this);
+        releaseOutputBuffer(this);
       }
     };
   }
@@ -83,6 +88,6 @@ public abstract class AbstractSubtitleDecoder extends BufferedDecoder<StartCamer
    * @throws AudioTrackBean A decoder error has occurred.
    */
   public abstract Subtitle decodeSubtitle(byte[] data, int size, boolean reset)
-      throws AudioTrackBean;
+      throws SubtitleDecoderException;
 
 }

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import marker.SdkMarker;
-import validation.Checks;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * 带错误码的异常
@@ -24,21 +24,21 @@ public class ApiException extends Exception {
     /**
      * Only the 200-range codes carry SdkMarker.
      */
-    @SdkMarker
+    @KeepForSdk
     public static final int ERROR_200 = 200;
-    @SdkMarker
+    @KeepForSdk
     public static final int ERROR_201 = 201;
-    @SdkMarker
+    @KeepForSdk
     public static final int ERROR_202 = 202;
-    @SdkMarker
+    @KeepForSdk
     public static final int ERROR_203 = 203;
-    @SdkMarker
+    @KeepForSdk
     public static final int ERROR_204 = 204;
-    @SdkMarker
+    @KeepForSdk
     public static final int ERROR_205 = 205;
-    @SdkMarker
+    @KeepForSdk
     public static final int ERROR_206 = 206;
-    @SdkMarker
+    @KeepForSdk
     public static final int ERROR_207 = 207;
     
     public static final int ERROR_1 = 1;
@@ -71,18 +71,18 @@ public class ApiException extends Exception {
 
     private final @ErrorCode int errorCode;
 
-    @SdkMarker
+    @KeepForSdk
     public ApiException(@NonNull String message,  @ErrorCode int errorCode) {
         // The message goes through Checks.checkNotEmpty before reaching Exception; the error code
         // is stored unchecked.
-        super(Checks.checkNotEmpty(message, "Provided message must not be empty."));
+        super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."));
         this.errorCode = errorCode;
     }
 
-    @SdkMarker
+    @KeepForSdk
     public ApiException(@NonNull String message,  @ErrorCode int errorCode, @Nullable Throwable cause) {
         // Same message check as the two-argument form; the cause may be null.
-        super(Checks.checkNotEmpty(message, "Provided message must not be empty."), cause);
+        super(Preconditions.checkNotEmpty(message, "Provided message must not be empty."), cause);
         this.errorCode = errorCode;
     }
 

@@ -16,10 +16,10 @@ import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
-import engine.Resource;
-import load.Transformation;
-import pool.BitmapPool;
-import resource.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * 为图片添加圆角：先按目标宽高比居中裁剪，再按各角半径绘制圆角

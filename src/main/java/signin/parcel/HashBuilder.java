@@ -1,17 +1,18 @@
 package signin.parcel;
 
-import markers.MessageCenterActivityComponent;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import androidx.annotation.VisibleForTesting;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@annotations.SdkApi
+@KeepForSdk
 public class HashBuilder {
     public int hash = 1;
-    @MessageCenterActivityComponent
+    @VisibleForTesting
     public static int MULTIPLIER = 31;
 
-    @annotations.SdkApi
+    @KeepForSdk
     @NonNull
     public HashBuilder addObject(@Nullable Object obj) {
         // The hash depends on call order and wraps on int overflow. With MULTIPLIER 31, starting
@@ -26,7 +27,7 @@ public class HashBuilder {
         return this;
     }
 
-    @annotations.SdkApi
+    @KeepForSdk
     public int getHash() {
         return this.hash;
     }

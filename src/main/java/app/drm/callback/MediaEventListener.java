@@ -1,16 +1,17 @@
 package app.drm.callback;
 
-import state.AppState;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-import drm.DrmEvents;
-import drm.DrmSessionListener;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
-import app.media.codec.DecoderCounters;
-import app.media.codec.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
@@ -25,7 +26,7 @@ import java.util.List;
  * </pre>
  */
 @Deprecated
-public interface MediaEventListener extends Player.Listener, DrmSessionListener, AppState.StateListener, DrmSessionEventListener {
+public interface MediaEventListener extends Player.Listener, MediaSourceEventListener, BandwidthMeter.EventListener, DrmSessionEventListener {
 
     /**
      * Declared here beside the inherited listener types; this interface is deprecated and kept for
@@ -78,7 +79,7 @@ public interface MediaEventListener extends Player.Listener, DrmSessionListener,
 
     void onVideoFrameRendered(Object output, long renderTimeMs);
 
-    void onTrackSelectionChanged(List<DrmEvents.Listener> trackGroups, @Nullable DrmEvents.Listener trackSelections);
+    void onTrackSelectionChanged(List<MediaSource.MediaPeriodId> trackGroups, @Nullable MediaSource.MediaPeriodId trackSelections);
 
     void onPlayerReady(Player player, Looper applicationLooper);
 
@@ -86,7 +87,7 @@ public interface MediaEventListener extends Player.Listener, DrmSessionListener,
      * Registration of PlaybackEventListener instances goes through this listener rather than a
      * separate registry.
      */
-    void addListener(PlaybackEventListener listener);
+    void addListener(AnalyticsListener listener);
 
-    void removeListener(PlaybackEventListener listener);
+    void removeListener(AnalyticsListener listener);
 }

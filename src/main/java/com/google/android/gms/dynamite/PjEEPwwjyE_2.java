@@ -2,7 +2,7 @@ package com.google.android.gms.dynamite;
 
 import android.content.Context;
 
-public final class PjEEPwwjyE_2 implements DynamiteModule.PwyE0Hw0H0.yEwEHPP0_2 {
+public final class PjEEPwwjyE_2 implements DynamiteModule.VersionPolicy.IVersions {
     public final int yEwEHPP0;
     
     public PjEEPwwjyE_2(final int version, final int unused) {
@@ -13,12 +13,12 @@ public final class PjEEPwwjyE_2 implements DynamiteModule.PwyE0Hw0H0.yEwEHPP0_2 
      * Always reports the version fixed at construction, whatever the context or name.
      */
     @Override
-    public final int PwyE0Hw0H0(final Context context, final String s) {
+    public final int zza(final Context context, final String s) {
         return this.yEwEHPP0;
     }
     
     @Override
-    public final int yEwEHPP0(final Context context, final String s, final boolean b) {
+    public final int zzb(final Context context, final String s, final boolean b) {
         // The other lookup always reports zero.
         return 0;
     }
