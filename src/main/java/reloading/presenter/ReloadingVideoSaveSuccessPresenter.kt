@@ -17,10 +17,10 @@ import com.elvivan.module.function.bean.ReloadingMultitypeBean
 import com.rxjava.rxlife.life
 import http.request.HttpApi
 import me.charity.core.base.mvp.BasePagingBean
-import reloading.contract.ReloadingVideoSaveSuccessContract
+import app.alritia.contract.MultitypeContracts
 import rxhttp.wrapper.param.toObservableResponse
 
-class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : BasePresenter<ReloadingVideoSaveSuccessContract.View>(), ReloadingVideoSaveSuccessContract.Presenter {
+class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : BasePresenter<MultitypeContracts.View2>(), MultitypeContracts.Presenter2 {
     override fun loadCallShowGuide() {
         view.showAlert("请稍后", false)
         HttpApi.get("/index/callshow/tutorialVideoAndApk")
@@ -42,7 +42,7 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
         })
     }
 
-    override fun loadWallpaperPopup() {
+    override fun reload() {
         view.showInfo("请稍后")
         HttpApi.get("/index/face/wallpaperPopup")
                 .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>()
@@ -55,7 +55,7 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
         })
     }
 
-    override fun checkPurchased(videoId: Long) {
+    override fun loadBuyStateDialog(videoId: Long) {
         view.showInfo("请稍后")
         HttpApi.postForm("/index/face/checkPurchased")
                 .add("video_id", videoId)
@@ -71,7 +71,7 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
 
     }
 
-    override fun loadFaceVideoPreview(id: Long, weigh: Int, listVideoId: Long, listWeigh: Int) {
+    override fun loadMultitypeList(id: Long, weigh: Int, listVideoId: Long, listWeigh: Int) {
         view.showInfo("请稍后")
         HttpApi.postForm("/index/face/faceVideoPreviewPage")
                 .add("state", 1)
@@ -91,7 +91,7 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
         })
     }
 
-    override fun loadPopupVideo() {
+    override fun loadBuyState() {
         view.showInfo("请稍后")
         HttpApi.get("/index/memberupgrade/getPopupVideo")
                 .toObservableResponse<ChangeFaceVideoExtraServicePopupVideoBean>().life(view.lifecycleOwner).subscribe({
@@ -103,7 +103,7 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
         })
     }
 
-    override fun  checkVideoPurchased(videoId: Long) {
+    override fun  loadFaceVideoDetail(videoId: Long) {
         view.showInfo("请稍后")
         // Unlike checkPurchased, this sends no business_type and reports through showBuyState
         // instead of a dialog.
@@ -170,7 +170,7 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
         })
     }
 
-    override fun downloadVideo(videoId: Long, url: String?, type: Int) {
+    override fun loadMultitypePage(videoId: Long, url: String?, type: Int) {
         // A missing URL ends before onDownloadStart, so no progress callbacks follow.
         if (url.isNullOrEmpty()) {
             view.showLoading()

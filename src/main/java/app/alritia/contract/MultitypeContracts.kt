@@ -38,9 +38,11 @@ class MultitypeContracts {
 
         fun setStatus(status: Int)
 
+        fun onDownloadStart()
+
         fun showLoading()
 
-        fun hideLoading()
+        override fun hideLoading()
     }
 
     /**

@@ -240,6 +240,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
@@ -662,6 +663,13 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingVideoMakeSuccessPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityMembersInjector.create(
+          reloading.presenter.ReloadingVideoSaveSuccessPresenter_Factory::newInstance,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(activity);
     }
 
     @Override

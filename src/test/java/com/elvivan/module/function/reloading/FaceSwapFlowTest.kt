@@ -11,6 +11,7 @@ import com.elvivan.module.common.service.ReloadingVideoMakingService
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity
+import com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity
 import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivity
 import com.elvivan.module.function.reloading.common.adapter.ReloadingPreviewAdapter
 import com.elvivan.module.function.reloading.common.fragment.ReloadingListFragment
@@ -162,6 +163,37 @@ class FaceSwapFlowTest {
             resolver.insertStatements.isNotEmpty()
         }
         assertTrue(resolver.insertStatements.last().contentValues.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"))
+
+        // then the save-success page, whose list of more face videos opens the preview of the one tapped
+        var toSaved: Intent? = null
+        MineTestSupport.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            toSaved = app.nextStartedActivity?.takeIf { it.component!!.className == ReloadingVideoSaveSuccessActivity::class.java.name }
+            toSaved != null
+        }
+        // not made visible by the controller (that idles the looper, see pumpUntil): laid out by hand
+        val saved = Robolectric.buildActivity(ReloadingVideoSaveSuccessActivity::class.java, toSaved).create().start().resume().get()
+        pumpUntil { saved.mReloadingAdapter.data.isNotEmpty() }
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        saved.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        saved.mBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        var toPreview: Intent? = null
+        pumpUntil { app.nextStartedActivity?.also { toPreview = it } != null }
+        assertEquals(ReloadingPreviewActivity::class.java.name, toPreview!!.component!!.className)
+        assertEquals(4, toPreview!!.getIntExtra("pageFrom", 0))
+    }
+
+    /**
+     * Runs the main looper's tasks a few at a time: the save-success page's two header videos hand over to
+     * each other at each end, and the stand-in player's videos end at once, so the looper is never idle.
+     */
+    private fun pumpUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
     }
 
     @Test
