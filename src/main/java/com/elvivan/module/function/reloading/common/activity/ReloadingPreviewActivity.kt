@@ -876,7 +876,7 @@ class ReloadingPreviewActivity :
         rewardManager.requestAd(this, MMKVUtil.getRewardAdUnitId())
     }
 
-    private fun showRewardAd() {
+    fun showRewardAd() {
         if (rewardManager.rewardAd != null) {
             val ad = rewardManager.rewardAd!!
             if (ad.isReady) {

@@ -21,6 +21,6 @@ class RewardVideoLoadCallback(
      */
     override fun onRewardVideoCached() {
         activity.hideLoading()
-        activity.startRewardVideo()
+        activity.showRewardAd()
     }
 }
