@@ -3,7 +3,7 @@ package app.image
 import android.view.View
 import com.elvivan.module.function.widget.MultipleFaceView
 import org.aspectj.lang.JoinPoint
-import aspect.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 class MultipleFaceViewInvoker(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<out Any?>): Any? {

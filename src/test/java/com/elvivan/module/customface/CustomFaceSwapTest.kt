@@ -114,4 +114,23 @@ class CustomFaceSwapTest {
         assertEquals(null, app.nextStartedActivity)
         assertTrue(!preview.isFinishing)
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the video is not taken for a picture
+    fun aChosenVideoCroppedToItsWindowGoesToThePreview() {
+        MineTestSupport.loginBySms("13900000088")
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "long.mp4").also { it.writeBytes(ByteArray(64) { 1 }) }
+        mapOf(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION to "90000", android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "720",
+            android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1280", android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO to "yes")
+            .forEach { (k, v) -> org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.path, k, v) }
+        val host = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
+        ArouterNavigator.navigate(host, "/customface/CustomFaceSwapCroppingActivity", androidx.core.os.bundleOf("videoDesPath" to video.path))
+        val crop = Robolectric.buildActivity(com.elvivan.module.customface.activity.CustomFaceSwapCroppingActivity::class.java, nextStarted()).setup().get()
+        crop.binding.extractVideo.performClick()
+        var next: Intent? = null
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); next = app.nextStartedActivity; if (next != null) break }
+        assertEquals(CustomFaceSwapPreviewActivity::class.java.name, next!!.component!!.className)
+        assertTrue(File(next.getStringExtra("videoDesPath")!!).isFile)
+        assertEquals(720 to 1280, next.getIntExtra("videoWidth", 0) to next.getIntExtra("videoHeight", 0))
+    }
 }

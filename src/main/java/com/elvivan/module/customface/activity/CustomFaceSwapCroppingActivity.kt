@@ -29,9 +29,9 @@ import app.ext.ArouterNavigator
 import app.ext.ViewUtils
 import ext.getViewColor
 import app.video.layout.AspectRatioHelper
-import layout.TimeScaleHelper
+import layout.TimelineUtil as TimeScaleHelper
 import popup.EmptyPopupListener
-import toast.showToast
+import ext.toast as showToast
 import androidx.core.os.bundleOf
 import me.charity.core.base.activity.BaseBindingActivity
 import java.util.Hashtable
@@ -57,9 +57,18 @@ class CustomFaceSwapCroppingActivity :
     private val exportPopupLazy = lazy { ExportWaitingXPopup(this) }
     private val exportPopup by exportPopupLazy
 
+    companion object {
+        // What the click and permission aspects' closures (CustomFaceSwapCropping*Invoker) run.
+        @JvmStatic
+        fun handleClick(activity: CustomFaceSwapCroppingActivity, v: View, joinPoint: org.aspectj.lang.JoinPoint?) = activity.onClick(v)
+
+        @JvmStatic
+        fun startCompileVideo(activity: CustomFaceSwapCroppingActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startExtractVideo()
+    }
+
     fun initView() {
         mBinding.apply {
-            setOnClickListener(mBinding.extractVideo, mBinding.nvsLiveWindow)
+            setOnClickListener(mBinding.extractVideo, mBinding.liveWindow)
 
             tailorView.setOnScrollListener(object : MultiThumbnailSequenceView2.OnScrollListener {
                 override fun onScrollStart() {
@@ -73,12 +82,12 @@ class CustomFaceSwapCroppingActivity :
                     playFrom(timelineCurrentPos, timelineCurrentPos + 30 * 1000 * 1000)
                 }
 
-                override fun onScrolling(
+                override fun onScroll(
                     scrollX: Int,
                     scrollState: Int
                 ) {
                     val calculateTime = TimeScaleHelper.getInstance()
-                        .calculateTime(scrollX, tailorView.pixelPerMicrosecond)
+                        .pixelToMicros(scrollX, tailorView.pixelPerMicrosecond)
                     // The scroll offset becomes the crop start in microseconds.
                     cropStartTime = calculateTime
                     if (!isPlaying()) {
@@ -92,8 +101,8 @@ class CustomFaceSwapCroppingActivity :
             tailorView.setTailorClip(mTailorClip)
             tailorView.setState(1)
             tailorView.postDelayed({
-                tailorView.setTimeScale(
-                    TimeScaleHelper.getInstance().calculateScale(0, tailorView.pixelPerMicrosecond)
+                tailorView.scrollToPixel(
+                    TimeScaleHelper.getInstance().microsToPixel(0, tailorView.pixelPerMicrosecond)
                 )
             }, 200)
             playFrom(cropStartTime, cropStartTime + 30 * 1000 * 1000)
@@ -165,7 +174,7 @@ class CustomFaceSwapCroppingActivity :
 
         mStreamingContext.connectTimelineWithLiveWindowExt(
             mNvsTimeline,
-            mBinding.nvsLiveWindow
+            mBinding.liveWindow
         )
         mStreamingContext.setPlaybackCallback(object : NvsStreamingContext.PlaybackCallback {
             override fun onPlaybackPreloadingCompletion(nvsTimeline: NvsTimeline) {
@@ -191,7 +200,7 @@ class CustomFaceSwapCroppingActivity :
 
             override fun onStreamingEngineStateChanged(state: Int) {
                 //3 为播放状态
-                ViewUtils.setVisible(mBinding.ivPlayVideo, state == 3)
+                ViewUtils.setVisible(mBinding.playVideoImage, state == 3)
             }
         })
 
@@ -275,11 +284,11 @@ class CustomFaceSwapCroppingActivity :
         // A 1080×1920 timeline gives a ratio of 0.5625.
         val ratio = mNvsTimeline.videoRes.imageWidth * 1f / mNvsTimeline.videoRes.imageHeight
         // Posted so the live window's height is read after layout has measured it.
-        mBinding.nvsLiveWindow.post {
+        mBinding.liveWindow.post {
             AspectRatioHelper.applyAspectRatio(
-                mBinding.nvsLiveWindow,
+                mBinding.liveWindow,
                 aspectRatioMode,
-                mBinding.nvsLiveWindow.height,
+                mBinding.liveWindow.height,
                 ratio
             )
         }
@@ -349,7 +358,7 @@ class CustomFaceSwapCroppingActivity :
             statusBarDarkFont(false)
         }.init()
 
-        getTitleBar()?.run {
+        titleBar?.run {
             setTitle("自定义换脸")
             setTitleColor(getViewColor(me.charity.core.R.color.white))
             setLeftIcon(me.charity.core.R.mipmap.ic_white_finish)

@@ -18,6 +18,10 @@ class UserFaceDataAdapter @Inject constructor() :
     companion object {
         const val selectedPayload = 113
         const val deselectedPayload = 114
+
+        // What the click aspect's closure (app.factory.UserFaceAdapterCall) runs.
+        @JvmStatic
+        fun removeFaceData_aroundBody(adapter: UserFaceDataAdapter?, position: Int, joinPoint: org.aspectj.lang.JoinPoint?) = adapter!!.removeFaceData(position)
     }
 
     var selectedPosition: Int = 0

@@ -19,6 +19,12 @@ class MultipleFaceView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs), View.OnClickListener {
 
     private val binding = LayoutMultipleFaceViewBinding.inflate(LayoutInflater.from(context), this, true)
+
+    companion object {
+        // What the click aspect's closure (app.image.MultipleFaceViewInvoker) runs.
+        @JvmStatic
+        fun onRemoveFaceClicked(view: MultipleFaceView, v: View, joinPoint: org.aspectj.lang.JoinPoint?) = view.onRemoveFaceClicked(v)
+    }
     /**
      * Unlike the remove button, this does not invoke removeUserImageListener.
      */
