@@ -83,6 +83,13 @@ class ReloadingPreviewActivity :
         const val FROM_REMIND = 4
         const val POP_AT_REVIEW = 5
 
+        // What the picture picker's listener (PictureEffectResultListener) reads and keeps: the face file.
+        @JvmStatic
+        fun saveFaceFile(activity: ReloadingPreviewActivity, file: File) { activity.faceFile = file }
+
+        @JvmStatic
+        fun getFaceFile(activity: ReloadingPreviewActivity): File? = activity.faceFile
+
         fun startFromSpecial(
             activity: Activity,
             specialId: Long,
@@ -226,6 +233,9 @@ class ReloadingPreviewActivity :
     private var shareMember = -1
 
     private var faceFile: File? = null
+
+    /** The template shown (PictureEffectResultListener reads it). */
+    val reloadingBean: ReloadingBean? get() = changeFaceBean
     private var userFaceFiles: List<String>? = null
     private var multipleFaceFiles: List<String>? = null
 
