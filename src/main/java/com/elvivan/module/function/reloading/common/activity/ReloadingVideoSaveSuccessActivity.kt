@@ -838,9 +838,8 @@ class ReloadingVideoSaveSuccessActivity :
      * 跳转设置壁纸支付页面，需要时先绑定手机号
      */
     private fun startWallPagerPay() {
-        // While MMKVUtil.isLogin is true, this launches BindMobileLoginActivity and calls itself
-        // again on RESULT_OK. Navigation to the pay page happens only when isLogin is false.
-        if (MMKVUtil.isLogin) {
+        // A logged-in user who still has to bind a mobile number binds it first, then comes back here.
+        if (MMKVUtil.isLogin && MMKVUtil.isNeedBindMobile()) {
             startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     startWallPagerPay()
@@ -863,9 +862,8 @@ class ReloadingVideoSaveSuccessActivity :
      * 跳转设置来电秀预览页面，需要时先绑定手机号
      */
     private fun startSetCallShowPreview() {
-        // Same gate as startWallPagerPay: the preview page opens only when MMKVUtil.isLogin is
-        // false.
-        if (MMKVUtil.isLogin) {
+        // Same gate as startWallPagerPay.
+        if (MMKVUtil.isLogin && MMKVUtil.isNeedBindMobile()) {
             startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     startSetCallShowPreview()
