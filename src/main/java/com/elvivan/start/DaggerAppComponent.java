@@ -229,6 +229,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
       com.elvivan.module.function.mine.activity.PartnerCenterActivityInjector,
       com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
@@ -241,6 +242,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
@@ -456,6 +458,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectFaceVerificationActivity(com.elvivan.module.function.mine.activity.FaceVerificationActivity activity) {
+      activity.mPresenter = new app.mine.presenter.FaceVerificationPresenter();
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.activity.UserReportActivity userReportActivity) {
       com.bralevex.action.mine.activity.UserReportActivityMembersInjector.create(
           com.elvivan.aipaint.mine.adapter.UserReportAdapter::new).injectMembers(userReportActivity);
@@ -668,6 +675,13 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingVideoMakeSuccessPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityMembersInjector.create(
+          reloading.presenter.ReloadingVideoSaveSuccessPresenter_Factory::newInstance,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(activity);
     }
 
     @Override
