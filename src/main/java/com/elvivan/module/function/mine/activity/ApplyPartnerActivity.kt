@@ -46,4 +46,10 @@ class ApplyPartnerActivity :
         // The screen closes only after the presenter reports success.
         finish()
     }
+
+    companion object {
+        /** What the click aspect's closure (ApplyPartnerActivityClickInvoker) runs. */
+        @JvmStatic
+        fun submitApplication(target: ApplyPartnerActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

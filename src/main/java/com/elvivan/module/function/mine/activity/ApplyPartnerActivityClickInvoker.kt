@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.activity
 
 import android.view.View
-import aop.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.lang.JoinPoint
 
 class ApplyPartnerActivityClickInvoker(args: Array<Any?>) :
@@ -10,7 +10,7 @@ class ApplyPartnerActivityClickInvoker(args: Array<Any?>) :
      * The run parameter is unused; submitApplication receives the captured args cast by position.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
+        val args = this.state
         ApplyPartnerActivity.submitApplication(
             args[0] as ApplyPartnerActivity,
             args[1] as View,

@@ -79,4 +79,10 @@ class MyCollectionActivity : Hilt_MyCollectionActivity<ActivityMyCollectionBindi
 
         initView()
     }
+
+    companion object {
+        /** What the click aspect's closure (MyCollectionClickInvoker) runs. */
+        @JvmStatic
+        fun handleClick(target: MyCollectionActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

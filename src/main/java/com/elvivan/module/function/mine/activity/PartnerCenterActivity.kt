@@ -310,4 +310,10 @@ class PartnerCenterActivity :
                 }
             }).show()
     }
+
+    companion object {
+        /** What the click aspect's closure (PartnerCenterClickInvoker) runs. */
+        @JvmStatic
+        fun handleClick(target: PartnerCenterActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

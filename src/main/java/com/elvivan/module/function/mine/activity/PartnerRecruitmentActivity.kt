@@ -76,4 +76,10 @@ class PartnerRecruitmentActivity :
         initView()
         initAdapterData()
     }
+
+    companion object {
+        /** What the click aspect's closure (PartnerRecruitmentActivityInvoker) runs. */
+        @JvmStatic
+        fun handleClick(target: PartnerRecruitmentActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

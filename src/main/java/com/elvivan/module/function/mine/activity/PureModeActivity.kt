@@ -53,4 +53,10 @@ class PureModeActivity :
         setTitleName("纯净模式")
         initView()
     }
+
+    companion object {
+        /** What the click aspect's closure (PureModeActivityClickInvoker) runs. */
+        @JvmStatic
+        fun handleClick(target: PureModeActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.activity
 
 import android.view.View
-import aop.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.lang.JoinPoint
 
 class PureModeActivityClickInvoker(args: Array<Any?>) : AroundClosure(args) {
@@ -9,7 +9,7 @@ class PureModeActivityClickInvoker(args: Array<Any?>) : AroundClosure(args) {
      * Casts fail unless the captured args are ordered as activity, View, JoinPoint.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
+        val args = this.state
         PureModeActivity.handleClick(
             args[0] as PureModeActivity,
             args[1] as View,

@@ -169,4 +169,10 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
     private fun openAgreement(type: Int) {
         navigateFromActivity("/common/UserAgreementActivity", bundleOf("type" to type))
     }
+
+    companion object {
+        /** What the click aspect's closure (SetUpActivityClickInvoker) runs. */
+        @JvmStatic
+        fun handleClick(target: SetUpActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.activity
 
 import android.view.View
-import aop.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.lang.JoinPoint
 
 class SetUpActivityClickInvoker(args: Array<Any?>) :
@@ -10,7 +10,7 @@ class SetUpActivityClickInvoker(args: Array<Any?>) :
      * Always returns null; args must be ordered activity, View, JoinPoint or casting fails.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
+        val args = this.state
         SetUpActivity.handleClick(
             args[0] as SetUpActivity,
             args[1] as View,

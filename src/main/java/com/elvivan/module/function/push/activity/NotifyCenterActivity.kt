@@ -118,4 +118,10 @@ class NotifyCenterActivity : BaseBindingActivity<ActivityCenterNotifyBinding>() 
         mBinding.videoPlayer.release()
         NotifyProcessUtil.popupShowing = false
     }
+
+    companion object {
+        /** What the click aspect's closure (NotifyCenterClickInvoker) runs. */
+        @JvmStatic
+        fun handleClick(target: NotifyCenterActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

@@ -192,4 +192,9 @@ class NotifyLargeTopActivity : BaseBindingActivity<ActivityLargeTopNotifyBinding
         NotifyProcessUtil.popupShowing = false
     }
 
+    companion object {
+        /** What the click aspect's closure (NotifyLargeTopClickInvoker) runs. */
+        @JvmStatic
+        fun handleClick(target: NotifyLargeTopActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

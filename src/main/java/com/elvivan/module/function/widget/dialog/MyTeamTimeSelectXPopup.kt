@@ -109,4 +109,10 @@ class MyTeamTimeSelectXPopup(context: Context) : PartShadowPopupView(context),
          */
         fun onTimeSelected(timePeriod: Int)
     }
+
+    companion object {
+        /** What the click aspect's closure (MyTeamTimeSelectXPopupMethodInvoker) runs. */
+        @JvmStatic
+        fun onTimeOptionClick(target: MyTeamTimeSelectXPopup, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }
