@@ -827,6 +827,23 @@ public final class StubServer {
         on("painting_new/get_animation_template_list", r -> aiStyles());
         on("painting_new/cartoon_list", r -> page(aiStyles(), r));
         on("painting_new/painting_animation_list", r -> page(aiStyles(), r));
+        // An AI anime task: the uploaded clip (by its URL here) with a style and gender; members only.
+        on("painting_new/animation_painting", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "请先开通会员");
+            String src = r.s("video"); if (src.isEmpty() || uploaded(src) == null) throw new Fail(FAIL, "请上传视频");
+            if (r.l("end_time", 0) <= r.l("start_time", 0)) throw new Fail(FAIL, "视频时长有误");
+            String id = String.valueOf(SEQ.incrementAndGet());
+            tasks.put(id, m("task_id", id, "user_id", u.id, "kind", "anime", "source", src, "style_id", r.l("style_id", 0), "sex", r.i("sex", 0),
+                    "start_time", r.l("start_time", 0), "end_time", r.l("end_time", 0), "status", 1));
+            u.collections.computeIfAbsent("anime_making", k -> new LinkedHashSet<>()).add(Long.parseLong(id));
+            return id; });
+        // Its result: running at the first query, then done with a video kept here (the clip's bytes under a new name).
+        on("painting_new/get_image_reulst", r -> { Map<String, Object> t = tasks.get(r.s("task_id"));
+            if (t == null || !"anime".equals(t.get("kind"))) throw new Fail(-2, "任务不存在");
+            if ((Integer) t.get("status") < 2) { t.put("status", 2); return m("status", 1, "video", null); }
+            Object made = t.computeIfAbsent("result", k -> { String vid = SEQ.incrementAndGet() + "_anime" + t.get("style_id") + ".mp4"; uploads.put(vid, uploaded(String.valueOf(t.get("source")))); return root + "/files/up/" + vid; });
+            User u = byId.get((Long) t.get("user_id"));
+            if (u != null) u.collections.getOrDefault("anime_making", new LinkedHashSet<>()).remove(Long.parseLong(String.valueOf(t.get("task_id"))));
+            return m("status", 2, "video", made); });
         on("painting_new/painting_animation_find", r -> r.user() == null || r.need().collections.getOrDefault("anime_making", new LinkedHashSet<>()).isEmpty() ? 1 : 0);
         on("painting_new/painting_animation_update", r -> { User u = r.need(); u.collections.computeIfAbsent("anime", k -> new LinkedHashSet<>()).add(r.l("id", 0)); return 1; });
         // AI portrait

@@ -255,6 +255,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
+      app.videoclip.di.VideoClipComponent,
+      com.elvivan.module.valvirio.activity.ValviRioMakingActivityEntryPoint,
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
@@ -563,6 +565,16 @@ public final class DaggerAppComponent {
       activity.mPresenter = new valvirio.presenter.AIDMPresenter();
       activity.mValviRioVideoAdapter = new com.elvivan.module.valvirio.adapter.AidmModuleAdapter();
       activity.mValviRioHotArtAdapter = new com.elvivan.module.valvirio.adapter.AIDMHotArtAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity activity) {
+      app.videoclip.di.VideoClipMembersInjector.create(app.valvirio.presenter.ValviRioCreationPresenter::new, singletonCImpl::localDataRepository).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.activity.ValviRioMakingActivity activity) {
+      activity.mPresenter = new app.valvirio.presenter.ValviRioCreationPresenter();
     }
 
     @Override

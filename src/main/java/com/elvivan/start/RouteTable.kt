@@ -26,6 +26,8 @@ object RouteTable {
         "/anime/TemplateFragment|com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragment|F",
         "/anime/TemplatePreviewActivity|com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity|A",
         "/anime/ValviRioActivity|com.elvivan.module.valvirio.AIDMActivity|A",
+        "/anime/ValviRioMakingActivity|com.elvivan.module.valvirio.activity.ValviRioMakingActivity|A",
+        "/anime/VideoClipActivity|com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity|A",
         "/anime/ValviRioRecordActivity|com.elvivan.module.valvirio.activity.ValviRioRecordActivity|A",
         "/anime/VideoPreviewActivity|com.elvivan.module.valvirio.activity.VideoPreviewActivity|A",
         "/app//template/TemplateFragment|com.bralevex.action.template.TemplateFragment|F",

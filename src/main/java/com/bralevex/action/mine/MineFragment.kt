@@ -30,6 +30,8 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMNativeADManager
+import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
+import com.elvivan.module.valvirio.activity.ValviRioRecordActivity
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.track.MainActivityTrack
@@ -356,7 +358,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
             // it.
             4, 5 -> {
                 val top = ActivityUtils.getTopActivity()
-                if (top?.javaClass?.name !in listOf("com.elvivan.module.valvirio.activity.ValviRioMakingActivity", "com.elvivan.module.valvirio.activity.VideoPreviewActivity", "com.elvivan.module.valvirio.activity.ValviRioRecordActivity")) { // by name: the AI anime screens are not in the build yet
+                if (top !is ValviRioMakingActivity && top?.javaClass?.name != "com.elvivan.module.valvirio.activity.VideoPreviewActivity" && top !is ValviRioRecordActivity) { // by name: VideoPreviewActivity is not in the build yet
                     mBinding.aiDrawFinishTag.setVisible(true)
                 }
             }

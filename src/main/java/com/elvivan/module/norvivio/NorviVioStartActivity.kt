@@ -145,4 +145,12 @@ class NorviVioStartActivity : Hilt_NorviVioStartActivity<ActivityNorvivioStartBi
         super.onDestroy()
         StorageUtil.clearTempFiles()
     }
+
+    companion object {
+        /** What the click aspect's closure runs: the click's own body. */
+        @JvmStatic
+        fun onClickAroundBody(activity: NorviVioStartActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) {
+            activity.onClick(view)
+        }
+    }
 }

@@ -37,6 +37,7 @@ import com.bralevex.action.template.TemplateFragment
 import com.bralevex.action.widget.dialog.NewUserEnjoyXPopup
 import com.bralevex.action.widget.dialog.NotifyPopDetailsXPopup
 import com.elvivan.gromore.GMInterstitialFullADManager
+import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
 import com.elvivan.module.valvirio.activity.ValviRioRecordActivity
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
@@ -737,7 +738,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
             // is on top. Event 9 removes the dot. The mine tab always exists, so pos is valid.
             4, 5 -> {
                 val topActivity = ActivityUtils.getTopActivity()
-                if (topActivity?.javaClass?.name in listOf("com.elvivan.module.valvirio.activity.ValviRioMakingActivity", "com.elvivan.module.valvirio.activity.VideoPreviewActivity") || topActivity is ValviRioRecordActivity) { // by name: these two AI anime screens are not in the build yet
+                if (topActivity is ValviRioMakingActivity || topActivity?.javaClass?.name == "com.elvivan.module.valvirio.activity.VideoPreviewActivity" || topActivity is ValviRioRecordActivity) { // by name: VideoPreviewActivity is not in the build yet
                     return
                 }
                 val pos =

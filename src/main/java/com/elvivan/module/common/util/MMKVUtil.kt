@@ -666,6 +666,8 @@ object MMKVUtil {
     @JvmStatic fun setLoopInterval(value: Int) = put("aidm_loop_interval", value)
     @JvmStatic fun setLoopMax(value: Int) = put("aidm_loop_max", value)
     @JvmStatic fun setMaxSecond(value: Int) = put("aidm_max_second", value)
+    @JvmStatic fun getLoopInterval(): Int = int("aidm_loop_interval", 5)
+    @JvmStatic fun getLoopMax(): Int = int("aidm_loop_max", 60)
     @JvmStatic fun isSubscribeEnabled(): Boolean = bool("subscribe_enabled")
     @JvmStatic fun setSubscribeStatus(value: Int) = put("subscribe_status", value)
     @JvmStatic fun setSubscribeStyle(value: Int) = put("subscribe_style", value)

@@ -446,4 +446,12 @@ class NorviVioEditActivity :
         comparisonBeans.add(mHairStyleBean!!)
         updateComparisonButton()
     }
+
+    companion object {
+        /** What the click aspect's closure runs: the click's own body. */
+        @JvmStatic
+        fun clickAroundBody(activity: NorviVioEditActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) {
+            activity.onClick(view)
+        }
+    }
 }

@@ -2,12 +2,12 @@ package com.elvivan.module.norvivio.activity
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import weaving.StateClosure
+import org.aspectj.runtime.internal.AroundClosure
 
 /**
  * Desc: 染发编辑界面的环绕闭包，用保存的参数执行原方法体
  */
-class NorviVioEditClickAction(os: Array<Any?>) : StateClosure(os) {
+class NorviVioEditClickAction(os: Array<Any?>) : AroundClosure(os) {
 
     override fun run(os: Array<Any?>): Any? {
         val state = this.state

@@ -1,0 +1,102 @@
+package com.elvivan.module.valvirio
+
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
+import com.elvivan.module.valvirio.bean.AidmStyleBean
+import com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/** P4: an AI anime video made from a picked video, from the AI anime page the home feed opens. */
+@RunWith(RobolectricTestRunner::class)
+class AIAnimeVideoTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; last toast: " + ShadowToast.getTextOfLatestToast() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun next(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { found = it } != null }
+        return found!!
+    }
+
+    private fun tapInPopup(activity: android.app.Activity, id: Int) {
+        waitUntil { (activity.window.decorView as ViewGroup).findViewById<View>(id) != null }
+        (activity.window.decorView as ViewGroup).findViewById<View>(id)!!.performClick()
+    }
+
+    @Test
+    fun pickedVideoIsMadeIntoAnAnimeVideo() {
+        ShadowChoreographer.setPaused(true)
+        MineTestSupport.loginBySms("13900000661")
+        StubServer.markPaid("13900000661")
+        ARouter.getInstance().build("/anime/ValviRioActivity").navigation(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = Robolectric.buildActivity(AIDMActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { page.mValviRioVideoAdapter.data.size > 1 }
+        val styles = page.mValviRioVideoAdapter
+        styles.getOnItemClickListener()!!.onItemClick(styles, page.mBinding.videoRecyclerView, 1)
+
+        // "upload a video": the member may make one; the gallery hands back an 8 s video
+        // the picker ignores a call within 0.8 s of its last one (the clock starts anew each test)
+        SelectorProviders.getInstance().destroy()
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.mBinding.inputVideo.performClick()
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        val video = File(app.filesDir, "walk.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, video.path).apply { realPath = video.path; duration = 8000 }))
+        val toClip = next(VideoClipActivity::class.java)
+        assertEquals(styles.getItem(1).id, (toClip.getSerializableExtra("style_bean") as AidmStyleBean).id)
+
+        // the clip page: a gender chosen, then "make"
+        val clip = Robolectric.buildActivity(VideoClipActivity::class.java, toClip).setup().get()
+        assertEquals("已选取8s", clip.binding.activityTailorTextLimit.text.toString())
+        clip.binding.constraintSex.performClick()
+        tapInPopup(clip, R.id.constraint_girl)
+        tapInPopup(clip, R.id.txt_confim)
+        clip.binding.startMake.performClick()
+        val toMaking = next(ValviRioMakingActivity::class.java)
+        val taskId = toMaking.getStringExtra("task_id")!!
+        val stored = clip.repository.database.calleRixCollectionDao().queryByTaskId(taskId).blockingGet()
+        assertEquals(taskId, stored.task_id)
+
+        // while it is being made, another upload is refused
+        page.mBinding.inputVideo.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "您的其他画作正在生成，请稍后尝试" }
+
+        // the making page asks until the video is done, then opens it in the preview
+        val making = Robolectric.buildActivity(ValviRioMakingActivity::class.java, toMaking).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitUntil { making.isFinishing }
+        assertEquals("您的其他画作正在生成，请稍后尝试", ShadowToast.getTextOfLatestToast())
+    }
+}
