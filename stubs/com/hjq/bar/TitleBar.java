@@ -122,6 +122,13 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return leftView.getCompoundDrawables()[0];
     }
 
+    /** Tints the left icon with the colour. */
+    public TitleBar setLeftIconTint(int color) {
+        Drawable icon = getLeftIcon();
+        if (icon != null) icon.mutate().setTint(color);
+        return this;
+    }
+
     public TitleBar setLeftIconSize(int width, int height) {
         leftIconWidth = width;
         leftIconHeight = height;

@@ -4,16 +4,17 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import presenter.ImageTemplateListPresenter;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TrackerFactory implements Factory<Tracker2> {
+public final class TrackerFactory implements Factory<ImageTemplateListPresenter> {
   /**
-   * Builds a new Tracker2 on every call rather than reusing one.
+   * Builds a new ImageTemplateListPresenter on every call rather than reusing one.
    */
   @Override
-  public Tracker2 get() {
+  public ImageTemplateListPresenter get() {
     return newInstance();
   }
 
@@ -21,8 +22,8 @@ public final class TrackerFactory implements Factory<Tracker2> {
     return InstanceHolder.getInstance();
   }
 
-  public static Tracker2 newInstance() {
-    return new Tracker2();
+  public static ImageTemplateListPresenter newInstance() {
+    return new ImageTemplateListPresenter();
   }
 
   /**

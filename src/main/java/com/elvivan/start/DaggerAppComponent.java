@@ -198,6 +198,8 @@ public final class DaggerAppComponent {
   }
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
+      com.elvivan.module.valvirio.meis.templistsimple.TempListActivity_GeneratedInjector,
+      app.preview.TemplatePreviewInjector,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
@@ -612,6 +614,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity activity) {
+      activity.mPresenter = new com.elvivan.module.valvirio.meis.preview.TemplatePreviewPresenter();
+    }
+
+    @Override
+    public void injectTempListActivity(com.elvivan.module.valvirio.meis.templistsimple.TempListActivity activity) {
+    }
+
+    @Override
     public void injectVideoTemplatePreviewActivity(com.elvivan.module.template.activity.VideoTemplatePreviewActivity activity) {
       activity.mPresenter = new template.presenter.VideoTemplatePreviewPresenter();
     }
@@ -742,6 +753,8 @@ public final class DaggerAppComponent {
   }
 
   public static final class FragmentCImpl implements FragmentComponent,
+      com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment_GeneratedInjector,
+      com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragmentEntryPoint,
       com.bralevex.action.mine.MineFragmentInjector,
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
@@ -799,6 +812,16 @@ public final class DaggerAppComponent {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectTemplateFatherFragment(com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment fragment) {
+      fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.CategoryPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragment fragment) {
+      fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.temp.TemplatePresenter();
     }
 
     @Override

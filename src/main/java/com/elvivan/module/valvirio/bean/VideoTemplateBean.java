@@ -13,6 +13,8 @@ public class VideoTemplateBean implements Serializable {
     private String video_file_text;
     private String video_template_file_text;
     private String video_template_filename;
+    private String description;
+    private int type;
     private int width;
     private int height;
 
@@ -28,6 +30,10 @@ public class VideoTemplateBean implements Serializable {
     public void setVideo_template_file_text(String v) { this.video_template_file_text = v; }
     public String getVideo_template_filename() { return video_template_filename; }
     public void setVideo_template_filename(String v) { this.video_template_filename = v; }
+    public String getDescription() { return description; }
+    public void setDescription(String description) { this.description = description; }
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
     public int getHeight() { return height; }

@@ -67,7 +67,7 @@ public class TemplatePreviewActivity extends HiltMvpActivity<ActivityPreviewBind
      * without it.
      */
     public final void initData() {
-        mvpPresenter.initStreamingContext();
+        mPresenter.initStreamingContext();
         Intent intent = getIntent();
         if (intent != null) {
             template = (VideoTemplateBean) intent.getSerializableExtra("template");
@@ -153,11 +153,11 @@ public class TemplatePreviewActivity extends HiltMvpActivity<ActivityPreviewBind
         if (mAppState == null) {
             mAppState = new AppState(this);
         }
-        mvpPresenter.loadTemplate(template);
+        mPresenter.loadTemplate(template);
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void setDownloadProgress(int progress) {
         mAppState.setProgress(progress);
     }
 

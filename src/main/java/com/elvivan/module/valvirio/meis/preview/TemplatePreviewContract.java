@@ -23,7 +23,7 @@ public class TemplatePreviewContract {
         /**
          * 设置素材下载的进度
          */
-        void setProgress(int progress);
+        void setDownloadProgress(int progress);
 
         /**
          * 素材包安装失败

@@ -123,7 +123,7 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
     }
 
     private void onDownloadProgress(DownloadProgress downloadProgress) throws Throwable {
-        getView().setProgress(downloadProgress.getProgress());
+        getView().setDownloadProgress(downloadProgress.getProgress());
     }
 
     private void onDownloadFinished(String templateZip, String zipFileName, String targetPath)

@@ -15,14 +15,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.module.valvirio.R;
 import com.elvivan.module.valvirio.databinding.ActivityTemplistBinding;
 
-import base.BaseActivity;
 
 /**
  * Hosts the category pager fragment under a fixed title bar.
  */
 @FragmentMarker
 @Route(path = "/anime/TempListActivity")
-public class TempListActivity extends BaseActivity<ActivityTemplistBinding> {
+public class TempListActivity extends Hilt_TempListActivity<ActivityTemplistBinding> {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,7 +42,7 @@ public class TempListActivity extends BaseActivity<ActivityTemplistBinding> {
     public final void initTitleBar() {
         ImmersionBar.with(this).statusBarDarkFont(false).init();
         // White title text and tint on a black background, with the title set to "模板列表".
-        getTitleBar().jHjw05(ResourceExtKt.getContextColor(this, R.color.white)).j50EwjwP("模板列表").yHjHHPw(ResourceExtKt.getContextColor(this, R.color.white))
+        getTitleBar().setLeftIconTint(ResourceExtKt.getContextColor(this, R.color.white)).setTitle("模板列表").setTitleColor(ResourceExtKt.getContextColor(this, R.color.white))
                 .setBackgroundColor(ResourceExtKt.getContextColor(this, R.color.black));
     }
 }

@@ -14,14 +14,13 @@ import com.elvivan.module.valvirio.databinding.FragmentTemplateFatherBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseMvpFragment;
 
 /**
  * Shows one tab and one page per category. Categories are loaded once, on the first lazy load.
  */
 @FragmentMarker
 @Route(path = "/anime/TemplateFatherFragment")
-public class TemplateFatherFragment extends BaseMvpFragment<FragmentTemplateFatherBinding, CategoryContract.View2, CategoryPresenter> implements CategoryContract.View2 {
+public class TemplateFatherFragment extends Hilt_TemplateFatherFragment<FragmentTemplateFatherBinding, CategoryContract.View2, CategoryPresenter> implements CategoryContract.View2 {
 
     public List<String> names = new ArrayList<>();
     /**
@@ -31,18 +30,18 @@ public class TemplateFatherFragment extends BaseMvpFragment<FragmentTemplateFath
     public List<CategoryBean> categories = new ArrayList<>();
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void lazyLoad() {
+        super.lazyLoad();
         // An empty names list means categories have not arrived yet. This stops repeated lazy
         // loads from fetching again.
         if (names.size() <= 0){
-            presenter.loadCategories();
+            mPresenter.loadCategories();
         }
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initData() {
+        super.initData();
         // Keeps up to four pages on each side alive, so switching between nearby tabs does not
         // rebuild their fragments.
         getBinding().pager.setOffscreenPageLimit(4);
@@ -62,7 +61,7 @@ public class TemplateFatherFragment extends BaseMvpFragment<FragmentTemplateFath
             names.add(list.get(i).getName());
         }
 
-        getBinding().templateTabs.P0500EH5(names);
+        getBinding().templateTabs.setTitles(names);
     }
 
     @SingleClick

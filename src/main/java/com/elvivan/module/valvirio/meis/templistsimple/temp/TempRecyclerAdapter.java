@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.buildinfo.BaseViewHolderBindingKt;
-import app.ext.ResourceExtKt;
-import image.ImageLoader;
-import target.ImageTarget;
-import transition.ImageTransition;
+import app.buildinfo.BaseViewHolderBindingKtKt;
+import app.ext.ContextResourcesKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,31 +32,31 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<VideoTemplateBean, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, VideoTemplateBean item) {
-        ItemTemplateBinding binding = BaseViewHolderBindingKt.getOrInitBinding(holder, ItemTemplateBinding::bind);
-        binding.usage.setText(String.format("使用量 %s", 10));
-        binding.title.setText(item.getName());
-        binding.description.setText(item.getDescription());
+        ItemTemplateBinding binding = BaseViewHolderBindingKtKt.getOrInitBinding(holder, ItemTemplateBinding::bind);
+        binding.txtUse.setText(String.format("使用量 %s", 10));
+        binding.txtTitle.setText(item.getName());
+        binding.txtDes.setText(item.getDescription());
         // With a known aspect ratio, the stored width and height size the view before loading.
         // Otherwise the bitmap is loaded first and its own dimensions set the height.
         if (item.getAspect_ratio() > 0) {
-            loadImage(binding.coverImage, item.getImage_text(), item.getWidth(), item.getHeight());
+            loadImage(binding.imageCover, item.getImage_text(), item.getWidth(), item.getHeight());
         } else {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .asBitmap()
                     .load(item.getImage_text())
-                    .intoTarget(new ImageTarget<Bitmap>(){
+                    .into(new CustomTarget<Bitmap>(){
 
                         @Override
-                        public void onCleared(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void onReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The height is set before the bitmap is shown, so the cover never
                             // appears at its old height.
-                            setImageHeight(binding.coverImage, resource.getWidth(), resource.getHeight());
-                            binding.coverImage.setImageBitmap(resource);
+                            setImageHeight(binding.imageCover, resource.getWidth(), resource.getHeight());
+                            binding.imageCover.setImageBitmap(resource);
                         }
                     });
         }
@@ -68,7 +68,7 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<VideoTemplateBean, Bas
     public final void setImageHeight(ImageView imageView, int originWidth, int originHeight) {
         // Column width is the value of ScreenUtils.getScreenWidth() minus the dp_30 pixels, halved. For
         // example, with 1080 and 90 the result is 495.
-        float availablePixelWidth = (ScreenUtils.getScreenWidth()- ResourceExtKt.getContextDimenPixel(getContext(), me.charity.core.R.dimen.dp_30)) / 2;
+        float availablePixelWidth = (ScreenUtils.getScreenWidth()- ContextResourcesKt.getContextDimenPixel(getContext(), me.charity.core.R.dimen.dp_30)) / 2;
         float scale = originWidth / availablePixelWidth;
         // With a column width of 495, a 1000x1500 image gives scale 2.02 and a height of 742.
         int availablePixelHeight = (int)(originHeight / scale);
@@ -83,7 +83,7 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<VideoTemplateBean, Bas
      * Sizes the view from the given dimensions, then loads the URL into it.
      */
     public final void loadImage(ImageView imageView, String imageUrl, int originWidth, int originHeight) {
-        float availablePixelWidth = (ScreenUtils.getScreenWidth()- ResourceExtKt.getContextDimenPixel(getContext(), me.charity.core.R.dimen.dp_30)) / 2;
+        float availablePixelWidth = (ScreenUtils.getScreenWidth()- ContextResourcesKt.getContextDimenPixel(getContext(), me.charity.core.R.dimen.dp_30)) / 2;
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)imageView.getLayoutParams();
         // The float product comes before the division, so the ratio is not truncated. With a width
         // of 495, a 720x1280 image gives a height of 880.
@@ -95,7 +95,7 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<VideoTemplateBean, Bas
             imageView.setLayoutParams(lp);
         }
 
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(imageUrl)
                 .into(imageView);
     }

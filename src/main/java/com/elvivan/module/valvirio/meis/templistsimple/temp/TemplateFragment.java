@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.entry.FragmentMarker;
 import app.ext.ArouterNavigator;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -37,12 +37,12 @@ public class TemplateFragment extends BaseHiltFragment<FragmentTempBinding, Temp
     public TempRecyclerAdapter adapter;
 
     @Override
-    public void initViews() {
+    public void initData() {
         getBinding().recyclerView.addItemDecoration(new GridSpaceItemDecoration(getContext(), me.charity.core.R.dimen.dp_10));
         adapter = new TempRecyclerAdapter();
         getBinding().recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //跳转到试看界面
@@ -66,7 +66,7 @@ public class TemplateFragment extends BaseHiltFragment<FragmentTempBinding, Temp
         // Refreshes only while the list is empty, so returning to a tab that has loaded does not
         // reload it.
         if (adapter.getData().size() == 0) {
-            getBinding().smartRefresh.wH0ywj05();
+            getBinding().smartRefresh.autoRefresh();
         }
     }
 
@@ -98,12 +98,12 @@ public class TemplateFragment extends BaseHiltFragment<FragmentTempBinding, Temp
     @Override
     public void loadData(int pageNumber) {
         // Every page request is scoped to this fragment's category.
-        presenter.loadPage(pageNumber, mCategoryId);
+        mPresenter.loadPage(pageNumber, mCategoryId);
     }
 
     @Override
     public void showPage(BasePagingBean pagingBean) {
         // Appends rather than replaces, so earlier pages stay in the list.
-        appendData(pagingBean);
+        onDataLoaded(pagingBean);
     }
 }

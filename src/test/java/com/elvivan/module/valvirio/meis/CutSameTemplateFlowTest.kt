@@ -1,0 +1,93 @@
+package com.elvivan.module.valvirio.meis
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.template.waitUntil
+import com.elvivan.module.valvirio.bean.VideoTemplateBean
+import com.elvivan.module.valvirio.meis.mcutsame.bean.TemplateClip
+import com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity
+import com.elvivan.module.valvirio.meis.templistsimple.TempListActivity
+import com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment
+import com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * T3: the cut-same template list opened by its route, a template chosen, its preview's "剪同款"
+ * downloading and installing the licensed template, and its clips handed to the media pick route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CutSameTemplateFlowTest {
+
+    /** Stands in the route /anime/MaterialSelectActivity, whose screen the app does not hold. */
+    class MediaPickRoute : Activity()
+
+    private fun nextStarted(from: Activity): Intent {
+        var next: Intent? = null
+        waitUntil { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    @Test
+    fun choosesTemplateAndInstallsItForMediaPick() {
+        MeisServer.setBase(MineTestSupport.base)
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/anime/MaterialSelectActivity"] = RouteMeta.build(RouteType.ACTIVITY, MediaPickRoute::class.java,
+                "/anime/MaterialSelectActivity", "anime", -1, Int.MIN_VALUE)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build("/anime/TempListActivity").navigation(app)
+        val list = Robolectric.buildActivity(TempListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        // One tab per category of the stand-in, one template grid per tab.
+        var page: TemplateFragment? = null
+        waitUntil {
+            val father = list.supportFragmentManager.fragments.filterIsInstance<TemplateFatherFragment>().firstOrNull()
+            page = father?.childFragmentManager?.fragments?.filterIsInstance<TemplateFragment>()?.firstOrNull()
+            (page?.adapter?.data?.size ?: 0) > 0
+        }
+        val rv: RecyclerView = page!!.getRecyclerView()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val chosen: VideoTemplateBean = page!!.adapter.getItem(0)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val previewIntent = nextStarted(list)
+        assertEquals(TemplatePreviewActivity::class.java.name, previewIntent.component!!.className)
+        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, previewIntent).setup().get()
+        preview.binding.tvClip.performClick()
+
+        // Downloaded, unzipped with its licence and installed: its two clips go to the media pick.
+        val pick = nextStarted(preview)
+        assertEquals(MediaPickRoute::class.java.name, pick.component!!.className)
+        assertEquals(chosen.video_template_filename, pick.getStringExtra("template.id"))
+        val clips = pick.getParcelableArrayListExtra<TemplateClip>("template.clip.list")!!
+        assertEquals(listOf(5_000_000L, 3_000_000L), clips.map { it.duration })
+    }
+
+    @Test
+    fun templateWithoutPackageIsRefused() {
+        val bean = VideoTemplateBean().apply { name = "x"; video_template_filename = "nozip"; video_template_file_text = "http://127.0.0.1/none.mp4" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), TemplatePreviewActivity::class.java).putExtra("template", bean)
+        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, intent).setup().get()
+        preview.binding.tvClip.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast()
+        assertEquals("模板安装失败", ShadowToast.getTextOfLatestToast()
+            ?: toast.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
+        assertTrue(shadowOf(preview).nextStartedActivity == null)
+    }
+}
