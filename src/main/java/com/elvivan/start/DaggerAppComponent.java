@@ -212,6 +212,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
+      com.elvivan.module.function.mine.activity.RemakeWallPagerActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
       com.elvivan.module.alritia.activity.MusicZoneCallback,
@@ -228,6 +229,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.mine.activity.PartnerRecruitmentActivityInjector,
       com.elvivan.module.function.mine.activity.MyCollectionActivityInjector,
       com.elvivan.module.function.mine.activity.MessageCenterActivitySubcomponent,
+      com.elvivan.module.function.mine.activity.FaceVerificationActivitySubcomponent,
       com.elvivan.module.function.mine.activity.PartnerCenterActivityInjector,
       com.elvivan.module.function.mine.activity.MyTeamActivityInjector,
       com.elvivan.module.function.home.activity.ShareUserActivityInjector,
@@ -240,6 +242,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
@@ -390,6 +393,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.mine.activity.RemakeWallPagerActivity activity) {
+      activity.mPresenter = new app.mine.presenter.RemakeWallPagerPresenter();
+    }
+
+    @Override
     public void inject(com.bralevex.action.mine.activity.SubscribeManagerActivity activity) {
       activity.mPresenter = new app.di2.SubscribeManagerPresenter();
     }
@@ -447,6 +455,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.mine.activity.SetUpActivity activity) {
       activity.mPresenter = new app.mine.presenter.SetUpPresenter();
+    }
+
+    @Override
+    public void injectFaceVerificationActivity(com.elvivan.module.function.mine.activity.FaceVerificationActivity activity) {
+      activity.mPresenter = new app.mine.presenter.FaceVerificationPresenter();
     }
 
     @Override
@@ -665,6 +678,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityMembersInjector.create(
+          reloading.presenter.ReloadingVideoSaveSuccessPresenter_Factory::newInstance,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(activity);
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingPictureMakingPresenter();
     }
@@ -754,6 +774,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+      com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentInjector,
       fragment.invoke.CallShowMyCollectionListFragmentInjector,
       aspect.CalleRixStyleCollectionListFragmentInjector,
       fragment.invoke.CallShowMyPurchaseListFragmentInjector,
@@ -900,6 +921,12 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
+
+    @Override
+    public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment fragment) {
+      com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentMembersInjector.create(callshow.presenter.CallShowRecommendListPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter::new).injectMembers(fragment);
     }
 
     @Override
