@@ -152,7 +152,11 @@ class ReloadingVideoMakeSuccessActivity :
             setLoadCallback(object : GMRewardedAdLoadCallback {
                 override fun onRewardVideoAdLoad() { showRewardAd() }
                 override fun onRewardVideoCached() {}
-                override fun onRewardVideoLoadFail(adError: AdError) {}
+                override fun onRewardVideoLoadFail(adError: AdError) {
+                    // 广告加载失败回调
+                    hideLoading()
+                    ToastHelper.show("视频加载失败，请稍后重试！")
+                }
             })
         }
     }

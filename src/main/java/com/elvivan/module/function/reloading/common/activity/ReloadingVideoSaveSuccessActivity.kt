@@ -384,6 +384,11 @@ class ReloadingVideoSaveSuccessActivity :
                 setLoop(false)
                 setThumb(callShowCover)
                 play(callShowVideo)
+                // Sound is only switched off here. When not muted, the player keeps its own sound
+                // setting.
+                if (MMKVUtil.getMute()) {
+                    setMute(true)
+                }
             }
             // The wallpaper button's progress is reset to 0 whenever the call-show video takes
             // over.
@@ -474,6 +479,11 @@ class ReloadingVideoSaveSuccessActivity :
                 setLoop(false)
                 setThumb(wallPagerCover)
                 play(wallPagerVideo)
+                // Sound is only switched off here. When not muted, the player keeps its own sound
+                // setting.
+                if (MMKVUtil.getMute()) {
+                    setMute(true)
+                }
             }
             startMakeCallShow.run {
                 cancelAnimation()
@@ -715,6 +725,22 @@ class ReloadingVideoSaveSuccessActivity :
             isCallShowMode -> mFaceVideoHeadBinding.callShowVideoPlayer
             else -> mFaceVideoHeadBinding.wallPagerVideoPlayer
         }.resume()
+    }
+
+    // The stored mute flag is the opposite of the sound switch state
+    private fun soundSwitchListener(): (Boolean) -> Unit = { open ->
+        MMKVUtil.setMute(!open)
+        onSoundSwitched()
+    }
+
+    /**
+     * The player gets the inverse of the mute flag, so an open switch turns sound on.
+     */
+    private fun onSoundSwitched() {
+        when {
+            isCallShowMode -> mFaceVideoHeadBinding.callShowVideoPlayer
+            else -> mFaceVideoHeadBinding.wallPagerVideoPlayer
+        }.setMute(MMKVUtil.getMute())
     }
 
     /**
