@@ -775,6 +775,7 @@ public final class DaggerAppComponent {
   public static final class FragmentCImpl implements FragmentComponent,
       com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment_GeneratedInjector,
       com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragmentEntryPoint,
+      com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragmentInjector,
       com.bralevex.action.mine.MineFragmentInjector,
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
@@ -838,6 +839,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectTemplateFatherFragment(com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment fragment) {
       fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.CategoryPresenter();
+    }
+
+    @Override
+    public void injectMediaFragment(com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragment fragment) {
+      fragment.mPresenter = new media.picker.MediaPickerPresenter();
     }
 
     @Override

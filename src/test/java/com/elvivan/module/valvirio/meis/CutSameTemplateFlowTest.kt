@@ -8,7 +8,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.template.GalleryProvider
+import com.elvivan.module.template.TemplateHostActivity
 import com.elvivan.module.template.waitUntil
+import com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragment
 import com.elvivan.module.valvirio.bean.VideoTemplateBean
 import com.elvivan.module.valvirio.meis.mcutsame.bean.TemplateClip
 import com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * T3: the cut-same template list opened by its route, a template chosen, its preview's "剪同款"
@@ -89,5 +93,30 @@ class CutSameTemplateFlowTest {
         assertEquals("模板安装失败", ShadowToast.getTextOfLatestToast()
             ?: toast.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
         assertTrue(shadowOf(preview).nextStartedActivity == null)
+    }
+
+    @Test
+    fun mediaPageListsGalleryPhotosAndPicksOne() {
+        // The media pick page of the route /anime/MediaFragment ("media.type" 2: photos), as its
+        // host screen would show it; the host lets a tapped item be picked.
+        val app = RuntimeEnvironment.getApplication()
+        GalleryProvider.media.clear()
+        for (name in listOf("p1.png", "p2.png")) {
+            val f = File(app.filesDir, name)
+            f.outputStream().use { android.graphics.Bitmap.createBitmap(72, 128, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            GalleryProvider.media.add(Triple(f, "image/png", 0L))
+        }
+        Robolectric.setupContentProvider(GalleryProvider::class.java, "media")
+        val host = Robolectric.buildActivity(TemplateHostActivity::class.java).setup().get()
+        val page = ARouter.getInstance().build("/anime/MediaFragment").withInt("media.type", 2).navigation() as MediaFragment
+        page.setInterceptor { true }
+        host.supportFragmentManager.beginTransaction().add(TemplateHostActivity.CONTAINER, page).commitNow()
+        // One day header, then the two photos.
+        waitUntil { (page.adapter?.data?.size ?: 0) == 3 }
+        assertTrue(page.adapter.getItem(0).isHeader)
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        page.recyclerView.layout(0, 0, 1080, 1920)
+        page.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(listOf(page.adapter.getItem(2).t.path), page.mPresenter.selectedMedia.map { it.path })
     }
 }

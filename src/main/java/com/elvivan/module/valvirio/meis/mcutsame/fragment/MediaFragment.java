@@ -2,7 +2,7 @@ package com.elvivan.module.valvirio.meis.mcutsame.fragment;
 
 import app.entry.FragmentMarker;
 
-import app.ext.ResourceExtKt;
+import ext.ContextResourcesKt;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import java.util.List;
 import media.picker.MediaPickerContract;
 import media.picker.MediaPickerPresenter;
 
-import mediasection.MediaSectionItem;
+import gallery.SectionItem;
 
 import me.charity.core.R;
 
@@ -78,7 +78,7 @@ public class MediaFragment extends BaseHiltMvpFragment<FragmentTemplateMediaBind
      * with no interceptor check.
      */
     public void selectItem(int position, boolean frominte) {
-        MediaSectionItem item = adapter.getItem(position);
+        SectionItem item = adapter.getItem(position);
         if (item != null && !item.isHeader) {
             // An already selected item is only handed to the interceptor
             if (frominte && item.t.isSelected()) {
@@ -103,8 +103,8 @@ public class MediaFragment extends BaseHiltMvpFragment<FragmentTemplateMediaBind
     public void initData() {
         super.initData();
         recyclerView = getBinding().mediaList;
-        emptyView = getBinding().emptyText;
-        int gap = ResourceExtKt.getFragmentDimenPixel(this, R.dimen.dp_6);
+        emptyView = getBinding().tvNothing;
+        int gap = ContextResourcesKt.getFragmentDimenPixel(this, R.dimen.dp_6);
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams() != null ? recyclerView.getLayoutParams() : null;
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -143,7 +143,7 @@ public class MediaFragment extends BaseHiltMvpFragment<FragmentTemplateMediaBind
     public int findPositionById(String id) {
         if (!TextUtils.isEmpty(id)) {
             for (int i = 0; i < adapter.getData().size(); i++) {
-                MediaSectionItem item = adapter.getItem(i);
+                SectionItem item = adapter.getItem(i);
                 if (item != null && !item.isHeader && id.equals(item.t.getId())) {
                     if (!item.t.isSelected()) {
                         mPresenter.selectMedia(item.t, i);
@@ -161,7 +161,7 @@ public class MediaFragment extends BaseHiltMvpFragment<FragmentTemplateMediaBind
     }
 
     @Override
-    public void onMediaLoaded(List<MediaSectionItem> res, boolean loadMored) {
+    public void onMediaLoaded(List<SectionItem> res, boolean loadMored) {
         hideLoading();
         page2++;
         getBinding().smartRefresh.finishLoadMore();
