@@ -246,6 +246,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
@@ -260,6 +261,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
+      app.videoclip.di.VideoClipComponent,
+      com.elvivan.module.valvirio.activity.ValviRioMakingActivityEntryPoint,
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
@@ -581,6 +584,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity activity) {
+      app.videoclip.di.VideoClipMembersInjector.create(app.valvirio.presenter.ValviRioCreationPresenter::new, singletonCImpl::localDataRepository).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.activity.ValviRioMakingActivity activity) {
+      activity.mPresenter = new app.valvirio.presenter.ValviRioCreationPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity) {
       activity.mPresenter = new app.di.factory.PhotoBannerPresenter();
     }
@@ -698,6 +711,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingPictureMakingPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingPictureMakeSuccessPresenter();
     }
 
     @Override
