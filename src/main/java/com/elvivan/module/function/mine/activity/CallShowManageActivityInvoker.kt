@@ -8,7 +8,7 @@ class CallShowManageActivityInvoker(args: Array<Any>) : org.aspectj.runtime.inte
         val state: Array<Any> = this.state
         // The slots must hold the activity, the view and the join point in that order. Otherwise
         // the casts throw.
-        CallShowManageActivity.onFinishClicked(state[0] as CallShowManageActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as CallShowManageActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.activity
 
 import android.view.View
-import aop.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.lang.JoinPoint
 
 /**
@@ -10,12 +10,8 @@ import org.aspectj.lang.JoinPoint
 class MyCallShowPreviewActivityClickInvoker(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
-        MyCallShowPreviewActivity.handleClick(
-            args[0] as MyCallShowPreviewActivity,
-            args[1] as View,
-            args[2] as JoinPoint
-        )
+        val args = this.state
+        (args[0] as MyCallShowPreviewActivity).onClick(args[1] as View)
         return null
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.activity
 
 import android.view.View
-import aop.AroundClosure
+import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.lang.JoinPoint
 
 class MyWallPagerPreviewActivityClickInvoker(args: Array<Any?>) :
@@ -11,12 +11,8 @@ class MyWallPagerPreviewActivityClickInvoker(args: Array<Any?>) :
      * discarded.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
-        MyWallPagerPreviewActivity.handleClick(
-            args[0] as MyWallPagerPreviewActivity,
-            args[1] as View,
-            args[2] as JoinPoint
-        )
+        val args = this.state
+        (args[0] as MyWallPagerPreviewActivity).onClick(args[1] as View)
         return null
     }
 }

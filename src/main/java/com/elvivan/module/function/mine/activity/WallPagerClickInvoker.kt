@@ -11,9 +11,7 @@ class WallPagerClickInvoker(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         // The state must hold the activity, then the View, then the JoinPoint, or the casts throw.
         val state = this.state
-        RemakeWallPagerActivity.handleViewClick(state[0] as RemakeWallPagerActivity, state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as RemakeWallPagerActivity).onClick(state[1] as View)
         // Always returns null, whatever the handler does.
         return null
     }

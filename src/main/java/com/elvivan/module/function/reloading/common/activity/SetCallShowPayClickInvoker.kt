@@ -10,7 +10,7 @@ class SetCallShowPayClickInvoker(args : Array<Any>) : AroundClosure(args) {
         val activity = state[0] as SetCallShowPayActivity?
         val v = state[1] as View?
         val joinPoint = state[2] as JoinPoint?
-        SetCallShowPayActivity.onClickAdvice(activity, v, joinPoint)
+        activity!!.onClick(v!!)
         return null
     }
 

@@ -10,7 +10,7 @@ class SetCallShowSuccessClickInvoker(args : Array<Any>) : AroundClosure(args) {
         val activity = state[0] as SetCallShowSuccessActivity?
         val v = state[1] as View?
         val joinPoint = state[2] as JoinPoint?
-        SetCallShowSuccessActivity.handleClick(activity, v, joinPoint)
+        activity!!.onClick(v!!)
         return null
     }
 

@@ -14,7 +14,7 @@ class SetCallShowVipRemindClosure(arguments: Array<Any?>) : AroundClosure(argume
         val state = this.state
         val theActivity = state[0] as SetCallShowVIPRemindActivity
         val view = state[1] as View
-        SetCallShowVIPRemindActivity.handleClickAroundBody(theActivity, view, state[2] as JoinPoint)
+        theActivity.onClick(view)
 
         // Null is returned because the click handler produces no value.
         return null

@@ -10,7 +10,7 @@ class SetWallPagerPayClickInvoker(args : Array<Any>) : AroundClosure(args) {
         val activity = state[0] as SetWallPagerPayActivity?
         val v = state[1] as View?
         val joinPoint = state[2] as JoinPoint?
-        SetWallPagerPayActivity.dispatchClick(activity, v, joinPoint)
+        activity!!.onClick(v!!)
         return null
     }
 

@@ -10,7 +10,7 @@ class SetWallPagerSuccessClickInvoker(args : Array<Any>) : AroundClosure(args) {
         val activity = state[0] as SetWallPagerSuccessActivity?
         val v = state[1] as View?
         val joinPoint = state[2] as JoinPoint?
-        SetWallPagerSuccessActivity.handleClick(activity, v, joinPoint)
+        activity!!.onClick(v!!)
         return null
     }
 

@@ -15,7 +15,7 @@ class SetWallPagerVipRemindClosure(arguments: Array<Any?>) : AroundClosure(argum
         val state = this.state
         val theActivity = state[0] as SetWallPagerVIPRemindActivity
         val view = state[1] as View
-        SetWallPagerVIPRemindActivity.handleClickAroundBody(theActivity, view, state[2] as JoinPoint)
+        theActivity.onClick(view)
 
         // Null is returned because the click handler produces no value.
         return null

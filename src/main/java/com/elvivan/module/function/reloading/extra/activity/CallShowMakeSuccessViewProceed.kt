@@ -11,7 +11,7 @@ class CallShowMakeSuccessViewProceed : AroundClosure {
         val closureState: Array<Any?> = state
         // State order is activity, clicked View (may be null), join point; run ignores its args
         // and returns null.
-        `CallShowMakeSuccessActivity`.`handleClick_aroundBody1`(closureState[0] as `CallShowMakeSuccessActivity`, closureState[1] as View?, closureState[2] as JoinPoint)
+        (closureState[0] as `CallShowMakeSuccessActivity`).onClick(closureState[1] as View)
         return null
     }
 }

@@ -11,7 +11,7 @@ class CallShowSpecialDetailsActivityProceed : AroundClosure {
         val closureState: Array<Any?> = state
         // State holds target, ReloadingBean and join point in that order; run's own args are
         // ignored and null returned.
-        CallShowSpecialDetailsActivity.`startFacePreviewActivity_aroundBody5`(closureState[0] as CallShowSpecialDetailsActivity, closureState[1] as ReloadingBean, closureState[2] as JoinPoint)
+        (closureState[0] as CallShowSpecialDetailsActivity).startFacePreviewActivity(closureState[1] as ReloadingBean)
         return null
     }
 }

@@ -11,11 +11,7 @@ import org.aspectj.runtime.internal.AroundClosure
 internal class CallShowListFragmentInvoker(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val arguments: Array<Any?> = state
-        CallShowListFragment.navigateFacePreview(
-            arguments[0] as CallShowListFragment,
-            arguments[1] as ReloadingBean,
-            arguments[2] as JoinPoint?
-        )
+        (arguments[0] as CallShowListFragment).startFacePreviewActivity(arguments[1] as ReloadingBean)
         return null
     }
 }

@@ -11,7 +11,7 @@ class CallShowRecommendListFragmentProceed : AroundClosure {
         val closureState: Array<Any?> = state
         // State order is fragment, nullable diversion bean, join point; run ignores its args and
         // returns null.
-        `CallShowRecommendListFragment`.`navigateDiversionDetails_aroundBody1`(closureState[0] as `CallShowRecommendListFragment`, closureState[1] as ReloadingDiversionBean?, closureState[2] as JoinPoint)
+        (closureState[0] as `CallShowRecommendListFragment`).startDiversionDetailsActivity(closureState[1] as ReloadingDiversionBean?)
         return null
     }
 }

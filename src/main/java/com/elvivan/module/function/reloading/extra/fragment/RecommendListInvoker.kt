@@ -11,11 +11,7 @@ import org.aspectj.runtime.internal.AroundClosure
 internal class RecommendListInvoker(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val arguments: Array<Any?> = state
-        CallShowRecommendListFragment.navigateFacePreview(
-            arguments[0] as CallShowRecommendListFragment,
-            arguments[1] as ReloadingBean,
-            arguments[2] as JoinPoint?
-        )
+        (arguments[0] as CallShowRecommendListFragment).startFacePreviewActivity(arguments[1] as ReloadingBean)
         return null
     }
 }

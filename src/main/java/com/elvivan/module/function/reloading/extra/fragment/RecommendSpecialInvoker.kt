@@ -11,11 +11,7 @@ import org.aspectj.runtime.internal.AroundClosure
 internal class RecommendSpecialInvoker(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val arguments: Array<Any?> = state
-        CallShowRecommendListFragment.navigateSpecialDetails(
-            arguments[0] as CallShowRecommendListFragment,
-            arguments[1] as ReloadingSpecialBean,
-            arguments[2] as JoinPoint?
-        )
+        (arguments[0] as CallShowRecommendListFragment).startSpecialDetailsActivity(arguments[1] as ReloadingSpecialBean)
         return null
     }
 }
