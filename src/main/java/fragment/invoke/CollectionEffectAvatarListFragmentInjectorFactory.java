@@ -41,7 +41,7 @@ public final class CollectionEffectAvatarListFragmentInjectorFactory implements 
     @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment.mMyCollectionEffectPictureAdapter")
     public static void setMyCollectionEffectPictureAdapter(CollectionEffectAvatarListFragment instance,
         MyCollectionEffectPictureAdapter mMyCollectionEffectPictureAdapter) {
-       instance.myCollectionEffectPictureAdapter = mMyCollectionEffectPictureAdapter;
+       instance.mMyCollectionEffectPictureAdapter = mMyCollectionEffectPictureAdapter;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CollectionPictureFaceListFragmentInjectorFactory implements M
     @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment.mMyCollectionFaceAdapter")
     public static void setMyCollectionFaceAdapter(CollectionPictureFaceListFragment instance,
         MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
-       instance.collectionAdapter = mMyCollectionFaceAdapter;
+       instance.mMyCollectionFaceAdapter = mMyCollectionFaceAdapter;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CollectionVideoFaceListFragmentInjectorFactory implements Mem
     @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment.mMyCollectionFaceAdapter")
     public static void setMyCollectionFaceAdapter(CollectionVideoFaceListFragment instance,
         MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
-       instance.collectionAdapter = mMyCollectionFaceAdapter;
+       instance.mMyCollectionFaceAdapter = mMyCollectionFaceAdapter;
     }
 
     @Override

@@ -9,6 +9,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.di.AppInjector;
+import fragment.invoke.CollectionVideoFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionPictureFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionEffectAvatarListFragmentInjectorFactory;
+import fragment.invoke.MyTeamListFragmentInjectorFactory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -859,27 +863,27 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
-      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment page) {
+      CollectionVideoFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionVideoFaceListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionListPresenter();
-      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment page) {
+      CollectionPictureFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectCollectionEffectAvatarListFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionEffectAvatarListPresenter();
-      fragment.mMyCollectionEffectPictureAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter();
+    public void injectCollectionEffectAvatarListFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment page) {
+      CollectionEffectAvatarListFragmentInjectorFactory.create(app.mine.presenter.CollectionEffectAvatarListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
-      fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
+    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment page) {
+      MyTeamListFragmentInjectorFactory.create(app.mine.presenter.MyTeamListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyTeamListAdapter::new).injectMembers(page);
     }
 
     @Override
