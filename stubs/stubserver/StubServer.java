@@ -336,7 +336,10 @@ public final class StubServer {
         for (Map<String, Object> v : VIDEOS) {
             if (cid > 0 && ((Integer) v.get("cid")) != cid) continue;
             if (!kw.isEmpty() && !((String) v.get("title")).contains(kw)) continue;
-            out.add(item(v, r.user(), kind));
+            Map<String, Object> o = item(v, r.user(), kind);
+            // the photo face-swap lists (type 3): picture templates, made from an uploaded face
+            if ("facespecial".equals(kind) && r.i("type", 1) == 3) { o.put("video", ""); o.put("w_file", o.get("image")); o.put("api_type", 3); o.put("data_type", 1); }
+            out.add(o);
         }
         return out;
     }
@@ -718,7 +721,8 @@ public final class StubServer {
         on("Index/qpsPopup", r -> new Msg("服务繁忙，请稍后再试"));
         // catalogs: face specials, call show, member upgrade previews
         for (String c : new String[]{"facespecial", "callshow"}) {
-            on(c + "/getCategoryList", r -> categories());
+            // each tab carries the kind of list it was asked for (the photo tab asks with type 3)
+            on(c + "/getCategoryList", r -> { List<Map<String, Object>> l = categories(); for (Map<String, Object> t : l) t.put("type", r.i("type", 1)); return l; });
             on(c + "/getVideoList", r -> encPage(videos(r, c), r));
             on(c + "/previewPage", r -> encPage(preview(r, c), r));
             on(c + "/previewPageVideoCt", r -> encPage(preview(r, c), r));
@@ -726,6 +730,8 @@ public final class StubServer {
             on(c + "/collectionDetails", r -> encPage(videos(r, c), r));
             on(c + "/collectionBannerList", r -> banners(c, 3));
         }
+        // the call-show page opens on its recommend tab (id -1), then the categories
+        on("callshow/getCategoryList", r -> { List<Map<String, Object>> l = categories(); l.add(0, m("id", -1, "type", 7, "name", "推荐", "title", "推荐")); return l; });
         // the call-show manage entrance: the member's collected call shows, purchased ones (none: nothing is paid here) and own face-swap videos
         on("callshow/CallShowCategory", r -> { User u = r.need(); return enc(m("collection", collected(u, "callshow", r), "purchased", List.of(), "face", madeBy(u))); });
         on("callshow/addCollection", r -> collect(r, "callshow", true));
@@ -740,7 +746,8 @@ public final class StubServer {
         on("facespecial/search", r -> { String kw = r.s("search", r.s("keyword", r.s("keywords"))); searches.add(kw); return encPage(titled(videos(r, "face"), kw), r); });
         on("facespecial/searchPreviewPage", r -> encPage(titled(preview(r, "face"), r.s("search", "")), r));
         on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
-        on("facespecial/useSpecialInterface", r -> new Msg("ok"));
+        // a picture template used with an uploaded face: a task the making page polls (Painting_make/getPaintingProgress)
+        on("facespecial/useSpecialInterface", r -> effectTask(r, "special" + r.l("id", 0)));
         on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c);
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
@@ -778,7 +785,8 @@ public final class StubServer {
         on("face/peopleAgeNew", r -> { String u = made(faceUrl(r), "age" + r.i("age", 60)); events.add(m("effect", "age", "image", u)); return m("resultUrl", u, "age", r.i("age", 60)); });
         on("face/peopleSexNew", r -> { String u = made(faceUrl(r), "sex" + r.i("sex", 1)); events.add(m("effect", "sex", "image", u)); return m("resultUrl", u, "sex", r.i("sex", 1)); });
         on("face/get_image_reulst", r -> effectResult(r));
-        on("Painting_make/submitPaintingTemplate", r -> effectTask(r, "painting"));
+        // made at once: the picture itself
+        on("Painting_make/submitPaintingTemplate", r -> made(faceUrl(r), "painting" + r.l("id", 0)));
         on("Painting_make/getPaintingProgress", r -> effectResult(r));
         // custom face swap
         on("custom_change_face/checkUserState", r -> { User u = r.need(); return m("isVip", paid(u) ? 1 : 0, "num", u.templates.size()); });
@@ -827,6 +835,23 @@ public final class StubServer {
         on("painting_new/get_animation_template_list", r -> aiStyles());
         on("painting_new/cartoon_list", r -> page(aiStyles(), r));
         on("painting_new/painting_animation_list", r -> page(aiStyles(), r));
+        // An AI anime task: the uploaded clip (by its URL here) with a style and gender; members only.
+        on("painting_new/animation_painting", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "请先开通会员");
+            String src = r.s("video"); if (src.isEmpty() || uploaded(src) == null) throw new Fail(FAIL, "请上传视频");
+            if (r.l("end_time", 0) <= r.l("start_time", 0)) throw new Fail(FAIL, "视频时长有误");
+            String id = String.valueOf(SEQ.incrementAndGet());
+            tasks.put(id, m("task_id", id, "user_id", u.id, "kind", "anime", "source", src, "style_id", r.l("style_id", 0), "sex", r.i("sex", 0),
+                    "start_time", r.l("start_time", 0), "end_time", r.l("end_time", 0), "status", 1));
+            u.collections.computeIfAbsent("anime_making", k -> new LinkedHashSet<>()).add(Long.parseLong(id));
+            return id; });
+        // Its result: running at the first query, then done with a video kept here (the clip's bytes under a new name).
+        on("painting_new/get_image_reulst", r -> { Map<String, Object> t = tasks.get(r.s("task_id"));
+            if (t == null || !"anime".equals(t.get("kind"))) throw new Fail(-2, "任务不存在");
+            if ((Integer) t.get("status") < 2) { t.put("status", 2); return m("status", 1, "video", null); }
+            Object made = t.computeIfAbsent("result", k -> { String vid = SEQ.incrementAndGet() + "_anime" + t.get("style_id") + ".mp4"; uploads.put(vid, uploaded(String.valueOf(t.get("source")))); return root + "/files/up/" + vid; });
+            User u = byId.get((Long) t.get("user_id"));
+            if (u != null) u.collections.getOrDefault("anime_making", new LinkedHashSet<>()).remove(Long.parseLong(String.valueOf(t.get("task_id"))));
+            return m("status", 2, "video", made); });
         on("painting_new/painting_animation_find", r -> r.user() == null || r.need().collections.getOrDefault("anime_making", new LinkedHashSet<>()).isEmpty() ? 1 : 0);
         on("painting_new/painting_animation_update", r -> { User u = r.need(); u.collections.computeIfAbsent("anime", k -> new LinkedHashSet<>()).add(r.l("id", 0)); return 1; });
         // AI portrait

@@ -202,6 +202,8 @@ public final class DaggerAppComponent {
   }
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
+      com.elvivan.module.valvirio.meis.templistsimple.TempListActivity_GeneratedInjector,
+      app.preview.TemplatePreviewInjector,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
@@ -216,6 +218,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.SetCallShowPayActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.SetWallPagerPayActivitySubcomponent,
       com.elvivan.module.function.mine.activity.WallPagerManageActivityInjector,
+      com.elvivan.module.function.mine.activity.RemakeWallPagerActivityInjector,
       com.bralevex.action.mine.activity.SubscribeManagerActivityInjector,
       com.elvivan.module.common.activity.VIPCenterActivityInjector,
       com.elvivan.module.alritia.activity.MusicZoneCallback,
@@ -245,7 +248,9 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakingActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
@@ -260,6 +265,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
+      app.videoclip.di.VideoClipComponent,
+      com.elvivan.module.valvirio.activity.ValviRioMakingActivityEntryPoint,
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
@@ -392,6 +399,11 @@ public final class DaggerAppComponent {
     public void inject(com.elvivan.module.function.mine.activity.WallPagerManageActivity activity) {
       activity.mPresenter = new app.mine.presenter.WallPagerManagePresenter();
       activity.mWallPagerManageAdapter = new com.elvivan.module.function.mine.adapter.WallPagerManageAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.function.mine.activity.RemakeWallPagerActivity activity) {
+      activity.mPresenter = new app.mine.presenter.RemakeWallPagerPresenter();
     }
 
     @Override
@@ -576,6 +588,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity activity) {
+      app.videoclip.di.VideoClipMembersInjector.create(app.valvirio.presenter.ValviRioCreationPresenter::new, singletonCImpl::localDataRepository).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.activity.ValviRioMakingActivity activity) {
+      activity.mPresenter = new app.valvirio.presenter.ValviRioCreationPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity) {
       activity.mPresenter = new app.di.factory.PhotoBannerPresenter();
     }
@@ -619,6 +641,15 @@ public final class DaggerAppComponent {
     public void injectUseTutorialActivity(com.elvivan.module.aichat.activity.UseTutorialActivity activity) {
       activity.mPresenter = new ai.chat.presenter.UseTutorialPresenter();
       activity.mUseTutorialAdapter = new com.elvivan.module.aichat.adapter.UseTutorialAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity activity) {
+      activity.mPresenter = new com.elvivan.module.valvirio.meis.preview.TemplatePreviewPresenter();
+    }
+
+    @Override
+    public void injectTempListActivity(com.elvivan.module.valvirio.meis.templistsimple.TempListActivity activity) {
     }
 
     @Override
@@ -675,8 +706,20 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivity activity) {
+      com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivityMembersInjector.create(
+          reloading.presenter.ReloadingVideoSaveSuccessPresenter_Factory::newInstance,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter::new).injectMembers(activity);
+    }
+
+    @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingPictureMakingPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingPictureMakeSuccessPresenter();
     }
 
     @Override
@@ -752,6 +795,8 @@ public final class DaggerAppComponent {
   }
 
   public static final class FragmentCImpl implements FragmentComponent,
+      com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment_GeneratedInjector,
+      com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragmentEntryPoint,
       com.bralevex.action.mine.MineFragmentInjector,
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
@@ -764,6 +809,7 @@ public final class DaggerAppComponent {
       com.bralevex.action.face.ChangeFaceFragmentInjector,
       com.bralevex.action.effect.EffectFragmentInjector,
       com.elvivan.module.function.reloading.extra.fragment.CallShowListFragmentInjector,
+      com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentInjector,
       fragment.invoke.CallShowMyCollectionListFragmentInjector,
       aspect.CalleRixStyleCollectionListFragmentInjector,
       fragment.invoke.CallShowMyPurchaseListFragmentInjector,
@@ -809,6 +855,16 @@ public final class DaggerAppComponent {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectTemplateFatherFragment(com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment fragment) {
+      fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.CategoryPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragment fragment) {
+      fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.temp.TemplatePresenter();
     }
 
     @Override
@@ -910,6 +966,12 @@ public final class DaggerAppComponent {
     public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowListFragment fragment) {
       fragment.mPresenter = new callshow.presenter.CallShowListPresenter();
       fragment.mReloadingAdapter = new com.elvivan.module.function.reloading.common.adapter.ReloadingAdapter();
+    }
+
+    @Override
+    public void injectFragment(com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragment fragment) {
+      com.elvivan.module.function.reloading.extra.fragment.CallShowRecommendListFragmentMembersInjector.create(callshow.presenter.CallShowRecommendListPresenter::new,
+          com.elvivan.module.function.reloading.common.adapter.ReloadingRecommendAdapter::new).injectMembers(fragment);
     }
 
     @Override

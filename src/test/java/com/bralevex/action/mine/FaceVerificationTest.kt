@@ -35,21 +35,25 @@ class FaceVerificationTest {
         return next!!
     }
 
-    @Test
-    fun thePhotoTakenIsUploadedAndSentWithTheVideoLink() {
-        val token = loginBySms("13800002101")
+    /** Settings from the Mine tab, the video link given in the upload popup; gives settings and the face check's intent. */
+    private fun openCheck(link: String): Pair<SetUpActivity, Intent> {
         val host = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
         val mine = ARouter.getInstance().build("/app/mine/MineFragment").navigation() as Fragment
         host.supportFragmentManager.beginTransaction().add(MineHostActivity.CONTAINER, mine).commitNow()
         mine.requireView().findViewById<View>(R.id.set_up)!!.performClick()
         val setUp = Robolectric.buildActivity(SetUpActivity::class.java, nextFrom(host)).setup().get()
-
-        val link = "https://v.example/share/7f3a"
         setUp.findViewById<View>(FR.id.upload_video)!!.performClick()
         setUp.findViewById<EditText>(FR.id.video_url_input)!!.setText(link)
         setUp.findViewById<View>(FR.id.agreement_check)!!.performClick()
         setUp.findViewById<View>(FR.id.start_upload)!!.performClick()
-        val open = nextFrom(setUp)
+        return setUp to nextFrom(setUp)
+    }
+
+    @Test
+    fun thePhotoTakenIsUploadedAndSentWithTheVideoLink() {
+        val token = loginBySms("13800002101")
+        val link = "https://v.example/share/7f3a"
+        val (setUp, open) = openCheck(link)
         val check = Robolectric.buildActivity(FaceVerificationActivity::class.java, open).setup().get()
 
         check.findViewById<View>(FR.id.take_photo)!!.performClick()
@@ -64,5 +68,18 @@ class FaceVerificationTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "上传成功" }
         val videos = ReversedTextCodec.decodeReversed(post("/index/custom_change_face/getUserAllTemplate", token).getAsJsonObject("data").get("data").asString)
         assertTrue(videos, videos.contains("\"video\":\"$link\"") && videos.contains("\"face_url\":\"$imageUrl\""))
+    }
+
+    @Test
+    fun aCheckLeftWithoutAPhotoSendsNothing() {
+        val token = loginBySms("13800002102")
+        val (setUp, open) = openCheck("https://v.example/share/91bc")
+        val check = Robolectric.buildActivity(FaceVerificationActivity::class.java, open).setup().get()
+        check.onBackPressedDispatcher.onBackPressed()
+        assertTrue(check.isFinishing)
+        shadowOf(setUp).receiveResult(open, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val videos = ReversedTextCodec.decodeReversed(post("/index/custom_change_face/getUserAllTemplate", token).getAsJsonObject("data").get("data").asString)
+        assertEquals("[]", videos)
     }
 }
