@@ -13,7 +13,7 @@ import valvirio.presenter.AIDMPresenter;
 
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
-public final class AIDMActivityMembersInjector implements binding.MembersInjector<AIDMActivity> {
+public final class AIDMActivityMembersInjector implements inject.MembersInjector<AIDMActivity> {
     public final Provider<AIDMPresenter> presenterProvider;
 
     public final Provider<AidmModuleAdapter> moduleAdapterProvider;
@@ -31,7 +31,7 @@ public final class AIDMActivityMembersInjector implements binding.MembersInjecto
     /**
      * Providers are only stored here. Nothing is resolved until injectMembers runs.
      */
-    public static binding.MembersInjector<AIDMActivity> create(
+    public static inject.MembersInjector<AIDMActivity> create(
             Provider<AIDMPresenter> presenterProvider,
             Provider<AidmModuleAdapter> moduleAdapterProvider,
             Provider<AIDMHotArtAdapter> hotArtAdapterProvider) {

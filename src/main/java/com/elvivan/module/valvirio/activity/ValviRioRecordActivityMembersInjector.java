@@ -15,7 +15,7 @@ import app.data.LocalDataRepository;
 @dagger.internal.QualifierMetadata
 @dagger.internal.DaggerGenerated
 public final class ValviRioRecordActivityMembersInjector implements
-        binding.MembersInjector<ValviRioRecordActivity> {
+        inject.MembersInjector<ValviRioRecordActivity> {
     /**
      * The three providers are stored as given and queried only inside injectMembers.
      */
@@ -34,7 +34,7 @@ public final class ValviRioRecordActivityMembersInjector implements
         this.roomDatabaseProvider = roomDatabaseProvider;
     }
 
-    public static binding.MembersInjector<ValviRioRecordActivity> create(
+    public static inject.MembersInjector<ValviRioRecordActivity> create(
             Provider<ValviRioRecordPresenter> presenterProvider,
             Provider<ValviRioRecordAdapter> recordAdapterProvider,
             Provider<LocalDataRepository> roomDatabaseProvider) {
