@@ -9,6 +9,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.di.AppInjector;
+import fragment.invoke.CollectionVideoFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionPictureFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionEffectAvatarListFragmentInjectorFactory;
+import fragment.invoke.MyTeamListFragmentInjectorFactory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -198,6 +202,8 @@ public final class DaggerAppComponent {
   }
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
+      com.elvivan.module.valvirio.meis.templistsimple.TempListActivity_GeneratedInjector,
+      app.preview.TemplatePreviewInjector,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
@@ -259,6 +265,8 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.home.activity.EffectPictureVideoActivityInjector,
       com.elvivan.module.function.home.activity.EffectPictureMakeSuccessActivityInjector,
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
+      app.videoclip.di.VideoClipComponent,
+      com.elvivan.module.valvirio.activity.ValviRioMakingActivityEntryPoint,
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
@@ -580,6 +588,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity activity) {
+      app.videoclip.di.VideoClipMembersInjector.create(app.valvirio.presenter.ValviRioCreationPresenter::new, singletonCImpl::localDataRepository).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.activity.ValviRioMakingActivity activity) {
+      activity.mPresenter = new app.valvirio.presenter.ValviRioCreationPresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity) {
       activity.mPresenter = new app.di.factory.PhotoBannerPresenter();
     }
@@ -623,6 +641,15 @@ public final class DaggerAppComponent {
     public void injectUseTutorialActivity(com.elvivan.module.aichat.activity.UseTutorialActivity activity) {
       activity.mPresenter = new ai.chat.presenter.UseTutorialPresenter();
       activity.mUseTutorialAdapter = new com.elvivan.module.aichat.adapter.UseTutorialAdapter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity activity) {
+      activity.mPresenter = new com.elvivan.module.valvirio.meis.preview.TemplatePreviewPresenter();
+    }
+
+    @Override
+    public void injectTempListActivity(com.elvivan.module.valvirio.meis.templistsimple.TempListActivity activity) {
     }
 
     @Override
@@ -768,6 +795,9 @@ public final class DaggerAppComponent {
   }
 
   public static final class FragmentCImpl implements FragmentComponent,
+      com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment_GeneratedInjector,
+      com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragmentEntryPoint,
+      com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragmentInjector,
       com.bralevex.action.mine.MineFragmentInjector,
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
@@ -829,6 +859,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectTemplateFatherFragment(com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment fragment) {
+      fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.CategoryPresenter();
+    }
+
+    @Override
+    public void injectMediaFragment(com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragment fragment) {
+      fragment.mPresenter = new media.picker.MediaPickerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragment fragment) {
+      fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.temp.TemplatePresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.template.fragment.VideoTemplateFragment fragment) {
       fragment.mPresenter = new template.presenter.VideoCategoryPresenter();
     }
@@ -880,27 +925,27 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
-      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment page) {
+      CollectionVideoFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionVideoFaceListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionListPresenter();
-      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment page) {
+      CollectionPictureFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectCollectionEffectAvatarListFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionEffectAvatarListPresenter();
-      fragment.mMyCollectionEffectPictureAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter();
+    public void injectCollectionEffectAvatarListFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment page) {
+      CollectionEffectAvatarListFragmentInjectorFactory.create(app.mine.presenter.CollectionEffectAvatarListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
-      fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
+    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment page) {
+      MyTeamListFragmentInjectorFactory.create(app.mine.presenter.MyTeamListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyTeamListAdapter::new).injectMembers(page);
     }
 
     @Override

@@ -384,6 +384,11 @@ class ReloadingVideoSaveSuccessActivity :
                 setLoop(false)
                 setThumb(callShowCover)
                 play(callShowVideo)
+                // Sound is only switched off here. When not muted, the player keeps its own sound
+                // setting.
+                if (MMKVUtil.getMute()) {
+                    setMute(true)
+                }
             }
             // The wallpaper button's progress is reset to 0 whenever the call-show video takes
             // over.
@@ -474,6 +479,11 @@ class ReloadingVideoSaveSuccessActivity :
                 setLoop(false)
                 setThumb(wallPagerCover)
                 play(wallPagerVideo)
+                // Sound is only switched off here. When not muted, the player keeps its own sound
+                // setting.
+                if (MMKVUtil.getMute()) {
+                    setMute(true)
+                }
             }
             startMakeCallShow.run {
                 cancelAnimation()
@@ -717,6 +727,22 @@ class ReloadingVideoSaveSuccessActivity :
         }.resume()
     }
 
+    // The stored mute flag is the opposite of the sound switch state
+    private fun soundSwitchListener(): (Boolean) -> Unit = { open ->
+        MMKVUtil.setMute(!open)
+        onSoundSwitched()
+    }
+
+    /**
+     * The player gets the inverse of the mute flag, so an open switch turns sound on.
+     */
+    private fun onSoundSwitched() {
+        when {
+            isCallShowMode -> mFaceVideoHeadBinding.callShowVideoPlayer
+            else -> mFaceVideoHeadBinding.wallPagerVideoPlayer
+        }.setMute(MMKVUtil.getMute())
+    }
+
     /**
      * 暂停视频
      */
@@ -838,9 +864,8 @@ class ReloadingVideoSaveSuccessActivity :
      * 跳转设置壁纸支付页面，需要时先绑定手机号
      */
     private fun startWallPagerPay() {
-        // While MMKVUtil.isLogin is true, this launches BindMobileLoginActivity and calls itself
-        // again on RESULT_OK. Navigation to the pay page happens only when isLogin is false.
-        if (MMKVUtil.isLogin) {
+        // A logged-in user who still has to bind a mobile number binds it first, then comes back here.
+        if (MMKVUtil.isLogin && MMKVUtil.isNeedBindMobile()) {
             startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     startWallPagerPay()
@@ -863,9 +888,8 @@ class ReloadingVideoSaveSuccessActivity :
      * 跳转设置来电秀预览页面，需要时先绑定手机号
      */
     private fun startSetCallShowPreview() {
-        // Same gate as startWallPagerPay: the preview page opens only when MMKVUtil.isLogin is
-        // false.
-        if (MMKVUtil.isLogin) {
+        // Same gate as startWallPagerPay.
+        if (MMKVUtil.isLogin && MMKVUtil.isNeedBindMobile()) {
             startActivityLauncher.launch<BindMobileLoginActivity> { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
                     startSetCallShowPreview()
