@@ -114,4 +114,11 @@ class CollectionEffectAvatarListFragment : Hilt_CollectionEffectAvatarListFragme
             presenter.loadSettingsPage(1)
         }
     }
+
+    companion object {
+        /** What the click aspect's closure (fragment.invoke.CollectionEffectAvatarListInvoker) runs. */
+        @JvmStatic
+        fun onEffectPictureClick(target: CollectionEffectAvatarListFragment, view: View, bean: ReloadingBean?, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.startFacePreviewActivity(view, bean)
+    }
 }

@@ -100,4 +100,11 @@ class CollectionPictureFaceListFragment : Hilt_CollectionPictureFaceListFragment
     override fun onLazyPause() {
         mBinding.refreshLayout.finishRefresh()
     }
+
+    companion object {
+        /** What the click aspect's closure (fragment.invoke.CollectionPictureFaceListInvoker) runs. */
+        @JvmStatic
+        fun previewFace(target: CollectionPictureFaceListFragment, view: View, bean: ReloadingBean?, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.startFacePreviewActivity(view, bean)
+    }
 }

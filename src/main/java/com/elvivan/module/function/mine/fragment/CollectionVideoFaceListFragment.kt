@@ -120,4 +120,11 @@ class CollectionVideoFaceListFragment :
             presenter.loadPaymentPage(pageIndex)
         }
     }
+
+    companion object {
+        /** What the click aspect's closure (fragment.invoke.CollectionVideoFaceListInvoker) runs. */
+        @JvmStatic
+        fun handleCollectionClick(target: CollectionVideoFaceListFragment, view: View, bean: ReloadingBean?, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.startFacePreviewActivity(view, bean)
+    }
 }
