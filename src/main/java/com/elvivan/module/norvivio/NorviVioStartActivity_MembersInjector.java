@@ -48,6 +48,6 @@ public final class NorviVioStartActivity_MembersInjector implements MembersInjec
   public static void injectNorviVioStartAdapter(NorviVioStartActivity instance,
       NorviVioStartAdapter mNorviVioStartAdapter) {
     // Assigns the field directly, so it must stay non-private.
-    instance.norviVioStartAdapter = mNorviVioStartAdapter;
+    instance.mNorviVioStartAdapter = mNorviVioStartAdapter;
   }
 }

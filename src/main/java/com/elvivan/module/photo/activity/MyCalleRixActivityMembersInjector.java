@@ -2,14 +2,14 @@ package com.elvivan.module.photo.activity;
 
 import com.elvivan.module.photo.adapter.MyCalleRixAdapter;
 
-import factory.PresenterFactory;
+import app.di.factory.PhotoCollectionPresenter2;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
 
 import inject.MembersInjector;
 
-import provider.Provider;
+import inject.Provider;
 
 import mvp.injection.BaseMvpActivityMembersInjector;
 
@@ -17,18 +17,18 @@ import mvp.injection.BaseMvpActivityMembersInjector;
 @dagger.internal.QualifierMetadata
 @DaggerGenerated
 public final class MyCalleRixActivityMembersInjector implements MembersInjector<MyCalleRixActivity> {
-  public final Provider<PresenterFactory> presenterProvider;
+  public final Provider<PhotoCollectionPresenter2> presenterProvider;
 
   public final Provider<MyCalleRixAdapter> adapterProvider;
 
-  public MyCalleRixActivityMembersInjector(Provider<PresenterFactory> presenterProvider,
+  public MyCalleRixActivityMembersInjector(Provider<PhotoCollectionPresenter2> presenterProvider,
       Provider<MyCalleRixAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<MyCalleRixActivity> create(
-      Provider<PresenterFactory> presenterProvider, Provider<MyCalleRixAdapter> adapterProvider) {
+      Provider<PhotoCollectionPresenter2> presenterProvider, Provider<MyCalleRixAdapter> adapterProvider) {
     return new MyCalleRixActivityMembersInjector(presenterProvider, adapterProvider);
   }
 
