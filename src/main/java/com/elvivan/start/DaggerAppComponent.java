@@ -9,6 +9,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.di.AppInjector;
+import fragment.invoke.CollectionVideoFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionPictureFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionEffectAvatarListFragmentInjectorFactory;
+import fragment.invoke.MyTeamListFragmentInjectorFactory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -198,6 +202,8 @@ public final class DaggerAppComponent {
   }
 
   public static final class ActivityCImpl implements com.elvivan.start.ActivityComponent,
+      com.elvivan.module.valvirio.meis.templistsimple.TempListActivity_GeneratedInjector,
+      app.preview.TemplatePreviewInjector,
       com.elvivan.module.function.mine.activity.EquityCodeCenterActivityInjector,
       com.elvivan.module.function.reloading.extra.activity.CallShowActivitySubcomponent,
       com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivitySubcomponent,
@@ -244,6 +250,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingVideoSaveSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivitySubcomponent,
+      com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSearchActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialListActivitySubcomponent,
       com.elvivan.module.function.reloading.common.activity.ReloadingSpecialDetailsActivitySubcomponent,
@@ -637,6 +644,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity activity) {
+      activity.mPresenter = new com.elvivan.module.valvirio.meis.preview.TemplatePreviewPresenter();
+    }
+
+    @Override
+    public void injectTempListActivity(com.elvivan.module.valvirio.meis.templistsimple.TempListActivity activity) {
+    }
+
+    @Override
     public void injectVideoTemplatePreviewActivity(com.elvivan.module.template.activity.VideoTemplatePreviewActivity activity) {
       activity.mPresenter = new template.presenter.VideoTemplatePreviewPresenter();
     }
@@ -699,6 +715,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity activity) {
       activity.mPresenter = new reloading.presenter.ReloadingPictureMakingPresenter();
+    }
+
+    @Override
+    public void injectActivity(com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity activity) {
+      activity.mPresenter = new reloading.presenter.ReloadingPictureMakeSuccessPresenter();
     }
 
     @Override
@@ -774,6 +795,9 @@ public final class DaggerAppComponent {
   }
 
   public static final class FragmentCImpl implements FragmentComponent,
+      com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment_GeneratedInjector,
+      com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragmentEntryPoint,
+      com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragmentInjector,
       com.bralevex.action.mine.MineFragmentInjector,
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
@@ -835,6 +859,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectTemplateFatherFragment(com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment fragment) {
+      fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.CategoryPresenter();
+    }
+
+    @Override
+    public void injectMediaFragment(com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragment fragment) {
+      fragment.mPresenter = new media.picker.MediaPickerPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragment fragment) {
+      fragment.mPresenter = new com.elvivan.module.valvirio.meis.templistsimple.temp.TemplatePresenter();
+    }
+
+    @Override
     public void inject(com.elvivan.module.template.fragment.VideoTemplateFragment fragment) {
       fragment.mPresenter = new template.presenter.VideoCategoryPresenter();
     }
@@ -886,27 +925,27 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionVideoFaceListPresenter();
-      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    public void injectCollectionVideoFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionVideoFaceListFragment page) {
+      CollectionVideoFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionVideoFaceListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionListPresenter();
-      fragment.mMyCollectionFaceAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter();
+    public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment page) {
+      CollectionPictureFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectCollectionEffectAvatarListFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.CollectionEffectAvatarListPresenter();
-      fragment.mMyCollectionEffectPictureAdapter = new com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter();
+    public void injectCollectionEffectAvatarListFragment(com.elvivan.module.function.mine.fragment.CollectionEffectAvatarListFragment page) {
+      CollectionEffectAvatarListFragmentInjectorFactory.create(app.mine.presenter.CollectionEffectAvatarListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionEffectPictureAdapter::new).injectMembers(page);
     }
 
     @Override
-    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment fragment) {
-      fragment.mPresenter = new app.mine.presenter.MyTeamListPresenter();
-      fragment.mMyTeamListAdapter = new com.elvivan.module.function.mine.adapter.MyTeamListAdapter();
+    public void injectMyTeamListFragment(com.elvivan.module.function.mine.fragment.MyTeamListFragment page) {
+      MyTeamListFragmentInjectorFactory.create(app.mine.presenter.MyTeamListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyTeamListAdapter::new).injectMembers(page);
     }
 
     @Override
