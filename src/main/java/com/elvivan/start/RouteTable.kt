@@ -20,6 +20,7 @@ object RouteTable {
         "/alritia/AlriTiaOpenPopActivity|com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity|A",
         "/alritia/AlriTiaUnsubscribeActivity|com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity|A",
         "/alritia/MusicZoneActivity|com.elvivan.module.alritia.activity.MusicZoneActivity|A",
+        "/anime/MaterialSelectActivity|com.elvivan.module.valvirio.meis.mcutsame.MaterialSelectActivity|A",
         "/anime/MediaFragment|com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragment|F",
         "/anime/TempListActivity|com.elvivan.module.valvirio.meis.templistsimple.TempListActivity|A",
         "/anime/TemplateFatherFragment|com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment|F",

@@ -11,6 +11,7 @@ import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.template.GalleryProvider
 import com.elvivan.module.template.TemplateHostActivity
 import com.elvivan.module.template.waitUntil
+import com.elvivan.module.valvirio.meis.mcutsame.MaterialSelectActivity
 import com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragment
 import com.elvivan.module.valvirio.bean.VideoTemplateBean
 import com.elvivan.module.valvirio.meis.mcutsame.bean.TemplateClip
@@ -31,13 +32,14 @@ import java.io.File
 
 /**
  * T3: the cut-same template list opened by its route, a template chosen, its preview's "剪同款"
- * downloading and installing the licensed template, and its clips handed to the media pick route.
+ * downloading and installing the licensed template, one medium picked per clip on the media pick
+ * screen and the template exported to the video preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class CutSameTemplateFlowTest {
 
-    /** Stands in the route /anime/MaterialSelectActivity, whose screen the app does not hold. */
-    class MediaPickRoute : Activity()
+    /** Takes the route /anime/VideoPreviewActivity, whose screen is not in the build. */
+    class VideoPreviewRoute : Activity()
 
     private fun nextStarted(from: Activity): Intent {
         var next: Intent? = null
@@ -46,13 +48,14 @@ class CutSameTemplateFlowTest {
     }
 
     @Test
-    fun choosesTemplateAndInstallsItForMediaPick() {
+    fun choosesTemplatePicksMediaAndExports() {
         MeisServer.setBase(MineTestSupport.base)
         ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/anime/MaterialSelectActivity"] = RouteMeta.build(RouteType.ACTIVITY, MediaPickRoute::class.java,
-                "/anime/MaterialSelectActivity", "anime", -1, Int.MIN_VALUE)
+            atlas["/anime/VideoPreviewActivity"] = RouteMeta.build(RouteType.ACTIVITY, VideoPreviewRoute::class.java,
+                "/anime/VideoPreviewActivity", "anime", -1, Int.MIN_VALUE)
         }
         val app = RuntimeEnvironment.getApplication()
+        val photos = galleryPhotos("c1.png", "c2.png")
         ARouter.getInstance().build("/anime/TempListActivity").navigation(app)
         val list = Robolectric.buildActivity(TempListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
@@ -75,11 +78,40 @@ class CutSameTemplateFlowTest {
         preview.binding.tvClip.performClick()
 
         // Downloaded, unzipped with its licence and installed: its two clips go to the media pick.
-        val pick = nextStarted(preview)
-        assertEquals(MediaPickRoute::class.java.name, pick.component!!.className)
-        assertEquals(chosen.video_template_filename, pick.getStringExtra("template.id"))
-        val clips = pick.getParcelableArrayListExtra<TemplateClip>("template.clip.list")!!
+        val pickIntent = nextStarted(preview)
+        assertEquals(chosen.video_template_filename, pickIntent.getStringExtra("template.id"))
+        val clips = pickIntent.getParcelableArrayListExtra<TemplateClip>("template.clip.list")!!
         assertEquals(listOf(5_000_000L, 3_000_000L), clips.map { it.duration })
+        val pick = Robolectric.buildActivity(MaterialSelectActivity::class.java, pickIntent).setup().get()
+        val media = pick.mediaFragment
+        waitUntil { (media.adapter?.data?.size ?: 0) == 3 }
+        layOut(media.recyclerView)
+        media.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        media.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        pick.binding.nextText.performClick()
+
+        // The export copies the picked media into a new video, shown by the video preview.
+        val shown = nextStarted(pick)
+        assertEquals(VideoPreviewRoute::class.java.name, shown.component!!.className)
+        val video = File(shown.getStringExtra("videoPath")!!)
+        assertTrue(video.isFile && photos.any { it.readBytes().contentEquals(video.readBytes()) })
+    }
+
+    private fun galleryPhotos(vararg names: String): List<File> {
+        val app = RuntimeEnvironment.getApplication()
+        GalleryProvider.media.clear()
+        for (name in names) {
+            val f = File(app.filesDir, name)
+            f.outputStream().use { android.graphics.Bitmap.createBitmap(72, 128, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            GalleryProvider.media.add(Triple(f, "image/png", 0L))
+        }
+        Robolectric.setupContentProvider(GalleryProvider::class.java, "media")
+        return GalleryProvider.media.map { it.first }
+    }
+
+    private fun layOut(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
     }
 
     @Test
@@ -99,14 +131,7 @@ class CutSameTemplateFlowTest {
     fun mediaPageListsGalleryPhotosAndPicksOne() {
         // The media pick page of the route /anime/MediaFragment ("media.type" 2: photos), as its
         // host screen would show it; the host lets a tapped item be picked.
-        val app = RuntimeEnvironment.getApplication()
-        GalleryProvider.media.clear()
-        for (name in listOf("p1.png", "p2.png")) {
-            val f = File(app.filesDir, name)
-            f.outputStream().use { android.graphics.Bitmap.createBitmap(72, 128, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-            GalleryProvider.media.add(Triple(f, "image/png", 0L))
-        }
-        Robolectric.setupContentProvider(GalleryProvider::class.java, "media")
+        galleryPhotos("p1.png", "p2.png")
         val host = Robolectric.buildActivity(TemplateHostActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/anime/MediaFragment").withInt("media.type", 2).navigation() as MediaFragment
         page.setInterceptor { true }
@@ -114,8 +139,7 @@ class CutSameTemplateFlowTest {
         // One day header, then the two photos.
         waitUntil { (page.adapter?.data?.size ?: 0) == 3 }
         assertTrue(page.adapter.getItem(0).isHeader)
-        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        page.recyclerView.layout(0, 0, 1080, 1920)
+        layOut(page.recyclerView)
         page.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(listOf(page.adapter.getItem(2).t.path), page.mPresenter.selectedMedia.map { it.path })
     }
