@@ -90,6 +90,16 @@ class ReloadingPreviewActivity :
         @JvmStatic
         fun getFaceFile(activity: ReloadingPreviewActivity): File? = activity.faceFile
 
+        // What the click aspect's closures run: ReloadingPreviewFileInvoker (startMakeVideoFace) and
+        // ReloadingPreviewActivityClosure (startMakeMultipleFace).
+        @JvmStatic
+        fun saveFileAroundBody(activity: ReloadingPreviewActivity, file: File, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startMakeVideoFace(file)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun setupPreviewDataAroundBody(activity: ReloadingPreviewActivity, faceImageFileList: List<*>, faceIdList: List<*>, joinPoint: org.aspectj.lang.JoinPoint?) =
+            activity.startMakeMultipleFace(faceImageFileList as List<String>, faceIdList as List<String>)
+
         fun startFromSpecial(
             activity: Activity,
             specialId: Long,

@@ -75,6 +75,23 @@ class ReloadingVideoMakeSuccessActivity :
     Hilt_ReloadingVideoMakeSuccessActivity<ActivityReloadingVideoMakeSuccessBinding, ExtraServiceContract.ExtraServiceView, ReloadingVideoMakeSuccessPresenter>(),
     ExtraServiceContract.ExtraServiceView {
 
+    companion object {
+        // What the click and permission aspects' closures run: ReloadingVideoMakeSuccessClickInvoker
+        // (onClick), ReloadingVideoMakeSuccessInvoker (setWallPager, which starts the export), the
+        // two save closures (the two download-permission methods, whose bodies are the same).
+        @JvmStatic
+        fun dispatchViewClick(activity: ReloadingVideoMakeSuccessActivity?, v: View?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.onClick(v!!)
+
+        @JvmStatic
+        fun startExportAspect(activity: ReloadingVideoMakeSuccessActivity?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.setWallPager()
+
+        @JvmStatic
+        fun onSaveClickAspect(activity: ReloadingVideoMakeSuccessActivity?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.requestDownloadVideoPermission()
+
+        @JvmStatic
+        fun handleSaveClickAroundBody(activity: ReloadingVideoMakeSuccessActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.setWallPagerPermission()
+    }
+
     @Autowired(name = "changeFaceBean")
     @JvmField
     var mReloadingBean: ReloadingBean? = null

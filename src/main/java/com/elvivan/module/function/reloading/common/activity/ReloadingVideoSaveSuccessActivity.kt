@@ -71,6 +71,25 @@ class ReloadingVideoSaveSuccessActivity :
     Hilt_ReloadingVideoSaveSuccessActivity<ActivityReloadingVideoSaveSuccessBinding, MultitypeContracts.View2, ReloadingVideoSaveSuccessPresenter>(),
     MultitypeContracts.View2 {
 
+    companion object {
+        // What the click and permission aspects' closures run: ReloadingVideoSaveSuccessInvoker2
+        // (onClick), ReloadingVideoSaveSuccessBeanInvoker (startFacePreviewActivity),
+        // ReloadingVideoSaveSuccessInvoker (the save's permission step), ReloadingVideoSaveSuccessAltInvoker
+        // (the screen's one other advised method, setWallPager).
+        @JvmStatic
+        fun onClickAroundBody(activity: ReloadingVideoSaveSuccessActivity, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = activity.onClick(view)
+
+        @JvmStatic
+        fun onItemClickAroundBody(activity: ReloadingVideoSaveSuccessActivity, reloadingBean: ReloadingBean, joinPoint: org.aspectj.lang.JoinPoint?) =
+            activity.startFacePreviewActivity(reloadingBean)
+
+        @JvmStatic
+        fun onVideoSaveDone(activity: ReloadingVideoSaveSuccessActivity?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.requestDownloadVideoPermission()
+
+        @JvmStatic
+        fun dismissAllPopups(activity: ReloadingVideoSaveSuccessActivity?, joinPoint: org.aspectj.lang.JoinPoint?) = activity!!.setWallPager()
+    }
+
     @Inject
     lateinit var mReloadingAdapter: ReloadingAdapter
 

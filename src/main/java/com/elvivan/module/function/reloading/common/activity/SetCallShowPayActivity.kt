@@ -41,6 +41,12 @@ import java.math.BigDecimal
 @Route(path = "/function/reloading/SetCallShowPreviewActivity")
 class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPayBinding, CallShowContracts.View2, SetCallShowPayPresenter>(), CallShowContracts.View2 {
 
+    companion object {
+        // What the permission aspect's closure (SetCallShowPayClosure) runs.
+        @JvmStatic
+        fun requestDownloadPermissionAdviceAroundBody(activity: SetCallShowPayActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.requestDownloadPermission()
+    }
+
     override fun useDefaultLayout() = !super.useDefaultLayout()
 
     @JvmField

@@ -39,6 +39,16 @@ import toast.ToastUtils2
 @Route(path = "/function/reloading/SetWallPagerPayActivity")
 class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPagerPayBinding, VipPopupView, SetWallPaperPayPresenter>(), VipPopupView {
 
+    companion object {
+        // What the permission aspect's closures run: SetWallPagerPayInvoker (requestDownloadPermission),
+        // SetWallPagerPayAltInvoker (the screen's one other permission method, setWallPager).
+        @JvmStatic
+        fun startDownload(activity: SetWallPagerPayActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.requestDownloadPermission()
+
+        @JvmStatic
+        fun payForVideo(activity: SetWallPagerPayActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.setWallPager()
+    }
+
     @JvmField
     @Autowired(name = "videoId")
     var mVideoId: Long = 0

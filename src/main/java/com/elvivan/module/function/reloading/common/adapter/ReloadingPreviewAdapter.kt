@@ -585,6 +585,16 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
 
     companion object {
         const val FACE_REQUEST_CODE = 0x69
+
+        // What the click aspect's closures run: ReloadingPreviewBindClosure (showWarningXPopup),
+        // ReloadingPreviewLoadClosure (processSingleFaceData).
+        @JvmStatic
+        fun showChangeFaceWarningPopupAroundBody(adapter: ReloadingPreviewAdapter, isStartCamera: Boolean, joinPoint: org.aspectj.lang.JoinPoint?) =
+            adapter.showWarningXPopup(isStartCamera)
+
+        @JvmStatic
+        fun notifyMultipleFaceChangeAroundBody(adapter: ReloadingPreviewAdapter, item: ReloadingBean, faceFile: File, joinPoint: org.aspectj.lang.JoinPoint?) =
+            adapter.processSingleFaceData(item, faceFile)
     }
 
     inner class ReloadingVideoPreviewViewHolder(var binding: ItemReloadingVideoPreviewBinding) : RecyclerView.ViewHolder(binding.root)

@@ -948,6 +948,14 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
 
     companion object {
 
+        // What the click and permission aspects' closures run: CallShowPreviewFileProceed
+        // (startSetCallShow), CallShowPreviewProceed (the camera for the face photo).
+        @JvmStatic
+        fun showSelectedFile_aroundBody7(activity: CallShowPreviewActivity, file: File, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startSetCallShow(file)
+
+        @JvmStatic
+        fun selectPicture_aroundBody9(activity: CallShowPreviewActivity, joinPoint: org.aspectj.lang.JoinPoint?) = activity.startChangeFaceCamera()
+
         /**
          * 下载并设置来电秀
          */

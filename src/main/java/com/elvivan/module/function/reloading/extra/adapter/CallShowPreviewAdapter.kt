@@ -37,6 +37,11 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
 
     companion object {
         const val TYPE_CODE = 106
+
+        // What the click aspect's closure (CallShowPreviewAdapterProceed) runs.
+        @JvmStatic
+        fun displayMultipleFacePopup_aroundBody3(adapter: CallShowPreviewAdapter, reloadingBean: ReloadingBean, joinPoint: org.aspectj.lang.JoinPoint?) =
+            adapter.showMultipleFaceChangeXPopup(reloadingBean)
     }
 
     /**
