@@ -1,7 +1,7 @@
 package listener;
 
 import base.BaseListener;
-import beauty.BeautyItem;
+import beautyitem.BeautyItem;
 
 /**
  * Both event callbacks pass an int together with a BeautyItem.

@@ -1,14 +1,14 @@
 package beauty.params;
 
 import java.io.Serializable;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseParam implements Serializable {
     public String type;
     private int canReplace;// 是否可以替换
-    @JsonKey("className")
+    @SerializedName("className")
     private String paramKey;
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     private String packageId;
     /**
      * Float.MIN_VALUE is the smallest positive float, not the lowest one, so an unset value still

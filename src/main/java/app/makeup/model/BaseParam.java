@@ -1,6 +1,6 @@
 package app.makeup.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,7 +13,7 @@ public class BaseParam implements Serializable {
     /**
      * When serialised, this field uses the JSON key "uuid", not its field name.
      */
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     private String packageId;
 
     public String getPackageId() {

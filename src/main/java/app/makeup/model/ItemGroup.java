@@ -5,8 +5,8 @@ import java.util.List;
 
 public class ItemGroup {
     public String type;
-    public List<GroupItem> items;
-    public List<GroupItem> extraItems;
+    public List<MaterialItem> items;
+    public List<MaterialItem> extraItems;
     public int index;
     public int count;
     public boolean enabled;
@@ -19,7 +19,7 @@ public class ItemGroup {
         this.index = index;
     }
 
-    public List<GroupItem> getItems() {
+    public List<MaterialItem> getItems() {
         return items;
     }
 
@@ -27,11 +27,11 @@ public class ItemGroup {
         return enabled;
     }
 
-    public List<GroupItem> getExtraItems() {
+    public List<MaterialItem> getExtraItems() {
         return extraItems;
     }
 
-    public void setExtraItems(List<GroupItem> extraItems) {
+    public void setExtraItems(List<MaterialItem> extraItems) {
         this.extraItems = extraItems;
     }
 
@@ -60,9 +60,9 @@ public class ItemGroup {
      * give 5. Changing the result leaves both fields untouched. It returns null whenever items is
      * null, even if extraItems is set.
      */
-    public List<GroupItem> getAllItems() {
+    public List<MaterialItem> getAllItems() {
         if (items != null) {
-            List<GroupItem> materialItems = new ArrayList<>(items);
+            List<MaterialItem> materialItems = new ArrayList<>(items);
             if (extraItems != null) {
                 materialItems.addAll(extraItems);
             }
@@ -73,7 +73,7 @@ public class ItemGroup {
         return null;
     }
 
-    public void setItems(List<GroupItem> items) {
+    public void setItems(List<MaterialItem> items) {
         this.items = items;
     }
 }

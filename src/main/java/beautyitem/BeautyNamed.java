@@ -1,0 +1,8 @@
+package beautyitem;
+
+/**
+ * Something in the beauty lists that has a display name.
+ */
+public interface BeautyNamed {
+    String getName();
+}
