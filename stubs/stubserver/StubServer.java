@@ -832,7 +832,7 @@ public final class StubServer {
         on("painting_new/get_common_info", r -> m("goods_id", 31L, "price", 6.0, "free_num", 0, "tips", "上传一张清晰的正脸照片", "loop_interval", 5, "loop_max", 60, "max_second", 15));
         on("painting_new/checkUsedStatus", r -> m("status", paid(r.user()) ? 1 : 2, "goodsId", 31L, "price", "6.00"));
         on("painting_new/animation_top_list", r -> aiStyles());
-        on("painting_new/get_animation_template_list", r -> aiStyles());
+        on("painting_new/get_animation_template_list", r -> animeTemplates());
         on("painting_new/cartoon_list", r -> page(aiStyles(), r));
         on("painting_new/painting_animation_list", r -> page(aiStyles(), r));
         // An AI anime task: the uploaded clip (by its URL here) with a style and gender; members only.
@@ -989,6 +989,13 @@ public final class StubServer {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = 1; i <= 8; i++) l.add(m("id", (long) i, "title", (a.endsWith("ColorList") ? "发色" : "发型") + i, "image", img("hair" + i), "material_image", img("hair_m" + i),
                 "x", 100, "y", 40, "size", 200, "cheek_left_x", 60, "cheek_left_y", 110, "cheek_right_x", 140, "cheek_right_y", 110, "forehead_center_x", 100, "forehead_center_y", 50, "is_free", i == 1));
+        return l;
+    }
+    /** The AI anime video's templates: a cover and a zipped template (NAME.template + NAME.lic, two clips) each. */
+    static List<Map<String, Object>> animeTemplates() {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) l.add(m("id", (long) i, "name", "动漫模板" + i, "image_text", img("anime_tpl" + i),
+                "video_template_filename", "anime_tpl" + i, "video_template_file_text", root + "/files/tpl/anime_tpl" + i + ".zip"));
         return l;
     }
     static List<Map<String, Object>> aiStyles() {

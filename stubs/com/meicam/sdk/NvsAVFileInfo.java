@@ -1,5 +1,6 @@
 // Stand-in for the Meishe video engine (com.meicam.sdk): NvsAVFileInfo, what a media file holds. Read
-// with the platform's MediaMetadataRetriever (video/audio) or BitmapFactory (images).
+// with the platform's MediaMetadataRetriever (video/audio, also from http(s) addresses) or BitmapFactory
+// (images).
 package com.meicam.sdk;
 
 import android.graphics.BitmapFactory;
@@ -28,11 +29,12 @@ public class NvsAVFileInfo {
             File f = com.blankj.utilcode.util.UriUtils.uri2File(android.net.Uri.parse(path));
             path = f == null ? null : f.getAbsolutePath();
         }
-        if (path == null || !new File(path).isFile()) return null;
+        boolean remote = isRemote(path);
+        if (path == null || !remote && !new File(path).isFile()) return null;
         NvsAVFileInfo info = new NvsAVFileInfo();
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, o);
+        if (!remote) BitmapFactory.decodeFile(path, o);
         if (o.outWidth > 0 && o.outHeight > 0) {
             info.type = AV_FILE_TYPE_IMAGE;
             info.width = o.outWidth;
@@ -42,7 +44,8 @@ public class NvsAVFileInfo {
         }
         MediaMetadataRetriever r = new MediaMetadataRetriever();
         try {
-            r.setDataSource(path);
+            if (remote) r.setDataSource(path, new java.util.HashMap<>());
+            else r.setDataSource(path);
             info.duration = parse(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
             info.width = (int) parse(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             info.height = (int) parse(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
@@ -59,6 +62,11 @@ public class NvsAVFileInfo {
             try { r.release(); } catch (Exception ignored) {}
         }
         return info;
+    }
+
+    /** An http(s) address: the media is read over the network. */
+    static boolean isRemote(String path) {
+        return path != null && (path.startsWith("http://") || path.startsWith("https://"));
     }
 
     private static long parse(String s) {

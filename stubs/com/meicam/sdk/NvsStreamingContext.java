@@ -3,6 +3,7 @@
 // the same callbacks as the engine, on the main thread. Nothing is decoded or drawn: preview moves
 // the timeline position in real time, and an export writes the output file as a copy of the
 // timeline's first clip file (the chosen media), with progress, finished and completed callbacks.
+// Media may be local files or http(s) addresses (read over the network, as the engine does).
 package com.meicam.sdk;
 
 import android.content.Context;
@@ -346,30 +347,50 @@ public class NvsStreamingContext {
                     return;
                 }
                 activeTask = null;
-                boolean ok = writeOutput(timeline, outputPath);
-                setState(STREAMING_ENGINE_STATE_STOPPED);
-                if (ok) {
-                    if (compileCallback != null) {
-                        compileCallback.onCompileProgress(timeline, 100);
-                        compileCallback.onCompileFinished(timeline);
-                    }
-                    if (compileCallback2 != null) compileCallback2.onCompileCompleted(timeline, false);
-                } else if (compileCallback != null) {
-                    compileCallback.onCompileFailed(timeline);
+                if (NvsAVFileInfo.isRemote(timeline.firstClipFile())) {
+                    // Network media is fetched off the main thread; the result comes back to it.
+                    new Thread(() -> {
+                        boolean ok = writeOutput(timeline, outputPath);
+                        handler.post(() -> {
+                            if (state == STREAMING_ENGINE_STATE_COMPILE && activeTimeline == timeline) finishCompile(timeline, ok);
+                        });
+                    }).start();
+                    return;
                 }
+                finishCompile(timeline, writeOutput(timeline, outputPath));
             }
         };
         handler.post(activeTask);
         return true;
     }
 
+    private void finishCompile(NvsTimeline timeline, boolean ok) {
+        setState(STREAMING_ENGINE_STATE_STOPPED);
+        if (ok) {
+            if (compileCallback != null) {
+                compileCallback.onCompileProgress(timeline, 100);
+                compileCallback.onCompileFinished(timeline);
+            }
+            if (compileCallback2 != null) compileCallback2.onCompileCompleted(timeline, false);
+        } else if (compileCallback != null) {
+            compileCallback.onCompileFailed(timeline);
+        }
+    }
+
     private static boolean writeOutput(NvsTimeline timeline, String outputPath) {
         String source = timeline.firstClipFile();
-        if (source == null || !new File(source).isFile()) return false;
+        boolean remote = NvsAVFileInfo.isRemote(source);
+        if (source == null || !remote && !new File(source).isFile()) return false;
         File out = new File(outputPath);
         File dir = out.getParentFile();
         if (dir != null && !dir.isDirectory() && !dir.mkdirs()) return false;
         try {
+            if (remote) {
+                try (java.io.InputStream in = new java.net.URL(source).openStream()) {
+                    Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                return true;
+            }
             Files.copy(new File(source).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return true;
         } catch (IOException e) {

@@ -21,12 +21,13 @@ public class NvsVideoFrameRetriever {
 
     /** Frame at the time (µs), scaled to the given height; null when it can't be read. */
     public Bitmap getFrameAtTime(long timeUs, int height) {
-        Bitmap b = BitmapFactory.decodeFile(path);
+        Bitmap b = NvsAVFileInfo.isRemote(path) ? null : BitmapFactory.decodeFile(path);
         if (b == null) {
             try {
                 if (retriever == null) {
                     retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(path);
+                    if (NvsAVFileInfo.isRemote(path)) retriever.setDataSource(path, new java.util.HashMap<>());
+                    else retriever.setDataSource(path);
                 }
                 b = retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             } catch (RuntimeException e) {

@@ -135,7 +135,7 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
     public void onFinishAssetPackageInstallation(String str, String str2, int i2, int i3) {
         // This is the same success set, 0 or 2, that installAssetPackage2 uses.
         if (i3 == 0 || 2 == i3) {
-            List<template.TemplateFootage> footages = engine.PlayerEngine.getInstance().getTemplateFootages(str);
+            List<footage.Footage> footages = engine.PlayerEngine.getInstance().getFootageList(str);
             if (footages.isEmpty()) {
                 getView().showLoadFailed();
                 return;
@@ -145,18 +145,18 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
             // example, clip counts 3, 1, 2 give groups 0, 0 (not multi) and 1. A single-clip
             // footage before any such footage gets -1.
             int i4 = -1;
-            for (template.TemplateFootage footage : footages) {
+            for (footage.Footage footage : footages) {
                 if (footage.canReplace) {
                     ArrayList arrayList2 = footage.correspondingClipInfos;
                     boolean z2 = false;
-                    if (!ShapeUtils.CollectionUtil.isEmpty(arrayList2) && arrayList2.size() >= 2) {
+                    if (!util.ListUtils.isEmpty(arrayList2) && arrayList2.size() >= 2) {
                         i4++;
                         z2 = true;
                     }
                     Iterator it = arrayList2.iterator();
                     while (it.hasNext()) {
                         NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo nvsTemplateFootageCorrespondingClipInfo = (NvsAssetPackageManager.NvsTemplateFootageCorrespondingClipInfo) it.next();
-                        arrayList.add(new TemplateClip().setDuration(nvsTemplateFootageCorrespondingClipInfo.outpoint - nvsTemplateFootageCorrespondingClipInfo.inpoint).setTrimDuration(nvsTemplateFootageCorrespondingClipInfo.trimOut - nvsTemplateFootageCorrespondingClipInfo.trimIn).setInPoint(nvsTemplateFootageCorrespondingClipInfo.inpoint).setNeedReverse(nvsTemplateFootageCorrespondingClipInfo.needReverse).setTrackIndex(nvsTemplateFootageCorrespondingClipInfo.trackIndex).setType(footage.type).setMultiClip(z2).setGroupIndex(i4).setClipIndex(nvsTemplateFootageCorrespondingClipInfo.clipIndex).setClipIndexInTimelineList(footage.getClipIndexInTimelineList()).setClipTrackIndexInTimelineList(footage.getClipTrackIndexInTimelineList()).setFootageId(footage.id));
+                        arrayList.add(new TemplateClip().setDuration(nvsTemplateFootageCorrespondingClipInfo.outpoint - nvsTemplateFootageCorrespondingClipInfo.inpoint).setTrimDuration(nvsTemplateFootageCorrespondingClipInfo.trimOut - nvsTemplateFootageCorrespondingClipInfo.trimIn).setInPoint(nvsTemplateFootageCorrespondingClipInfo.inpoint).setNeedReverse(nvsTemplateFootageCorrespondingClipInfo.needReverse).setTrackIndex(nvsTemplateFootageCorrespondingClipInfo.trackIndex).setType(footage.type).setReplaceable(z2).setGroupIndex(i4).setClipIndex(nvsTemplateFootageCorrespondingClipInfo.clipIndex).setTimelineIndex(footage.getClipIndexInTimelineList()).setTimelineTrackIndex(footage.getClipTrackIndexInTimelineList()).setFootageId(footage.id));
                     }
                 }
             }

@@ -267,6 +267,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
       app.videoclip.di.VideoClipComponent,
       com.elvivan.module.valvirio.activity.ValviRioMakingActivityEntryPoint,
+      com.elvivan.module.valvirio.activity.VideoPreviewActivityEntryPoint,
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
@@ -595,6 +596,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.elvivan.module.valvirio.activity.ValviRioMakingActivity activity) {
       activity.mPresenter = new app.valvirio.presenter.ValviRioCreationPresenter();
+    }
+
+    @Override
+    public void inject(com.elvivan.module.valvirio.activity.VideoPreviewActivity activity) {
+      activity.mPresenter = valvirio.presenter.TemplatePresenterFactory.newInstance();
     }
 
     @Override

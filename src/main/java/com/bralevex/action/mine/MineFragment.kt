@@ -32,6 +32,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.gromore.GMNativeADManager
 import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
 import com.elvivan.module.valvirio.activity.ValviRioRecordActivity
+import com.elvivan.module.valvirio.activity.VideoPreviewActivity
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.track.MainActivityTrack
@@ -358,7 +359,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
             // it.
             4, 5 -> {
                 val top = ActivityUtils.getTopActivity()
-                if (top !is ValviRioMakingActivity && top?.javaClass?.name != "com.elvivan.module.valvirio.activity.VideoPreviewActivity" && top !is ValviRioRecordActivity) { // by name: VideoPreviewActivity is not in the build yet
+                if (top !is ValviRioMakingActivity && top !is VideoPreviewActivity && top !is ValviRioRecordActivity) {
                     mBinding.aiDrawFinishTag.setVisible(true)
                 }
             }

@@ -5,9 +5,11 @@ import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
+import com.elvivan.module.valvirio.activity.VideoPreviewActivity
 import com.elvivan.module.valvirio.bean.AidmStyleBean
 import com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -28,7 +33,16 @@ import java.time.Duration
 
 /** P4: an AI anime video made from a picked video, from the AI anime page the home feed opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AIAnimeVideoTest.Mp4Type::class])
 class AIAnimeVideoTest {
+    /** The stand-in's videos are bare bytes: the device reads them as MP4 files. */
+    @Implements(MediaMetadataRetriever::class)
+    class Mp4Type : ShadowMediaMetadataRetriever() {
+        @Implementation
+        public override fun extractMetadata(keyCode: Int): String? =
+            super.extractMetadata(keyCode) ?: if (keyCode == MediaMetadataRetriever.METADATA_KEY_MIMETYPE) "video/mp4" else null
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun waitUntil(done: () -> Boolean) {
@@ -97,6 +111,20 @@ class AIAnimeVideoTest {
         val making = Robolectric.buildActivity(ValviRioMakingActivity::class.java, toMaking).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         waitUntil { making.isFinishing }
-        assertEquals("您的其他画作正在生成，请稍后尝试", ShadowToast.getTextOfLatestToast())
+        val toPreview = next(VideoPreviewActivity::class.java)
+        assertEquals(toMaking.getStringExtra("videoPath"), toPreview.getStringExtra("sourceVideoPath"))
+        val made = toPreview.getStringExtra("videoPath")!!
+        ShadowMediaMetadataRetriever.addMetadata(made, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
+
+        // the preview lists "纯AI" and the templates; a template laid over the video is saved to the gallery
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, toPreview).setup().get()
+        waitUntil { preview.adapter.data.size == 4 }
+        assertEquals("纯AI", preview.adapter.getItem(0).name)
+        preview.adapter.getOnItemClickListener()!!.onItemClick(preview.adapter, preview.mBinding.recyclerView, 1)
+        waitUntil { preview.adapter.getItem(1).nvsTimeline != null }
+        preview.mBinding.txtSave.performClick()
+        waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "已保存到相册" }
+        val saved = File(preview.adapter.getItem(1).saveVidoPath)
+        assertEquals(File(making.filesDir, "walk.mp4").readBytes().toList(), saved.readBytes().toList())
     }
 }

@@ -39,6 +39,7 @@ import com.bralevex.action.widget.dialog.NotifyPopDetailsXPopup
 import com.elvivan.gromore.GMInterstitialFullADManager
 import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
 import com.elvivan.module.valvirio.activity.ValviRioRecordActivity
+import com.elvivan.module.valvirio.activity.VideoPreviewActivity
 import com.elvivan.module.common.activity.BindMobileLoginActivity
 import com.elvivan.module.common.bean.MemberUpgradeDetailsBean
 import com.elvivan.module.common.bean.UserInfoBean
@@ -732,7 +733,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
             // is on top. Event 9 removes the dot. The mine tab always exists, so pos is valid.
             4, 5 -> {
                 val topActivity = ActivityUtils.getTopActivity()
-                if (topActivity is ValviRioMakingActivity || topActivity?.javaClass?.name == "com.elvivan.module.valvirio.activity.VideoPreviewActivity" || topActivity is ValviRioRecordActivity) { // by name: VideoPreviewActivity is not in the build yet
+                if (topActivity is ValviRioMakingActivity || topActivity is VideoPreviewActivity || topActivity is ValviRioRecordActivity) {
                     return
                 }
                 val pos =

@@ -58,7 +58,7 @@ import java.util.List;
 
 @ActivityEntryPoint
 @Route(path = "/anime/VideoPreviewActivity")
-public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResultPreviewBinding, PreviewContract.PreviewView, TemplatePresenter> implements PreviewContract.PreviewView, TimelineCallback {
+public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResultPreviewBinding, contract.TemplateContract.View, TemplatePresenter> implements PreviewContract.PreviewView, TimelineCallback {
 
     @Autowired(name = "videoPath")
     String mVideoPath;
@@ -88,7 +88,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
     }
 
     @Override
-    public void onTemplatesLoaded(List<VideoTemplateBean> templateList) {
+    public void onTemplateListLoaded(List<VideoTemplateBean> templateList) {
         // A null list is ignored. Otherwise a "纯AI" entry is put first and selected; it is built
         // from the first frame of mVideoPath and the current engine timeline. This needs
         // videoResolution from initTimeline and the adapter from initAdapter, so onCreate must run
@@ -134,7 +134,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
             // Caching the timeline on the template lets a later tap on it load directly instead of
             // downloading again.
             selectedTemplate.setNvsTimeline(nvsTimeline);
-            dismissLoading();
+            dismissLoadingDialog();
             loadTimeline(nvsTimeline);
         } else {
             ToastUtils.showShort("数据异常~");
@@ -142,13 +142,13 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
     }
 
     @Override
-    public void showLoading() {
+    public void showDownloading() {
         // loadingDialog is only created in startDownload, so this and onDownloadProgress expect a
         // download to have begun.
         loadingDialog.show();
     }
 
-    public void dismissLoading() {
+    public void dismissLoadingDialog() {
         // This does nothing when no dialog exists or it is hidden. Progress is reset so the next
         // showing starts at 0.
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -163,8 +163,8 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
     }
 
     @Override
-    public void onInstallFailed() {
-        dismissLoading();
+    public void showLoadFailed() {
+        dismissLoadingDialog();
         ToastUtils.showLong(R.string.install_fail);
     }
 
@@ -309,7 +309,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
         initTimeline();
         setupVideoFragment();
         initAdapter();
-        presenter.start();
+        mPresenter.loadTemplateList();
     }
 
     @Override
@@ -336,8 +336,8 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
                 .statusBarDarkFont(false)
                 .init();
         int white = R.color.white;
-        getTitleBar().jHjw05(ResourceExtKt.getContextColor(this, white)).j50EwjwP("滤镜")
-                .yHjHHPw(ResourceExtKt.getContextColor(this, white))
+        getTitleBar().setLeftIconTint(ResourceExtKt.getContextColor(this, white)).setTitle("滤镜")
+                .setTitleColor(ResourceExtKt.getContextColor(this, white))
                 .setBackgroundColor(ResourceExtKt.getContextColor(this, R.color.c_242424));
     }
 
@@ -376,7 +376,12 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
             loadingDialog = new LoadingDialog(VideoPreviewActivity.this);
         }
 
-        presenter.downloadTemplate(videoTemplateBean);
+        mPresenter.prepareTemplate(videoTemplateBean);
+    }
+
+    /** Entry of VideoPreviewActivityStartInvoker: runs startDownload as the woven code would. */
+    public static void startPreview(VideoPreviewActivity activity, VideoTemplateBean videoTemplateBean, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.startDownload(videoTemplateBean);
     }
 
     /**
@@ -569,7 +574,7 @@ public class VideoPreviewActivity extends VideoPreviewActivity_Hilt<ActivityResu
             NvsClip addedClip = PlayerEngine.getInstance().addClip(nvsTimeline, clip.getTrackIndex(), clip.getClipIndex(), clip.getInPoint(), clip.getOutPoint());
             if (addedClip == null) continue;
 
-            if (clip.isReverse()) {
+            if (clip.isNeedReverse()) {
                 addedClip.changeFilePath(clip.getReverseFilePath());
             } else {
                 addedClip.changeFilePath(clip.getFilePath());

@@ -1,6 +1,6 @@
 package com.elvivan.module.valvirio.activity;
 
-import aspect.AroundClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import com.elvivan.module.valvirio.bean.VideoTemplateBean;
 

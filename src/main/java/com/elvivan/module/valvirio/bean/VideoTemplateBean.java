@@ -17,6 +17,10 @@ public class VideoTemplateBean implements Serializable {
     private int type;
     private int width;
     private int height;
+    /** The AI anime preview's timeline of this template, once built (not sent or stored). */
+    private transient com.meicam.sdk.NvsTimeline nvsTimeline;
+    /** Where the AI anime preview saved this template's video, once made. */
+    private String saveVidoPath;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -41,4 +45,9 @@ public class VideoTemplateBean implements Serializable {
 
     /** Width over height of the cover; 0 when the size is unknown. */
     public float getAspect_ratio() { return width > 0 && height > 0 ? (float) width / height : 0f; }
+
+    public com.meicam.sdk.NvsTimeline getNvsTimeline() { return nvsTimeline; }
+    public void setNvsTimeline(com.meicam.sdk.NvsTimeline nvsTimeline) { this.nvsTimeline = nvsTimeline; }
+    public String getSaveVidoPath() { return saveVidoPath; }
+    public void setSaveVidoPath(String saveVidoPath) { this.saveVidoPath = saveVidoPath; }
 }

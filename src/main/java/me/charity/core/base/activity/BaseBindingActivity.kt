@@ -36,7 +36,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mStartActivityLauncher: StartActivityLauncher
     // the names the screens read them by
     val binding: VB get() = mBinding
-    val viewBinding: VB get() = mBinding
+    lateinit var viewBinding: VB
     @JvmName("bindingOf")
     fun getBinding(): VB = mBinding
     val startActivityLauncher: StartActivityLauncher get() = mStartActivityLauncher
@@ -66,6 +66,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         // reads mBinding.root.
         mStartActivityLauncher = StartActivityLauncher(this)
         mBinding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
+        viewBinding = mBinding
         val layout = if (useDefaultLayout()) createDefaultLayout() else mBinding.root
         // Calls super directly with the root view already built here, either the binding root or
         // the wrapper holding the title bar.
@@ -130,6 +131,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     /** Whether this screen gives the status bar its own colour; off by default. */
     open fun isStatusBarEnabled(): Boolean = false
+
+    /** Whether the back key is kept from closing the screen; not by default. */
+    open fun shouldInterceptBack(): Boolean = false
+
+    /** Whether the status bar is see-through over the screen; not by default. */
+    open fun isTransparentStatusBar(): Boolean = false
 
     /** Whether the screen hides its header area; shown by default. */
     open val isHeaderHidden: Boolean get() = false

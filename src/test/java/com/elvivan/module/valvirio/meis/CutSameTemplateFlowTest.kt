@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
+import app.network.HttpInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.template.GalleryProvider
 import com.elvivan.module.template.TemplateHostActivity
 import com.elvivan.module.template.waitUntil
+import com.elvivan.module.valvirio.activity.VideoPreviewActivity
 import com.elvivan.module.valvirio.meis.mcutsame.MaterialSelectActivity
 import com.elvivan.module.valvirio.meis.mcutsame.fragment.MediaFragment
 import com.elvivan.module.valvirio.bean.VideoTemplateBean
@@ -38,9 +38,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class CutSameTemplateFlowTest {
 
-    /** Takes the route /anime/VideoPreviewActivity, whose screen is not in the build. */
-    class VideoPreviewRoute : Activity()
-
     private fun nextStarted(from: Activity): Intent {
         var next: Intent? = null
         waitUntil { next = shadowOf(from).nextStartedActivity; next != null }
@@ -50,10 +47,7 @@ class CutSameTemplateFlowTest {
     @Test
     fun choosesTemplatePicksMediaAndExports() {
         MeisServer.setBase(MineTestSupport.base)
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/anime/VideoPreviewActivity"] = RouteMeta.build(RouteType.ACTIVITY, VideoPreviewRoute::class.java,
-                "/anime/VideoPreviewActivity", "anime", -1, Int.MIN_VALUE)
-        }
+        HttpInitializer.baseUrl = MineTestSupport.base
         val app = RuntimeEnvironment.getApplication()
         val photos = galleryPhotos("c1.png", "c2.png")
         ARouter.getInstance().build("/anime/TempListActivity").navigation(app)
@@ -92,9 +86,12 @@ class CutSameTemplateFlowTest {
 
         // The export copies the picked media into a new video, shown by the video preview.
         val shown = nextStarted(pick)
-        assertEquals(VideoPreviewRoute::class.java.name, shown.component!!.className)
+        assertEquals(VideoPreviewActivity::class.java.name, shown.component!!.className)
         val video = File(shown.getStringExtra("videoPath")!!)
         assertTrue(video.isFile && photos.any { it.readBytes().contentEquals(video.readBytes()) })
+        val shownPage = Robolectric.buildActivity(VideoPreviewActivity::class.java, shown).setup().get()
+        waitUntil { shownPage.adapter.data.isNotEmpty() }
+        assertEquals(video.path, shownPage.adapter.getItem(0).saveVidoPath)
     }
 
     private fun galleryPhotos(vararg names: String): List<File> {
