@@ -12,9 +12,9 @@ import dagger.internal.Factory;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NavigatorFactory implements Factory<Navigator> {
+public final class NavigatorFactory implements Factory<NorviVioStartPresenter> {
   @Override
-  public Navigator get() {
+  public NorviVioStartPresenter get() {
     return newNavigator();
   }
 
@@ -22,8 +22,8 @@ public final class NavigatorFactory implements Factory<Navigator> {
     return InstanceHolder.getInstance();
   }
 
-  public static Navigator newNavigator() {
-    return new Navigator();
+  public static NorviVioStartPresenter newNavigator() {
+    return new NorviVioStartPresenter();
   }
 
   public static final class InstanceHolder {

@@ -2,9 +2,9 @@ package app.preview;
 
 import com.elvivan.module.valvirio.meis.preview.TemplatePreviewActivity;
 
-import app.aspect.AspectClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PreviewActivityClosure extends AspectClosure {
+public class PreviewActivityClosure extends AroundClosure {
 
     public PreviewActivityClosure(Object[] arguments) {
         super(arguments);
@@ -16,7 +16,7 @@ public class PreviewActivityClosure extends AspectClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] stored = this.arguments;
+        Object[] stored = this.state;
         TemplatePreviewActivity.showProgressAndLoad((TemplatePreviewActivity) stored[0], (org.aspectj.lang.JoinPoint) stored[1]);
         return null;
     }

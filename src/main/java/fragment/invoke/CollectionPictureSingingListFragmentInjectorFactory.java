@@ -38,7 +38,7 @@ public final class CollectionPictureSingingListFragmentInjectorFactory implement
     @InjectedFieldSignature("com.elvivan.module.function.mine.fragment.CollectionPictureSingingListFragment.mMyCollectionFaceAdapter")
     public static void setMyCollectionFaceAdapter(CollectionPictureSingingListFragment instance,
         MyCollectionFaceAdapter mMyCollectionFaceAdapter) {
-       instance.collectionAdapter = mMyCollectionFaceAdapter;
+       instance.mMyCollectionFaceAdapter = mMyCollectionFaceAdapter;
     }
 
     @Override

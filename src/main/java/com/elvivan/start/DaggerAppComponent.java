@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import app.di.AppInjector;
 import fragment.invoke.CollectionVideoFaceListFragmentInjectorFactory;
 import fragment.invoke.CollectionPictureFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionPictureSingingListFragmentInjectorFactory;
 import fragment.invoke.CollectionEffectAvatarListFragmentInjectorFactory;
 import fragment.invoke.MyTeamListFragmentInjectorFactory;
 
@@ -802,6 +803,7 @@ public final class DaggerAppComponent {
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
       fragment.invoke.CollectionPictureFaceListFragmentInjector,
+      fragment.invoke.CollectionPictureSingingListFragmentInjector,
       fragment.invoke.CollectionEffectAvatarListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
@@ -909,8 +911,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.norvivio.fragment.HairColorSelectorFragment fragment) {
-      fragment.mPresenter = new jallaTra.HairStylePresenter();
-      fragment.mHairColorSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter();
+      com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentMembersInjector.create(jallaTra.HairStylePresenter::new,
+          com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter::new).injectMembers(fragment);
     }
 
     @Override
@@ -920,8 +922,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
-      fragment.mPresenter = new jallaTra.HairStyleSelectorListPresenter();
-      fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
+      com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentMembersInjector.create(jallaTra.HairStyleSelectorListPresenter::new,
+          com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter::new).injectMembers(fragment);
     }
 
     @Override
@@ -933,6 +935,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment page) {
       CollectionPictureFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
+    }
+
+    @Override
+    public void injectCollectionPictureSingingListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureSingingListFragment page) {
+      CollectionPictureSingingListFragmentInjectorFactory.create(app.mine.presenter.CollectionPictureSingingListPresenter::new,
           com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 

@@ -6,9 +6,9 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 
-import injection.HairColorPresenterInjector;
+import base.PresenterInjector;
 
-import presenter.HairStylePresenter;
+import jallaTra.HairStylePresenter;
 
 import provider.Provider;
 
@@ -43,7 +43,7 @@ public final class HairColorSelectorFragmentMembersInjector implements MembersIn
    */
   @Override
   public void injectMembers(HairColorSelectorFragment instance) {
-    HairColorPresenterInjector.injectMPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectMHairColorSelectorAdapter(instance, adapterProvider.get());
   }
 
@@ -53,6 +53,6 @@ public final class HairColorSelectorFragmentMembersInjector implements MembersIn
   @InjectedFieldSignature("com.elvivan.module.norvivio.fragment.HairColorSelectorFragment.mHairColorSelectorAdapter")
   public static void injectMHairColorSelectorAdapter(HairColorSelectorFragment instance,
       HairColorSelectorAdapter hairColorSelectorAdapter) {
-    instance.hairColorAdapter = hairColorSelectorAdapter;
+    instance.mHairColorSelectorAdapter = hairColorSelectorAdapter;
   }
 }

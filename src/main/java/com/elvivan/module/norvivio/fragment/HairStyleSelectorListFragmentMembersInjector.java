@@ -6,9 +6,9 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 
-import injection.HairStyleListPresenterInjector;
+import base.PresenterInjector;
 
-import norvivio.contract.HairStyleListPresenter;
+import jallaTra.HairStyleSelectorListPresenter;
 
 import provider.Provider;
 
@@ -21,19 +21,19 @@ import injector.MembersInjector;
 @QualifierMetadata
 @DaggerGenerated
 public final class HairStyleSelectorListFragmentMembersInjector implements MembersInjector<HairStyleSelectorListFragment> {
-  public final Provider<HairStyleListPresenter> presenterProvider;
+  public final Provider<HairStyleSelectorListPresenter> presenterProvider;
 
   public final Provider<HairStyleSelectorAdapter> adapterProvider;
 
   public HairStyleSelectorListFragmentMembersInjector(
-      Provider<HairStyleListPresenter> presenterProvider,
+      Provider<HairStyleSelectorListPresenter> presenterProvider,
       Provider<HairStyleSelectorAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<HairStyleSelectorListFragment> create(
-      Provider<HairStyleListPresenter> presenterProvider,
+      Provider<HairStyleSelectorListPresenter> presenterProvider,
       Provider<HairStyleSelectorAdapter> adapterProvider) {
     return new HairStyleSelectorListFragmentMembersInjector(presenterProvider, adapterProvider);
   }
@@ -44,7 +44,7 @@ public final class HairStyleSelectorListFragmentMembersInjector implements Membe
    */
   @Override
   public void injectMembers(HairStyleSelectorListFragment instance) {
-    HairStyleListPresenterInjector.injectMPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     injectMHairStyleSelectorAdapter(instance, adapterProvider.get());
   }
 

@@ -461,5 +461,13 @@ class RemakeCallShowActivity :
     companion object {
         const val PAGE_FROM_DEFAULT = 1
         const val PAGE_FROM_SECONDARY = 2
+
+        /** What the aspects' closures (RemakeCallShowActivity*Invoker) run. */
+        @JvmStatic
+        fun onFaceFileReady(target: RemakeCallShowActivity, isStartCamera: Boolean, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.showWarningXPopup(isStartCamera)
+
+        @JvmStatic
+        fun showChangeFaceWarning(target: RemakeCallShowActivity, joinPoint: org.aspectj.lang.JoinPoint?) = target.showChoiceFaceXPopup()
     }
 }

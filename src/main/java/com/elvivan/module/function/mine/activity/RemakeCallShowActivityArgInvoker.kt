@@ -1,8 +1,8 @@
 package com.elvivan.module.function.mine.activity
 
-import aop.ArgConverter
-import aop.AroundClosure
 import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
 
 class RemakeCallShowActivityArgInvoker(args: Array<Any?>) :
     AroundClosure(args) {
@@ -10,10 +10,10 @@ class RemakeCallShowActivityArgInvoker(args: Array<Any?>) :
      * Slot 1 goes through ArgConverter instead of a cast; slots 0 and 2 are cast directly.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
+        val args = this.state
         RemakeCallShowActivity.onFaceFileReady(
             args[0] as RemakeCallShowActivity,
-            ArgConverter.convert(args[1]),
+            Conversions.booleanValue(args[1]),
             args[2] as JoinPoint
         )
         return null

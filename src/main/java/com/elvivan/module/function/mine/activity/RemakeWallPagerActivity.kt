@@ -374,4 +374,17 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
         super.onResume()
         mBinding.videoPlayer.resume()
     }
+
+    companion object {
+        /** What the aspects' closures (RemakeWallPagerActivity*Invoker, WallPagerInvoker) run. */
+        @JvmStatic
+        fun showRemoveConfirm(target: RemakeWallPagerActivity, position: Int, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.showRemoveXPopup(position)
+
+        @JvmStatic
+        fun openPictureCamera(target: RemakeWallPagerActivity, joinPoint: org.aspectj.lang.JoinPoint?) = target.startCamera()
+
+        @JvmStatic
+        fun showChoiceMenu(target: RemakeWallPagerActivity, joinPoint: org.aspectj.lang.JoinPoint?) = target.showChoiceFaceXPopup()
+    }
 }

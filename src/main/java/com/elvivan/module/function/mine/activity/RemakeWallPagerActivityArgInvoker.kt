@@ -1,8 +1,8 @@
 package com.elvivan.module.function.mine.activity
 
-import aop.ArgConverter
-import aop.AroundClosure
 import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
 
 class RemakeWallPagerActivityArgInvoker(args: Array<Any?>) :
     AroundClosure(args) {
@@ -10,10 +10,10 @@ class RemakeWallPagerActivityArgInvoker(args: Array<Any?>) :
      * Slot 1 passes through ArgConverter; a wrong type in slots 0 or 2 throws.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
+        val args = this.state
         RemakeWallPagerActivity.showRemoveConfirm(
             args[0] as RemakeWallPagerActivity,
-            ArgConverter.convert(args[1]),
+            Conversions.intValue(args[1]),
             args[2] as JoinPoint
         )
         return null

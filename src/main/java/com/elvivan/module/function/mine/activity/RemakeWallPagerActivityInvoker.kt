@@ -1,7 +1,7 @@
 package com.elvivan.module.function.mine.activity
 
-import aop.AroundClosure
 import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
 class RemakeWallPagerActivityInvoker(args: Array<Any?>) :
     AroundClosure(args) {
@@ -9,7 +9,7 @@ class RemakeWallPagerActivityInvoker(args: Array<Any?>) :
      * Only two captured slots are read here: activity, then JoinPoint.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
+        val args = this.state
         RemakeWallPagerActivity.openPictureCamera(
             args[0] as RemakeWallPagerActivity,
             args[1] as JoinPoint

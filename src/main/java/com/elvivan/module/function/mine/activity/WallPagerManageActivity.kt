@@ -101,4 +101,11 @@ class WallPagerManageActivity : BaseXBindingActivity<ActivityWallPagerManageBind
         // The bean is passed on as received, even when it is null.
         mBinding.refreshLayout.handlePagingData(mWallPagerManageAdapter, bean)
     }
+
+    companion object {
+        /** What the click aspect's closure (WallPagerManageActivityReloadInvoker) runs. */
+        @JvmStatic
+        fun reload(target: WallPagerManageActivity, reloadingBean: ReloadingBean, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.startWallPagerDetailsActivity(reloadingBean)
+    }
 }

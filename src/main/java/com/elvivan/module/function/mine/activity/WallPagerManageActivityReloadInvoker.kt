@@ -1,8 +1,8 @@
 package com.elvivan.module.function.mine.activity
 
-import aop.AroundClosure
 import com.elvivan.module.common.bean.ReloadingBean
 import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
 
 class WallPagerManageActivityReloadInvoker(args: Array<Any?>) :
     AroundClosure(args) {
@@ -10,7 +10,7 @@ class WallPagerManageActivityReloadInvoker(args: Array<Any?>) :
      * The params argument is unused; captured args are cast by position into reload's parameters.
      */
     override fun run(params: Array<Any?>): Any? {
-        val args = this.`args`
+        val args = this.state
         WallPagerManageActivity.reload(
             args[0] as WallPagerManageActivity,
             args[1] as ReloadingBean,

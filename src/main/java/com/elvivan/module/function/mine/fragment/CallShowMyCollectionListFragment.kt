@@ -122,4 +122,11 @@ class CallShowMyCollectionListFragment :
             itemView
         )
     }
+
+    companion object {
+        /** What the click aspect's closure (fragment.invoke.MyCollectionListInvoker) runs. */
+        @JvmStatic
+        fun handleCollectionClick(target: CallShowMyCollectionListFragment, view: View, bean: ReloadingBean?, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.startFacePreviewActivity(view, bean)
+    }
 }

@@ -87,4 +87,11 @@ class CallShowMyPurchaseListFragment :
             )
         )
     }
+
+    companion object {
+        /** What the click aspect's closure (fragment.invoke.MyPurchaseListInvoker) runs. */
+        @JvmStatic
+        fun openDetail(target: CallShowMyPurchaseListFragment, bean: ReloadingBean?, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.startCallShowDetailsActivity(bean)
+    }
 }

@@ -109,4 +109,11 @@ class CallShowMyReloadingListFragment : Hilt_CallShowMyReloadingListFragment<Fra
             presenter.loadTutorialPage(1)
         }
     }
+
+    companion object {
+        /** What the click aspect's closure (fragment.invoke.MyReloadingListInvoker) runs. */
+        @JvmStatic
+        fun navigateToRemakeActivity(target: CallShowMyReloadingListFragment, bean: ReloadingBean, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.startCallShowDetailsActivity(bean)
+    }
 }

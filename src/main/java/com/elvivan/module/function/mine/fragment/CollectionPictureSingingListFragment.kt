@@ -7,9 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import core.aop.SingleClick
-import contract.ReloadingSingingContract
+import app.feature.CollectionPictureSingingListContract
 import app.mine.presenter.CollectionPictureSingingListPresenter
-import toast.lShortToast
+import toast.ToastUtils2
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.bean.ReloadingBean
@@ -28,13 +28,13 @@ import me.charity.core.frame.decoration.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/function/mine/CollectionPictureSingingListFragment")
-class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFragment<FragmentMyCollectionListBinding, ReloadingSingingContract.ReloadingSingingView, CollectionPictureSingingListPresenter>(), ReloadingSingingContract.ReloadingSingingView {
+class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFragment<FragmentMyCollectionListBinding, CollectionPictureSingingListContract.View, CollectionPictureSingingListPresenter>(), CollectionPictureSingingListContract.View {
 
     @Inject
     lateinit var mMyCollectionFaceAdapter: MyCollectionFaceAdapter
 
     override fun lazyLoad() {
-        mMyCollectionFaceAdapter.jjjjjwH5jP { _, view, position ->
+        mMyCollectionFaceAdapter.setOnItemClickListener { _, view, position ->
             startFacePreviewActivity(view, mMyCollectionFaceAdapter.getItem(position))
         }
 
@@ -45,7 +45,7 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
             addItemDecoration(GridSpaceItemDecoration(requireContext(), R.dimen.dp_11))
         }
         // Every page the refresh layout asks for is fetched through loadCollectionPage.
-        mBinding.smartRefreshLayout.setupPaging { pageIndex -> presenter.loadCollectionPage(pageIndex) }
+        setupPaging(mBinding.refreshLayout) { pageIndex -> presenter.loadCollectionPage(pageIndex) }
     }
 
     @SingleClick
@@ -53,14 +53,14 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
         // getItem can yield null for the clicked position; show a toast instead of asking the
         // presenter for a preview with no id.
         if (reloadingBean == null) {
-            lShortToast("数据异常，请稍后再试")
+            ToastUtils2.show("数据异常，请稍后再试")
             return
         }
-        presenter.loadPreview(reloadingBeanId = reloadingBean.collection_id, businessId = reloadingBean.customBusinessId, view = itemView)
+        presenter.loadPreview(reloadingBean.collection_id, reloadingBean.customBusinessId, itemView)
     }
 
 
-    override fun openPreview(startPosition: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
+    override fun showReloadingItems(startPosition: Int, reloadingMultitypeBeanList: List<ReloadingMultitypeBean>, hasPrePage: Boolean, hasNextPage: Boolean, itemView: View) {
         // The preview gets the full list with a start position, plus flags telling it whether
         // earlier or later pages exist.
         startActivityLauncher.launch(
@@ -84,8 +84,8 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
         }
     }
 
-    override fun onDataLoaded(bean: BasePagingBean<ReloadingBean>?) {
-        mBinding.smartRefreshLayout.handlePagingResult(mMyCollectionFaceAdapter, bean)
+    override fun showCollectionPage(bean: BasePagingBean<ReloadingBean>?) {
+        handlePagingResult(mBinding.refreshLayout, mMyCollectionFaceAdapter, bean)
     }
 
     override fun onVisible() {
@@ -98,6 +98,13 @@ class CollectionPictureSingingListFragment : Hilt_CollectionPictureSingingListFr
     }
 
     override fun onLazyPause() {
-        mBinding.smartRefreshLayout.wjjP5Ey0PP()
+        mBinding.refreshLayout.finishRefresh()
+    }
+
+    companion object {
+        /** What the click aspect's closure (fragment.invoke.CollectionPictureSingingListInvoker) runs. */
+        @JvmStatic
+        fun previewFace(target: CollectionPictureSingingListFragment, view: View, bean: ReloadingBean?, joinPoint: org.aspectj.lang.JoinPoint?) =
+            target.startFacePreviewActivity(view, bean)
     }
 }

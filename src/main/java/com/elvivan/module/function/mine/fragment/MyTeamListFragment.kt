@@ -185,4 +185,10 @@ class MyTeamListFragment : Hilt_MyTeamListFragment<FragmentMyTeamListBinding, Te
             mBinding.refreshLayout.autoRefresh()
         }
     }
+
+    companion object {
+        /** What the click aspect's closure (fragment.invoke.MyTeamListInvoker) runs. */
+        @JvmStatic
+        fun handleClickAdvice(target: MyTeamListFragment, view: View, joinPoint: org.aspectj.lang.JoinPoint?) = target.onClick(view)
+    }
 }

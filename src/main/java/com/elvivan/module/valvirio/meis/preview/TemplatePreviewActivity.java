@@ -156,6 +156,11 @@ public class TemplatePreviewActivity extends HiltMvpActivity<ActivityPreviewBind
         mPresenter.loadTemplate(template);
     }
 
+    /** What the permission aspect's closure (app.preview.PreviewActivityClosure) runs. */
+    public static void showProgressAndLoad(TemplatePreviewActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.startDownload();
+    }
+
     @Override
     public void setDownloadProgress(int progress) {
         mAppState.setProgress(progress);
