@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * 蒙版类
  */
-public class MaskData implements Cloneable, Serializable, Providers.Provider<LocalMask> {
+public class MaskData implements Cloneable, Serializable, json.Provider<LocalMask> {
 
     private float mFeatherWidth;
     private boolean mRevert;

@@ -4,7 +4,7 @@ import com.elvivan.module.valvirio.meis.engine.local.LocalText;
 
 import java.io.Serializable;
 
-public class TextData implements Cloneable, Serializable, Providers.Provider<LocalText> {
+public class TextData implements Cloneable, Serializable, json.Provider<LocalText> {
 
     private float[] textColor = new float[]{1, 1, 1, 1};
 

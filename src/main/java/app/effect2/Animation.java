@@ -1,0 +1,7 @@
+package app.effect2;
+
+/**
+ * The animation of a timeline clip.
+ */
+public class Animation {
+}
