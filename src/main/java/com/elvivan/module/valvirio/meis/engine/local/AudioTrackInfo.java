@@ -6,10 +6,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AudioTrackInfo extends TrackInfo implements Cloneable, Serializable {
-    @JsonKey("transitions")
+    @SerializedName("transitions")
     private List<TransitionInfo> mTransitionInfoList = new ArrayList<>();
 
     public AudioTrackInfo(int index) {

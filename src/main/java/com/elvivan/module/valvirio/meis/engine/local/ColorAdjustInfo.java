@@ -4,32 +4,32 @@ import com.elvivan.module.valvirio.meis.engine.bean.ColorAdjustBean;
 
 import java.io.Serializable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds ten color-adjustment values, each stored under its JsonKey name. Any new field must also
  * be added to reset, copyFrom and toBean, or it will be lost.
  */
 public class ColorAdjustInfo implements Cloneable, Serializable, convert.BeanConvertible<ColorAdjustBean> {
-    @JsonKey("Brightness")
+    @SerializedName("Brightness")
     private float mBrightness;
-    @JsonKey("Contrast")
+    @SerializedName("Contrast")
     private float mContrast;
-    @JsonKey("Saturation")
+    @SerializedName("Saturation")
     private float mSaturation;
-    @JsonKey("Highlight")
+    @SerializedName("Highlight")
     private float mHighlight;
-    @JsonKey("Shadow")
+    @SerializedName("Shadow")
     private float mShadow;
-    @JsonKey("Blackpoint")
+    @SerializedName("Blackpoint")
     private float mBlackPoint;
-    @JsonKey("Degree")
+    @SerializedName("Degree")
     private float mDegree;
-    @JsonKey("Amount")
+    @SerializedName("Amount")
     private float mAmount;
-    @JsonKey("Temperature")
+    @SerializedName("Temperature")
     private float mTemperature;
-    @JsonKey("Tint")
+    @SerializedName("Tint")
     private float mTint;
 
     public ColorAdjustInfo() {

@@ -33,7 +33,7 @@ public abstract class BaseBeautyAdapter extends BaseQuickAdapter<BeautyItem, Bas
     public BaseBeautyAdapter() {
         super(null);
         // Items of type "placeholder" use the point layout, all others the normal one
-        j0P0550Ey(new ItemTypeResolver<BeautyItem>() {
+        setMultiTypeDelegate(new ItemTypeResolver<BeautyItem>() {
             @Override
             public int resolveType(BeautyItem data) {
                 if (TextUtils.equals("placeholder", data.getType())) {
@@ -43,7 +43,7 @@ public abstract class BaseBeautyAdapter extends BaseQuickAdapter<BeautyItem, Bas
                 }
             }
         });
-        yHPPPHPy00()
+        getMultiTypeDelegate()
                 .registerItemType(TYPE_POINT, R.layout.item_beauty_point)
                 .registerItemType(TYPE_NORMAL, R.layout.item_beauty);
     }
@@ -73,20 +73,20 @@ public abstract class BaseBeautyAdapter extends BaseQuickAdapter<BeautyItem, Bas
     public Drawable getTintedDrawable(int drawable){
         if (drawable == 0) return null;
         // mutate() keeps the color filter off other users of the same cached drawable.
-        Drawable whiteDrawable = Ewyjyj.getResources().getDrawable(drawable).mutate();
+        Drawable whiteDrawable = mContext.getResources().getDrawable(drawable).mutate();
         whiteDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         return whiteDrawable;
     }
 
     @Override
-    public void jjHwwy(@NonNull BaseViewHolder helper, BeautyItem item) {
+    public void convert(@NonNull BaseViewHolder helper, BeautyItem item) {
         switch (helper.getItemViewType()) {
             case TYPE_NORMAL: {
                 convertItem(helper, item);
                 break;
             }
             case TYPE_POINT: {
-                helper.PPEyP(R.id.view_beauty_point, getTintedDrawable(R.drawable.beauty_point));
+                helper.setImageDrawable(R.id.view_beauty_point, getTintedDrawable(R.drawable.beauty_point));
                 // Point rows are drawn at 40% opacity while disabled. convertPoint runs
                 // afterwards, so a subclass can override this alpha.
                 helper.itemView.setAlpha(enabled ? 1f : 0.4f);

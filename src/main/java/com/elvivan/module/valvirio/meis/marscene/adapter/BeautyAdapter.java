@@ -80,7 +80,7 @@ public class BeautyAdapter extends BaseBeautyAdapter {
         if (items != null && !items.isEmpty() && item.isExpanded()) {
             recyclerView.setVisibility(View.VISIBLE);
             // A new layout manager is set on each bind of an expanded row.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(Ewyjyj);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             BeautyNodeAdapter adapter = (BeautyNodeAdapter) nodeAdapters.get(position);
@@ -89,7 +89,7 @@ public class BeautyAdapter extends BaseBeautyAdapter {
                 nodeAdapters.put(position, adapter);
             }
             recyclerView.setAdapter(adapter);
-            adapter.P5j5y(items);
+            adapter.setNewData(items);
             // The click handler is set again on every bind so it captures the current parent
             // position.
             bindNodeAdapter(adapter, position);
@@ -104,9 +104,9 @@ public class BeautyAdapter extends BaseBeautyAdapter {
 
     public final void bindNodeAdapter(BeautyNodeAdapter nodeAdapter, int position) {
         if (nodeAdapter == null) return;
-        nodeAdapter.Ej5EyP0jyj(new BaseQuickAdapter.jyPH0jPjH_2() {
+        nodeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void yEwEHPP0(BaseQuickAdapter adapter, View view, int itemPosition) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int itemPosition) {
                 BeautyItem beautyItem = (BeautyItem) adapter.getData().get(itemPosition);
                 if (beautyItem == null) return;
                 // Clicks on placeholder rows in the nested list are ignored: neither the selection
