@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import app.di.AppInjector;
 import fragment.invoke.CollectionVideoFaceListFragmentInjectorFactory;
 import fragment.invoke.CollectionPictureFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionPictureSingingListFragmentInjectorFactory;
 import fragment.invoke.CollectionEffectAvatarListFragmentInjectorFactory;
 import fragment.invoke.MyTeamListFragmentInjectorFactory;
 
@@ -808,6 +809,7 @@ public final class DaggerAppComponent {
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
       fragment.invoke.CollectionPictureFaceListFragmentInjector,
+      fragment.invoke.CollectionPictureSingingListFragmentInjector,
       fragment.invoke.CollectionEffectAvatarListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
@@ -915,8 +917,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.norvivio.fragment.HairColorSelectorFragment fragment) {
-      fragment.mPresenter = new jallaTra.HairStylePresenter();
-      fragment.mHairColorSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter();
+      com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentMembersInjector.create(jallaTra.HairStylePresenter::new,
+          com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter::new).injectMembers(fragment);
     }
 
     @Override
@@ -926,8 +928,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
-      fragment.mPresenter = new jallaTra.HairStyleSelectorListPresenter();
-      fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
+      com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentMembersInjector.create(jallaTra.HairStyleSelectorListPresenter::new,
+          com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter::new).injectMembers(fragment);
     }
 
     @Override
@@ -939,6 +941,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment page) {
       CollectionPictureFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
+    }
+
+    @Override
+    public void injectCollectionPictureSingingListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureSingingListFragment page) {
+      CollectionPictureSingingListFragmentInjectorFactory.create(app.mine.presenter.CollectionPictureSingingListPresenter::new,
           com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 
