@@ -11,7 +11,7 @@ public interface TimelineCallback {
     /** The engine's state changed (one of NvsStreamingContext.STREAMING_ENGINE_STATE_*). */
     void togglePlayback(int newState);
 
-    /** A playback of the timeline has been prepared and starts. */
+    /** The player's view shows the timeline and is ready to play it. */
     void onTimelinePrepared(NvsTimeline timeline);
 
     /** A playback reached the end of the timeline. */

@@ -41,11 +41,11 @@ public final class TimelineFactory {
      * Lays each track list onto the timeline's video track of the same index (appending tracks as
      * needed), each piece after the last; a piece the engine refuses is left out.
      */
-    public static void applyTracks(NvsTimeline timeline, List<? extends TrackList<NvsVideoTrack>> trackLists) {
+    public static void applyTracks(NvsTimeline timeline, List<? extends TrackList> trackLists) {
         if (timeline == null || trackLists == null) {
             return;
         }
-        for (TrackList<NvsVideoTrack> trackList : trackLists) {
+        for (TrackList<?> trackList : trackLists) {
             while (timeline.videoTrackCount() <= trackList.getIndex()) {
                 timeline.appendVideoTrack();
             }

@@ -142,4 +142,19 @@ public final class PlayerEngine {
         NvsVideoTrack track = timeline == null ? null : timeline.getVideoTrackByIndex(trackIndex);
         return track == null ? null : track.getClipByIndex(clipIndex);
     }
+
+    /** Plays the part [start, end) of the timeline (µs). */
+    public void playRange(long start, long end) {
+        getStreamingContext().playbackTimeline(timeline, start, end, NvsStreamingContext.VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE, true, 0);
+    }
+
+    /** A strip's scroll pixels as timeline microseconds at its scale. */
+    public long pixelToTime(int pixel, double pixelPerMicrosecond) {
+        return layout.TimelineUtil.getInstance().pixelToMicros(pixel, pixelPerMicrosecond);
+    }
+
+    /** Timeline microseconds as a strip's pixels at its scale. */
+    public int timeToPixel(long time, double pixelPerMicrosecond) {
+        return layout.TimelineUtil.getInstance().microsToPixel(time, pixelPerMicrosecond);
+    }
 }

@@ -17,7 +17,7 @@ import com.elvivan.module.valvirio.meis.engine.bean.VideoTrackBean;
 import com.elvivan.module.valvirio.meis.engine.bean.VideoTrackList;
 import com.elvivan.module.valvirio.meis.engine.bean.TrackList;
 import com.elvivan.module.valvirio.meis.mcutsame.fragment.BaseVideoFragment;
-import com.elvivan.module.valvirio.meis.mcutsame.view.MultiThumbnailSequenceView2;
+import com.elvivan.module.meicam.MultiThumbnailSequenceView2;
 import com.elvivan.module.valvirio.meis.mcutsame.view.TailorView;
 import com.meicam.sdk.NvsTimeline;
 import com.meicam.sdk.NvsVideoTrack;
@@ -25,13 +25,13 @@ import com.meicam.sdk.NvsVideoTrack;
 import java.util.ArrayList;
 import java.util.List;
 
-import timeline.TimelineFactory;
+import editor.TimelineFactory;
 
-import player.PlayerEngine;
+import engine.PlayerEngine;
 
 import callback.TimelineCallback;
 
-import clip.TrimClip;
+import app.clip.TailorClipBean;
 
 import shape.ShapeUtils;
 
@@ -44,7 +44,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
     public TailorView mTailorView;
     public long mVideoLimit;
     public String mVideoPath;
-    public TrimClip mTailorClip;
+    public TailorClipBean mTailorClip;
     public BaseVideoFragment mVideoFragment;
 
     public int mVideoType;
@@ -54,7 +54,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
 
 
     @Override
-    public void onTimelineReachEnd(NvsTimeline timeline) {
+    public void onTimelineStopped(NvsTimeline timeline) {
         if (mVideoFragment != null) {
             mVideoFragment.setPlaying(true);
         }
@@ -109,7 +109,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
                 long startTrim = PlayerEngine.getInstance().pixelToTime(scrollPixelX, mTailorView.getPixelPerMicrosecond());
                 mStartTrim = startTrim;
                 if (!PlayerEngine.getInstance().isPlaying()) {
-                    PlayerEngine.getInstance().seekPreview(startTrim);
+                    PlayerEngine.getInstance().seekTo(startTrim);
                 }
             }
 
@@ -125,7 +125,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
         mTailorView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mTailorView.scrollTo(PlayerEngine.getInstance().timeToPixel(mInitialStartTrim, mTailorView.getPixelPerMicrosecond()));
+                mTailorView.scrollToPixel(PlayerEngine.getInstance().timeToPixel(mInitialStartTrim, mTailorView.getPixelPerMicrosecond()));
             }
         }, 200L);
 
@@ -138,13 +138,13 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
     }
 
     @Override
-    public void onTimelineSeek(NvsTimeline timeline, long timelinePosition) {
+    public void onPlaybackProgress(NvsTimeline timeline, long timelinePosition) {
         mSeekState = 0;
-        mTailorView.updateTimeline(timelinePosition, mSeekState, mStartTrim);
+        mTailorView.updatePlayPosition(timelinePosition, mSeekState, mStartTrim);
     }
 
     @Override
-    public void onTimelinePlayStart(NvsTimeline timeline) {
+    public void onTimelinePrepared(NvsTimeline timeline) {
         // Playback always covers the window from mStartTrim to mStartTrim + mVideoLimit; with a
         // start of 2,000,000 and a limit of 5,000,000 it plays from 2 s to 7 s.
         PlayerEngine.getInstance().playRange(mStartTrim, mStartTrim + mVideoLimit);
@@ -164,7 +164,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
     public final void setupFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         mVideoFragment = BaseVideoFragment.newInstance(true);
-        mVideoFragment.setCallback(this);
+        mVideoFragment.setTimelineCallback(this);
         fragmentManager.beginTransaction().add(R.id.activity_tailor_fragment_container, mVideoFragment).commit();
         fragmentManager.beginTransaction().show(mVideoFragment);
     }
@@ -180,7 +180,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
     }
 
     @Override
-    public void onPlaybackStateChanged(int state) {
+    public void togglePlayback(int state) {
         if (mVideoFragment != null) {
             mVideoFragment.setPlaying(!PlayerEngine.getInstance().isPlaying());
         }
@@ -193,7 +193,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
     }
 
     @Override
-    public void onPlayRestart() {
+    public void onTimelineReset() {
         PlayerEngine.getInstance().playRange(mStartTrim, mStartTrim + mVideoLimit);
     }
 
@@ -211,9 +211,9 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
         }
         // With an empty or missing path, no timeline is set and mTailorClip stays null.
         if (!TextUtils.isEmpty(mVideoPath)) {
-            NvsTimeline timeline = TimelineFactory.createTimeline(TimelineFactory.buildClipData(mVideoPath));
+            NvsTimeline timeline = TimelineFactory.createTimeline(TimelineFactory.getVideoResolution(mVideoPath));
             PlayerEngine.getInstance().setTimeline(timeline);
-            PlayerEngine.getInstance().seekPreview(mStartTrim);
+            PlayerEngine.getInstance().seekTo(mStartTrim);
             List<TrackList> tracks = new ArrayList<>();
             TrackList<NvsVideoTrack> videoTrackList = new VideoTrackList(0);
             // Only type 0 is read as video with its real duration. Any other type is treated as an
@@ -222,12 +222,12 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
                     : mVideoLimit;
             String type = mVideoType == 0 ? "video" : "image";
 
-            mTailorClip = new TrimClip(mVideoPath, mVideoLimit, 0L, videoDuration);
+            mTailorClip = new TailorClipBean(mVideoPath, mVideoLimit, 0L, videoDuration);
             VideoTrackBean trackBean = new VideoTrackBean(mVideoPath, type, videoDuration);
-            trackBean.setOutPoint(videoDuration);
-            videoTrackList.getClips().add(trackBean);
+            trackBean.setDuration(videoDuration);
+            videoTrackList.getTracks().add(trackBean);
             tracks.add(videoTrackList);
-            TimelineFactory.applyTrackList(PlayerEngine.getInstance().getTimeline(), tracks);
+            TimelineFactory.applyTracks(PlayerEngine.getInstance().getTimeline(), tracks);
         } else {
             LogUtils.e("initData: error! mVideoPath is empty!");
         }

@@ -21,8 +21,9 @@ import engine.PlayerEngine;
 
 /**
  * The player of the editor's screens: the engine's live window showing PlayerEngine's timeline, with
- * a play mark over it while the timeline is not playing. It hears the engine's playback, seek and
- * state reports and hands them to its screen's TimelineCallback. Made with newInstance(clickToPlay):
+ * a play mark over it while the timeline is not playing. Once its view shows the timeline it tells
+ * its screen (onTimelinePrepared); then it hears the engine's playback, seek and state reports and
+ * hands them to the screen's TimelineCallback. Made with newInstance(clickToPlay):
  * when true, a tap on the picture plays or pauses. Written from its callers.
  */
 public class BaseVideoFragment extends Fragment {
@@ -75,7 +76,6 @@ public class BaseVideoFragment extends Fragment {
         context.setPlaybackCallback(new NvsStreamingContext.PlaybackCallback() {
             @Override
             public void onPlaybackPreloadingCompletion(NvsTimeline timeline) {
-                if (timelineCallback != null) timelineCallback.onTimelinePrepared(timeline);
             }
 
             @Override
@@ -103,6 +103,7 @@ public class BaseVideoFragment extends Fragment {
             public void onFirstVideoFramePresented(NvsTimeline timeline) {
             }
         });
+        if (timelineCallback != null) timelineCallback.onTimelinePrepared(PlayerEngine.getInstance().getTimeline());
     }
 
     @Override

@@ -2,13 +2,12 @@ package com.elvivan.module.valvirio.meis.mcutsame.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 /**
- * A view of the template editor's layouts. The editor's screens that drive it are not in the
- * build (README), so it is only the plain view that their layouts inflate.
+ * The trimming strip of the cut-same tailor screen (TailorActivity): the same strip as the other
+ * tailor screens' (com.elvivan.module.meicam.TailorView).
  */
-public class TailorView extends FrameLayout {
+public class TailorView extends com.elvivan.module.meicam.TailorView {
     public TailorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
