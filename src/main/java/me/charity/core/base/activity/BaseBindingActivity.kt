@@ -36,7 +36,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
     lateinit var mStartActivityLauncher: StartActivityLauncher
     // the names the screens read them by
     val binding: VB get() = mBinding
-    lateinit var viewBinding: VB
+    lateinit var viewBinding: VB  // a field, as Java screens read it (set with mBinding)
     @JvmName("bindingOf")
     fun getBinding(): VB = mBinding
     val startActivityLauncher: StartActivityLauncher get() = mStartActivityLauncher
