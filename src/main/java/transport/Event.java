@@ -1,7 +1,7 @@
 package transport;
 
 import androidx.annotation.Nullable;
-import marker.ClassMarker;
+import codegen.ClassMarker;
 
 /**
  * The factories cover each Priority with and without a code. The code is boxed so that null can

@@ -1,11 +1,11 @@
 package app.registry;
 
 import app.core.CoreBindings;
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 
 /**
  * No members; the annotation alone ties this class to CoreBindings.
  */
-@ElementProxy(CoreBindings.class)
+@AggregatedElementProxy(CoreBindings.class)
 public class CoreModule {
 }

@@ -1,11 +1,11 @@
 package app.registry;
 
 import app.imageloader.ImageLoaderBindings;
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 
 /**
  * No members; the annotation alone ties this class to ImageLoaderBindings.
  */
-@ElementProxy(ImageLoaderBindings.class)
+@AggregatedElementProxy(ImageLoaderBindings.class)
 public class ImageLoaderModule {
 }

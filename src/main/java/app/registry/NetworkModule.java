@@ -1,11 +1,11 @@
 package app.registry;
 
 import app.core.NetworkBindings;
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 
 /**
  * No members; the annotation alone ties this class to NetworkBindings.
  */
-@ElementProxy(NetworkBindings.class)
+@AggregatedElementProxy(NetworkBindings.class)
 public class NetworkModule {
 }

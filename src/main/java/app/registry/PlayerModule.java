@@ -1,11 +1,11 @@
 package app.registry;
 
 import app.core.PlayerBindings;
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 
 /**
  * No members; the annotation alone ties this class to PlayerBindings.
  */
-@ElementProxy(PlayerBindings.class)
+@AggregatedElementProxy(PlayerBindings.class)
 public class PlayerModule {
 }

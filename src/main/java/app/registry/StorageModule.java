@@ -1,11 +1,11 @@
 package app.registry;
 
-import app.entry.AppState;
-import app.meta.ElementProxy;
+import util.AppState;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 
 /**
  * No members; the annotation alone ties this class to AppState.
  */
-@ElementProxy(AppState.class)
+@AggregatedElementProxy(AppState.class)
 public class StorageModule {
 }

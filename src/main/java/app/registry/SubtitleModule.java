@@ -1,11 +1,11 @@
 package app.registry;
 
 import app.core.CoreBindings;
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 
 /**
  * No members; the annotation links the nested SubtitleBindings, not CoreBindings itself.
  */
-@ElementProxy(CoreBindings.SubtitleBindings.class)
+@AggregatedElementProxy(CoreBindings.SubtitleBindings.class)
 public class SubtitleModule {
 }

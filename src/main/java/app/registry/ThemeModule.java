@@ -1,11 +1,11 @@
 package app.registry;
 
-import app.meta.ElementProxy;
+import dagger.hilt.android.internal.legacy.AggregatedElementProxy;
 import app.theme.ThemeBindings;
 
 /**
  * No members; the annotation alone ties this class to ThemeBindings.
  */
-@ElementProxy(ThemeBindings.class)
+@AggregatedElementProxy(ThemeBindings.class)
 public class ThemeModule {
 }

@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import app.markers.DrmLicenseMarker;
+import annotation.DrmLicenseMarker;
 
 /**
  * It has no methods, so implementing it only tags a type.

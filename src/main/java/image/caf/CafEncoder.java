@@ -68,13 +68,13 @@ public class CafEncoder {
 
         // A null record keeps the default bits and count for that key group.
         if (firstKeyFrames != null) {
-            this.firstKeyBits = firstKeyFrames.bits;
-            this.firstKeyCount = firstKeyFrames.count;
+            this.firstKeyBits = firstKeyFrames.num;
+            this.firstKeyCount = firstKeyFrames.den;
         }
 
         if (secondKeyFrames != null) {
-            this.secondKeyBits = secondKeyFrames.bits;
-            this.secondKeyCount = secondKeyFrames.count;
+            this.secondKeyBits = secondKeyFrames.num;
+            this.secondKeyCount = secondKeyFrames.den;
         }
 
         this.compression = compression;

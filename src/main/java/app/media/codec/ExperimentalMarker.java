@@ -1,6 +1,6 @@
 package app.media.codec;
 
-import app.annotation.DrmLicenseMarker;
+import annotation.DrmLicenseMarker;
 
 /**
  * Declares no members; only the annotation is attached here.

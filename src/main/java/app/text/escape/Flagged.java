@@ -6,7 +6,7 @@ import qualifiers.Qualifier;
  * Has no members; it carries only the qualifier and compat annotations.
  */
 @Qualifier
-@compat.CompatMarker
+@app.annotations2.PlatformCompatible
 public interface Flagged {
 
 }
