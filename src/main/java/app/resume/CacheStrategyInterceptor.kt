@@ -16,7 +16,7 @@ import okhttp3.Response
 class CacheStrategyInterceptor(@JvmField val cacheStrategy: CacheStrategy) : Interceptor {
 
     val cache: HttpCache by lazy {
-        rxhttp.HPw0P5.H5y5E0y()
+        rxhttp.RxHttpPlugins.getCache()
     }
 
     fun readCache(request: Request, cacheValidTime: Long): Response? {
