@@ -6,6 +6,8 @@ import java.lang.reflect.Type;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import com.google.gson.stream.JsonReader;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -69,7 +71,7 @@ public class ResponseBodyParser<T> implements converter.ResponseConverter<T> {
         if (dataType == null) return null;
         ResponseBody body = response.body();
         if (body == null) return null;
-        json.JsonReader jsonReader = new json.JsonReader(body.charStream());
+        JsonReader jsonReader = new JsonReader(body.charStream());
         response.close();
         return null;
     }
@@ -100,7 +102,7 @@ public class ResponseBodyParser<T> implements converter.ResponseConverter<T> {
         if (dataType == null) return null;
         ResponseBody body = response.body();
         if (body == null) return null;
-        json.JsonReader jsonReader = new json.JsonReader(body.charStream());
+        JsonReader jsonReader = new JsonReader(body.charStream());
         // body.string() reads the whole body, and OkHttp closes it afterwards, so these branches
         // return without response.close().
         if (dataType == String.class) {
