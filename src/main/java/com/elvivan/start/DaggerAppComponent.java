@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import app.di.AppInjector;
 import fragment.invoke.CollectionVideoFaceListFragmentInjectorFactory;
 import fragment.invoke.CollectionPictureFaceListFragmentInjectorFactory;
+import fragment.invoke.CollectionPictureSingingListFragmentInjectorFactory;
 import fragment.invoke.CollectionEffectAvatarListFragmentInjectorFactory;
 import fragment.invoke.MyTeamListFragmentInjectorFactory;
 
@@ -267,6 +268,7 @@ public final class DaggerAppComponent {
       com.elvivan.module.valvirio.AIDMActivityEntryPoint,
       app.videoclip.di.VideoClipComponent,
       com.elvivan.module.valvirio.activity.ValviRioMakingActivityEntryPoint,
+      com.elvivan.module.valvirio.activity.VideoPreviewActivityEntryPoint,
       com.elvivan.module.photo.activity.CalleRixStartActivitySubcomponent,
       com.elvivan.module.photo.activity.CalleRixAllStylesActivitySubcomponent,
       com.elvivan.module.photo.activity.AddPhotoActivitySubcomponent,
@@ -598,6 +600,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.elvivan.module.valvirio.activity.VideoPreviewActivity activity) {
+      activity.mPresenter = valvirio.presenter.TemplatePresenterFactory.newInstance();
+    }
+
+    @Override
     public void inject(com.elvivan.module.photo.activity.CalleRixStartActivity activity) {
       activity.mPresenter = new app.di.factory.PhotoBannerPresenter();
     }
@@ -802,6 +809,7 @@ public final class DaggerAppComponent {
       fragment.invoke.MyTeamListFragmentInjector,
       fragment.invoke.CollectionVideoFaceListFragmentInjector,
       fragment.invoke.CollectionPictureFaceListFragmentInjector,
+      fragment.invoke.CollectionPictureSingingListFragmentInjector,
       fragment.invoke.CollectionEffectAvatarListFragmentInjector,
       com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentSubcomponent,
       com.elvivan.module.norvivio.fragment.HairStyleSelectorFragmentSubcomponent,
@@ -909,8 +917,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.norvivio.fragment.HairColorSelectorFragment fragment) {
-      fragment.mPresenter = new jallaTra.HairStylePresenter();
-      fragment.mHairColorSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter();
+      com.elvivan.module.norvivio.fragment.HairColorSelectorFragmentMembersInjector.create(jallaTra.HairStylePresenter::new,
+          com.elvivan.module.norvivio.adapter.HairColorSelectorAdapter::new).injectMembers(fragment);
     }
 
     @Override
@@ -920,8 +928,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragment fragment) {
-      fragment.mPresenter = new jallaTra.HairStyleSelectorListPresenter();
-      fragment.mHairStyleSelectorAdapter = new com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter();
+      com.elvivan.module.norvivio.fragment.HairStyleSelectorListFragmentMembersInjector.create(jallaTra.HairStyleSelectorListPresenter::new,
+          com.elvivan.module.norvivio.adapter.HairStyleSelectorAdapter::new).injectMembers(fragment);
     }
 
     @Override
@@ -933,6 +941,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectCollectionPictureFaceListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureFaceListFragment page) {
       CollectionPictureFaceListFragmentInjectorFactory.create(app.mine.presenter.CollectionListPresenter::new,
+          com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
+    }
+
+    @Override
+    public void injectCollectionPictureSingingListFragment(com.elvivan.module.function.mine.fragment.CollectionPictureSingingListFragment page) {
+      CollectionPictureSingingListFragmentInjectorFactory.create(app.mine.presenter.CollectionPictureSingingListPresenter::new,
           com.elvivan.module.function.mine.adapter.MyCollectionFaceAdapter::new).injectMembers(page);
     }
 
