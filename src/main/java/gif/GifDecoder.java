@@ -66,12 +66,10 @@ public class GifDecoder {
         if (reader == null) {
             return null;
         }
-        Bitmap frame = reader.getCurrentFrame();
-        if (frame == null) {
+        if (reader.getCurrentIndex() < 0) {
             reader.advance();
-            frame = reader.getCurrentFrame();
         }
-        return frame;
+        return reader.getCurrentFrame();
     }
 
     /** Plain allocations for the decoder's bitmaps and buffers; released ones are left to the GC. */

@@ -36,4 +36,9 @@ public class GifFrameReader {
     public int getFrameCount() {
         return decoder.getFrameCount();
     }
+
+    /** The index of the frame moved to, -1 before the first advance. */
+    int getCurrentIndex() {
+        return decoder.getCurrentFrameIndex();
+    }
 }
