@@ -1,0 +1,7 @@
+package storyboard;
+
+/**
+ * The storyboard of a clip's background ("classType" "BackgroundStory").
+ */
+public class BackgroundStory extends Storyboard {
+}
