@@ -157,4 +157,14 @@ public final class PlayerEngine {
     public int timeToPixel(long time, double pixelPerMicrosecond) {
         return layout.TimelineUtil.getInstance().microsToPixel(time, pixelPerMicrosecond);
     }
+
+    /**
+     * The export bitrate in bits per second: the "bitrate" compile configuration when one is set,
+     * else 0 (the engine chooses its own).
+     */
+    public long getBitrate() {
+        Hashtable<String, Object> configurations = getStreamingContext().getCompileConfigurations();
+        Object bitrate = configurations == null ? null : configurations.get("bitrate");
+        return bitrate instanceof Number ? ((Number) bitrate).longValue() : 0;
+    }
 }
