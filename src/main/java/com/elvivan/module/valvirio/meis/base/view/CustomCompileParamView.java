@@ -1,11 +1,10 @@
 package com.elvivan.module.valvirio.meis.base.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,13 +15,22 @@ import java.util.List;
 import entity.ParamItem;
 
 /**
- * The choices of one compile parameter (e.g. the export resolutions) side by side; a tap chooses
- * one and tells the listener, which also hears when a choice is pressed and released.
+ * The choices of an export setting (the resolution dialog's 360p ... 1080p), side by side; the chosen
+ * one is highlighted. A tap chooses an item and tells the listener; pressing and releasing a choice
+ * are reported too. Written from its callers.
  */
 public class CustomCompileParamView extends FrameLayout {
     private final LinearLayout row;
     private final List<ParamItem> items = new ArrayList<>();
     private OnFunctionSelectedListener listener;
+
+    public interface OnFunctionSelectedListener {
+        void onFunctionSelected(ParamItem itemEntity);
+
+        void onRelease();
+
+        void onPressed();
+    }
 
     public CustomCompileParamView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,59 +43,35 @@ public class CustomCompileParamView extends FrameLayout {
         this.listener = listener;
     }
 
-    /** Shows the choices, the one marked selected shown chosen. */
-    @SuppressLint("ClickableViewAccessibility")
+    /** Shows the choices; the one marked selected is highlighted. */
     public void setSelectedData(List<ParamItem> data) {
         items.clear();
-        if (data != null) {
-            items.addAll(data);
-        }
+        if (data != null) items.addAll(data);
         row.removeAllViews();
-        for (final ParamItem item : items) {
-            TextView label = new TextView(getContext());
-            label.setText(item.getName());
-            label.setGravity(Gravity.CENTER);
-            label.setSelected(item.isSelected());
-            label.setOnTouchListener(new OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    if (listener != null) {
-                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                            listener.onPressed();
-                        } else if (event.getAction() == MotionEvent.ACTION_UP
-                                || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                            listener.onRelease();
-                        }
-                    }
-                    return false;
-                }
+        for (ParamItem item : items) {
+            TextView view = new TextView(getContext());
+            view.setText(item.getName());
+            view.setGravity(Gravity.CENTER);
+            view.setOnTouchListener((v, event) -> {
+                if (listener != null && event.getAction() == MotionEvent.ACTION_DOWN) listener.onPressed();
+                if (listener != null && event.getAction() == MotionEvent.ACTION_UP) listener.onRelease();
+                return false;
             });
-            label.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    select(item);
-                }
-            });
-            row.addView(label, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            view.setOnClickListener(v -> select(item));
+            row.addView(view, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
+        refresh();
     }
 
     private void select(ParamItem chosen) {
-        for (int i = 0; i < items.size(); i++) {
-            ParamItem item = items.get(i);
-            item.setSelected(item == chosen);
-            row.getChildAt(i).setSelected(item == chosen);
-        }
-        if (listener != null) {
-            listener.onFunctionSelected(chosen);
-        }
+        for (ParamItem item : items) item.setSelected(item == chosen);
+        refresh();
+        if (listener != null) listener.onFunctionSelected(chosen);
     }
 
-    public interface OnFunctionSelectedListener {
-        void onFunctionSelected(ParamItem itemEntity);
-
-        void onRelease();
-
-        void onPressed();
+    private void refresh() {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            ((TextView) row.getChildAt(i)).setTextColor(items.get(i).isSelected() ? Color.parseColor("#FF5A3C") : Color.WHITE);
+        }
     }
 }
