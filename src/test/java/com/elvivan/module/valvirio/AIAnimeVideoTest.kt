@@ -15,6 +15,7 @@ import com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -114,6 +115,7 @@ class AIAnimeVideoTest {
         val toPreview = next(VideoPreviewActivity::class.java)
         assertEquals(toMaking.getStringExtra("videoPath"), toPreview.getStringExtra("sourceVideoPath"))
         val made = toPreview.getStringExtra("videoPath")!!
+        assertTrue(File(made).isFile) // the made video is downloaded before the preview opens
         ShadowMediaMetadataRetriever.addMetadata(made, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
 
         // the preview lists "纯AI" and the templates; a template laid over the video is saved to the gallery

@@ -1,5 +1,6 @@
 package com.elvivan.module.valvirio.activity
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -8,13 +9,16 @@ import app.valvirio.contract.ValviRioCreationContract
 import app.valvirio.presenter.ValviRioCreationPresenter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.valvirio.bean.AidmStyleBean
 import com.elvivan.module.valvirio.databinding.ActivityValviRioMakingBinding
+import com.rxjava.rxlife.life
 import dagger.hilt.android.AndroidEntryPoint
 import ext.load
 import me.charity.core.bean.EventBusMessageEvent
 import navigation.navigateFromActivity
 import org.greenrobot.eventbus.EventBus
+import rxhttp.wrapper.param.RxHttp
 import toast.ToastUtils2
 
 /**
@@ -59,8 +63,7 @@ class ValviRioMakingActivity :
         when {
             status == 2 && !video.isNullOrEmpty() -> {
                 EventBus.getDefault().post(EventBusMessageEvent(4, taskId))
-                navigateFromActivity("/anime/VideoPreviewActivity", bundleOf("videoPath" to video, "sourceVideoPath" to videoPath))
-                finish()
+                openMadeVideo(video, bundleOf("sourceVideoPath" to videoPath), true) { onMakeFailed("视频制作失败，请稍后重试") }
             }
             status == 3 || queries >= MMKVUtil.getLoopMax() -> onMakeFailed("视频制作失败，请稍后重试")
             else -> handler.postDelayed(query, MMKVUtil.getLoopInterval() * 1000L)
@@ -76,4 +79,16 @@ class ValviRioMakingActivity :
     override fun onMakeStarted(taskId: String, videoUrl: String) {}
 
     override fun onStylesLoaded(styles: List<AidmStyleBean>) {}
+}
+
+/**
+ * The made video is kept in the AI anime folder first, so that the preview plays, saves and shares
+ * a local file; then the preview opens with it as "videoPath" (the making page finishes).
+ */
+internal fun <T> T.openMadeVideo(video: String, extras: Bundle, finish: Boolean, onFailed: () -> Unit) where T : Activity, T : androidx.lifecycle.LifecycleOwner {
+    val local = StorageUtil.getAiDmvVideoDir() + StorageUtil.getFileNameFromUrl(video)
+    RxHttp.get(video).toDownloadObservable(local).life(this).subscribe({ path: String ->
+        extras.putString("videoPath", path)
+        navigateFromActivity("/anime/VideoPreviewActivity", extras, finish)
+    }, { onFailed() })
 }

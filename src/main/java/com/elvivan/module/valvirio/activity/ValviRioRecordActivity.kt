@@ -44,7 +44,7 @@ class ValviRioRecordActivity :
         mValviRioRecordAdapter.setOnItemClickListener { _, _, position ->
             val item = mValviRioRecordAdapter.getItem(position)
             if (item.status == 1) {
-                navigateTo("/anime/VideoPreviewActivity", bundleOf("videoPath" to item.video, "id" to item.id))
+                openMadeVideo(item.video, bundleOf("id" to item.id), false) { ToastHelper.show("视频下载失败，请稍后重试") }
             } else if (item.status == 0) {
                 ToastHelper.show("视频正在制作中，请稍后查看")
             }
