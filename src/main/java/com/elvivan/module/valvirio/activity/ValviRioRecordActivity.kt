@@ -9,7 +9,6 @@ import com.elvivan.module.valvirio.adapter.ValviRioRecordAdapter
 import com.elvivan.module.valvirio.bean.ValviRioServerRecordBean
 import com.elvivan.module.valvirio.databinding.ActivityValviRioRecordBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateTo
 import javax.inject.Inject
 import me.charity.core.base.mvp.BasePagingBean
 import toast.ToastHelper
