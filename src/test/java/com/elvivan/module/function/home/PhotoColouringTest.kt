@@ -22,12 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.net.URL
 
 /** P1: a photo picked on the colouring page and colourised, to the result page. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real WebP uploads, as on a device
 class PhotoColouringTest {
     companion object {
         @BeforeClass @JvmStatic
