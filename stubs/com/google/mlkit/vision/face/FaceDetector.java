@@ -1,11 +1,9 @@
-// Stand-in for ML Kit's FaceDetector. ML Kit's model is not served, so detection is done by the
-// platform's own android.media.FaceDetector on an RGB_565 copy of the (rotated) image; the result
-// comes back through a Play services Task like ML Kit's.
+// Stand-in for ML Kit's FaceDetector. ML Kit's model is not served, so a face is a skin-toned region
+// of the (rotated) image; the result comes back through a Play services Task like ML Kit's.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
@@ -17,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FaceDetector implements Closeable {
-    private static final int MAX_FACES = 10;
     private boolean closed;
 
     public Task<List<Face>> process(InputImage image) {
@@ -29,6 +26,10 @@ public class FaceDetector implements Closeable {
         }
     }
 
+    /**
+     * One face where at least a twentieth of the (sampled) pixels are skin-toned, as the server
+     * stand-in's face check counts them; its box is the skin-toned region's bounds. None otherwise.
+     */
     private static List<Face> detect(InputImage image) {
         Bitmap src = image.getBitmapInternal();
         if (image.getRotationDegrees() != 0) {
@@ -36,24 +37,24 @@ public class FaceDetector implements Closeable {
             m.postRotate(image.getRotationDegrees());
             src = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
         }
-        // The platform detector needs an even width and RGB_565 pixels.
-        int w = src.getWidth() - (src.getWidth() % 2);
-        int h = src.getHeight();
+        int w = src.getWidth(), h = src.getHeight();
         List<Face> faces = new ArrayList<>();
-        if (w <= 0 || h <= 0) return faces;
-        Bitmap rgb = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
-        new android.graphics.Canvas(rgb).drawBitmap(src, 0f, 0f, null);
-        android.media.FaceDetector.Face[] found = new android.media.FaceDetector.Face[MAX_FACES];
-        int n = new android.media.FaceDetector(w, h, MAX_FACES).findFaces(rgb, found);
-        for (int i = 0; i < n; i++) {
-            android.media.FaceDetector.Face f = found[i];
-            if (f == null) continue;
-            PointF mid = new PointF();
-            f.getMidPoint(mid);
-            float eyes = f.eyesDistance();
-            faces.add(new Face(new Rect((int) (mid.x - eyes), (int) (mid.y - eyes),
-                    (int) (mid.x + eyes), (int) (mid.y + eyes * 1.5f))));
+        int[] row = new int[w];
+        long skin = 0, all = 0;
+        int left = w, top = h, right = -1, bottom = -1;
+        for (int y = 0; y < h; y += 2) {
+            src.getPixels(row, 0, w, 0, y, w, 1);
+            for (int x = 0; x < w; x += 2) {
+                int c = row[x], r = (c >> 16) & 255, g = (c >> 8) & 255, b = c & 255;
+                all++;
+                if (r > 95 && g > 40 && b > 20 && r > g && r > b && r - Math.min(g, b) > 15) {
+                    skin++;
+                    left = Math.min(left, x); right = Math.max(right, x);
+                    top = Math.min(top, y); bottom = Math.max(bottom, y);
+                }
+            }
         }
+        if (all > 0 && skin * 20 >= all) faces.add(new Face(new Rect(left, top, right + 1, bottom + 1)));
         return faces;
     }
 

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.common.bean.CalleRixCollectionBean
-import com.elvivan.module.common.util.StorageUtil
 import com.elvivan.module.photo.activity.AddPhotoActivity
 import com.elvivan.module.photo.activity.CalleRixAllStylesActivity
 import com.elvivan.module.photo.activity.CalleRixStartActivity
@@ -20,6 +19,8 @@ import com.elvivan.module.photo.activity.MyCalleRixDetailsActivity
 import com.elvivan.module.photo.adapter.MyCalleRixAdapter
 import com.elvivan.module.photo.service.CalleRixMakeService
 import com.elvivan.module.photo.util.CalleRixMMKVUtil
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,14 +30,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import me.charity.core.frame.tablayout.SlidingTabLayout
 import stubserver.StubServer
 import java.io.File
 
-/** P3: an AI portrait collection chosen on the start page, made from a saved face photo, to "my portraits". */
+/** P3: an AI portrait collection chosen on the start page, made from a face picked in the gallery, to "my portraits". */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the face check reads the picked photo's pixels
 class AIPortraitTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -79,19 +82,30 @@ class AIPortraitTest {
         return Robolectric.buildActivity(AddPhotoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    @Test
-    fun portraitMadeFromASavedFaceIsListedInMyPortraits() {
-        // A face photo the user picked before: a skin-toned oval on a dark ground.
+    /** A gallery photo: a skin-toned oval on a dark ground (a face), or the ground only. */
+    private fun galleryPhoto(withFace: Boolean): File {
         val bm = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 50, 70)) }
-        for (y in 30 until 130) for (x in 25 until 95) if ((x - 60) * (x - 60) / 35.0 / 35.0 + (y - 80) * (y - 80) / 50.0 / 50.0 < 1) bm.setPixel(x, y, Color.rgb(225, 180, 150))
-        val f = File(app.cacheDir, "face.jpg").apply { outputStream().use { bm.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
-        StorageUtil.copyFaceFile(f)
-        val page = openAddPhoto("13900000041", member = true)
+        if (withFace) for (y in 30 until 130) for (x in 25 until 95) if ((x - 60) * (x - 60) / 35.0 / 35.0 + (y - 80) * (y - 80) / 50.0 / 50.0 < 1) bm.setPixel(x, y, Color.rgb(225, 180, 150))
+        return File(app.cacheDir, "gallery.jpg").apply { outputStream().use { bm.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
 
+    /** The face tile tapped, "gallery" chosen in the add-photo popup and [photo] picked there. */
+    private fun pickFromGallery(page: AddPhotoActivity, photo: File) {
+        SelectorProviders.getInstance().destroy() // no picker left open by an earlier test
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the picker's double-tap guard
         page.findViewById<View>(R.id.single_face_image)!!.performClick()
-        val decor = page.window.decorView
-        waitUntil { lastShown(decor, R.id.user_photo) != null }
-        lastShown(decor, R.id.user_photo)!!.performClick()
+        waitUntil { lastShown(page.window.decorView, R.id.start_gallery) != null }
+        lastShown(page.window.decorView, R.id.start_gallery)!!.performClick()
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, photo.path).apply { realPath = photo.path }))
+    }
+
+    @Test
+    fun portraitMadeFromAGalleryFaceIsListedInMyPortraits() {
+        val page = openAddPhoto("13900000041", member = true)
+        pickFromGallery(page, galleryPhoto(withFace = true))
         waitUntil { page.findViewById<View>(R.id.single_face_replace)!!.isShown }
         page.findViewById<View>(R.id.start_make)!!.performClick()
 
@@ -121,6 +135,14 @@ class AIPortraitTest {
         waitUntil { details.isFinishing }
         waitUntil { adapter.itemCount == 0 }
         assertTrue(made.none { File(it.localDesPath!!).exists() })
+    }
+
+    @Test
+    fun aGalleryPhotoWithoutAFaceIsRefused() {
+        val page = openAddPhoto("13900000044", member = true)
+        pickFromGallery(page, galleryPhoto(withFace = false))
+        waitUntil { lastShown(page.window.decorView, R.id.anomaly_image) != null }
+        assertTrue(!page.findViewById<View>(R.id.single_face_replace)!!.isShown)
     }
 
     @Test
