@@ -524,10 +524,13 @@ public final class StubServer {
         }
         if (name.startsWith("tpl/")) return new Raw("application/zip", templateZip(name.substring(4).replaceAll("\\.zip$", "")));
         if (name.startsWith("video/") || name.startsWith("apk/")) {
-            // An ISO-BMFF file with a ftyp box and a free box naming the clip (no media tracks).
+            // An ISO-BMFF file with a ftyp box, for a video a movie box (one 720x1280 video track with
+            // no samples, as long as the catalog's video of that name or 5 s) and a free box naming the clip.
             byte[] label = name.getBytes(StandardCharsets.UTF_8);
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1)); box(bo, "free", label);
+            box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
+            if (name.startsWith("video/")) bo.writeBytes(moov(720, 1280, name.matches("video/v\\d+\\.mp4") ? (Long) video(Long.parseLong(name.replaceAll("\\D", ""))).get("duration") : 5000));
+            box(bo, "free", label);
             return new Raw(name.startsWith("apk/") ? "application/vnd.android.package-archive" : "video/mp4", bo.toByteArray());
         }
         return null;
@@ -535,6 +538,30 @@ public final class StubServer {
     static void box(ByteArrayOutputStream bo, String t, byte[] b) {
         int n = b.length + 8; bo.write(n >>> 24); bo.write(n >>> 16); bo.write(n >>> 8); bo.write(n);
         bo.writeBytes(t.getBytes(StandardCharsets.ISO_8859_1)); bo.writeBytes(b);
+    }
+    static byte[] box(String t, byte[]... parts) {
+        ByteArrayOutputStream in = new ByteArrayOutputStream(), bo = new ByteArrayOutputStream();
+        for (byte[] p : parts) in.writeBytes(p);
+        box(bo, t, in.toByteArray());
+        return bo.toByteArray();
+    }
+    /** Big-endian 32-bit words. */
+    static byte[] words(int... w) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(w.length * 4);
+        for (int x : w) b.putInt(x);
+        return b.array();
+    }
+    /** A movie box: header and one video track (header, media header, handler, empty sample tables); times in ms. */
+    static byte[] moov(int w, int h, long ms) {
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        int d = (int) ms;
+        byte[] mvhd = box("mvhd", words(0, 0, 0, 1000, d, 0x10000, 0x01000000, 0, 0), words(matrix), new byte[24], words(2));
+        byte[] tkhd = box("tkhd", words(3, 0, 0, 1, 0, d, 0, 0, 0, 0), words(matrix), words(w << 16, h << 16));
+        byte[] mdhd = box("mdhd", words(0, 0, 0, 1000, d, 0x55c40000));
+        byte[] hdlr = box("hdlr", words(0, 0, 0x76696465, 0, 0, 0), "VideoHandler\0".getBytes(StandardCharsets.ISO_8859_1));
+        byte[] dinf = box("dinf", box("dref", words(0, 1), box("url ", words(1))));
+        byte[] stbl = box("stbl", box("stsd", words(0, 0)), box("stts", words(0, 0)), box("stsc", words(0, 0)), box("stsz", words(0, 0, 0)), box("stco", words(0, 0)));
+        return box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", box("vmhd", words(1, 0, 0)), dinf, stbl))));
     }
     static String guess(String n) { return n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream"; }
     /** Keeps every uploaded file of the request and returns the URLs it serves them under. */

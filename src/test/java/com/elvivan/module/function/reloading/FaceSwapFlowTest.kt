@@ -26,11 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import android.media.MediaMetadataRetriever
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -115,22 +110,7 @@ class FaceSwapFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** The stand-in's made video is a bare MP4 box: the device reads it as a 15 s 720x1280 video. */
-    @Implements(MediaMetadataRetriever::class)
-    class MadeVideoMetadata : ShadowMediaMetadataRetriever() {
-        @Implementation
-        public override fun extractMetadata(keyCode: Int): String? = when (keyCode) {
-            MediaMetadataRetriever.METADATA_KEY_MIMETYPE -> "video/mp4"
-            MediaMetadataRetriever.METADATA_KEY_DURATION -> "15000"
-            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH -> "720"
-            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT -> "1280"
-            MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO -> "yes"
-            else -> super.extractMetadata(keyCode)
-        }
-    }
-
     @Test
-    @Config(shadows = [MadeVideoMetadata::class])
     fun templateChosenFacePickedMadeAndSavedFromTheResultScreen() {
         val preview = chooseTemplate("13900000071")
         pickFace(preview, photo("me.jpg", withFace = true))
@@ -153,8 +133,7 @@ class FaceSwapFlowTest {
 
         // a member saves the video: downloaded and put in the gallery
         stubserver.StubServer.markPaid("13900000071")
-        // no watermark (the engine stand-in cannot read the bare stand-in video's frames)
-        com.tencent.mmkv.MMKV.mmkvWithID(MMKVUtil.mmapID(), com.tencent.mmkv.MMKV.MULTI_PROCESS_MODE).encode("watermark_enabled", false)
+        assertTrue("the save adds the watermark", MMKVUtil.isWatermarkEnabled())
         val result = Robolectric.buildActivity(ReloadingVideoMakeSuccessActivity::class.java, toResult).setup().get()
         result.mBinding.saveVideo.performClick()
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)

@@ -25,9 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
-/** C1/C2: a custom call show made from a picked face; the purchase check answers unpaid, so the VIP step shows. */
+/** C1/C2: a custom call show made from a picked face (refused without a face); the purchase check answers unpaid, so the VIP step shows. */
 @RunWith(RobolectricTestRunner::class)
 class CallShowMakeTest {
 
@@ -90,5 +93,50 @@ class CallShowMakeTest {
         assertEquals(wxapi.errors.ErrorCodes.messageFor(1000), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, success.findViewById<View>(R.id.set_call_show)!!.visibility)
         assertTrue(StubServer.orders().filter { it["kind"] == "callshow_custom" }.all { it["pay_status"] == 0 })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real WebP upload, as on a device
+    fun aMembersGalleryPhotoWithoutAFaceIsRefused() {
+        loginBySms("13800007779")
+        StubServer.markPaid("13800007779")
+        val bean = ReloadingBean(id = 7, title = "来电秀", cover = "c.png", video_image = "v.png", api_type = 1, is_call_show_can_custom = 1)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CallShowPreviewActivity.navigate(host, 1, 7, 3L, 0, listOf(ReloadingMultitypeBean(bean)), false, false)
+        val preview = Robolectric.buildActivity(CallShowPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val pager = preview.binding.pager.getChildAt(0) as RecyclerView
+        waitUntil { pager.findViewHolderForAdapterPosition(0) != null }
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.start_change_face)!!.performClick()
+        waitUntil { (shownLast(preview, R.id.recycler_view) as RecyclerView?)?.findViewHolderForAdapterPosition(0) != null }
+
+        // The add tile, then "gallery", the warning agreed, and a plain wall photo picked.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the picker's double-tap guard
+        (shownLast(preview, R.id.recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shownLast(preview, R.id.start_gallery)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shownLast(preview, R.id.xpopup_close)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val wall = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(40, 70, 160)) }
+        val photo = File(preview.cacheDir, "wall.jpg").apply { outputStream().use { wall.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, it) } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(preview, photo.path)))
+
+        // The server finds no face in the uploaded photo: its reason is shown and nothing is made.
+        var message: TextView? = null
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); message = preview.window.decorView.findViewById(R.id.error_message); message != null }
+        assertEquals("未检测到人脸，请上传清晰的正脸照片", message!!.text.toString())
+        assertTrue(StubServer.orders().none { (it["params"] as Map<*, *>)["video_id"] == "7" })
+    }
+
+    /** The shown view with [id] that comes last in the window (the newest popup's). */
+    private fun shownLast(activity: AppCompatActivity, id: Int): View? {
+        var found: View? = null
+        fun walk(v: View) {
+            if (v.id == id && v.isShown) found = v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
     }
 }
