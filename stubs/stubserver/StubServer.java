@@ -529,7 +529,7 @@ public final class StubServer {
             byte[] label = name.getBytes(StandardCharsets.UTF_8);
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
-            if (name.startsWith("video/")) bo.writeBytes(moov(720, 1280, name.matches("video/v\\d+\\.mp4") ? (Long) video(Long.parseLong(name.replaceAll("\\D", ""))).get("duration") : 5000));
+            if (name.startsWith("video/")) bo.writeBytes(moov(720, 1280, name.matches("video/v\\d+\\.mp4") ? (Long) video(Long.parseLong(name.substring(7, name.length() - 4))).get("duration") : 5000));
             box(bo, "free", label);
             return new Raw(name.startsWith("apk/") ? "application/vnd.android.package-archive" : "video/mp4", bo.toByteArray());
         }
