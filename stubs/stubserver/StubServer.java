@@ -598,7 +598,7 @@ public final class StubServer {
         if (!up.isEmpty()) return up.get(0);
         String b64 = r.s("image_base64", r.s("base64", r.s("img_base64", "")));
         if (!b64.isEmpty()) { try { String id = SEQ.incrementAndGet() + ".jpg"; uploads.put(id, Base64.getMimeDecoder().decode(b64.replaceAll("^data:[^,]*,", ""))); return root + "/files/up/" + id; } catch (Exception ignored) { } }
-        String u = r.s("image", r.s("image_url", r.s("url", "")));
+        String u = r.s("image", r.s("images", r.s("image_url", r.s("url", ""))));
         if (u.isEmpty()) throw new Fail(FAIL, "请上传图片");
         return u;
     }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.net.URL
 
-/** P1: a photo picked on the colouring page and colourised, to the result page. */
+/** P1: a photo picked on the colouring (or repair) page and made, to the result page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real WebP uploads, as on a device
 class PhotoColouringTest {
@@ -47,14 +47,14 @@ class PhotoColouringTest {
         }
     }
 
-    /** Opens the colouring page by its route, as the home feed opens it, and taps "start". */
-    private fun openAndStart(mobile: String, paid: Boolean): EffectPictureVideoActivity {
+    /** Opens the effect page of [route] (colouring unless said) as the home feed opens it, and taps "start". */
+    private fun openAndStart(mobile: String, paid: Boolean, route: String = "/function/home/PhotoColoringActivity"): EffectPictureVideoActivity {
         val token = MineTestSupport.loginBySms(mobile)
         if (paid) stubserver.StubServer.markPaid(token)
         // The start button pulses without end: frames advance only with the clock here.
         ShadowChoreographer.setPaused(true)
         ARouter.getInstance().build("/function/home/EffectPictureVideoActivity")
-            .with(bundleOf("routePath" to "/function/home/PhotoColoringActivity", "videoCover" to "", "videoUrl" to "")).navigation(app)
+            .with(bundleOf("routePath" to route, "videoCover" to "", "videoUrl" to "")).navigation(app)
         shadowOf(Looper.getMainLooper()).idle()
         val page = Robolectric.buildActivity(EffectPictureVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         SelectorProviders.getInstance().destroy() // no picker left open by an earlier test
@@ -64,9 +64,8 @@ class PhotoColouringTest {
         return page
     }
 
-    @Test
-    fun pickedGreyPhotoIsColourisedToTheResultPage() {
-        openAndStart("13900000031", paid = true)
+    /** Picks a grey photo in the open picker; gives the made picture the result page shows. */
+    private fun pickGreyPhotoForTheResult(): android.graphics.Bitmap {
         waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
         val grey = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(128, 128, 128)) }
         val f = File(app.cacheDir, "grey.jpg").apply { outputStream().use { grey.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
@@ -74,9 +73,22 @@ class PhotoColouringTest {
             .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path).apply { realPath = f.path }))
         var result: android.content.Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EffectPictureMakeSuccessActivity::class.java.name }?.also { result = it } != null }
-        val made = URL(result!!.getStringExtra("imageUrl")).openStream().use { BitmapFactory.decodeStream(it) }
+        return URL(result!!.getStringExtra("imageUrl")).openStream().use { BitmapFactory.decodeStream(it) }
+    }
+
+    @Test
+    fun pickedGreyPhotoIsColourisedToTheResultPage() {
+        openAndStart("13900000031", paid = true)
+        val made = pickGreyPhotoForTheResult()
         val p = made.getPixel(made.width / 2, made.height / 2)
         assertTrue("the grey photo came back coloured", Color.red(p) > Color.blue(p) + 30)
+    }
+
+    @Test
+    fun pickedPhotoIsRepairedToTheResultPage() {
+        openAndStart("13900000033", paid = true, route = "/function/home/PhotoRepairActivity")
+        val made = pickGreyPhotoForTheResult()
+        assertEquals(120, made.width)
     }
 
     @Test
