@@ -4,6 +4,7 @@ package com.hjq.bar;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -54,6 +55,17 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
         rightView.setOnClickListener(this);
+        if (attrs != null) {
+            // As the library's default style does, a bar written in a layout shows a back icon on its
+            // left (here a plain grey dot).
+            GradientDrawable back = new GradientDrawable();
+            back.setShape(GradientDrawable.OVAL);
+            back.setColor(0xFF999999);
+            int size = (int) (24 * getResources().getDisplayMetrics().density);
+            back.setSize(size, size);
+            leftView.setPadding(size / 2, 0, size / 2, 0);
+            setLeftIcon(back);
+        }
     }
 
     @Override
