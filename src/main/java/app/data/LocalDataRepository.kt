@@ -99,6 +99,11 @@ class LocalDataRepository @Inject constructor(appDatabase: ElviVanRoomDatabase) 
         return database.userSearchHistoryDao().countHistory(userId).applyObservableSchedulers()
     }
 
+    /** Clears the user's search history of one type. */
+    fun clearSearchHistory(userId: Long): Observable<Int> {
+        return database.userSearchHistoryDao().clearHistory(userId).applyObservableSchedulers()
+    }
+
     /**
      *
      *<存储聊天记录消息>

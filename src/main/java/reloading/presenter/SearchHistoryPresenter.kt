@@ -22,7 +22,7 @@ class SearchHistoryPresenter @Inject constructor() :
     override fun clearSearchHistory() {
         // Every history call reads this flag again, so entries are stored and listed per flag
         // value.
-        mElviVanRoom.countSearchHistory(MMKVUtil.isStartGuideVIPActivity())
+        mElviVanRoom.clearSearchHistory(MMKVUtil.isStartGuideVIPActivity())
             .life(view.getLifecycleOwner())
             .subscribe {
                 // When the call emits, the local history list is reloaded.

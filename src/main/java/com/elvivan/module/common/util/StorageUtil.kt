@@ -37,14 +37,13 @@ object StorageUtil {
     private fun faceDir(): String = appDir("face")
     private fun customFaceSwapDir(): String = appDir("custom_face_swap")
     private fun ringtoneDir(): String = appDir("ringtone")
-    private fun wallpaperDir(): String = appDir("wallpaper")
 
     /** The finished face-swap video of one business id (saved, set as wallpaper, shared). */
     @JvmStatic fun getCustomFaceSwapVideoPath(videoId: Any?): String = customFaceSwapDir() + "video_$videoId.mp4"
     /** The same video as kept for a call-show ringtone. */
     @JvmStatic fun getRingtoneVideoPath(videoId: Any?): String = ringtoneDir() + "ringtone_$videoId.mp4"
-    /** The wallpaper copy of one business id's video. */
-    @JvmStatic fun getVideoPath(customBusinessId: Any?): String = wallpaperDir() + "wallpaper_$customBusinessId.mp4"
+    /** The made video of one business id as the wallpaper screens play it: the same file. */
+    @JvmStatic fun getVideoPath(customBusinessId: Any?): String = getCustomFaceSwapVideoPath(customBusinessId)
 
     /** The directory a template zip named [fileName] unpacks into (emptied first). */
     @JvmStatic

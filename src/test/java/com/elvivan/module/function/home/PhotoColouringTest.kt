@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
@@ -75,6 +76,13 @@ class PhotoColouringTest {
         val made = URL(result!!.getStringExtra("imageUrl")).openStream().use { BitmapFactory.decodeStream(it) }
         val p = made.getPixel(made.width / 2, made.height / 2)
         assertTrue("the grey photo came back coloured", Color.red(p) > Color.blue(p) + 30)
+        // the result page, opened with that intent, names the effect and saves the made picture
+        val page = Robolectric.buildActivity(EffectPictureMakeSuccessActivity::class.java, result).setup().get()
+        assertEquals(result!!.getStringExtra("title"), page.titleBar!!.title.toString())
+        page.findViewById<android.view.View>(R.id.save_image)!!.performClick()
+        val resolver = shadowOf(app.contentResolver)
+        waitUntil { resolver.insertStatements.isNotEmpty() }
+        assertTrue(resolver.insertStatements.last().uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
     }
 
     @Test

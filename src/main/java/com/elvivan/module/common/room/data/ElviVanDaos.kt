@@ -186,6 +186,9 @@ class UserSearchHistoryDao internal constructor(private val room: ElviVanRoomDat
         room.list("SELECT * FROM `$table` WHERE `type` = ? ORDER BY `create_time` DESC LIMIT ?", arrayOf(userId, pageLimit), ::read)
     }
 
+    /** Removes the user's history of one type; gives how many entries went. */
+    fun clearHistory(userId: Long): Single<Int> = Single.fromCallable { room.delete(table, "type", userId) }
+
     fun countHistory(userId: Long): Single<Int> = Single.fromCallable {
         room.one("SELECT COUNT(*) AS n FROM `$table` WHERE `type` = ?", arrayOf(userId)) { it.int("n") }
     }

@@ -53,7 +53,7 @@ class ReloadingSearchActivity: Hilt_ReloadingSearchActivity<ActivityReloadingSea
         binding.labelsView.setLabels(list) { label, index, it ->
             it?.content.toString()
         }
-        ViewUtils.setVisible(binding.searchHistoryClear, list.isNullOrEmpty())
+        ViewUtils.setGone(binding.searchHistoryClear, list.isNullOrEmpty())
     }
 
     fun initView() {

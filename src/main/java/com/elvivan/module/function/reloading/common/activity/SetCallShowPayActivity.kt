@@ -223,7 +223,7 @@ class SetCallShowPayActivity : Hilt_SetCallShowPayActivity<ActivitySetCallShowPa
                 if (Build.MANUFACTURER.equals("Huawei", true) || !AppPreferences.getPackageChannel2()
                         .equals("Huawei", true)
                 ) {
-                    if (MMKVUtil.isLogin()) {
+                    if (MMKVUtil.isLogin() && MMKVUtil.isNeedBindMobile()) {
                         ArouterNavigator.navigate(this, "/common/BindMobileLoginActivity")
                         return
                     }

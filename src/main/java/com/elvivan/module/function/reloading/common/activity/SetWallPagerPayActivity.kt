@@ -232,9 +232,9 @@ class SetWallPagerPayActivity : Hilt_SetWallPagerPayActivity<ActivitySetWallPage
             }
 
             v.id == R.id.start_pay -> {
-                // When getIsLogin() is true, the user is sent to the bind-mobile page and no pay
-                // request is made.
-                if (MMKVUtil.getIsLogin()) {
+                // A logged-in user who still has to bind a mobile number is sent to the bind-mobile
+                // page and no pay request is made.
+                if (MMKVUtil.getIsLogin() && MMKVUtil.isNeedBindMobile()) {
                     ArouterNavigator.navigate(
                         this@SetWallPagerPayActivity,
                         "/common/BindMobileLoginActivity"
