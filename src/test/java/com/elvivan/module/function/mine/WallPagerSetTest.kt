@@ -58,6 +58,6 @@ class WallPagerSetTest {
         shadowOf(preview).receiveResult(picker.intent, Activity.RESULT_OK, null)
 
         assertEquals("壁纸设置成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(StorageUtil.getVideoPath(2L), MMKVUtil.previewWallPagerVideoDesPath)
+        assertEquals(StorageUtil.getCustomFaceSwapVideoPath(2L), MMKVUtil.previewWallPagerVideoDesPath)
     }
 }
