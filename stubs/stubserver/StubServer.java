@@ -93,6 +93,49 @@ public final class StubServer {
         return 0;
     }
     static int parseOr0(String s) { try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return 0; } }
+    /** Test hook: what Preloadads/appConfig serves for this setting from now on (null: its default again). */
+    public static void setAppConfig(String key, Object value) { if (value == null) appConfigSet.remove(key); else appConfigSet.put(key, value); }
+    static final Map<String, Object> appConfigSet = new ConcurrentHashMap<>();
+    /** The app configuration (switches 0/1): tabs shown, start through guide pages and the VIP centre, no ads but the
+     *  unit ids, photos checked by the server, no free makes, ring-back membership off, the carrier's pages served here. */
+    static Map<String, Object> appConfig() {
+        Map<String, Object> c = m("reloading_show", 1, "template_tab_show", 1, "quick_start", 0, "vip_center_hidden", 0, "guide_page_ad_show", 1,
+                "one_key_login_enabled", 1, "kpi_report", 1, "hot_splash_ad_show_time", 30, "track_enabled", 0, "ad_debug", 0,
+                "allow_screenshot", 0, "allow_screen_record", 0);
+        for (String k : new String[] {"splash", "interstitial", "landscape_feed", "vertical_feed", "draw_feed", "reward"}) c.put("ad_" + k + "_id", "local_" + k);
+        c.putAll(m("ad_slot_interstitial_full_list", List.of("local_interstitial"), "ad_slot_horizontal_native_list", List.of("local_landscape_feed"),
+                "ad_slot_vertical_native_list", List.of("local_vertical_feed"), "list_ad_enabled", 0, "list_ad_position", 3, "list_ad_interval", 5,
+                "page_interstitial_enabled", 0, "page_interstitial_interval", 3, "app_ad_show", 0, "app_ad_show_pending", 0, "auto_keep_alive", 0,
+                "background_interstitial", 0, "splash_interstitial", 0, "support_ad_flow", 0));
+        c.putAll(m("face_detect", 1, "webp_compress", 1, "jpeg_compress", 1, "high_definition", 0, "face_retry_count", 3, "skip_waiting", 0,
+                "making_guide_shown", 0, "watermark_enabled", 0, "picture_cache_temp", 0, "gallery_import_limited", 0));
+        c.putAll(m("free_limit_enabled", 0, "free_count", 0, "face_swap_free_count", 0, "free_make", 0, "sdk_pay", 1, "popup_enabled", 1,
+                "subscribe_enabled", 0, "skip_subscription_page", 0, "tourist_bind_mode", 2, "vip_center_style", 0, "vip_center_banner_style", 3000,
+                "vip_center_video_cover", img("vip_center"), "vip_center_video_url", vid("vip_center"), "share_video_url", vid("share_user"),
+                "face_filing_name", "深度合成服务算法备案", "face_filing_number", "本机服务 0001"));
+        c.putAll(m("alritia_enabled", 0, "alritia_qualified", 0, "alritia_subscribe_url", baseUrl() + "/carrier/open?channel=app",
+                "alritia_unsubscribe_url", baseUrl() + "/carrier/cancel?channel=app", "alritia_music_zone_url", baseUrl() + "/carrier/zone?channel=app"));
+        return c;
+    }
+    /** The carrier's ring-back pages (subscribe "open", music zone "zone", unsubscribe "cancel"), as the app opens them with
+     *  &tel=&order_no=...: they answer through the app's JS bridge. Opening succeeds only for a paid order; cancelling only
+     *  for a line whose user is paid. */
+    static String carrierPage(String kind, Req r) {
+        User u = null;
+        for (User x : byId.values()) if (!r.s("tel").isEmpty() && keyOf(x, r.s("tel"))) u = x;
+        Map<String, Object> o = orders.get(r.s("order_no"));
+        boolean cancel = kind.equals("cancel"), ok = cancel ? paid(u) : o != null && paid(byId.get((Long) o.get("user_id")));
+        String handler = cancel ? "unsubscribeResultCallback" : "openResultCallback";
+        String yes = GSON.toJson(cancel ? m("code", ok ? 1 : 0, "msg", ok ? "退订成功" : "该号码未开通彩铃会员")
+                : m("code", ok ? 0 : -1, "msg", ok ? "开通成功" : "开通失败", "isCanGoBack", true));
+        return "<html><head><meta charset='utf-8'><script>var WebViewJavascriptBridge=window.WebViewJavascriptBridge||(function(){var q=[];return{"
+                + "callHandler:function(n,d){q.push({handlerName:n,data:d});location.href='yy://__QUEUE_MESSAGE__/';},"
+                + "_fetchQueue:function(){var s=JSON.stringify(q);q=[];return s;},_handleMessageFromNative:function(){}};})();"
+                + "function send(n,d){WebViewJavascriptBridge.callHandler(n,JSON.stringify(d));}</script></head><body>"
+                + "<h3>" + (cancel ? "彩铃会员退订" : kind.equals("zone") ? "音乐专区" : "彩铃会员开通") + "</h3><p>号码 " + esc(r.s("tel")) + "</p>"
+                + "<button onclick='send(\"" + handler + "\"," + yes + ")'>" + (cancel ? "确认退订" : "确认开通") + "</button>"
+                + (cancel ? "" : "<button onclick='send(\"openResultCallback\",{code:-2})'>暂不开通</button>") + "</body></html>";
+    }
     /** The SMS code last sent to this mobile (as the app posts it, e.g. "+86138..."), for tests. */
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
@@ -168,6 +211,9 @@ public final class StubServer {
             } else if (path.equals("subscribeagreement") || path.startsWith("agreement")) {
                 type = "text/html; charset=utf-8";
                 out = ("<html><body><h3>会员服务协议</h3><p>channel " + esc(r.s("channel")) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("carrier/")) {
+                type = "text/html; charset=utf-8";
+                out = carrierPage(path.substring(8), r).getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("chatgpt/send")) {
                 type = "text/event-stream; charset=utf-8"; out = chatStream(r);
             } else {
@@ -611,10 +657,7 @@ public final class StubServer {
         on("login/sendKpi", r -> { events.add(m("kpi", r.s("kpi"), "adv_platform", r.s("adv_platform"))); return new Msg("上报成功"); });
         on("login/active", r -> new Msg("ok"));
         // app config and token
-        on("Preloadads/appConfig", r -> m("is_reloading_show", 1, "is_show_template_tab", 1, "is_kpi_report", 1, "is_guide_page", 0, "is_quick_start", 0,
-                "is_audit", 0, "customer_service_url", "", "server_base_url", baseUrl(), "user_agreement_url", baseUrl() + "/agreement/user",
-                "privacy_agreement_url", baseUrl() + "/agreement/privacy", "subscribe_agreement_url", baseUrl() + "/subscribeagreement",
-                "splash_ad_interval", 30, "hot_splash_interval", 60, "free_wait_time", 15, "face_wait_time", 30, "version", "1"));
+        on("Preloadads/appConfig", r -> { Map<String, Object> c = appConfig(); c.putAll(appConfigSet); return c; });
         on("Preloadads/refreshToken", r -> {
             User u = byId.get(r.l("user_id", -1));
             if (u == null) throw new Fail(TOKEN_INVALID, "用户不存在");

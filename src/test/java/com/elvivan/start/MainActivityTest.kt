@@ -11,6 +11,9 @@ import com.bralevex.action.entrance.activity.MainActivity
 import com.bralevex.action.home.HomeFragment
 import com.bralevex.action.face.ChangeFaceFragment
 import com.bralevex.action.mine.MineFragment
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.bralevex.action.template.TemplateFragment
 import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment
 import com.elvivan.module.template.fragment.VideoTemplateFragment
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.URL
@@ -72,8 +76,8 @@ class MainActivityTest {
     private fun served(path: String): List<String> = URL(StubServer.start() + path).openStream().reader()
         .use { Gson().fromJson(it, JsonObject::class.java) }.getAsJsonArray("data").map { it.asJsonObject.get("name").asString }
 
-    @Test
-    fun afterConsent_mainShowsTabsAndHomeFeed_mineTabShowsMine() {
+    /** Starts the app from its launcher intent, accepts consent and follows the splash to MainActivity. */
+    private fun startMain(): Pair<android.app.Activity, org.robolectric.android.controller.ActivityController<MainActivity>> {
         val splash = StartFlowTest.launch()
         StartFlowTest.run(splash, 3)
         splash.window.decorView.findViewById<View>(R.id.start_app)!!.performClick()
@@ -86,8 +90,22 @@ class MainActivityTest {
             if (next != null) break
         }
         assertNotNull("MainActivity started", next)
+        return splash to Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    private fun openMine(main: MainActivity): MineFragment {
+        val mine = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
+        main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!
+            .findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
+        waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
+        assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
+        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    @Test
+    fun afterConsent_mainShowsTabsAndHomeFeed_mineTabShowsMine() {
+        val (splash, controller) = startMain()
         val main = controller.get()
         assertEquals(listOf("首页", "换装", "模板", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
 
@@ -104,13 +122,36 @@ class MainActivityTest {
         val template = openTab(main, "template") { it.filterIsInstance<TemplateFragment>().single().childFragmentManager.fragments.filterIsInstance<VideoTemplateFragment>().single() }
         assertEquals(served("/index/Qytemplate/videocategoryList"), tabTitles(template))
 
-        val mine = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
-        main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!
-            .findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
-        waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
-        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
-        assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
+        openMine(main)
         controller.pause().stop().destroy()
         splash.finish()
+    }
+
+    @Test
+    fun servedConfig_templateTabOff_ringBackOn_mineOpensTheServedUnsubscribePage() {
+        StubServer.setAppConfig("template_tab_show", 0)
+        StubServer.setAppConfig("alritia_enabled", 1)
+        try {
+            // a paying member signed in earlier starts the app
+            MineTestSupport.loginBySms("13800000671")
+            StubServer.markPaid("13800000671")
+            val (splash, controller) = startMain()
+            val main = controller.get()
+            assertEquals(listOf("首页", "换装", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
+
+            val entry = openMine(main).requireView().findViewById<View>(com.elvivan.module.skin.R.id.ring_member_unsubscribe)!!
+            assertTrue(entry.isShown)
+            entry.performClick()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(AlriTiaUnsubscribeActivity::class.java.name, next.component!!.className)
+            val page = Robolectric.buildActivity(AlriTiaUnsubscribeActivity::class.java, next).setup().get()
+            val web = page.findViewById<BridgeWebView>(com.elvivan.module.alritia.R.id.bridge_web_view)!!
+            assertTrue(shadowOf(web).lastLoadedUrl.startsWith(StubServer.baseUrl() + "/carrier/cancel?channel=app&tel="))
+            controller.pause().stop().destroy()
+            splash.finish()
+        } finally {
+            StubServer.setAppConfig("template_tab_show", null)
+            StubServer.setAppConfig("alritia_enabled", null)
+        }
     }
 }

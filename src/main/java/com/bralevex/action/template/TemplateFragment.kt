@@ -113,8 +113,8 @@ public class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
     private fun loadInterstitialAd() {
         // onVisible runs this on every visibility, and the flag is cleared before the request. A
         // failed load is therefore not retried until the flag is set true again.
-        if (!MMKVUtil.isReloadingShow()) return
-        MMKVUtil.setReloadingShow(false)
+        if (!MMKVUtil.isAppADShowCache) return
+        MMKVUtil.isAppADShowCache = false
         interstitialManager.requestAd(requireActivity(), MMKVUtil.getUserPushAlias())
     }
 

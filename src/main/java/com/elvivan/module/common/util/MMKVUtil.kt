@@ -6,6 +6,8 @@ import com.elvivan.module.common.bean.HomeFunctionBean
 import com.elvivan.module.common.bean.ReloadingBean
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.bean.VIPPackageBean
+import alritia.AlriTiaConfigStore
+import app.network.AppPreferences
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
@@ -87,7 +89,6 @@ object MMKVUtil {
     private const val K_USER_TYPE = "user_type"
     private const val K_TOURIST_BIND_MODE = "tourist_bind_mode"
     private const val K_ALRITIA_TYPE = "all_alritia_type"
-    private const val K_APP_CONFIG = "app_config"
     private const val K_PUSH_ALIAS = "push_alias"
     private const val K_CHANNEL = "channel"
 
@@ -191,8 +192,8 @@ object MMKVUtil {
 
     @JvmStatic fun homeMenuClickedIdsDelegate(): String = str(K_REGISTER_TIME) ?: ""
 
-    @JvmStatic fun getToken(): String = str("user_token") ?: ""
-    @JvmStatic fun getUserToken(): String = str("user_token") ?: ""
+    @JvmStatic fun getToken(): String = AppPreferences.userToken
+    @JvmStatic fun getUserToken(): String = AppPreferences.userToken
 
     // login state: logged in once a user was stored; tourist from the stored user
     @get:JvmName("isLoggedInProp") @set:JvmName("isLoggedInProp")
@@ -257,9 +258,80 @@ object MMKVUtil {
     @get:JvmName("userTypeProp") @set:JvmName("userTypeProp")
     var userType: Int by IntKey(K_USER_TYPE)
 
-    @JvmStatic fun saveAppConfig(config: ConfigBean?) = putObj(K_APP_CONFIG, config)
-    @JvmStatic fun saveConfig(config: ConfigBean?) = putObj(K_APP_CONFIG, config)
-    @JvmStatic fun getAppConfig(): ConfigBean? = obj(K_APP_CONFIG, ConfigBean::class.java)
+    /**
+     * Keeps the server's app configuration, each setting under the key its getters read; a setting
+     * left out (or no configuration at all) goes back to the getters' default.
+     */
+    @JvmStatic
+    fun saveAppConfig(config: ConfigBean?) {
+        val c = config ?: ConfigBean()
+        flag(K_FACE_TAB, c.reloading_show)
+        flag("template_tab_show", c.template_tab_show)
+        flag("quick_start", c.quick_start)
+        flag("vip_center_hidden", c.vip_center_hidden)
+        flag("guide_page_ad_show", c.guide_page_ad_show)
+        flag("one_key_login_enabled", c.one_key_login_enabled)
+        flag("kpi_report", c.kpi_report)
+        num("hot_splash_ad_show_time", c.hot_splash_ad_show_time)
+        flag("track_enabled", c.track_enabled)
+        flag("ad_debug", c.ad_debug)
+        flag(K_ALLOW_SCREENSHOT, c.allow_screenshot)
+        flag(K_ALLOW_RECORD, c.allow_screen_record)
+        put(K_AD_SPLASH, c.ad_splash_id)
+        put(K_AD_INTERSTITIAL, c.ad_interstitial_id)
+        put(K_AD_FEED_H, c.ad_landscape_feed_id)
+        put(K_AD_FEED_V, c.ad_vertical_feed_id)
+        put(K_AD_DRAW, c.ad_draw_feed_id)
+        put(K_AD_REWARD, c.ad_reward_id)
+        put("ad_slot_interstitial_full_list", c.ad_slot_interstitial_full_list?.let { gson.toJson(it) })
+        put("ad_slot_horizontal_native_list", c.ad_slot_horizontal_native_list?.let { gson.toJson(it) })
+        put("ad_slot_vertical_native_list", c.ad_slot_vertical_native_list?.let { gson.toJson(it) })
+        flag(K_LIST_AD_ON, c.list_ad_enabled)
+        num(K_LIST_AD_POS, c.list_ad_position)
+        num(K_LIST_AD_STEP, c.list_ad_interval)
+        flag(K_PAGE_AD_ON, c.page_interstitial_enabled)
+        num(K_PAGE_AD_STEP, c.page_interstitial_interval)
+        flag("app_ad_show", c.app_ad_show)
+        flag("app_ad_show_pending", c.app_ad_show_pending)
+        flag("auto_keep_alive", c.auto_keep_alive)
+        flag("background_interstitial", c.background_interstitial)
+        flag("splash_interstitial", c.splash_interstitial)
+        flag("support_ad_flow", c.support_ad_flow)
+        flag("face_detect", c.face_detect)
+        flag("webp_compress", c.webp_compress)
+        flag("jpeg_compress", c.jpeg_compress)
+        flag("high_definition", c.high_definition)
+        num("face_retry_count", c.face_retry_count)
+        flag("skip_waiting", c.skip_waiting)
+        flag("making_guide_shown", c.making_guide_shown)
+        flag("watermark_enabled", c.watermark_enabled)
+        flag("picture_cache_temp", c.picture_cache_temp)
+        flag("gallery_import_limited", c.gallery_import_limited)
+        flag("free_limit_enabled", c.free_limit_enabled)
+        num("free_count", c.free_count)
+        num("face_swap_free_count", c.face_swap_free_count)
+        flag("free_make", c.free_make)
+        flag("sdk_pay", c.sdk_pay)
+        flag("popup_enabled", c.popup_enabled)
+        flag("subscribe_enabled", c.subscribe_enabled)
+        flag("skip_subscription_page", c.skip_subscription_page)
+        num(K_TOURIST_BIND_MODE, c.tourist_bind_mode)
+        num("vip_center_style", c.vip_center_style)
+        num("vip_center_banner_style", c.vip_center_banner_style)
+        put("vip_center_video_cover", c.vip_center_video_cover)
+        put("vip_center_video_url", c.vip_center_video_url)
+        put("share_video_url", c.share_video_url)
+        put("face_filing_name", c.face_filing_name)
+        put("face_filing_number", c.face_filing_number)
+        flag("alritia_enabled", c.alritia_enabled)
+        flag("alritia_qualified", c.alritia_qualified)
+        AlriTiaConfigStore.alriTiaSubscribeUrl = c.alritia_subscribe_url
+        AlriTiaConfigStore.alriTiaUnsubscribeUrl = c.alritia_unsubscribe_url
+        AlriTiaConfigStore.alriTiaMusicZoneUrl = c.alritia_music_zone_url
+    }
+    @JvmStatic fun saveConfig(config: ConfigBean?) = saveAppConfig(config)
+    private fun flag(key: String, value: Int?) { if (value == null) kv.removeValueForKey(key) else put(key, value == 1) }
+    private fun num(key: String, value: Int?) { if (value == null) kv.removeValueForKey(key) else put(key, value) }
 
     @JvmStatic fun saveAlias(alias: String?) = put(K_PUSH_ALIAS, alias)
     @JvmStatic fun getAlias(): String = str(K_PUSH_ALIAS) ?: ""
@@ -631,7 +703,7 @@ object MMKVUtil {
     @JvmStatic fun isSkipFirstSubscriptionPageDelegate(): Boolean = bool("skip_subscription_page")
     @get:JvmName("isSkipFirstSubscriptionPageDelegateProp")
     val isSkipFirstSubscriptionPageDelegate: Boolean get() = bool("skip_subscription_page")
-    @JvmStatic fun getVipCenterDefaultPaymentMethodDelegate(): Boolean = bool("vip_center_default_pay")
+    @JvmStatic fun getVipCenterDefaultPaymentMethodDelegate(): Boolean = bool("scroll_guide_show", true)
     @JvmStatic fun getCarouselBannerOption(): Int = int("vip_center_banner_style")
     @get:JvmName("getMaxFramesProp")
     val getMaxFrames: String get() = str("vip_center_video_cover") ?: ""
@@ -659,13 +731,13 @@ object MMKVUtil {
     @JvmStatic fun isFreeTrialAvailable(): Boolean = bool("free_make")
     @JvmStatic fun isVipFreeMode(): Boolean = bool("free_make")
     @JvmStatic fun isGalleryImportLimited(): Boolean = bool("gallery_import_limited")
-    @JvmStatic fun isOpenCustomFaceFromUserGalleryDelegate(): Boolean = bool("custom_face_from_gallery")
+    @JvmStatic fun isOpenCustomFaceFromUserGalleryDelegate(): Boolean = bool("change_face_course_show", true)
     @JvmStatic fun isSkipWaiting(): Boolean = bool("skip_waiting")
     @JvmStatic fun isWatermarkEnabled(): Boolean = bool("watermark_enabled", true)
     @JvmStatic fun getVideoLimitSeconds(): Int = int("video_limit_seconds", 15)
     @JvmStatic fun setLoopInterval(value: Int) = put("aidm_loop_interval", value)
     @JvmStatic fun setLoopMax(value: Int) = put("aidm_loop_max", value)
-    @JvmStatic fun setMaxSecond(value: Int) = put("aidm_max_second", value)
+    @JvmStatic fun setMaxSecond(value: Int) = put("video_limit_seconds", value)
     @JvmStatic fun getLoopInterval(): Int = int("aidm_loop_interval", 5)
     @JvmStatic fun getLoopMax(): Int = int("aidm_loop_max", 60)
     @JvmStatic fun isSubscribeEnabled(): Boolean = bool("subscribe_enabled")
@@ -699,7 +771,7 @@ object MMKVUtil {
     @JvmStatic fun getFaceRetryCount(): Int = int("face_retry_count", 3)
     @JvmStatic fun faceRetryCount(): Int = int("face_retry_count", 3)
     @get:JvmName("faceRetryCountProp")
-    val faceRetryCount: Int get() = int("face_retry_count", 3)
+    val faceRetryCount: Int get() = int(K_PAGE_AD_STEP, 3)
     @get:JvmName("isGuideShownProp")
     val isGuideShown: Boolean get() = bool("making_guide_shown")
 

@@ -1,20 +1,16 @@
 package com.elvivan.module.valvirio.meis;
 
+import app.network.HttpInitializer;
+
 /**
- * Setting: the server the cut-same template list talks to. Its two presenters name the template
- * paths after this base; set it to the app's server (e.g. the server stand-in's base URL).
+ * Setting: the server the cut-same template list talks to, the app's own server (its base URL
+ * setting). Its two presenters name the template paths after this base.
  */
 public final class MeisServer {
-    private static volatile String base = "https://api.example";
-
     private MeisServer() {
     }
 
     public static String base() {
-        return base;
-    }
-
-    public static void setBase(String url) {
-        base = url;
+        return HttpInitializer.baseUrl;
     }
 }

@@ -46,7 +46,6 @@ class CutSameTemplateFlowTest {
 
     @Test
     fun choosesTemplatePicksMediaAndExports() {
-        MeisServer.setBase(MineTestSupport.base)
         HttpInitializer.baseUrl = MineTestSupport.base
         val app = RuntimeEnvironment.getApplication()
         val photos = galleryPhotos("c1.png", "c2.png")
