@@ -65,8 +65,8 @@ class PhotoColouringTest {
         return page
     }
 
-    /** Picks a grey photo in the open picker; gives the made picture the result page shows. */
-    private fun pickGreyPhotoForTheResult(): android.graphics.Bitmap {
+    /** Picks a grey photo in the open picker; gives the intent that opens the result page. */
+    private fun pickGreyPhotoForTheResult(): android.content.Intent {
         waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
         val grey = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(128, 128, 128)) }
         val f = File(app.cacheDir, "grey.jpg").apply { outputStream().use { grey.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
@@ -74,18 +74,21 @@ class PhotoColouringTest {
             .onResult(arrayListOf(LocalMedia.generateLocalMedia(app, f.path).apply { realPath = f.path }))
         var result: android.content.Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EffectPictureMakeSuccessActivity::class.java.name }?.also { result = it } != null }
-        return URL(result!!.getStringExtra("imageUrl")).openStream().use { BitmapFactory.decodeStream(it) }
+        return result!!
     }
+
+    private fun madePicture(result: android.content.Intent) = URL(result.getStringExtra("imageUrl")).openStream().use { BitmapFactory.decodeStream(it) }
 
     @Test
     fun pickedGreyPhotoIsColourisedToTheResultPage() {
         openAndStart("13900000031", paid = true)
-        val made = pickGreyPhotoForTheResult()
+        val result = pickGreyPhotoForTheResult()
+        val made = madePicture(result)
         val p = made.getPixel(made.width / 2, made.height / 2)
         assertTrue("the grey photo came back coloured", Color.red(p) > Color.blue(p) + 30)
         // the result page, opened with that intent, names the effect and saves the made picture
         val page = Robolectric.buildActivity(EffectPictureMakeSuccessActivity::class.java, result).setup().get()
-        assertEquals(result!!.getStringExtra("title"), page.titleBar!!.title.toString())
+        assertEquals(result.getStringExtra("title"), page.titleBar!!.title.toString())
         page.findViewById<android.view.View>(R.id.save_image)!!.performClick()
         val resolver = shadowOf(app.contentResolver)
         waitUntil { resolver.insertStatements.isNotEmpty() }
@@ -95,8 +98,7 @@ class PhotoColouringTest {
     @Test
     fun pickedPhotoIsRepairedToTheResultPage() {
         openAndStart("13900000033", paid = true, route = "/function/home/PhotoRepairActivity")
-        val made = pickGreyPhotoForTheResult()
-        assertEquals(120, made.width)
+        assertEquals(120, madePicture(pickGreyPhotoForTheResult()).width)
     }
 
     @Test
