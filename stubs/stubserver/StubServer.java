@@ -570,12 +570,12 @@ public final class StubServer {
         }
         if (name.startsWith("tpl/")) return new Raw("application/zip", templateZip(name.substring(4).replaceAll("\\.zip$", "")));
         if (name.startsWith("video/") || name.startsWith("apk/")) {
-            // An ISO-BMFF file with a ftyp box, for a video a movie box (one 720x1280 video track with
-            // no samples, as long as the catalog's video of that name or 5 s) and a free box naming the clip.
+            // An ISO-BMFF file: a video an MP4 (as long as the catalog's video of that name or 5 s), an
+            // app a ftyp box; then a free box naming the clip.
             byte[] label = name.getBytes(StandardCharsets.UTF_8);
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
-            if (name.startsWith("video/")) bo.writeBytes(moov(720, 1280, name.matches("video/v\\d+\\.mp4") ? (Long) video(Long.parseLong(name.substring(7, name.length() - 4))).get("duration") : 5000));
+            if (name.startsWith("video/")) bo.writeBytes(mp4(720, 1280, name.matches("video/v\\d+\\.mp4") ? (Long) video(Long.parseLong(name.substring(7, name.length() - 4))).get("duration") : 5000));
+            else box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
             box(bo, "free", label);
             return new Raw(name.startsWith("apk/") ? "application/vnd.android.package-archive" : "video/mp4", bo.toByteArray());
         }
@@ -597,8 +597,11 @@ public final class StubServer {
         for (int x : w) b.putInt(x);
         return b.array();
     }
-    /** A movie box: header and one video track (header, media header, handler, empty sample tables); times in ms. */
-    static byte[] moov(int w, int h, long ms) {
+    /**
+     * A minimal MP4 file (also for tests): a ftyp box and a movie box with its header and one [w]x[h]
+     * video track of [ms] milliseconds (track and media headers, handler, sample tables without samples).
+     */
+    public static byte[] mp4(int w, int h, long ms) {
         int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
         int d = (int) ms;
         byte[] mvhd = box("mvhd", words(0, 0, 0, 1000, d, 0x10000, 0x01000000, 0, 0), words(matrix), new byte[24], words(2));
@@ -607,7 +610,11 @@ public final class StubServer {
         byte[] hdlr = box("hdlr", words(0, 0, 0x76696465, 0, 0, 0), "VideoHandler\0".getBytes(StandardCharsets.ISO_8859_1));
         byte[] dinf = box("dinf", box("dref", words(0, 1), box("url ", words(1))));
         byte[] stbl = box("stbl", box("stsd", words(0, 0)), box("stts", words(0, 0)), box("stsc", words(0, 0)), box("stsz", words(0, 0, 0)), box("stco", words(0, 0)));
-        return box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", box("vmhd", words(1, 0, 0)), dinf, stbl))));
+        byte[] moov = box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", box("vmhd", words(1, 0, 0)), dinf, stbl))));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
+        bo.writeBytes(moov);
+        return bo.toByteArray();
     }
     static String guess(String n) { return n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream"; }
     /** Keeps every uploaded file of the request and returns the URLs it serves them under. */

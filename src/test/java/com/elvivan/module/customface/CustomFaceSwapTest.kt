@@ -119,10 +119,8 @@ class CustomFaceSwapTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the video is not taken for a picture
     fun aChosenVideoCroppedToItsWindowGoesToThePreview() {
         MineTestSupport.loginBySms("13900000088")
-        val video = File(RuntimeEnvironment.getApplication().cacheDir, "long.mp4").also { it.writeBytes(ByteArray(64) { 1 }) }
-        mapOf(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION to "90000", android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "720",
-            android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1280", android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO to "yes")
-            .forEach { (k, v) -> org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.path, k, v) }
+        // a 90 s 720x1280 video (an MP4 header; the engine stand-in reads the size and length from it)
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "long.mp4").also { it.writeBytes(stubserver.StubServer.mp4(720, 1280, 90_000)) }
         val host = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
         ArouterNavigator.navigate(host, "/customface/CustomFaceSwapCroppingActivity", androidx.core.os.bundleOf("videoDesPath" to video.path))
         val crop = Robolectric.buildActivity(com.elvivan.module.customface.activity.CustomFaceSwapCroppingActivity::class.java, nextStarted()).setup().get()
