@@ -50,6 +50,7 @@ def jetify(data):
         k += 2 if tag in (5, 6) else 1
     out.append(data[i:])
     return b''.join(out)
+unpacked = set()
 for name in sorted(os.listdir(src)):
     with zipfile.ZipFile(os.path.join(src, name)) as aar:
         aar.extractall(os.path.join(dst, name[:-4]), [m for m in aar.namelist()
@@ -64,6 +65,9 @@ for name in sorted(os.listdir(src)):
                         data = jetify(data)
                     os.makedirs(os.path.dirname(os.path.join(classes, m)), exist_ok=True)
                     open(os.path.join(classes, m), 'wb').write(data)
+                    unpacked.add(m)
+# The libraries' classes, which the aspect weaving (pom.xml) leaves out.
+open(os.path.join(os.path.dirname(classes), 'library-classes.txt'), 'w').write(''.join(m + '\n' for m in sorted(unpacked)))
 PY
 # aapt2 10 reads no folders for API 30 and above, no <macro> (expanded here), no <id>, no format on
 # an android: attr, no fraction written as <dimen>, and no @id/ that comes before its @+id/.

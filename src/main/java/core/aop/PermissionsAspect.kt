@@ -17,7 +17,7 @@ class PermissionsAspect {
     /**
      * 带有 Permissions 注解的方法，或注解类中的方法
      */
-    @Pointcut("execution(@me.charity.core.aop.Permissions * *(..)) || methodInsideAnnotatedType()")
+    @Pointcut("execution(@core.aop.Permissions * *(..)) || methodInsideAnnotatedType()")
     fun method() {
     }
 
@@ -31,7 +31,7 @@ class PermissionsAspect {
     /**
      * 带有 Permissions 注解的类
      */
-    @Pointcut("within(@me.charity.core.aop.Permissions *)")
+    @Pointcut("within(@core.aop.Permissions *)")
     fun withinAnnotatedClass() {
     }
 

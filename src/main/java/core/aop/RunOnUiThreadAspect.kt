@@ -16,7 +16,7 @@ class RunOnUiThreadAspect {
     /**
      * 带有 RunOnUiThread 注解的方法，或注解类中的方法
      */
-    @Pointcut("execution(@me.charity.core.aop.RunOnUiThread * *(..)) || methodInsideAnnotatedType()")
+    @Pointcut("execution(@core.aop.RunOnUiThread * *(..)) || methodInsideAnnotatedType()")
     fun method() {
     }
 
@@ -30,7 +30,7 @@ class RunOnUiThreadAspect {
     /**
      * 带有 RunOnUiThread 注解的类
      */
-    @Pointcut("within(@me.charity.core.aop.RunOnUiThread *)")
+    @Pointcut("within(@core.aop.RunOnUiThread *)")
     fun withinAnnotatedClass() {
     }
 

@@ -29,7 +29,7 @@ class SingleClickAspect {
     /**
      * 带有 SingleClick 注解的方法，或注解类中的方法
      */
-    @Pointcut("execution(@me.charity.core.aop.SingleClick * *(..)) || methodInsideAnnotatedType()")
+    @Pointcut("execution(@core.aop.SingleClick * *(..)) || methodInsideAnnotatedType()")
     fun method() {
     }
 
@@ -45,7 +45,7 @@ class SingleClickAspect {
     /**
      * 带有 SingleClick 注解的类
      */
-    @Pointcut("within(@me.charity.core.aop.SingleClick *)")
+    @Pointcut("within(@core.aop.SingleClick *)")
     fun withinAnnotatedClass() {
     }
 

@@ -78,8 +78,11 @@ public class LoadingPopupView extends CenterPopupView {
 
     private void setup() {
         if (tvTitle == null) return;
-        if (!TextUtils.isEmpty(title)) {
-            tvTitle.setText(title);
-        }
+        // As in XPopup, the title is set from the view's queue, so callers may change it from any thread.
+        post(() -> {
+            if (!TextUtils.isEmpty(title)) {
+                tvTitle.setText(title);
+            }
+        });
     }
 }

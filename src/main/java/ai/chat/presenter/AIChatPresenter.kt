@@ -11,7 +11,6 @@ import app.sse.EventSourceListener
 import app.sse.EventSources
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.elvivan.module.aichat.bean.ChatTemplateBean
 import com.elvivan.module.aichat.bean.ConversationConfigBean
@@ -250,8 +249,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 response: Response?
             ) {
                 LogUtils.d("AI通道失败")
-                // @RunOnUiThread's advice (not woven in this build) moved these calls to the main thread.
-                ThreadUtils.runOnUiThread { processReceiveMessageAbort(chatMessageBean) }
+                processReceiveMessageAbort(chatMessageBean)
             }
 
             override fun onOpen(eventSource: EventSource, response: Response) {
@@ -264,12 +262,12 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 type: String?,
                 data: String
             ) {
-                ThreadUtils.runOnUiThread { processReceiveMessageEvent(data, chatMessageBean) }
+                processReceiveMessageEvent(data, chatMessageBean)
             }
 
             override fun onClosed(eventSource: EventSource) {
                 LogUtils.d("AI通道关闭")
-                ThreadUtils.runOnUiThread { processReceiveMessageAbort(chatMessageBean) }
+                processReceiveMessageAbort(chatMessageBean)
             }
         }
         // Content and template text go in the query string, so both pass through Uri.encode. The

@@ -1,5 +1,6 @@
 package com.bralevex.action.mine
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -16,10 +17,12 @@ import com.elvivan.module.function.mine.activity.SetUpActivity
 import com.elvivan.module.skin.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -28,6 +31,8 @@ import com.elvivan.module.function.R as FR
 /** Z2: settings' video upload asks for a face check; the camera's picture goes to OSS and its link with the video. */
 @RunWith(RobolectricTestRunner::class)
 class FaceVerificationTest {
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     private fun nextFrom(activity: Activity): Intent {
         var next: Intent? = null

@@ -61,6 +61,8 @@ class MineScreensTest {
         setUp.findViewById<View>(FR.id.debug_show_view)!!.performClick()
         assertFalse(MMKVUtil.isDebugInfoVisible())
         repeat(10) { setUp.titleBar!!.titleView.performClick() }
+        // Taps on one view less than a second apart count once (@SingleClick).
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         setUp.findViewById<View>(FR.id.debug_show_view)!!.performClick()
         assertTrue(MMKVUtil.isDebugInfoVisible())
         assertEquals(View.VISIBLE, debugInfo.visibility)
@@ -95,6 +97,7 @@ class MineScreensTest {
         // The picture the gallery hands back.
         val picture = File(report.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1)) }
         report.mUserReportAdapter.addData(picture.path)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         send.performClick()
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
@@ -122,6 +125,7 @@ class MineScreensTest {
         assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast())
         apply.findViewById<EditText>(FR.id.mobile_input)!!.setText("13800002004")
         apply.findViewById<EditText>(FR.id.remark_input)!!.setText("本地门店推广")
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         submit.performClick()
         waitUntil { apply.isFinishing }
         assertEquals("信息提交成功，我们会尽快联系您~", ShadowToast.getTextOfLatestToast())

@@ -112,6 +112,8 @@ public class AIChatActivityTest {
     private static void ask(AIChatActivity activity, String question) {
         EditText input = activity.findViewById(R.id.message_input);
         input.setText(question);
+        // Typing takes a while: a send less than a second after the last counts as a double tap (@SingleClick).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.send_message).performClick();
         await(() -> contents(activity.mAIChatAdapter.getData()).contains(reply(question)) && activity.findViewById(R.id.send_message).isEnabled());
         assertEquals(question, contents(activity.mAIChatAdapter.getData()).get(contents(activity.mAIChatAdapter.getData()).indexOf(reply(question)) - 1));

@@ -1,5 +1,6 @@
 package com.elvivan.module.customface
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import com.elvivan.module.function.reloading.common.activity.ReloadingVideoMakin
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.awt.Color
@@ -32,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 /** Custom face swap (F5): the entry page lists the user's own templates; one of them with a face photo goes to the making request; uploads and making need membership. */
 @RunWith(RobolectricTestRunner::class)
 class CustomFaceSwapTest {
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     companion object {
         @BeforeClass @JvmStatic
         fun server() { System.setProperty("app.serverBaseUrl", MineTestSupport.base) }
@@ -80,7 +85,11 @@ class CustomFaceSwapTest {
     private fun makeWithFace(page: CustomFaceSwapActivity): CustomFaceSwapPreviewActivity {
         MineTestSupport.waitUntil { page.customFaceSwapAdapter.data.isNotEmpty() }
         page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val preview = Robolectric.buildActivity(CustomFaceSwapPreviewActivity::class.java, nextStarted()).setup().get()
+        return pickFaceAndMake(Robolectric.buildActivity(CustomFaceSwapPreviewActivity::class.java, nextStarted()).setup().get())
+    }
+
+    /** On the preview: a gallery face photo picked and making started. */
+    private fun pickFaceAndMake(preview: CustomFaceSwapPreviewActivity): CustomFaceSwapPreviewActivity {
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         preview.binding.startMake.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -117,8 +126,9 @@ class CustomFaceSwapTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the video is not taken for a picture
-    fun aChosenVideoCroppedToItsWindowGoesToThePreview() {
+    fun aChosenVideoCroppedToItsWindowGoesThroughThePreviewToMaking() {
         MineTestSupport.loginBySms("13900000088")
+        StubServer.markPaid("13900000088")
         val video = File(RuntimeEnvironment.getApplication().cacheDir, "long.mp4").also { it.writeBytes(ByteArray(64) { 1 }) }
         mapOf(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION to "90000", android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "720",
             android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1280", android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO to "yes")
@@ -132,5 +142,11 @@ class CustomFaceSwapTest {
         assertEquals(CustomFaceSwapPreviewActivity::class.java.name, next!!.component!!.className)
         assertTrue(File(next.getStringExtra("videoDesPath")!!).isFile)
         assertEquals(720 to 1280, next.getIntExtra("videoWidth", 0) to next.getIntExtra("videoHeight", 0))
+
+        // The cut video and the face are uploaded (their callbacks come on the upload's thread), then making starts.
+        pickFaceAndMake(Robolectric.buildActivity(CustomFaceSwapPreviewActivity::class.java, next).setup().get())
+        val toMaking = nextStarted()
+        assertEquals(ReloadingVideoMakingActivity::class.java.name, toMaking.component!!.className)
+        assertTrue(toMaking.getParcelableExtra<ChangeFaceTaskBean>("changeFaceTaskBean")!!.task_id!!.isNotEmpty())
     }
 }

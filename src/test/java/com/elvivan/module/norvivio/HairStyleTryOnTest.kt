@@ -1,5 +1,6 @@
 package com.elvivan.module.norvivio
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -12,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,9 @@ import java.io.File
 /** P2: a listed hairstyle tried on a photo picked from the gallery, from the hairstyle start screen. */
 @RunWith(RobolectricTestRunner::class)
 class HairStyleTryOnTest {
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     companion object {
         @BeforeClass @JvmStatic
         fun server() { System.setProperty("app.serverBaseUrl", stubserver.StubServer.start()) }

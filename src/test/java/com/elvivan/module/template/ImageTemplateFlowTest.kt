@@ -1,5 +1,6 @@
 package com.elvivan.module.template
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -15,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,9 @@ import java.time.Duration
 /** T2: an image template from the template tab filled with a photo picked from the gallery, then saved. */
 @RunWith(RobolectricTestRunner::class)
 class ImageTemplateFlowTest {
+    /** The user allows storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     private val app = RuntimeEnvironment.getApplication()
 
     /** The template tab's image page, its first template tapped: the editor, opened as the list opens it. */

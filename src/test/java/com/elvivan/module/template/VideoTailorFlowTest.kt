@@ -1,5 +1,6 @@
 package com.elvivan.module.template
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
@@ -17,6 +18,7 @@ import com.elvivan.module.template.fragment.MaterialListFragment
 import com.elvivan.module.template.fragment.VideoTemplateListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,9 @@ import java.io.File
 /** T1: a cut template's video, picked in the media picker, is cut on the tailor page and goes on to the editor. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTailorFlowTest {
+    /** The user allows storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     private val app = RuntimeEnvironment.getApplication()
 
     private fun RecyclerView.clickItem(position: Int, id: Int = 0) {

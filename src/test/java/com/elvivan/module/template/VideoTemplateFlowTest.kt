@@ -1,5 +1,6 @@
 package com.elvivan.module.template
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -12,6 +13,7 @@ import com.elvivan.module.template.activity.MaterialSelectActivity
 import com.elvivan.module.template.activity.VideoTemplateEditingActivity
 import com.elvivan.module.template.fragment.MaterialListFragment
 import com.elvivan.module.template.fragment.VideoTemplateListFragment
+import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,9 @@ import java.io.File
 /** T1: a video template chosen from the template tab, its media picked, edited and exported. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTemplateFlowTest {
+
+    /** The user allows storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     private fun RecyclerView.clickItem(position: Int, id: Int = 0) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -1,5 +1,6 @@
 package com.elvivan.module.valvirio
 
+import android.Manifest
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Looper
@@ -16,6 +17,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +38,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AIAnimeVideoTest.Mp4Type::class])
 class AIAnimeVideoTest {
+    /** The user allows storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     /** The stand-in's videos are bare bytes: the device reads them as MP4 files. */
     @Implements(MediaMetadataRetriever::class)
     class Mp4Type : ShadowMediaMetadataRetriever() {

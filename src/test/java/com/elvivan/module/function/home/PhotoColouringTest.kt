@@ -1,5 +1,7 @@
 package com.elvivan.module.function.home
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -15,6 +17,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +26,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
 /** P1: a photo picked on the colouring page and colourised, to the result page. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoColouringTest {
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     companion object {
         @BeforeClass @JvmStatic
         fun server() { System.setProperty("app.serverBaseUrl", stubserver.StubServer.start()) }
@@ -75,6 +82,23 @@ class PhotoColouringTest {
         val made = URL(result!!.getStringExtra("imageUrl")).openStream().use { BitmapFactory.decodeStream(it) }
         val p = made.getPixel(made.width / 2, made.height / 2)
         assertTrue("the grey photo came back coloured", Color.red(p) > Color.blue(p) + 30)
+    }
+
+    @Test
+    fun thePickerOpensOnlyOnceTheUserAllowsTheCameraAndStorage() {
+        val perms = listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).denyPermissions(*perms.toTypedArray()) // not allowed yet
+        val page = openAndStart("13900000033", paid = true)
+        waitUntil { shadowOf(page).lastRequestedPermission != null }
+        val asked = shadowOf(page).lastRequestedPermission
+        assertEquals(perms, asked.requestedPermissions.toList())
+        assertEquals("以上权限仅用于拍摄并保存照片", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, SelectorProviders.getInstance().selectorConfig?.onResultCallListener)
+
+        // The user allows: the picker opens.
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(perms.size) { PackageManager.PERMISSION_GRANTED })
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elvivan.module.function.mine
 
+import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
 import android.view.View
@@ -16,10 +17,12 @@ import com.elvivan.module.function.R
 import com.elvivan.module.function.mine.activity.MyWallPagerPreviewActivity
 import com.elvivan.module.function.mine.activity.WallPagerManageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -28,6 +31,9 @@ import java.io.File
 /** W3: a paid member's own face-swap video, picked from "my wallpapers", is set as the live wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 class WallPagerSetTest {
+
+    /** The user allows storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     @Test
     fun paidMemberSetsOwnVideoAsWallpaper() {

@@ -1,5 +1,6 @@
 package com.elvivan.module.function.reloading
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -19,6 +20,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,9 @@ import com.elvivan.module.common.R as CommonR
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapFlowTest {
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     companion object {
         @BeforeClass @JvmStatic
         fun server() { System.setProperty("app.serverBaseUrl", MineTestSupport.base) }

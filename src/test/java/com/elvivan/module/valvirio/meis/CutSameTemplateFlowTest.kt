@@ -1,5 +1,6 @@
 package com.elvivan.module.valvirio.meis
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -21,6 +22,7 @@ import com.elvivan.module.valvirio.meis.templistsimple.TemplateFatherFragment
 import com.elvivan.module.valvirio.meis.templistsimple.temp.TemplateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,8 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class CutSameTemplateFlowTest {
+    /** The user allows storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     private fun nextStarted(from: Activity): Intent {
         var next: Intent? = null
