@@ -337,8 +337,9 @@ public final class StubServer {
             if (cid > 0 && ((Integer) v.get("cid")) != cid) continue;
             if (!kw.isEmpty() && !((String) v.get("title")).contains(kw)) continue;
             Map<String, Object> o = item(v, r.user(), kind);
-            // the photo face-swap lists (type 3): picture templates, made from an uploaded face
-            if ("facespecial".equals(kind) && r.i("type", 1) == 3) { o.put("video", ""); o.put("w_file", o.get("image")); o.put("api_type", 3); o.put("data_type", 1); }
+            // the photo face-swap lists (type 3) and the effect tab's (type 4): picture templates, made from an uploaded face
+            int type = r.i("type", 1);
+            if ("facespecial".equals(kind) && (type == 3 || type == 4)) { o.put("video", ""); o.put("w_file", o.get("image")); o.put("api_type", type); o.put("data_type", 1); }
             out.add(o);
         }
         return out;
@@ -638,15 +639,18 @@ public final class StubServer {
             String[][] cards = {{"视频换脸", "/function/reloading/face/ChangeVideoFaceFragment"}, {"照片换脸", "/function/reloading/face/ChangePhotoFaceFragment"},
                     {"自定义换脸", "/customface/CustomFaceSwapActivity"}, {"照片上色", "/function/home/PhotoColoringActivity"}, {"老照片修复", "/function/home/PhotoRepairActivity"},
                     {"性别转换", "/function/home/TransgenderActivity"}, {"时光相机", "/function/home/TimeCameraActivity"}, {"AI动漫", "/anime/ValviRioActivity"},
-                    {"AI写真", "/photo/CalleRixActivity"}, {"发型", "/norvivio/NorviVioStartActivity"}, {"来电秀", "/function/reloading/extra/CallShowActivity"}};
+                    {"AI写真", "/photo/CalleRixActivity"}, {"发型", "/norvivio/NorviVioStartActivity"}, {"来电秀", "/function/reloading/extra/CallShowActivity"},
+                    {"解锁全部壁纸", "/function/home/UnlockWallpaperService"}, {"音乐专区", "/alritia/MusicZoneActivity"},
+                    {"精选推荐", "/function/home/DiversionADActivity", "/agreement/diversion"}}; // the diversion card's web page
             List<Map<String, Object>> l = new ArrayList<>();
             for (int i = 0; i < cards.length; i++) l.add(m("id", (long) i + 1, "cid", 1L, "type", i + 1, "title", cards[i][0], "image", img("card" + (i + 1)), "cover", img("card" + (i + 1)),
-                    "video", vid("card" + (i + 1)), "url", "", "diversion_adv_id", 0L, "function_retention_style_image", img("retain" + (i + 1)), "route_path", cards[i][1]));
+                    "video", vid("card" + (i + 1)), "url", cards[i].length > 2 ? baseUrl() + cards[i][2] : "", "diversion_adv_id", cards[i].length > 2 ? i + 1L : 0L, "function_retention_style_image", img("retain" + (i + 1)), "route_path", cards[i][1]));
             return m("style_type", 2, "cards", l);
         });
         // member
         on("member/getMemberSpecial", r -> userInfo(r.need()));
-        on("memberupgradethree/myselfBannerNew", r -> banners("mine", 2));
+        // the Mine banners: partner programme (type 1), member upgrade (15), share (2)
+        on("memberupgradethree/myselfBannerNew", r -> { List<Map<String, Object>> l = banners("mine", 3); l.get(1).put("type", 15); l.get(2).put("type", 2); return l; });
         on("member/logLoginTime", r -> { User u = r.user(); if (u != null) u.created = u.created; return new Msg("ok"); });
         on("member/checkMember", r -> checkMember(r.user()));
         on("Member/checkRecallMember", r -> { throw new Fail(FAIL, "非召回用户"); });
@@ -658,7 +662,8 @@ public final class StubServer {
         on("member/cancelAccount", r -> { User u = r.need(); byToken.remove(u.token); byId.remove(u.id); return new Msg("注销成功"); });
         on("member/check_agreement", r -> m("status", 0));
         on("member/h5RegisterCode", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
-        on("memberupgradethree/getShareurl", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
+        // the share page's address carries no query: the page appends "?token=..."
+        on("memberupgradethree/getShareurl", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register/" + u.inviteCode); });
         on("member/myIncome", r -> { r.need(); return m("total_rebate", "0.00", "my_rebate", "0.00", "team_rebate", "0.00"); });
         on("member/myTeam", r -> { User u = r.need(); int d = team(u, 1, r.i("type", 1)).size(), i = team(u, 2, r.i("type", 1)).size(); return m("total_user", d + i, "my_sub", d, "my_sub_sub", i); });
         on("member/myTeamListsNew", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
@@ -671,7 +676,8 @@ public final class StubServer {
         on("member/ringbackMusicCorrelationPopup", r -> m("image_url", img("ringback_open_" + r.i("type", 0)), "type", r.i("type", 0)));
         on("experiencemember/receiveExperienceMember", r -> { r.need(); throw new Fail(FAIL, "暂无可领取的体验会员"); });
         // member offers (a user who has not paid sees the offers; nothing here grants membership)
-        on("memberupgradenew/getBannerList", r -> banners("banner", 3));
+        // the home banners: partner programme (type 1) and AI chat (37)
+        on("memberupgradenew/getBannerList", r -> { List<Map<String, Object>> l = banners("banner", 2); l.get(1).putAll(m("type", 37, "name", "AI聊天", "chat_page_id", 1L)); return l; });
         on("Memberupgradenew/homePopup", r -> { if (paid(r.user())) throw new Fail(FAIL, "暂无弹窗"); return m("id", 1L, "image", img("home_popup"), "upgrade_img", img("home_popup"), "coupon", coupon(), "type", 1, "goods_id", 1L); });
         on("Memberupgradenew/homeballnew", r -> m("ball", paid(r.user()) ? "" : img("ball"), "url", ""));
         on("Memberupgradenew/getUpgradeDetail", r -> coupon());
@@ -714,7 +720,8 @@ public final class StubServer {
         // purchase checks
         on("face/checkPurchasedPackage", r -> m("isUnlockAllWallPager", paid(r.user()) ? 1 : 0, "is_unlock_all_wallpaper", paid(r.user()) ? 1 : 0));
         on("face/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
-        on("callshow/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
+        // a call show counts as bought only for a user a test has marked paid (the one record of payment here)
+        on("callshow/checkPurchased", r -> m("ispurchased", paid(r.user()) ? 1 : 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
         on("face/packageInfo", r -> m("salesprice", 12.0, "goods_id", 21L, "name", "壁纸来电秀全解锁"));
         on("face/wallpaperPopup", r -> m("cover", img("wallpaper_popup"), "video", vid("wallpaper_popup")));
         on("memberupgrade/getPopupVideo", r -> m("cover", img("popup_video"), "video", vid("popup_video")));
@@ -746,8 +753,8 @@ public final class StubServer {
         on("facespecial/search", r -> { String kw = r.s("search", r.s("keyword", r.s("keywords"))); searches.add(kw); return encPage(titled(videos(r, "face"), kw), r); });
         on("facespecial/searchPreviewPage", r -> encPage(titled(preview(r, "face"), r.s("search", "")), r));
         on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
-        // a picture template used with an uploaded face: a task the making page polls (Painting_make/getPaintingProgress)
-        on("facespecial/useSpecialInterface", r -> effectTask(r, "special" + r.l("id", 0)));
+        // a picture template used with an uploaded face (refused without one): a task the making page polls (Painting_make/getPaintingProgress)
+        on("facespecial/useSpecialInterface", r -> effectTask(withFace(faceUrl(r)), "special" + r.l("id", 0)));
         on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c);
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
@@ -778,7 +785,7 @@ public final class StubServer {
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
         on("face/faceKeypoints", r -> faceKeypoints(faceUrl(r)));
-        on("face/new_peopleclear", r -> effectTask(r, "face/new_peopleclear"));
+        on("face/new_peopleclear", r -> effectTask(faceUrl(r), "face/new_peopleclear"));
         // The person cut-out of the posted photo: the address of the image it returns.
         on("face/peopleDivision", r -> faceUrl(r));
         on("face/pictureColorNew", r -> { String u = made(faceUrl(r), "color"); events.add(m("effect", "color", "image", u)); return u; });
@@ -789,8 +796,8 @@ public final class StubServer {
         on("Painting_make/submitPaintingTemplate", r -> made(faceUrl(r), "painting" + r.l("id", 0)));
         on("Painting_make/getPaintingProgress", r -> effectResult(r));
         // custom face swap
-        on("custom_change_face/checkUserState", r -> { User u = r.need(); return m("isVip", paid(u) ? 1 : 0, "num", u.templates.size()); });
-        on("custom_change_face/getResidueTemplateNum", r -> m("num", 0));
+        on("custom_change_face/checkUserState", r -> { User u = r.need(); return m("isVip", paid(u) ? 1 : 0, "num", templatesLeft(u)); });
+        on("custom_change_face/getResidueTemplateNum", r -> m("num", templatesLeft(r.need())));
         on("custom_change_face/customChangeFaceBanner", r -> banners("custom", 2));
         on("custom_change_face/getUserAllTemplate", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>(u.templates); Collections.reverse(l); return encPage(l, r); });
         on("custom_change_face/make", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "剩余次数不足，请购买模板次数"); return submitTask(r, "custom"); });
@@ -834,14 +841,14 @@ public final class StubServer {
         on("painting_new/animation_top_list", r -> aiStyles());
         on("painting_new/get_animation_template_list", r -> animeTemplates());
         on("painting_new/cartoon_list", r -> page(aiStyles(), r));
-        on("painting_new/painting_animation_list", r -> page(aiStyles(), r));
+        on("painting_new/painting_animation_list", r -> page(animeRecords(r.need()), r));
         // An AI anime task: the uploaded clip (by its URL here) with a style and gender; members only.
         on("painting_new/animation_painting", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "请先开通会员");
             String src = r.s("video"); if (src.isEmpty() || uploaded(src) == null) throw new Fail(FAIL, "请上传视频");
             if (r.l("end_time", 0) <= r.l("start_time", 0)) throw new Fail(FAIL, "视频时长有误");
             String id = String.valueOf(SEQ.incrementAndGet());
             tasks.put(id, m("task_id", id, "user_id", u.id, "kind", "anime", "source", src, "style_id", r.l("style_id", 0), "sex", r.i("sex", 0),
-                    "start_time", r.l("start_time", 0), "end_time", r.l("end_time", 0), "status", 1));
+                    "start_time", r.l("start_time", 0), "end_time", r.l("end_time", 0), "status", 1, "createtime", System.currentTimeMillis()));
             u.collections.computeIfAbsent("anime_making", k -> new LinkedHashSet<>()).add(Long.parseLong(id));
             return id; });
         // Its result: running at the first query, then done with a video kept here (the clip's bytes under a new name).
@@ -946,8 +953,8 @@ public final class StubServer {
         int k = j < 0 ? -1 : url.indexOf('/', j + 3);
         return k < 0 ? null : uploads.get(url.substring(k + 1).replaceAll("[?#].*$", ""));
     }
-    static Object effectTask(Req r, String kind) {
-        String face = faceUrl(r), id = String.valueOf(SEQ.incrementAndGet());
+    static Object effectTask(String face, String kind) {
+        String id = String.valueOf(SEQ.incrementAndGet());
         tasks.put(id, m("task_id", id, "kind", kind, "image", face, "status", 1));
         return id;
     }
@@ -985,6 +992,9 @@ public final class StubServer {
         uploads.put(id, bo.toByteArray());
         return root + "/files/up/" + id;
     }
+    /** Own templates a member may still upload (none for a user who has not paid; template packages stay unpaid). */
+    static int templatesLeft(User u) { return paid(u) ? Math.max(0, MEMBER_TEMPLATES - u.templates.size()) : 0; }
+    static final int MEMBER_TEMPLATES = 3;
     static List<Map<String, Object>> hair(Req r, String a) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = 1; i <= 8; i++) l.add(m("id", (long) i, "title", (a.endsWith("ColorList") ? "发色" : "发型") + i, "image", img("hair" + i), "material_image", img("hair_m" + i),
@@ -996,6 +1006,16 @@ public final class StubServer {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = 1; i <= 3; i++) l.add(m("id", (long) i, "name", "动漫模板" + i, "image_text", img("anime_tpl" + i),
                 "video_template_filename", "anime_tpl" + i, "video_template_file_text", root + "/files/tpl/anime_tpl" + i + ".zip"));
+        return l;
+    }
+    /** The user's AI anime tasks, newest first: 1 once its video is made, 0 while it is being made. */
+    static List<Map<String, Object>> animeRecords(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> t : tasks.values()) if ("anime".equals(t.get("kind")) && t.get("user_id").equals(u.id))
+            l.add(m("id", Long.parseLong((String) t.get("task_id")), "title", "风格" + t.get("style_id"), "image", img("style" + t.get("style_id")),
+                    "video", t.get("result"), "status", t.containsKey("result") ? 1 : 0,
+                    "create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Long) t.get("createtime")))));
+        l.sort(Comparator.comparingLong((Map<String, Object> t) -> (Long) t.get("id")).reversed());
         return l;
     }
     static List<Map<String, Object>> aiStyles() {

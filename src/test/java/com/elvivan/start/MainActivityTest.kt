@@ -28,9 +28,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.aichat.AIChatActivity
+import com.elvivan.module.common.bean.BannerBean
+import com.elvivan.module.function.home.activity.DiversionADActivity
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
+import com.zhpan.bannerview.BannerViewPager
+import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
-/** H1: after consent the splash opens MainActivity; its tabs, the home feed from the server stand-in, the Mine tab. */
+/** H1: after consent the splash opens MainActivity; its tabs, the home feed from the server stand-in, the Mine tab; the home entries. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -96,7 +103,8 @@ class MainActivityTest {
         val served = URL(StubServer.start() + "/index/layout/getLayout").openStream().reader()
             .use { Gson().fromJson(it, JsonObject::class.java) }.getAsJsonObject("data").getAsJsonArray("cards")
             .map { it.asJsonObject.get("route_path").asString }
-        assertEquals(served, home.mHomeFunctionMultiItemAdapter.data.map { it.route_path })
+        // the music-zone card is for paying members only
+        assertEquals(served - "/alritia/MusicZoneActivity", home.mHomeFunctionMultiItemAdapter.data.map { it.route_path })
 
         // the face and template tabs list the categories the server stand-in serves
         val face = openTab(main, "face") { it.filterIsInstance<ChangeFaceFragment>().single().childFragmentManager.fragments.filterIsInstance<ChangeVideoFaceFragment>().single() }
@@ -112,5 +120,39 @@ class MainActivityTest {
         assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
         controller.pause().stop().destroy()
         splash.finish()
+    }
+
+    /** The home page's AI-chat banner, unlock-all-wallpapers card (W2) and diversion card (G3), tapped by a signed-in user. */
+    @Test
+    fun homeBannerAndCardsOpenTheirScreens() {
+        MineTestSupport.loginBySms("13900000091")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val banner = home.requireView().findViewById<BannerViewPager<BannerBean>>(com.bralevex.action.R.id.banner_view_pager)!!
+        waitUntil { banner.data.isNotEmpty() && home.mHomeFunctionMultiItemAdapter.data.isNotEmpty() }
+        fun next(): Intent { var i: Intent? = null; waitUntil { i = shadowOf(main).nextStartedActivity; i != null }; return i!! }
+
+        banner.setCurrentItem(banner.data.indexOfFirst { it.type == 37 }, false)
+        val pages = (banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+        waitUntil { pages.findViewHolderForAdapterPosition((banner.getChildAt(0) as ViewPager2).currentItem) != null }
+        pages.findViewHolderForAdapterPosition((banner.getChildAt(0) as ViewPager2).currentItem)!!.itemView.performClick()
+        val chat = next()
+        assertEquals(AIChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("AI聊天", chat.getStringExtra("chatName"))
+
+        val cards = home.mHomeFunctionMultiItemAdapter
+        fun tap(route: String) = cards.getOnItemClickListener()!!.onItemClick(cards, home.requireView(), cards.data.indexOfFirst { it.route_path == route })
+        // not unlocked yet: the wallpaper popup, whose button opens the unlock page with the card's video
+        tap("/function/home/UnlockWallpaperService")
+        waitUntil { main.window.decorView.findViewById<View>(R.id.set_wall_pager)?.isShown == true }
+        main.window.decorView.findViewById<View>(R.id.set_wall_pager)!!.performClick()
+        val unlock = next()
+        assertEquals(UnlockAllWallPagerPayActivity::class.java.name, unlock.component!!.className)
+        assertTrue(unlock.getStringExtra("videoUrl")!!.endsWith(".mp4"))
+
+        tap("/function/home/DiversionADActivity")
+        val diversion = next()
+        assertEquals(DiversionADActivity::class.java.name, diversion.component!!.className)
+        assertEquals(cards.data.single { it.route_path == "/function/home/DiversionADActivity" }.url, diversion.getStringExtra("webUrl"))
     }
 }

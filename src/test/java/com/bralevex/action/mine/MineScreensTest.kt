@@ -10,7 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport.loginBySms
 import com.bralevex.action.mine.MineTestSupport.waitUntil
 import com.bralevex.action.mine.activity.UserReportActivity
+import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.function.mine.activity.MemberUpgradeActivity
 import com.elvivan.module.function.mine.activity.ApplyPartnerActivity
 import com.elvivan.module.function.mine.activity.HelpAndServiceActivity
 import com.elvivan.module.function.mine.activity.PartnerRecruitmentActivity
@@ -31,7 +33,7 @@ import stubserver.StubServer
 import java.io.File
 import com.elvivan.module.function.R as FR
 
-/** Mine tab screens (Z1 settings, Z3 service and report, G1 partner application), opened from the tab. */
+/** Mine tab screens (Z1 settings, Z3 service and report, G1 partner application, member upgrade, share), opened from the tab. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
 
@@ -101,15 +103,34 @@ class MineScreensTest {
         assertTrue(report.isFinishing)
     }
 
-    @Test
-    fun partnerBannerLeadsToAnApplicationTheServerRecords() {
-        loginBySms("13800002004")
-        val mine = openMineTab()
-        val banners = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+    /** The Mine tab's banners, laid out; gives the banner of [type]. */
+    private fun mineBanner(type: Int): View {
+        val banners = openMineTab().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         waitUntil { (banners.adapter?.itemCount ?: 0) > 0 }
         banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         banners.layout(0, 0, 1080, 1920)
-        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val data = (banners.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BannerBean, *>).data
+        return banners.findViewHolderForAdapterPosition(data.indexOfFirst { it.type == type })!!.itemView
+    }
+
+    @Test
+    fun upgradeBannerOpensTheUpgradePageAndShareBannerSharesTheRegisterLink() {
+        loginBySms("13800002005")
+        mineBanner(15).performClick()
+        assertEquals(MemberUpgradeActivity::class.java.name, nextFrom(host).component!!.className)
+
+        mineBanner(2).performClick()
+        waitUntil { host.window.decorView.findViewById<View>(FR.id.share_we_chat)?.isShown == true }
+        host.window.decorView.findViewById<View>(FR.id.share_we_chat)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("未安装微信或当前微信版本不支持该操作", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun partnerBannerLeadsToAnApplicationTheServerRecords() {
+        loginBySms("13800002004")
+        mineBanner(1).performClick()
 
         val recruitment = Robolectric.buildActivity(PartnerRecruitmentActivity::class.java, nextFrom(host)).setup().get()
         recruitment.findViewById<View>(FR.id.contract_us)!!.performClick()

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport.loginBySms
 import com.bralevex.action.mine.MineTestSupport.waitUntil
+import com.elvivan.module.common.util.MMKVUtil
 import com.elvivan.module.function.R
 import com.elvivan.module.function.home.activity.DiversionADActivity
 import com.elvivan.module.function.home.activity.ShareUserActivity
@@ -45,7 +46,7 @@ class ShareAndDiversionTest {
         val web = share.findViewById<BridgeWebView>(R.id.web_view)!!
         waitUntil { shadowOf(web as WebView).lastLoadedUrl != null }
         val url = shadowOf(web as WebView).lastLoadedUrl
-        assertTrue(url, url.startsWith(MineTestSupport.base + "/agreement/register?code=") && url.endsWith("?token=$token"))
+        assertEquals(MineTestSupport.base + "/agreement/register/" + MMKVUtil.getUserInfo()!!.invite_code + "?token=$token", url)
         assertEquals("邀请你一起玩", share.titleBar!!.title.toString())
 
         pageSends(web, "pullSharePopup", """{"title":"邀请你一起玩","content":"邀请码","img":"","url":"https://example.invalid/r"}""")

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Custom face swap (F5): the entry page lists the user's own templates; one of them with a face photo goes to the making request; uploads and making need membership. */
+/** Custom face swap (F5): the entry page lists the user's own templates and the uploads left; one of them with a face photo goes to the making request; uploads and making need membership. */
 @RunWith(RobolectricTestRunner::class)
 class CustomFaceSwapTest {
     companion object {
@@ -64,6 +64,19 @@ class CustomFaceSwapTest {
         assertEquals("com.elvivan.module.common.activity.VIPCenterActivity", toVip.component!!.className)
         assertEquals("custom_face_swap", toVip.getStringExtra("orderFrom"))
     }
+
+    @Test
+    fun aMemberWithoutTemplatesMayImportAFirstVideo() {
+        StubServer.markPaid("13900000089")
+        val page = open("13900000089", 0)
+        MineTestSupport.waitUntil { page.binding.customFaceUploadCount.text.toString() == "当前可上传自定义模板数3个" }
+        page.binding.uploadVideo.performClick()
+        var popup: View? = null
+        MineTestSupport.waitUntil { popup = find(page.window.decorView) { it is com.elvivan.module.customface.widget.CustomFaceSwapImportTypeXPopup }; popup?.isShown == true }
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? =
+        if (test(v)) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 
     private fun tapInNewestPopup(activity: android.app.Activity, id: Int) {
         val found = mutableListOf<View>()

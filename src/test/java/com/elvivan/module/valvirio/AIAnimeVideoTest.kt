@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
+import com.elvivan.module.valvirio.activity.ValviRioRecordActivity
+import com.elvivan.module.valvirio.bean.ValviRioServerRecordBean
 import com.elvivan.module.valvirio.activity.VideoPreviewActivity
 import com.elvivan.module.valvirio.bean.AidmStyleBean
 import com.elvivan.module.valvirio.meis.videoclip.VideoClipActivity
@@ -32,7 +34,7 @@ import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
-/** P4: an AI anime video made from a picked video, from the AI anime page the home feed opens. */
+/** P4: an AI anime video made from a picked video, from the AI anime page the home feed opens; the record page lists it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AIAnimeVideoTest.Mp4Type::class])
 class AIAnimeVideoTest {
@@ -59,6 +61,14 @@ class AIAnimeVideoTest {
         var found: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { found = it } != null }
         return found!!
+    }
+
+    /** The records the record page (Mine's "AI动漫" entry) lists. */
+    private fun records(): List<ValviRioServerRecordBean> {
+        ARouter.getInstance().build("/anime/ValviRioRecordActivity").navigation(app)
+        val page = Robolectric.buildActivity(ValviRioRecordActivity::class.java, next(ValviRioRecordActivity::class.java)).setup().get()
+        waitUntil { page.adapter.data.isNotEmpty() }
+        return page.adapter.data
     }
 
     private fun tapInPopup(activity: android.app.Activity, id: Int) {
@@ -104,9 +114,10 @@ class AIAnimeVideoTest {
         val stored = clip.repository.database.calleRixCollectionDao().queryByTaskId(taskId).blockingGet()
         assertEquals(taskId, stored.task_id)
 
-        // while it is being made, another upload is refused
+        // while it is being made, another upload is refused and the record page lists it as being made
         page.mBinding.inputVideo.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "您的其他画作正在生成，请稍后尝试" }
+        assertEquals(listOf(taskId.toLong() to 0), records().map { it.id to it.status })
 
         // the making page asks until the video is done, then opens it in the preview
         val making = Robolectric.buildActivity(ValviRioMakingActivity::class.java, toMaking).setup().get()
@@ -115,6 +126,7 @@ class AIAnimeVideoTest {
         val toPreview = next(VideoPreviewActivity::class.java)
         assertEquals(toMaking.getStringExtra("videoPath"), toPreview.getStringExtra("sourceVideoPath"))
         val made = toPreview.getStringExtra("videoPath")!!
+        assertEquals(listOf(taskId.toLong() to 1), records().map { it.id to it.status })
         assertTrue(File(made).isFile) // the made video is downloaded before the preview opens
         ShadowMediaMetadataRetriever.addMetadata(made, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
 

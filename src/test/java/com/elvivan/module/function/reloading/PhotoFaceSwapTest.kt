@@ -10,6 +10,7 @@ import com.bralevex.action.mine.MineHostActivity
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.common.activity.VIPCenterActivity
 import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.common.widget.dialog.MakeFailedXPopup
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakeSuccessActivity
 import com.elvivan.module.function.reloading.common.activity.ReloadingPictureMakingActivity
 import com.elvivan.module.function.reloading.common.activity.ReloadingPreviewActivity
@@ -64,10 +65,10 @@ class PhotoFaceSwapTest {
         found.last().performClick()
     }
 
-    @Test
-    fun pictureTemplateChosenFacePickedMadeAndSaved() {
-        MineTestSupport.loginBySms("13900000081")
-        StubServer.markPaid("13900000081")
+    /** A member picks the photo tab's first picture template and hands [img] from the gallery to its "make" button. */
+    private fun pickOnFirstTemplate(mobile: String, img: BufferedImage): ReloadingPreviewActivity {
+        MineTestSupport.loginBySms(mobile)
+        StubServer.markPaid(mobile)
         val host = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
         val tab = ArouterNavigator.getFragment(host, "/function/reloading/face/ChangePhotoFaceFragment")
         host.supportFragmentManager.beginTransaction().add(MineHostActivity.CONTAINER, tab).commitNow()
@@ -88,11 +89,17 @@ class PhotoFaceSwapTest {
         MineTestSupport.waitUntil { preview.window.decorView.findViewById<View>(CommonR.id.start_gallery)?.isShown == true }
         tapShown(preview.window.decorView, CommonR.id.start_gallery)
         idle(1)
-        val img = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
-        img.createGraphics().apply { color = Color(40, 70, 160); fillRect(0, 0, 200, 200); color = Color(224, 172, 138); fillOval(45, 25, 110, 150) }
         val face = File(RuntimeEnvironment.getApplication().cacheDir, "face.jpg").also { ImageIO.write(img, "jpg", it) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia.generateLocalMedia(preview, face.path)))
+        return preview
+    }
+
+    @Test
+    fun pictureTemplateChosenFacePickedMadeAndSaved() {
+        val img = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { color = Color(40, 70, 160); fillRect(0, 0, 200, 200); color = Color(224, 172, 138); fillOval(45, 25, 110, 150) }
+        pickOnFirstTemplate("13900000081", img)
 
         // upload, task, the making page polling the task until the picture is made, then the result page
         val making = started(ReloadingPictureMakingActivity::class.java)
@@ -110,6 +117,20 @@ class PhotoFaceSwapTest {
         idle(4)
         assertEquals("已保存到系统相册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aPictureWithoutAFaceIsRefused() {
+        val flat = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
+        flat.createGraphics().apply { color = Color(40, 70, 160); fillRect(0, 0, 200, 200) }
+        val preview = pickOnFirstTemplate("13900000083", flat)
+        // the server refuses the task: the make-failed popup, no making page
+        var popup: View? = null
+        MineTestSupport.waitUntil { idle(1); popup = find(preview.window.decorView) { it is MakeFailedXPopup }; popup?.isShown == true }
+        generateSequence { app.nextStartedActivity }.forEach { assertTrue(it.component?.className != ReloadingPictureMakingActivity::class.java.name) }
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? =
+        if (test(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 
     @Test
     fun anUnpaidUserSavingThePictureIsSentToTheVipCentre() {

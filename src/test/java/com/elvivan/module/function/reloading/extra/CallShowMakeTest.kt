@@ -13,11 +13,9 @@ import com.elvivan.module.function.reloading.extra.activity.CallShowMakeSuccessA
 import com.elvivan.module.function.reloading.extra.activity.CallShowMakingActivity
 import com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActivity
 import android.os.Looper
-import android.widget.TextView
 import org.junit.Assert.assertTrue
-import stubserver.StubServer
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** C1/C2: a custom call show made from a picked face; the purchase check answers unpaid, so the VIP step shows. */
+/** C1/C2: a custom call show made from a picked face; unpaid, the VIP step shows; a paid member sets it without paying again. */
 @RunWith(RobolectricTestRunner::class)
 class CallShowMakeTest {
 
@@ -58,7 +56,7 @@ class CallShowMakeTest {
     }
 
     @Test
-    fun memberMakesCallShowThenItsPayStaysUnpaid() {
+    fun paidMemberMakesCallShowAndSetsIt() {
         loginBySms("13800007778")
         StubServer.markPaid("13800007778")
         StorageUtil.copyFaceFile(File.createTempFile("face", ".jpg").apply { writeBytes(ByteArray(16)) })
@@ -72,23 +70,20 @@ class CallShowMakeTest {
         waitUntil { preview.findViewById<View>(R.id.start_make_video_face) != null }
         preview.findViewById<View>(R.id.start_make_video_face)!!.performClick()
 
-        // A member: the face task is submitted and the making page polls it until the video is made.
+        // A paid member: the face task is submitted and the making page polls it until the video is made.
         waitUntil { shadowOf(preview).peekNextStartedActivity() != null }
         val making = Robolectric.buildActivity(CallShowMakingActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); shadowOf(making).peekNextStartedActivity() != null }
-        // The pay button pulses without end: frames advance only with the clock.
+        // An unbought call show's pay button would pulse without end: frames advance only with the clock.
         ShadowChoreographer.setPaused(true)
         val success = Robolectric.buildActivity(CallShowMakeSuccessActivity::class.java, shadowOf(making).nextStartedActivity).setup().get()
-        val pay = success.findViewById<TextView>(R.id.start_pay)!!
-        assertEquals("支付6.0元，使用您专属定制来电秀", pay.text.toString())
 
-        // WeChat pay: the order is made at the server, the payment never completes, the set button stays hidden.
-        success.findViewById<View>(R.id.wx_pay_layout)!!.performClick()
-        pay.performClick()
-        waitUntil { StubServer.orders().any { it["kind"] == "callshow_custom" && (it["params"] as Map<*, *>)["video_id"] == "6" } }
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(wxapi.errors.ErrorCodes.messageFor(1000), ShadowToast.getTextOfLatestToast())
-        assertEquals(View.GONE, success.findViewById<View>(R.id.set_call_show)!!.visibility)
-        assertTrue(StubServer.orders().filter { it["kind"] == "callshow_custom" }.all { it["pay_status"] == 0 })
+        // Bought: no pay step; "set call show" downloads the video and, the call-show app missing, shows its guide.
+        assertEquals(View.GONE, success.findViewById<View>(R.id.group_pay)!!.visibility)
+        assertEquals(View.VISIBLE, success.findViewById<View>(R.id.set_call_show)!!.visibility)
+        success.findViewById<View>(R.id.set_call_show)!!.performClick()
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); success.appGuidePopup?.isShow == true }
+        assertTrue(File(StorageUtil.getRingtoneVideoPath(6)).isFile)
+        assertTrue(StubServer.orders().none { it["kind"] == "callshow_custom" })
     }
 }
