@@ -11,6 +11,9 @@ import com.bralevex.action.entrance.activity.MainActivity
 import com.bralevex.action.home.HomeFragment
 import com.bralevex.action.face.ChangeFaceFragment
 import com.bralevex.action.mine.MineFragment
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.bralevex.action.template.TemplateFragment
 import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment
 import com.elvivan.module.template.fragment.VideoTemplateFragment
@@ -26,15 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.aichat.AIChatActivity
 import com.elvivan.module.common.bean.BannerBean
 import com.elvivan.module.function.home.activity.DiversionADActivity
 import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.zhpan.bannerview.BannerViewPager
-import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
 /** H1: after consent the splash opens MainActivity; its tabs, the home feed from the server stand-in, the Mine tab; the home entries. */
@@ -79,8 +81,8 @@ class MainActivityTest {
     private fun served(path: String): List<String> = URL(StubServer.start() + path).openStream().reader()
         .use { Gson().fromJson(it, JsonObject::class.java) }.getAsJsonArray("data").map { it.asJsonObject.get("name").asString }
 
-    @Test
-    fun afterConsent_mainShowsTabsAndHomeFeed_mineTabShowsMine() {
+    /** Starts the app from its launcher intent, accepts consent and follows the splash to MainActivity. */
+    private fun startMain(): Pair<android.app.Activity, org.robolectric.android.controller.ActivityController<MainActivity>> {
         val splash = StartFlowTest.launch()
         StartFlowTest.run(splash, 3)
         splash.window.decorView.findViewById<View>(R.id.start_app)!!.performClick()
@@ -93,8 +95,22 @@ class MainActivityTest {
             if (next != null) break
         }
         assertNotNull("MainActivity started", next)
+        return splash to Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    private fun openMine(main: MainActivity): MineFragment {
+        val mine = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
+        main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!
+            .findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
+        waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
+        assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
+        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    @Test
+    fun afterConsent_mainShowsTabsAndHomeFeed_mineTabShowsMine() {
+        val (splash, controller) = startMain()
         val main = controller.get()
         assertEquals(listOf("首页", "换装", "模板", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
 
@@ -112,12 +128,7 @@ class MainActivityTest {
         val template = openTab(main, "template") { it.filterIsInstance<TemplateFragment>().single().childFragmentManager.fragments.filterIsInstance<VideoTemplateFragment>().single() }
         assertEquals(served("/index/Qytemplate/videocategoryList"), tabTitles(template))
 
-        val mine = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
-        main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!
-            .findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
-        waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
-        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
-        assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
+        openMine(main)
         controller.pause().stop().destroy()
         splash.finish()
     }
@@ -154,5 +165,33 @@ class MainActivityTest {
         val diversion = next()
         assertEquals(DiversionADActivity::class.java.name, diversion.component!!.className)
         assertEquals(cards.data.single { it.route_path == "/function/home/DiversionADActivity" }.url, diversion.getStringExtra("webUrl"))
+    }
+
+    @Test
+    fun servedConfig_templateTabOff_ringBackOn_mineOpensTheServedUnsubscribePage() {
+        StubServer.setAppConfig("template_tab_show", 0)
+        StubServer.setAppConfig("alritia_enabled", 1)
+        try {
+            // a paying member signed in earlier starts the app
+            MineTestSupport.loginBySms("13800000671")
+            StubServer.markPaid("13800000671")
+            val (splash, controller) = startMain()
+            val main = controller.get()
+            assertEquals(listOf("首页", "换装", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
+
+            val entry = openMine(main).requireView().findViewById<View>(com.elvivan.module.skin.R.id.ring_member_unsubscribe)!!
+            assertTrue(entry.isShown)
+            entry.performClick()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(AlriTiaUnsubscribeActivity::class.java.name, next.component!!.className)
+            val page = Robolectric.buildActivity(AlriTiaUnsubscribeActivity::class.java, next).setup().get()
+            val web = page.findViewById<BridgeWebView>(com.elvivan.module.alritia.R.id.bridge_web_view)!!
+            assertTrue(shadowOf(web).lastLoadedUrl.startsWith(StubServer.baseUrl() + "/carrier/cancel?channel=app&tel="))
+            controller.pause().stop().destroy()
+            splash.finish()
+        } finally {
+            StubServer.setAppConfig("template_tab_show", null)
+            StubServer.setAppConfig("alritia_enabled", null)
+        }
     }
 }

@@ -107,11 +107,12 @@ class MineScreensTest {
     private fun mineBanner(type: Int): View {
         val banners = openMineTab().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         waitUntil { (banners.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val at = (banners.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BannerBean, *>).data.indexOfFirst { it.type == type }
+        banners.scrollToPosition(at)
         banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         banners.layout(0, 0, 1080, 1920)
-        @Suppress("UNCHECKED_CAST")
-        val data = (banners.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BannerBean, *>).data
-        return banners.findViewHolderForAdapterPosition(data.indexOfFirst { it.type == type })!!.itemView
+        return banners.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
     @Test
