@@ -93,6 +93,49 @@ public final class StubServer {
         return 0;
     }
     static int parseOr0(String s) { try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return 0; } }
+    /** Test hook: what Preloadads/appConfig serves for this setting from now on (null: its default again). */
+    public static void setAppConfig(String key, Object value) { if (value == null) appConfigSet.remove(key); else appConfigSet.put(key, value); }
+    static final Map<String, Object> appConfigSet = new ConcurrentHashMap<>();
+    /** The app configuration (switches 0/1): tabs shown, start through guide pages and the VIP centre, no ads but the
+     *  unit ids, photos checked by the server, no free makes, ring-back membership off, the carrier's pages served here. */
+    static Map<String, Object> appConfig() {
+        Map<String, Object> c = m("reloading_show", 1, "template_tab_show", 1, "quick_start", 0, "vip_center_hidden", 0, "guide_page_ad_show", 1,
+                "one_key_login_enabled", 1, "kpi_report", 1, "hot_splash_ad_show_time", 30, "track_enabled", 0, "ad_debug", 0,
+                "allow_screenshot", 0, "allow_screen_record", 0);
+        for (String k : new String[] {"splash", "interstitial", "landscape_feed", "vertical_feed", "draw_feed", "reward"}) c.put("ad_" + k + "_id", "local_" + k);
+        c.putAll(m("ad_slot_interstitial_full_list", List.of("local_interstitial"), "ad_slot_horizontal_native_list", List.of("local_landscape_feed"),
+                "ad_slot_vertical_native_list", List.of("local_vertical_feed"), "list_ad_enabled", 0, "list_ad_position", 3, "list_ad_interval", 5,
+                "page_interstitial_enabled", 0, "page_interstitial_interval", 3, "app_ad_show", 0, "app_ad_show_pending", 0, "auto_keep_alive", 0,
+                "background_interstitial", 0, "splash_interstitial", 0, "support_ad_flow", 0));
+        c.putAll(m("face_detect", 1, "webp_compress", 1, "jpeg_compress", 1, "high_definition", 0, "face_retry_count", 3, "skip_waiting", 0,
+                "making_guide_shown", 0, "watermark_enabled", 0, "picture_cache_temp", 0, "gallery_import_limited", 0));
+        c.putAll(m("free_limit_enabled", 0, "free_count", 0, "face_swap_free_count", 0, "free_make", 0, "sdk_pay", 1, "popup_enabled", 1,
+                "subscribe_enabled", 0, "skip_subscription_page", 0, "tourist_bind_mode", 2, "vip_center_style", 0, "vip_center_banner_style", 3000,
+                "vip_center_video_cover", img("vip_center"), "vip_center_video_url", vid("vip_center"), "share_video_url", vid("share_user"),
+                "face_filing_name", "深度合成服务算法备案", "face_filing_number", "本机服务 0001"));
+        c.putAll(m("alritia_enabled", 0, "alritia_qualified", 0, "alritia_subscribe_url", baseUrl() + "/carrier/open?channel=app",
+                "alritia_unsubscribe_url", baseUrl() + "/carrier/cancel?channel=app", "alritia_music_zone_url", baseUrl() + "/carrier/zone?channel=app"));
+        return c;
+    }
+    /** The carrier's ring-back pages (subscribe "open", music zone "zone", unsubscribe "cancel"), as the app opens them with
+     *  &tel=&order_no=...: they answer through the app's JS bridge. Opening succeeds only for a paid order; cancelling only
+     *  for a line whose user is paid. */
+    static String carrierPage(String kind, Req r) {
+        User u = null;
+        for (User x : byId.values()) if (!r.s("tel").isEmpty() && keyOf(x, r.s("tel"))) u = x;
+        Map<String, Object> o = orders.get(r.s("order_no"));
+        boolean cancel = kind.equals("cancel"), ok = cancel ? paid(u) : o != null && paid(byId.get((Long) o.get("user_id")));
+        String handler = cancel ? "unsubscribeResultCallback" : "openResultCallback";
+        String yes = GSON.toJson(cancel ? m("code", ok ? 1 : 0, "msg", ok ? "退订成功" : "该号码未开通彩铃会员")
+                : m("code", ok ? 0 : -1, "msg", ok ? "开通成功" : "开通失败", "isCanGoBack", true));
+        return "<html><head><meta charset='utf-8'><script>var WebViewJavascriptBridge=window.WebViewJavascriptBridge||(function(){var q=[];return{"
+                + "callHandler:function(n,d){q.push({handlerName:n,data:d});location.href='yy://__QUEUE_MESSAGE__/';},"
+                + "_fetchQueue:function(){var s=JSON.stringify(q);q=[];return s;},_handleMessageFromNative:function(){}};})();"
+                + "function send(n,d){WebViewJavascriptBridge.callHandler(n,JSON.stringify(d));}</script></head><body>"
+                + "<h3>" + (cancel ? "彩铃会员退订" : kind.equals("zone") ? "音乐专区" : "彩铃会员开通") + "</h3><p>号码 " + esc(r.s("tel")) + "</p>"
+                + "<button onclick='send(\"" + handler + "\"," + yes + ")'>" + (cancel ? "确认退订" : "确认开通") + "</button>"
+                + (cancel ? "" : "<button onclick='send(\"openResultCallback\",{code:-2})'>暂不开通</button>") + "</body></html>";
+    }
     /** The SMS code last sent to this mobile (as the app posts it, e.g. "+86138..."), for tests. */
     public static String captchaFor(String mobile) { return captchas.get(mobile); }
     /** Orders created so far (each stays unpaid). */
@@ -168,6 +211,9 @@ public final class StubServer {
             } else if (path.equals("subscribeagreement") || path.startsWith("agreement")) {
                 type = "text/html; charset=utf-8";
                 out = ("<html><body><h3>会员服务协议</h3><p>channel " + esc(r.s("channel")) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("carrier/")) {
+                type = "text/html; charset=utf-8";
+                out = carrierPage(path.substring(8), r).getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("chatgpt/send")) {
                 type = "text/event-stream; charset=utf-8"; out = chatStream(r);
             } else {
@@ -337,8 +383,9 @@ public final class StubServer {
             if (cid > 0 && ((Integer) v.get("cid")) != cid) continue;
             if (!kw.isEmpty() && !((String) v.get("title")).contains(kw)) continue;
             Map<String, Object> o = item(v, r.user(), kind);
-            // the photo face-swap lists (type 3): picture templates, made from an uploaded face
-            if ("facespecial".equals(kind) && r.i("type", 1) == 3) { o.put("video", ""); o.put("w_file", o.get("image")); o.put("api_type", 3); o.put("data_type", 1); }
+            // the photo face-swap lists (type 3) and the effect tab's (type 4): picture templates, made from an uploaded face
+            int type = r.i("type", 1);
+            if ("facespecial".equals(kind) && (type == 3 || type == 4)) { o.put("video", ""); o.put("w_file", o.get("image")); o.put("api_type", type); o.put("data_type", 1); }
             out.add(o);
         }
         return out;
@@ -524,10 +571,13 @@ public final class StubServer {
         }
         if (name.startsWith("tpl/")) return new Raw("application/zip", templateZip(name.substring(4).replaceAll("\\.zip$", "")));
         if (name.startsWith("video/") || name.startsWith("apk/")) {
-            // An ISO-BMFF file with a ftyp box and a free box naming the clip (no media tracks).
+            // An ISO-BMFF file with a ftyp box, for a video a movie box (one 720x1280 video track with
+            // no samples, as long as the catalog's video of that name or 5 s) and a free box naming the clip.
             byte[] label = name.getBytes(StandardCharsets.UTF_8);
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1)); box(bo, "free", label);
+            box(bo, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
+            if (name.startsWith("video/")) bo.writeBytes(moov(720, 1280, name.matches("video/v\\d+\\.mp4") ? (Long) video(Long.parseLong(name.substring(7, name.length() - 4))).get("duration") : 5000));
+            box(bo, "free", label);
             return new Raw(name.startsWith("apk/") ? "application/vnd.android.package-archive" : "video/mp4", bo.toByteArray());
         }
         return null;
@@ -535,6 +585,30 @@ public final class StubServer {
     static void box(ByteArrayOutputStream bo, String t, byte[] b) {
         int n = b.length + 8; bo.write(n >>> 24); bo.write(n >>> 16); bo.write(n >>> 8); bo.write(n);
         bo.writeBytes(t.getBytes(StandardCharsets.ISO_8859_1)); bo.writeBytes(b);
+    }
+    static byte[] box(String t, byte[]... parts) {
+        ByteArrayOutputStream in = new ByteArrayOutputStream(), bo = new ByteArrayOutputStream();
+        for (byte[] p : parts) in.writeBytes(p);
+        box(bo, t, in.toByteArray());
+        return bo.toByteArray();
+    }
+    /** Big-endian 32-bit words. */
+    static byte[] words(int... w) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(w.length * 4);
+        for (int x : w) b.putInt(x);
+        return b.array();
+    }
+    /** A movie box: header and one video track (header, media header, handler, empty sample tables); times in ms. */
+    static byte[] moov(int w, int h, long ms) {
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        int d = (int) ms;
+        byte[] mvhd = box("mvhd", words(0, 0, 0, 1000, d, 0x10000, 0x01000000, 0, 0), words(matrix), new byte[24], words(2));
+        byte[] tkhd = box("tkhd", words(3, 0, 0, 1, 0, d, 0, 0, 0, 0), words(matrix), words(w << 16, h << 16));
+        byte[] mdhd = box("mdhd", words(0, 0, 0, 1000, d, 0x55c40000));
+        byte[] hdlr = box("hdlr", words(0, 0, 0x76696465, 0, 0, 0), "VideoHandler\0".getBytes(StandardCharsets.ISO_8859_1));
+        byte[] dinf = box("dinf", box("dref", words(0, 1), box("url ", words(1))));
+        byte[] stbl = box("stbl", box("stsd", words(0, 0)), box("stts", words(0, 0)), box("stsc", words(0, 0)), box("stsz", words(0, 0, 0)), box("stco", words(0, 0)));
+        return box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", box("vmhd", words(1, 0, 0)), dinf, stbl))));
     }
     static String guess(String n) { return n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream"; }
     /** Keeps every uploaded file of the request and returns the URLs it serves them under. */
@@ -611,10 +685,7 @@ public final class StubServer {
         on("login/sendKpi", r -> { events.add(m("kpi", r.s("kpi"), "adv_platform", r.s("adv_platform"))); return new Msg("上报成功"); });
         on("login/active", r -> new Msg("ok"));
         // app config and token
-        on("Preloadads/appConfig", r -> m("is_reloading_show", 1, "is_show_template_tab", 1, "is_kpi_report", 1, "is_guide_page", 0, "is_quick_start", 0,
-                "is_audit", 0, "customer_service_url", "", "server_base_url", baseUrl(), "user_agreement_url", baseUrl() + "/agreement/user",
-                "privacy_agreement_url", baseUrl() + "/agreement/privacy", "subscribe_agreement_url", baseUrl() + "/subscribeagreement",
-                "splash_ad_interval", 30, "hot_splash_interval", 60, "free_wait_time", 15, "face_wait_time", 30, "version", "1"));
+        on("Preloadads/appConfig", r -> { Map<String, Object> c = appConfig(); c.putAll(appConfigSet); return c; });
         on("Preloadads/refreshToken", r -> {
             User u = byId.get(r.l("user_id", -1));
             if (u == null) throw new Fail(TOKEN_INVALID, "用户不存在");
@@ -638,15 +709,18 @@ public final class StubServer {
             String[][] cards = {{"视频换脸", "/function/reloading/face/ChangeVideoFaceFragment"}, {"照片换脸", "/function/reloading/face/ChangePhotoFaceFragment"},
                     {"自定义换脸", "/customface/CustomFaceSwapActivity"}, {"照片上色", "/function/home/PhotoColoringActivity"}, {"老照片修复", "/function/home/PhotoRepairActivity"},
                     {"性别转换", "/function/home/TransgenderActivity"}, {"时光相机", "/function/home/TimeCameraActivity"}, {"AI动漫", "/anime/ValviRioActivity"},
-                    {"AI写真", "/photo/CalleRixActivity"}, {"发型", "/norvivio/NorviVioStartActivity"}, {"来电秀", "/function/reloading/extra/CallShowActivity"}};
+                    {"AI写真", "/photo/CalleRixActivity"}, {"发型", "/norvivio/NorviVioStartActivity"}, {"来电秀", "/function/reloading/extra/CallShowActivity"},
+                    {"解锁全部壁纸", "/function/home/UnlockWallpaperService"}, {"音乐专区", "/alritia/MusicZoneActivity"},
+                    {"精选推荐", "/function/home/DiversionADActivity", "/agreement/diversion"}}; // the diversion card's web page
             List<Map<String, Object>> l = new ArrayList<>();
             for (int i = 0; i < cards.length; i++) l.add(m("id", (long) i + 1, "cid", 1L, "type", i + 1, "title", cards[i][0], "image", img("card" + (i + 1)), "cover", img("card" + (i + 1)),
-                    "video", vid("card" + (i + 1)), "url", "", "diversion_adv_id", 0L, "function_retention_style_image", img("retain" + (i + 1)), "route_path", cards[i][1]));
+                    "video", vid("card" + (i + 1)), "url", cards[i].length > 2 ? baseUrl() + cards[i][2] : "", "diversion_adv_id", cards[i].length > 2 ? i + 1L : 0L, "function_retention_style_image", img("retain" + (i + 1)), "route_path", cards[i][1]));
             return m("style_type", 2, "cards", l);
         });
         // member
         on("member/getMemberSpecial", r -> userInfo(r.need()));
-        on("memberupgradethree/myselfBannerNew", r -> banners("mine", 2));
+        // the Mine banners: partner programme (type 1), member upgrade (15), share (2)
+        on("memberupgradethree/myselfBannerNew", r -> { List<Map<String, Object>> l = banners("mine", 3); l.get(1).put("type", 15); l.get(2).put("type", 2); return l; });
         on("member/logLoginTime", r -> { User u = r.user(); if (u != null) u.created = u.created; return new Msg("ok"); });
         on("member/checkMember", r -> checkMember(r.user()));
         on("Member/checkRecallMember", r -> { throw new Fail(FAIL, "非召回用户"); });
@@ -658,7 +732,8 @@ public final class StubServer {
         on("member/cancelAccount", r -> { User u = r.need(); byToken.remove(u.token); byId.remove(u.id); return new Msg("注销成功"); });
         on("member/check_agreement", r -> m("status", 0));
         on("member/h5RegisterCode", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
-        on("memberupgradethree/getShareurl", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register?code=" + u.inviteCode); });
+        // the share page's address carries no query: the page appends "?token=..."
+        on("memberupgradethree/getShareurl", r -> { User u = r.need(); return m("title", "邀请你一起玩", "content", "邀请码 " + u.inviteCode, "img", img("share"), "url", baseUrl() + "/agreement/register/" + u.inviteCode); });
         on("member/myIncome", r -> { r.need(); return m("total_rebate", "0.00", "my_rebate", "0.00", "team_rebate", "0.00"); });
         on("member/myTeam", r -> { User u = r.need(); int d = team(u, 1, r.i("type", 1)).size(), i = team(u, 2, r.i("type", 1)).size(); return m("total_user", d + i, "my_sub", d, "my_sub_sub", i); });
         on("member/myTeamListsNew", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>();
@@ -671,7 +746,8 @@ public final class StubServer {
         on("member/ringbackMusicCorrelationPopup", r -> m("image_url", img("ringback_open_" + r.i("type", 0)), "type", r.i("type", 0)));
         on("experiencemember/receiveExperienceMember", r -> { r.need(); throw new Fail(FAIL, "暂无可领取的体验会员"); });
         // member offers (a user who has not paid sees the offers; nothing here grants membership)
-        on("memberupgradenew/getBannerList", r -> banners("banner", 3));
+        // the home banners: partner programme (type 1) and AI chat (37)
+        on("memberupgradenew/getBannerList", r -> { List<Map<String, Object>> l = banners("banner", 2); l.get(1).putAll(m("type", 37, "name", "AI聊天", "chat_page_id", 1L)); return l; });
         on("Memberupgradenew/homePopup", r -> { if (paid(r.user())) throw new Fail(FAIL, "暂无弹窗"); return m("id", 1L, "image", img("home_popup"), "upgrade_img", img("home_popup"), "coupon", coupon(), "type", 1, "goods_id", 1L); });
         on("Memberupgradenew/homeballnew", r -> m("ball", paid(r.user()) ? "" : img("ball"), "url", ""));
         on("Memberupgradenew/getUpgradeDetail", r -> coupon());
@@ -714,7 +790,8 @@ public final class StubServer {
         // purchase checks
         on("face/checkPurchasedPackage", r -> m("isUnlockAllWallPager", paid(r.user()) ? 1 : 0, "is_unlock_all_wallpaper", paid(r.user()) ? 1 : 0));
         on("face/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
-        on("callshow/checkPurchased", r -> m("ispurchased", 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
+        // a call show counts as bought only for a user a test has marked paid (the one record of payment here)
+        on("callshow/checkPurchased", r -> m("ispurchased", paid(r.user()) ? 1 : 0, "salesprice", 6.0, "wallpaper_prompt_openmembers", "开通会员免费使用", "callshow_prompt_openmembers", "开通会员免费使用"));
         on("face/packageInfo", r -> m("salesprice", 12.0, "goods_id", 21L, "name", "壁纸来电秀全解锁"));
         on("face/wallpaperPopup", r -> m("cover", img("wallpaper_popup"), "video", vid("wallpaper_popup")));
         on("memberupgrade/getPopupVideo", r -> m("cover", img("popup_video"), "video", vid("popup_video")));
@@ -746,8 +823,8 @@ public final class StubServer {
         on("facespecial/search", r -> { String kw = r.s("search", r.s("keyword", r.s("keywords"))); searches.add(kw); return encPage(titled(videos(r, "face"), kw), r); });
         on("facespecial/searchPreviewPage", r -> encPage(titled(preview(r, "face"), r.s("search", "")), r));
         on("Facespecial/specialDetailsCover", r -> { Map<String, Object> v = video(r.l("special_id", r.l("id", 1))); return m("name", v.get("title"), "cover", resolve(v.get("cover"))); });
-        // a picture template used with an uploaded face: a task the making page polls (Painting_make/getPaintingProgress)
-        on("facespecial/useSpecialInterface", r -> effectTask(r, "special" + r.l("id", 0)));
+        // a picture template used with an uploaded face (refused without one): a task the making page polls (Painting_make/getPaintingProgress)
+        on("facespecial/useSpecialInterface", r -> effectTask(withFace(faceUrl(r)), "special" + r.l("id", 0)));
         on("search/searchHot", r -> { List<String> l = new ArrayList<>(new LinkedHashSet<>(searches)); Collections.reverse(l); for (String c : CATS) if (l.size() < 8) l.add(c);
             List<Map<String, Object>> hot = new ArrayList<>(); for (String w : l) hot.add(m("id", (long) hot.size() + 1, "title", w)); return hot; });
         on("memberupgrade/addCollection", r -> collect(r, "type" + r.i("type", 1), true));
@@ -778,7 +855,7 @@ public final class StubServer {
         on("face/getKuangshiVerify", r -> faceUrl(r));
         on("face/chooseFace", r -> faceUrl(r));
         on("face/faceKeypoints", r -> faceKeypoints(faceUrl(r)));
-        on("face/new_peopleclear", r -> effectTask(r, "face/new_peopleclear"));
+        on("face/new_peopleclear", r -> effectTask(faceUrl(r), "face/new_peopleclear"));
         // The person cut-out of the posted photo: the address of the image it returns.
         on("face/peopleDivision", r -> faceUrl(r));
         on("face/pictureColorNew", r -> { String u = made(faceUrl(r), "color"); events.add(m("effect", "color", "image", u)); return u; });
@@ -789,8 +866,8 @@ public final class StubServer {
         on("Painting_make/submitPaintingTemplate", r -> made(faceUrl(r), "painting" + r.l("id", 0)));
         on("Painting_make/getPaintingProgress", r -> effectResult(r));
         // custom face swap
-        on("custom_change_face/checkUserState", r -> { User u = r.need(); return m("isVip", paid(u) ? 1 : 0, "num", u.templates.size()); });
-        on("custom_change_face/getResidueTemplateNum", r -> m("num", 0));
+        on("custom_change_face/checkUserState", r -> { User u = r.need(); return m("isVip", paid(u) ? 1 : 0, "num", templatesLeft(u)); });
+        on("custom_change_face/getResidueTemplateNum", r -> m("num", templatesLeft(r.need())));
         on("custom_change_face/customChangeFaceBanner", r -> banners("custom", 2));
         on("custom_change_face/getUserAllTemplate", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>(u.templates); Collections.reverse(l); return encPage(l, r); });
         on("custom_change_face/make", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "剩余次数不足，请购买模板次数"); return submitTask(r, "custom"); });
@@ -834,14 +911,14 @@ public final class StubServer {
         on("painting_new/animation_top_list", r -> aiStyles());
         on("painting_new/get_animation_template_list", r -> animeTemplates());
         on("painting_new/cartoon_list", r -> page(aiStyles(), r));
-        on("painting_new/painting_animation_list", r -> page(aiStyles(), r));
+        on("painting_new/painting_animation_list", r -> page(animeRecords(r.need()), r));
         // An AI anime task: the uploaded clip (by its URL here) with a style and gender; members only.
         on("painting_new/animation_painting", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "请先开通会员");
             String src = r.s("video"); if (src.isEmpty() || uploaded(src) == null) throw new Fail(FAIL, "请上传视频");
             if (r.l("end_time", 0) <= r.l("start_time", 0)) throw new Fail(FAIL, "视频时长有误");
             String id = String.valueOf(SEQ.incrementAndGet());
             tasks.put(id, m("task_id", id, "user_id", u.id, "kind", "anime", "source", src, "style_id", r.l("style_id", 0), "sex", r.i("sex", 0),
-                    "start_time", r.l("start_time", 0), "end_time", r.l("end_time", 0), "status", 1));
+                    "start_time", r.l("start_time", 0), "end_time", r.l("end_time", 0), "status", 1, "createtime", System.currentTimeMillis()));
             u.collections.computeIfAbsent("anime_making", k -> new LinkedHashSet<>()).add(Long.parseLong(id));
             return id; });
         // Its result: running at the first query, then done with a video kept here (the clip's bytes under a new name).
@@ -946,8 +1023,8 @@ public final class StubServer {
         int k = j < 0 ? -1 : url.indexOf('/', j + 3);
         return k < 0 ? null : uploads.get(url.substring(k + 1).replaceAll("[?#].*$", ""));
     }
-    static Object effectTask(Req r, String kind) {
-        String face = faceUrl(r), id = String.valueOf(SEQ.incrementAndGet());
+    static Object effectTask(String face, String kind) {
+        String id = String.valueOf(SEQ.incrementAndGet());
         tasks.put(id, m("task_id", id, "kind", kind, "image", face, "status", 1));
         return id;
     }
@@ -985,6 +1062,9 @@ public final class StubServer {
         uploads.put(id, bo.toByteArray());
         return root + "/files/up/" + id;
     }
+    /** Own templates a member may still upload (none for a user who has not paid; template packages stay unpaid). */
+    static int templatesLeft(User u) { return paid(u) ? Math.max(0, MEMBER_TEMPLATES - u.templates.size()) : 0; }
+    static final int MEMBER_TEMPLATES = 3;
     static List<Map<String, Object>> hair(Req r, String a) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = 1; i <= 8; i++) l.add(m("id", (long) i, "title", (a.endsWith("ColorList") ? "发色" : "发型") + i, "image", img("hair" + i), "material_image", img("hair_m" + i),
@@ -996,6 +1076,16 @@ public final class StubServer {
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = 1; i <= 3; i++) l.add(m("id", (long) i, "name", "动漫模板" + i, "image_text", img("anime_tpl" + i),
                 "video_template_filename", "anime_tpl" + i, "video_template_file_text", root + "/files/tpl/anime_tpl" + i + ".zip"));
+        return l;
+    }
+    /** The user's AI anime tasks, newest first: 1 once its video is made, 0 while it is being made. */
+    static List<Map<String, Object>> animeRecords(User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> t : tasks.values()) if ("anime".equals(t.get("kind")) && t.get("user_id").equals(u.id))
+            l.add(m("id", Long.parseLong((String) t.get("task_id")), "title", "风格" + t.get("style_id"), "image", img("style" + t.get("style_id")),
+                    "video", t.get("result"), "status", t.containsKey("result") ? 1 : 0,
+                    "create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((Long) t.get("createtime")))));
+        l.sort(Comparator.comparingLong((Map<String, Object> t) -> (Long) t.get("id")).reversed());
         return l;
     }
     static List<Map<String, Object>> aiStyles() {

@@ -11,6 +11,9 @@ import com.bralevex.action.entrance.activity.MainActivity
 import com.bralevex.action.home.HomeFragment
 import com.bralevex.action.face.ChangeFaceFragment
 import com.bralevex.action.mine.MineFragment
+import com.bralevex.action.mine.MineTestSupport
+import com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity
+import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.bralevex.action.template.TemplateFragment
 import com.elvivan.module.function.reloading.face.fragment.ChangeVideoFaceFragment
 import com.elvivan.module.template.fragment.VideoTemplateFragment
@@ -26,11 +29,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.elvivan.module.aichat.AIChatActivity
+import com.elvivan.module.common.bean.BannerBean
+import com.elvivan.module.function.home.activity.DiversionADActivity
+import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
+import com.zhpan.bannerview.BannerViewPager
 import java.net.URL
 
-/** H1: after consent the splash opens MainActivity; its tabs, the home feed from the server stand-in, the Mine tab. */
+/** H1: after consent the splash opens MainActivity; its tabs, the home feed from the server stand-in, the Mine tab; the home entries. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -72,8 +81,8 @@ class MainActivityTest {
     private fun served(path: String): List<String> = URL(StubServer.start() + path).openStream().reader()
         .use { Gson().fromJson(it, JsonObject::class.java) }.getAsJsonArray("data").map { it.asJsonObject.get("name").asString }
 
-    @Test
-    fun afterConsent_mainShowsTabsAndHomeFeed_mineTabShowsMine() {
+    /** Starts the app from its launcher intent, accepts consent and follows the splash to MainActivity. */
+    private fun startMain(): Pair<android.app.Activity, org.robolectric.android.controller.ActivityController<MainActivity>> {
         val splash = StartFlowTest.launch()
         StartFlowTest.run(splash, 3)
         splash.window.decorView.findViewById<View>(R.id.start_app)!!.performClick()
@@ -86,8 +95,22 @@ class MainActivityTest {
             if (next != null) break
         }
         assertNotNull("MainActivity started", next)
+        return splash to Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    private fun openMine(main: MainActivity): MineFragment {
+        val mine = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
+        main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!
+            .findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
+        waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
+        assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
+        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    @Test
+    fun afterConsent_mainShowsTabsAndHomeFeed_mineTabShowsMine() {
+        val (splash, controller) = startMain()
         val main = controller.get()
         assertEquals(listOf("首页", "换装", "模板", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
 
@@ -96,7 +119,8 @@ class MainActivityTest {
         val served = URL(StubServer.start() + "/index/layout/getLayout").openStream().reader()
             .use { Gson().fromJson(it, JsonObject::class.java) }.getAsJsonObject("data").getAsJsonArray("cards")
             .map { it.asJsonObject.get("route_path").asString }
-        assertEquals(served, home.mHomeFunctionMultiItemAdapter.data.map { it.route_path })
+        // the music-zone card is for paying members only
+        assertEquals(served - "/alritia/MusicZoneActivity", home.mHomeFunctionMultiItemAdapter.data.map { it.route_path })
 
         // the face and template tabs list the categories the server stand-in serves
         val face = openTab(main, "face") { it.filterIsInstance<ChangeFaceFragment>().single().childFragmentManager.fragments.filterIsInstance<ChangeVideoFaceFragment>().single() }
@@ -104,13 +128,70 @@ class MainActivityTest {
         val template = openTab(main, "template") { it.filterIsInstance<TemplateFragment>().single().childFragmentManager.fragments.filterIsInstance<VideoTemplateFragment>().single() }
         assertEquals(served("/index/Qytemplate/videocategoryList"), tabTitles(template))
 
-        val mine = main.mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" }
-        main.findViewById<RecyclerView>(com.bralevex.action.R.id.tab_recycler_view)!!
-            .findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
-        waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
-        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
-        assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
+        openMine(main)
         controller.pause().stop().destroy()
         splash.finish()
+    }
+
+    /** The home page's AI-chat banner, unlock-all-wallpapers card (W2) and diversion card (G3), tapped by a signed-in user. */
+    @Test
+    fun homeBannerAndCardsOpenTheirScreens() {
+        MineTestSupport.loginBySms("13900000091")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val banner = home.requireView().findViewById<BannerViewPager<BannerBean>>(com.bralevex.action.R.id.banner_view_pager)!!
+        waitUntil { banner.data.isNotEmpty() && home.mHomeFunctionMultiItemAdapter.data.isNotEmpty() }
+        fun next(): Intent { var i: Intent? = null; waitUntil { i = shadowOf(main).nextStartedActivity; i != null }; return i!! }
+
+        banner.setCurrentItem(banner.data.indexOfFirst { it.type == 37 }, false)
+        val pages = (banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+        waitUntil { pages.findViewHolderForAdapterPosition((banner.getChildAt(0) as ViewPager2).currentItem) != null }
+        pages.findViewHolderForAdapterPosition((banner.getChildAt(0) as ViewPager2).currentItem)!!.itemView.performClick()
+        val chat = next()
+        assertEquals(AIChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("AI聊天", chat.getStringExtra("chatName"))
+
+        val cards = home.mHomeFunctionMultiItemAdapter
+        fun tap(route: String) = cards.getOnItemClickListener()!!.onItemClick(cards, home.requireView(), cards.data.indexOfFirst { it.route_path == route })
+        // not unlocked yet: the wallpaper popup, whose button opens the unlock page with the card's video
+        tap("/function/home/UnlockWallpaperService")
+        waitUntil { main.window.decorView.findViewById<View>(R.id.set_wall_pager)?.isShown == true }
+        main.window.decorView.findViewById<View>(R.id.set_wall_pager)!!.performClick()
+        val unlock = next()
+        assertEquals(UnlockAllWallPagerPayActivity::class.java.name, unlock.component!!.className)
+        assertTrue(unlock.getStringExtra("videoUrl")!!.endsWith(".mp4"))
+
+        tap("/function/home/DiversionADActivity")
+        val diversion = next()
+        assertEquals(DiversionADActivity::class.java.name, diversion.component!!.className)
+        assertEquals(cards.data.single { it.route_path == "/function/home/DiversionADActivity" }.url, diversion.getStringExtra("webUrl"))
+    }
+
+    @Test
+    fun servedConfig_templateTabOff_ringBackOn_mineOpensTheServedUnsubscribePage() {
+        StubServer.setAppConfig("template_tab_show", 0)
+        StubServer.setAppConfig("alritia_enabled", 1)
+        try {
+            // a paying member signed in earlier starts the app
+            MineTestSupport.loginBySms("13800000671")
+            StubServer.markPaid("13800000671")
+            val (splash, controller) = startMain()
+            val main = controller.get()
+            assertEquals(listOf("首页", "换装", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
+
+            val entry = openMine(main).requireView().findViewById<View>(com.elvivan.module.skin.R.id.ring_member_unsubscribe)!!
+            assertTrue(entry.isShown)
+            entry.performClick()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(AlriTiaUnsubscribeActivity::class.java.name, next.component!!.className)
+            val page = Robolectric.buildActivity(AlriTiaUnsubscribeActivity::class.java, next).setup().get()
+            val web = page.findViewById<BridgeWebView>(com.elvivan.module.alritia.R.id.bridge_web_view)!!
+            assertTrue(shadowOf(web).lastLoadedUrl.startsWith(StubServer.baseUrl() + "/carrier/cancel?channel=app&tel="))
+            controller.pause().stop().destroy()
+            splash.finish()
+        } finally {
+            StubServer.setAppConfig("template_tab_show", null)
+            StubServer.setAppConfig("alritia_enabled", null)
+        }
     }
 }

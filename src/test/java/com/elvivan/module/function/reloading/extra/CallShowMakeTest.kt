@@ -15,9 +15,8 @@ import com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActiv
 import android.os.Looper
 import android.widget.TextView
 import org.junit.Assert.assertTrue
-import stubserver.StubServer
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,9 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
-/** C1/C2: a custom call show made from a picked face; the purchase check answers unpaid, so the VIP step shows. */
+/** C1/C2: a custom call show made from a picked face (refused without a face); unpaid, the VIP step shows; a paid member sets it without paying again. */
 @RunWith(RobolectricTestRunner::class)
 class CallShowMakeTest {
 
@@ -58,7 +60,7 @@ class CallShowMakeTest {
     }
 
     @Test
-    fun memberMakesCallShowThenItsPayStaysUnpaid() {
+    fun paidMemberMakesCallShowAndSetsIt() {
         loginBySms("13800007778")
         StubServer.markPaid("13800007778")
         StorageUtil.copyFaceFile(File.createTempFile("face", ".jpg").apply { writeBytes(ByteArray(16)) })
@@ -72,23 +74,65 @@ class CallShowMakeTest {
         waitUntil { preview.findViewById<View>(R.id.start_make_video_face) != null }
         preview.findViewById<View>(R.id.start_make_video_face)!!.performClick()
 
-        // A member: the face task is submitted and the making page polls it until the video is made.
+        // A paid member: the face task is submitted and the making page polls it until the video is made.
         waitUntil { shadowOf(preview).peekNextStartedActivity() != null }
         val making = Robolectric.buildActivity(CallShowMakingActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); shadowOf(making).peekNextStartedActivity() != null }
-        // The pay button pulses without end: frames advance only with the clock.
+        // An unbought call show's pay button would pulse without end: frames advance only with the clock.
         ShadowChoreographer.setPaused(true)
         val success = Robolectric.buildActivity(CallShowMakeSuccessActivity::class.java, shadowOf(making).nextStartedActivity).setup().get()
-        val pay = success.findViewById<TextView>(R.id.start_pay)!!
-        assertEquals("支付6.0元，使用您专属定制来电秀", pay.text.toString())
 
-        // WeChat pay: the order is made at the server, the payment never completes, the set button stays hidden.
-        success.findViewById<View>(R.id.wx_pay_layout)!!.performClick()
-        pay.performClick()
-        waitUntil { StubServer.orders().any { it["kind"] == "callshow_custom" && (it["params"] as Map<*, *>)["video_id"] == "6" } }
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(wxapi.errors.ErrorCodes.messageFor(1000), ShadowToast.getTextOfLatestToast())
-        assertEquals(View.GONE, success.findViewById<View>(R.id.set_call_show)!!.visibility)
-        assertTrue(StubServer.orders().filter { it["kind"] == "callshow_custom" }.all { it["pay_status"] == 0 })
+        // Bought: no pay step; "set call show" downloads the video and, the call-show app missing, shows its guide.
+        assertEquals(View.GONE, success.findViewById<View>(R.id.group_pay)!!.visibility)
+        assertEquals(View.VISIBLE, success.findViewById<View>(R.id.set_call_show)!!.visibility)
+        success.findViewById<View>(R.id.set_call_show)!!.performClick()
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); success.appGuidePopup?.isShow == true }
+        assertTrue(File(StorageUtil.getRingtoneVideoPath(6)).isFile)
+        assertTrue(StubServer.orders().none { it["kind"] == "callshow_custom" })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real WebP upload, as on a device
+    fun aMembersGalleryPhotoWithoutAFaceIsRefused() {
+        loginBySms("13800007779")
+        StubServer.markPaid("13800007779")
+        val bean = ReloadingBean(id = 7, title = "来电秀", cover = "c.png", video_image = "v.png", api_type = 1, is_call_show_can_custom = 1)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        CallShowPreviewActivity.navigate(host, 1, 7, 3L, 0, listOf(ReloadingMultitypeBean(bean)), false, false)
+        val preview = Robolectric.buildActivity(CallShowPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val pager = preview.binding.pager.getChildAt(0) as RecyclerView
+        waitUntil { pager.findViewHolderForAdapterPosition(0) != null }
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.start_change_face)!!.performClick()
+        waitUntil { (shownLast(preview, R.id.recycler_view) as RecyclerView?)?.findViewHolderForAdapterPosition(0) != null }
+
+        // The add tile, then "gallery", the warning agreed, and a plain wall photo picked.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the picker's double-tap guard
+        (shownLast(preview, R.id.recycler_view) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shownLast(preview, R.id.start_gallery)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shownLast(preview, R.id.xpopup_close)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val wall = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(40, 70, 160)) }
+        val photo = File(preview.cacheDir, "wall.jpg").apply { outputStream().use { wall.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, it) } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(preview, photo.path)))
+
+        // The server finds no face in the uploaded photo: its reason is shown and nothing is made.
+        var message: TextView? = null
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); message = preview.window.decorView.findViewById(R.id.error_message); message != null }
+        assertEquals("未检测到人脸，请上传清晰的正脸照片", message!!.text.toString())
+        assertTrue(StubServer.orders().none { (it["params"] as Map<*, *>)["video_id"] == "7" })
+    }
+
+    /** The shown view with [id] that comes last in the window (the newest popup's). */
+    private fun shownLast(activity: AppCompatActivity, id: Int): View? {
+        var found: View? = null
+        fun walk(v: View) {
+            if (v.id == id && v.isShown) found = v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
     }
 }
