@@ -142,7 +142,8 @@ class CustomFaceSwapTest {
     fun aChosenVideoCroppedToItsWindowGoesThroughThePreviewToMaking() {
         MineTestSupport.loginBySms("13900000088")
         StubServer.markPaid("13900000088")
-        val video = File(RuntimeEnvironment.getApplication().cacheDir, "long.mp4").also { it.writeBytes(ByteArray(64) { 1 }) }
+        // An MP4 (a movie box for a 720x1280 video) on the phone.
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "long.mp4").also { it.writeBytes(java.net.URL(MineTestSupport.base.removeSuffix("/index.php") + "/files/video/long.mp4").readBytes()) }
         mapOf(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION to "90000", android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "720",
             android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1280", android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO to "yes")
             .forEach { (k, v) -> org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.path, k, v) }

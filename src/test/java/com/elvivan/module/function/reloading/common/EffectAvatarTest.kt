@@ -1,5 +1,6 @@
 package com.elvivan.module.function.reloading.common
 
+import android.Manifest
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.bralevex.action.effect.EffectFragment
@@ -19,6 +20,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import stubserver.StubServer
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -37,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 /** Effect avatars (F3): the main screen's effect tab shows its category tabs, lists and specials; a special opens its details, an avatar its picture effect. */
 @RunWith(RobolectricTestRunner::class)
 class EffectAvatarTest {
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     companion object {
         @BeforeClass @JvmStatic
         fun server() { System.setProperty("app.serverBaseUrl", MineTestSupport.base) }

@@ -1,5 +1,6 @@
 package com.elvivan.module.function.reloading.extra
 
+import android.Manifest
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,8 @@ import com.elvivan.module.function.reloading.extra.activity.CallShowPreviewActiv
 import android.os.Looper
 import android.widget.TextView
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.time.Duration
@@ -32,6 +35,9 @@ import java.io.File
 /** C1/C2: a custom call show made from a picked face (refused without a face); unpaid, the VIP step shows; a paid member sets it without paying again. */
 @RunWith(RobolectricTestRunner::class)
 class CallShowMakeTest {
+
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     @Test
     fun pickedFaceOnUnpaidCallShowLeadsToVipCenter() {
