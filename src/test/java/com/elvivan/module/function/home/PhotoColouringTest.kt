@@ -1,5 +1,7 @@
 package com.elvivan.module.function.home
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -16,6 +18,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
@@ -32,6 +36,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real WebP uploads, as on a device
 class PhotoColouringTest {
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     companion object {
         @BeforeClass @JvmStatic
         fun server() { System.setProperty("app.serverBaseUrl", stubserver.StubServer.start()) }
@@ -97,8 +104,25 @@ class PhotoColouringTest {
 
     @Test
     fun pickedPhotoIsRepairedToTheResultPage() {
-        openAndStart("13900000033", paid = true, route = "/function/home/PhotoRepairActivity")
+        openAndStart("13900000034", paid = true, route = "/function/home/PhotoRepairActivity")
         assertEquals(120, madePicture(pickGreyPhotoForTheResult()).width)
+    }
+
+    @Test
+    fun thePickerOpensOnlyOnceTheUserAllowsTheCameraAndStorage() {
+        val perms = listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).denyPermissions(*perms.toTypedArray()) // not allowed yet
+        val page = openAndStart("13900000033", paid = true)
+        waitUntil { shadowOf(page).lastRequestedPermission != null }
+        val asked = shadowOf(page).lastRequestedPermission
+        assertEquals(perms, asked.requestedPermissions.toList())
+        assertEquals("以上权限仅用于拍摄并保存照片", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, SelectorProviders.getInstance().selectorConfig?.onResultCallListener)
+
+        // The user allows: the picker opens.
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(perms.size) { PackageManager.PERMISSION_GRANTED })
+        waitUntil { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
     }
 
     @Test
