@@ -1,5 +1,6 @@
 package com.elvivan.module.function.reloading
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -19,6 +20,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import android.media.MediaMetadataRetriever
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -45,6 +42,9 @@ import com.elvivan.module.common.R as CommonR
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapFlowTest {
+    /** The user allows the camera and storage when the app asks (@Permissions). */
+    @Before fun userAllows() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
     companion object {
         @BeforeClass @JvmStatic
         fun server() { System.setProperty("app.serverBaseUrl", MineTestSupport.base) }
@@ -115,22 +115,7 @@ class FaceSwapFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** The stand-in's made video is a bare MP4 box: the device reads it as a 15 s 720x1280 video. */
-    @Implements(MediaMetadataRetriever::class)
-    class MadeVideoMetadata : ShadowMediaMetadataRetriever() {
-        @Implementation
-        public override fun extractMetadata(keyCode: Int): String? = when (keyCode) {
-            MediaMetadataRetriever.METADATA_KEY_MIMETYPE -> "video/mp4"
-            MediaMetadataRetriever.METADATA_KEY_DURATION -> "15000"
-            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH -> "720"
-            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT -> "1280"
-            MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO -> "yes"
-            else -> super.extractMetadata(keyCode)
-        }
-    }
-
     @Test
-    @Config(shadows = [MadeVideoMetadata::class])
     fun templateChosenFacePickedMadeAndSavedFromTheResultScreen() {
         val preview = chooseTemplate("13900000071")
         pickFace(preview, photo("me.jpg", withFace = true))
@@ -153,8 +138,7 @@ class FaceSwapFlowTest {
 
         // a member saves the video: downloaded and put in the gallery
         stubserver.StubServer.markPaid("13900000071")
-        // no watermark (the engine stand-in cannot read the bare stand-in video's frames)
-        com.tencent.mmkv.MMKV.mmkvWithID(MMKVUtil.mmapID(), com.tencent.mmkv.MMKV.MULTI_PROCESS_MODE).encode("watermark_enabled", false)
+        assertTrue("the save adds the watermark", MMKVUtil.isWatermarkEnabled())
         val result = Robolectric.buildActivity(ReloadingVideoMakeSuccessActivity::class.java, toResult).setup().get()
         result.mBinding.saveVideo.performClick()
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
