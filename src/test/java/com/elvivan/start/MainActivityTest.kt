@@ -72,6 +72,20 @@ class MainActivityTest {
         return (0 until tabs.tabCount).map { texts(tabs.getChildAt(0).let { it as android.view.ViewGroup }.getChildAt(it)).joinToString("") }
     }
 
+    /** Each control of the shown page that reacts to a tap has a size and lies on the screen (list items and pages not shown aside). */
+    private fun assertControlsShown(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        val seen = android.graphics.Rect()
+        if (view.hasOnClickListeners()) {
+            val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+            assertTrue("$name is seen", view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0
+                && android.graphics.Rect(0, 0, view.rootView.width, view.rootView.height).contains(seen))
+        }
+        if (view is RecyclerView && view.parent !is ViewPager2) return
+        if (view is android.view.ViewGroup) (0 until view.childCount).map { view.getChildAt(it) }
+            .filter { view !is RecyclerView || it.getGlobalVisibleRect(seen) }.forEach { assertControlsShown(it) }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -104,6 +118,8 @@ class MainActivityTest {
             .findViewHolderForAdapterPosition(mine)!!.itemView.performClick()
         waitUntil { main.findViewById<ViewPager2>(com.bralevex.action.R.id.view_pager2)!!.currentItem == mine }
         waitUntil { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().isResumed }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertControlsShown(main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView())
         assertTrue(main.mMainTabAdapter.data[mine].tabIsChecked)
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
@@ -125,8 +141,10 @@ class MainActivityTest {
         // the face and template tabs list the categories the server stand-in serves
         val face = openTab(main, "face") { it.filterIsInstance<ChangeFaceFragment>().single().childFragmentManager.fragments.filterIsInstance<ChangeVideoFaceFragment>().single() }
         assertEquals(served("/index/facespecial/getCategoryList"), tabTitles(face))
+        assertControlsShown(face.requireParentFragment().requireView())
         val template = openTab(main, "template") { it.filterIsInstance<TemplateFragment>().single().childFragmentManager.fragments.filterIsInstance<VideoTemplateFragment>().single() }
         assertEquals(served("/index/Qytemplate/videocategoryList"), tabTitles(template))
+        assertControlsShown(template.requireParentFragment().requireView())
 
         openMine(main)
         controller.pause().stop().destroy()

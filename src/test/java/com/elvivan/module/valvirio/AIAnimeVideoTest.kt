@@ -107,9 +107,16 @@ class AIAnimeVideoTest {
         val toClip = next(VideoClipActivity::class.java)
         assertEquals(styles.getItem(1).id, (toClip.getSerializableExtra("style_bean") as AidmStyleBean).id)
 
-        // the clip page: a gender chosen, then "make"
+        // the clip page: another style chosen in its style popup's list, a gender chosen, then "make"
         val clip = Robolectric.buildActivity(VideoClipActivity::class.java, toClip).setup().get()
         assertEquals("已选取8s", clip.binding.activityTailorTextLimit.text.toString())
+        clip.binding.constraintModule.performClick()
+        var styleList: androidx.recyclerview.widget.RecyclerView? = null
+        waitUntil { styleList = clip.window.decorView.findViewById(R.id.recyclerView_style_more); styleList?.findViewHolderForAdapterPosition(2) != null }
+        val chosen = (styleList!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).getItem(2) as AidmStyleBean
+        styleList!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tapInPopup(clip, R.id.image_confirm)
+        assertEquals(chosen.title, clip.binding.txtModule.text.toString())
         clip.binding.constraintSex.performClick()
         tapInPopup(clip, R.id.constraint_girl)
         tapInPopup(clip, R.id.txt_confim)
