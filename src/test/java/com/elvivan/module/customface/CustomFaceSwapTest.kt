@@ -142,11 +142,8 @@ class CustomFaceSwapTest {
     fun aChosenVideoCroppedToItsWindowGoesThroughThePreviewToMaking() {
         MineTestSupport.loginBySms("13900000088")
         StubServer.markPaid("13900000088")
-        // An MP4 (a movie box for a 720x1280 video) on the phone.
-        val video = File(RuntimeEnvironment.getApplication().cacheDir, "long.mp4").also { it.writeBytes(java.net.URL(MineTestSupport.base.removeSuffix("/index.php") + "/files/video/long.mp4").readBytes()) }
-        mapOf(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION to "90000", android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "720",
-            android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1280", android.media.MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO to "yes")
-            .forEach { (k, v) -> org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.path, k, v) }
+        // a 90 s 720x1280 video (an MP4 header; the engine stand-in reads the size and length from it)
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "long.mp4").also { it.writeBytes(StubServer.mp4(720, 1280, 90_000)) }
         val host = Robolectric.buildActivity(MineHostActivity::class.java).setup().get()
         ArouterNavigator.navigate(host, "/customface/CustomFaceSwapCroppingActivity", androidx.core.os.bundleOf("videoDesPath" to video.path))
         val crop = Robolectric.buildActivity(com.elvivan.module.customface.activity.CustomFaceSwapCroppingActivity::class.java, nextStarted()).setup().get()
