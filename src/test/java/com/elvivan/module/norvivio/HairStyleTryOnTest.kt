@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -85,7 +86,7 @@ class HairStyleTryOnTest {
     private fun findPopupView(activity: NorviVioStartActivity, id: Int) =
         (activity.window.decorView as android.view.ViewGroup).findViewById<android.view.View>(id)
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h780dp")
     fun listedStyleIsPaintedOnThePickedPhoto() {
         pickStyleAndPhoto(photo(flat = false))
         var next: android.content.Intent? = null
@@ -98,6 +99,9 @@ class HairStyleTryOnTest {
         val painted = File(edit.mHairStyleBean!!.userNorviVioDesPath!!)
         assertTrue("the try-on picture was made", painted.length() > 0)
         assertNotEquals(File(bean.userPictureDesPath!!).readBytes().toList(), painted.readBytes().toList())
+        // on a phone the picture leaves room for the controls below it
+        val save = android.graphics.Rect()
+        assertTrue("保存 is on the screen", edit.findViewById<android.view.View>(R.id.export_image)!!.getGlobalVisibleRect(save) && save.bottom <= edit.window.decorView.height)
     }
 
     @Test
