@@ -13,8 +13,8 @@ fun View.setGone(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
 }
 
-/** VISIBLE when [visible] is true, else GONE. */
-fun View.visible(visible: Boolean) = setVisible(visible)
+/** GONE when [gone] is true, else VISIBLE (as its caller, the face-swap scroll guide, reads it). */
+fun View.visible(gone: Boolean) = setGone(gone)
 
 /** Takes the view out of its parent, if it has one. */
 fun View.removeFromParent() {

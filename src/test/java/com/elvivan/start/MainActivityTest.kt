@@ -22,6 +22,7 @@ import com.elvivan.module.function.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -149,6 +150,23 @@ class MainActivityTest {
         openMine(main)
         controller.pause().stop().destroy()
         splash.finish()
+    }
+
+    /** The face-swap tab's first-use guide: its up-swipe hint, a tap shows the left-swipe hint, a second tap closes it. */
+    @Test
+    fun faceTabGuide_tapShowsLeftHint_secondTapClosesIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        openTab(main, "face") { it.filterIsInstance<ChangeFaceFragment>().single() }
+        var up: View? = null
+        waitUntil { up = main.window.decorView.findViewById(R.id.guide_scroll_up); up?.isShown == true }
+        val guide = up!!.parent as View
+        val left = guide.findViewById<View>(R.id.guide_scroll_left)!!
+        assertFalse(left.isShown)
+        guide.performClick()
+        assertTrue(left.isShown && !up!!.isShown)
+        guide.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(guide.isShown)
     }
 
     /** The home page's AI-chat banner, unlock-all-wallpapers card (W2) and diversion card (G3), tapped by a signed-in user. */
