@@ -57,12 +57,17 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         rightView.setOnClickListener(this);
         if (attrs != null) {
             // As the library's default style does, a bar written in a layout shows a back icon on its
-            // left (here a plain grey dot).
-            GradientDrawable back = new GradientDrawable();
-            back.setShape(GradientDrawable.OVAL);
-            back.setColor(0xFF999999);
+            // left: the app's placeholder_icon_back (the word 返回) when it has one, else a plain grey dot.
             int size = (int) (24 * getResources().getDisplayMetrics().density);
-            back.setSize(size, size);
+            int backId = getResources().getIdentifier("placeholder_icon_back", "drawable", context.getPackageName());
+            Drawable back = backId != 0 ? ContextCompat.getDrawable(context, backId) : null;
+            if (back == null) {
+                GradientDrawable dot = new GradientDrawable();
+                dot.setShape(GradientDrawable.OVAL);
+                dot.setColor(0xFF999999);
+                dot.setSize(size, size);
+                back = dot;
+            }
             leftView.setPadding(size / 2, 0, size / 2, 0);
             setLeftIcon(back);
         }
