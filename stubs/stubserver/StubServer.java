@@ -97,7 +97,8 @@ public final class StubServer {
     public static void setAppConfig(String key, Object value) { if (value == null) appConfigSet.remove(key); else appConfigSet.put(key, value); }
     static final Map<String, Object> appConfigSet = new ConcurrentHashMap<>();
     /** The app configuration (switches 0/1): tabs shown, start through guide pages and the VIP centre, no ads but the
-     *  unit ids, photos checked by the server, no free makes, ring-back membership off, the carrier's pages served here. */
+     *  unit ids, photos checked by the server, no free makes, ring-back membership on (its offer before the VIP centre,
+     *  members' unsubscribe entry), the carrier's pages served here. */
     static Map<String, Object> appConfig() {
         Map<String, Object> c = m("reloading_show", 1, "template_tab_show", 1, "quick_start", 0, "vip_center_hidden", 0, "guide_page_ad_show", 1,
                 "one_key_login_enabled", 1, "kpi_report", 1, "hot_splash_ad_show_time", 30, "track_enabled", 0, "ad_debug", 0,
@@ -113,7 +114,7 @@ public final class StubServer {
                 "subscribe_enabled", 0, "skip_subscription_page", 0, "tourist_bind_mode", 2, "vip_center_style", 0, "vip_center_banner_style", 3000,
                 "vip_center_video_cover", img("vip_center"), "vip_center_video_url", vid("vip_center"), "share_video_url", vid("share_user"),
                 "face_filing_name", "深度合成服务算法备案", "face_filing_number", "本机服务 0001"));
-        c.putAll(m("alritia_enabled", 0, "alritia_qualified", 0, "alritia_subscribe_url", baseUrl() + "/carrier/open?channel=app",
+        c.putAll(m("alritia_enabled", 1, "alritia_qualified", 1, "alritia_subscribe_url", baseUrl() + "/carrier/open?channel=app",
                 "alritia_unsubscribe_url", baseUrl() + "/carrier/cancel?channel=app", "alritia_music_zone_url", baseUrl() + "/carrier/zone?channel=app"));
         return c;
     }

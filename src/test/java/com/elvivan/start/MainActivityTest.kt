@@ -22,6 +22,7 @@ import com.elvivan.module.function.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -146,7 +147,10 @@ class MainActivityTest {
         assertEquals(served("/index/Qytemplate/videocategoryList"), tabTitles(template))
         assertControlsShown(template.requireParentFragment().requireView())
 
-        openMine(main)
+        // the ring-back switch is served on, but the unpaid tourist (member status 0) has nothing to unsubscribe
+        val mine = openMine(main).requireView()
+        waitUntil { mine.findViewById<TextView>(com.elvivan.module.skin.R.id.user_name)!!.text.startsWith("游客") }
+        assertFalse(mine.findViewById<View>(com.elvivan.module.skin.R.id.ring_member_unsubscribe)!!.isShown)
         controller.pause().stop().destroy()
         splash.finish()
     }
@@ -188,7 +192,6 @@ class MainActivityTest {
     @Test
     fun servedConfig_templateTabOff_ringBackOn_mineOpensTheServedUnsubscribePage() {
         StubServer.setAppConfig("template_tab_show", 0)
-        StubServer.setAppConfig("alritia_enabled", 1)
         try {
             // a paying member signed in earlier starts the app
             MineTestSupport.loginBySms("13800000671")
@@ -197,7 +200,9 @@ class MainActivityTest {
             val main = controller.get()
             assertEquals(listOf("首页", "换装", "特效", "我的"), main.mMainTabAdapter.data.map { it.tabName })
 
-            val entry = openMine(main).requireView().findViewById<View>(com.elvivan.module.skin.R.id.ring_member_unsubscribe)!!
+            val mine = openMine(main).requireView()
+            waitUntil { mine.findViewById<TextView>(com.elvivan.module.skin.R.id.start_vip_center)!!.text.toString() == "查看权益" }
+            val entry = mine.findViewById<View>(com.elvivan.module.skin.R.id.ring_member_unsubscribe)!!
             assertTrue(entry.isShown)
             entry.performClick()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -209,7 +214,6 @@ class MainActivityTest {
             splash.finish()
         } finally {
             StubServer.setAppConfig("template_tab_show", null)
-            StubServer.setAppConfig("alritia_enabled", null)
         }
     }
 }

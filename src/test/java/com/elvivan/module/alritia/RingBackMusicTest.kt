@@ -6,6 +6,9 @@ import alritia.SubscribeStatusListener
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineHostActivity
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity
@@ -13,10 +16,17 @@ import com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity
 import com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity
 import com.elvivan.module.alritia.activity.CreateOrderActivity
 import com.elvivan.module.alritia.activity.MusicZoneActivity
+import com.elvivan.module.common.activity.VIPCenterActivity
+import com.elvivan.module.common.bean.ConfigBean
+import com.elvivan.module.common.util.MMKVUtil
+import com.elvivan.module.function.home.activity.EffectPictureVideoActivity
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import app.network.AppPreferences
 import app.network.HttpInitializer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -90,6 +101,38 @@ class RingBackMusicTest {
         assertTrue(page.isFinishing)
         assertEquals(listOf(-1), statuses)
         assertEquals(0, StubServer.orders().single { it["order_no"] == made["order_no"] }["pay_status"])
+    }
+
+    @Test
+    fun aNonMembersVipOfferGoesThroughTheRingBackOrderAndDeclinedToTheVipCentre() {
+        MineTestSupport.loginBySms("13800000666")
+        // the configuration the app keeps from its start: the ring-back switch on
+        val served = java.net.URL(MineTestSupport.base + "/index/Preloadads/appConfig").readText()
+        MMKVUtil.saveAppConfig(Gson().fromJson(Gson().fromJson(served, JsonObject::class.java).get("data"), ConfigBean::class.java))
+        // the start button pulses without end: frames (and the popup's animations) advance only with the clock
+        ShadowChoreographer.setPaused(true)
+        fun until(done: () -> Boolean) = MineTestSupport.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); done() }
+        ARouter.getInstance().build("/function/home/EffectPictureVideoActivity")
+            .with(bundleOf("routePath" to "/function/home/PhotoColoringActivity")).navigation(RuntimeEnvironment.getApplication())
+        next(EffectPictureVideoActivity::class.java).findViewById<View>(com.elvivan.module.function.R.id.start_change)!!.performClick()
+        until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val order = next(CreateOrderActivity::class.java)
+        until { order.isFinishing }
+        val pop = next(AlriTiaOpenPopActivity::class.java)
+        until { pop.window.decorView.findViewById<View>(R.id.ring_member_open_image)?.isShown == true }
+        pop.window.decorView.findViewById<View>(R.id.ring_member_open_image)!!.performClick()
+        until { pop.isFinishing }
+        val page = next(AlriTiaSubscribeActivity::class.java)
+        val web = page.findViewById<BridgeWebView>(R.id.bridge_web_view)!!
+        val orderNo = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("order_no")
+
+        // Declined on the carrier's page (-2): on to the VIP centre; the ring-back order stays unpaid.
+        pageCalls(web, "openResultCallback", "{\"code\":-2}")
+        assertTrue(page.isFinishing)
+        val vip = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(VIPCenterActivity::class.java.name, vip?.component?.className)
+        assertEquals(0, StubServer.orders().single { it["order_no"] == orderNo }["pay_status"])
+        assertFalse(MMKVUtil.isMember())
     }
 
     @Test
