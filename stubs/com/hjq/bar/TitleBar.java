@@ -4,7 +4,6 @@ package com.hjq.bar;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -57,19 +56,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         rightView.setOnClickListener(this);
         if (attrs != null) {
             // As the library's default style does, a bar written in a layout shows a back icon on its
-            // left: the app's placeholder_icon_back (the word 返回) when it has one, else a plain grey dot.
+            // left: the app's placeholder_icon_back (the word 返回).
             int size = (int) (24 * getResources().getDisplayMetrics().density);
             int backId = getResources().getIdentifier("placeholder_icon_back", "drawable", context.getPackageName());
-            Drawable back = backId != 0 ? ContextCompat.getDrawable(context, backId) : null;
-            if (back == null) {
-                GradientDrawable dot = new GradientDrawable();
-                dot.setShape(GradientDrawable.OVAL);
-                dot.setColor(0xFF999999);
-                dot.setSize(size, size);
-                back = dot;
-            }
             leftView.setPadding(size / 2, 0, size / 2, 0);
-            setLeftIcon(back);
+            setLeftIcon(backId);
         }
     }
 
