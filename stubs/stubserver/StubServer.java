@@ -563,7 +563,9 @@ public final class StubServer {
         if (name.startsWith("up/")) { byte[] b = uploads.get(name.substring(3)); return b == null ? null : new Raw(guess(name), b); }
         if (name.startsWith("img/")) {
             String n = name.substring(4).replaceAll("\\.\\w+$", "");
-            BufferedImage bi = new BufferedImage(n.startsWith("avatar") || n.startsWith("face") ? 200 : 360, n.startsWith("avatar") || n.startsWith("face") ? 200 : 640, BufferedImage.TYPE_INT_RGB);
+            // a guide page's title picture is a banner under its video; the others are square or portrait
+            boolean square = n.startsWith("avatar") || n.startsWith("face");
+            BufferedImage bi = new BufferedImage(square ? 200 : 360, square ? 200 : n.startsWith("guide_title") ? 60 : 640, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = bi.createGraphics();
             g.setColor(Color.getHSBColor((n.hashCode() & 0xff) / 255f, 0.5f, 0.9f)); g.fillRect(0, 0, bi.getWidth(), bi.getHeight());
             g.setColor(Color.DARK_GRAY); g.drawString(n, 10, 20); g.dispose();
@@ -702,7 +704,7 @@ public final class StubServer {
         });
         on("guidepage/guidepageList", r -> {
             List<Map<String, Object>> l = new ArrayList<>();
-            for (int i = 1; i <= 3; i++) l.add(m("id", i, "name", "引导" + i, "introduction", "第" + i + "步", "type", 1, "image", img("guide" + i), "cover", img("guide" + i),
+            for (int i = 1; i <= 3; i++) l.add(m("id", i, "name", "引导" + i, "introduction", "第" + i + "步", "type", 1, "image", img("guide_title" + i), "cover", img("guide" + i),
                     "file", vid("guide" + i), "is_show_skip_guide_page", 1, "jump_parameter", m("id", (long) i, "type", 1, "title", CATS[i], "route_path", "/function/reloading/face/ChangeVideoFaceFragment")));
             return l;
         });

@@ -74,6 +74,7 @@ object MMKVUtil {
     // ---------------------------------------------------------------- keys
     private const val K_SERVER_URL = "server_base_url"
     private const val K_AGREEMENT = "user_agreement_accepted"
+    private const val K_AGREEMENT_SHOWN = "agreement_shown"
     private const val K_USER_INFO = "user_info"
     private const val K_USER_ID = "user_id"
     private const val K_USER_NAME = "user_name"
@@ -142,7 +143,7 @@ object MMKVUtil {
     @get:JvmName("isAgreementReadyProp") @set:JvmName("isAgreementReadyProp")
     var isAgreementReady: Boolean by BoolKey(K_AGREEMENT)
     @get:JvmName("isAgreementShownProp") @set:JvmName("isAgreementShownProp")
-    var isAgreementShown: Boolean by BoolKey(K_AGREEMENT)
+    var isAgreementShown: Boolean by BoolKey(K_AGREEMENT_SHOWN)
     @JvmStatic fun isInitialized(): Boolean = bool(K_AGREEMENT)
 
     /** Stores the logged-in user; membership follows is_expired (3 = member in force). */
