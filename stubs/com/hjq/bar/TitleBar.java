@@ -4,7 +4,6 @@ package com.hjq.bar;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -57,14 +56,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         rightView.setOnClickListener(this);
         if (attrs != null) {
             // As the library's default style does, a bar written in a layout shows a back icon on its
-            // left (here a plain grey dot).
-            GradientDrawable back = new GradientDrawable();
-            back.setShape(GradientDrawable.OVAL);
-            back.setColor(0xFF999999);
+            // left: the app's placeholder_icon_back (the word 返回).
             int size = (int) (24 * getResources().getDisplayMetrics().density);
-            back.setSize(size, size);
+            int backId = getResources().getIdentifier("placeholder_icon_back", "drawable", context.getPackageName());
             leftView.setPadding(size / 2, 0, size / 2, 0);
-            setLeftIcon(back);
+            setLeftIcon(backId);
         }
     }
 
