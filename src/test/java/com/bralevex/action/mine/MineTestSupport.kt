@@ -1,10 +1,12 @@
 package com.bralevex.action.mine
 
+import android.net.Uri
 import android.os.Looper
 import app.network.AppPreferences
 import app.network.HttpInitializer
 import com.elvivan.module.common.bean.UserInfoBean
 import com.elvivan.module.common.util.MMKVUtil
+import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
@@ -13,7 +15,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Server stand-in calls and waiting, shared by the Mine part's tests. */
+/** Server stand-in calls, the carrier page's bridge calls and waiting, shared by the Mine part's tests and others. */
 object MineTestSupport {
     val base: String by lazy { StubServer.start() }
 
@@ -49,5 +51,12 @@ object MineTestSupport {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** What the carrier's page sends through the JS bridge. */
+    fun pageCalls(web: BridgeWebView, handler: String, data: String) {
+        val msg = "[{\"handlerName\":\"$handler\",\"data\":${org.json.JSONObject.quote(data)}}]"
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(msg))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

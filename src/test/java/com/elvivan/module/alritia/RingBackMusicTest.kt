@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineHostActivity
 import com.bralevex.action.mine.MineTestSupport
+import com.bralevex.action.mine.MineTestSupport.pageCalls
 import com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity
 import com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity
 import com.elvivan.module.alritia.activity.AlriTiaUnsubscribeActivity
@@ -65,13 +66,6 @@ class RingBackMusicTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** What the carrier's page sends through the JS bridge. */
-    private fun pageCalls(web: BridgeWebView, handler: String, data: String) {
-        val msg = "[{\"handlerName\":\"$handler\",\"data\":${org.json.JSONObject.quote(data)}}]"
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(msg))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.bralevex.action.R
+import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.alritia.activity.AlriTiaOpenPopActivity
 import com.elvivan.module.alritia.activity.AlriTiaSubscribeActivity
 import com.elvivan.module.alritia.activity.CreateOrderActivity
@@ -132,8 +133,7 @@ class GuidePageActivityTest {
         val orderNo = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("order_no")
 
         // Declined on the carrier's page (-2): the guide opens the VIP centre and leaves.
-        val msg = "[{\"handlerName\":\"openResultCallback\",\"data\":${org.json.JSONObject.quote("{\"code\":-2}")}}]"
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "yy://return/_fetchQueue/" + Uri.encode(msg))
+        MineTestSupport.pageCalls(web, "openResultCallback", "{\"code\":-2}")
         val vip = started()
         assertEquals(VIPCenterActivity::class.java.name, vip.component?.className)
         assertEquals("guide_page", vip.getStringExtra("orderFrom"))
