@@ -25,8 +25,14 @@ abstract class LenientNumberAdapter<T extends Number> extends TypeAdapter<T> {
             case NULL:
                 in.nextNull();
                 return null;
-            case NUMBER:
-                return of(in.nextDouble());
+            case NUMBER: {
+                String number = in.nextString();
+                try {
+                    return parse(number);
+                } catch (NumberFormatException e) {
+                    return of(Double.parseDouble(number));
+                }
+            }
             case STRING: {
                 String text = in.nextString().trim();
                 if (text.isEmpty()) {

@@ -6,4 +6,13 @@ public class LongAdapter extends LenientNumberAdapter<Long> {
     Long of(double value) {
         return (long) value;
     }
+
+    @Override
+    Long parse(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return super.parse(text);
+        }
+    }
 }
