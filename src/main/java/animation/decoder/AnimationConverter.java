@@ -424,8 +424,7 @@ public class AnimationConverter implements WebpDecoder.DecodeCallback {
         // The last frame is the one whose index+1 equals frameCount. It closes the file and resets
         // the timelines for the next run.
         if (webpDecoder.frameCount == index + 1) {
-            frameEncoder.writeHeader();
-            frameEncoder.finish();
+            boolean finished = frameEncoder.writeHeader() & frameEncoder.finish();
             targetTime = 0;
             encodedTime = 0;
             state = STATE_IDLE;
@@ -433,12 +432,16 @@ public class AnimationConverter implements WebpDecoder.DecodeCallback {
             StringBuilder sb = new StringBuilder();
             sb.append("解码完成，总帧数是：").append(index + 1);
             if (listener != null)
-                listener.onFinished(true);
+                listener.onFinished(finished);
         }
     }
 
     @Override
     public void onDecodeFailed() {
+        frameEncoder.finish();
+        targetTime = 0;
+        encodedTime = 0;
+        state = STATE_IDLE;
         if (listener != null)
             listener.onFinished(false);
     }
