@@ -33,7 +33,7 @@ class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaSub
         // view's lifecycle.
         HttpApi.postForm("/index/Ringbackmusic/updateSubSuccess")
             .toObservableResponse<String>(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun recordUserOperation(
@@ -51,7 +51,7 @@ class AlriTiaSubscribePresenter @Inject constructor() : BasePresenter<AlriTiaSub
             .add("order_no",orderNo)
             .toObservableResponse<String>(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
             .life(view.lifecycleOwner)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
 
