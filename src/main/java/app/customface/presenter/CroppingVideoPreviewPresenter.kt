@@ -176,7 +176,9 @@ class CroppingVideoPreviewPresenter @Inject constructor() : BasePresenter<Change
         }
         OssUploader.getInstance().uploadFaceImage(imagePath!!, object : OssUploader.UploadCallback {
             override fun onStart() {
-                view.showAlert("正在上传", false)
+                ThreadUtils.runOnUiThread {
+                    view.showAlert("正在上传", false)
+                }
             }
 
             override fun onProgress(progress: Long, total: Long) {
