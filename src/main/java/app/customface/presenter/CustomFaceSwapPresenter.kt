@@ -54,9 +54,9 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
         HttpApi.get("/index/custom_change_face/getResidueTemplateNum")
             .toObservableResponse<CustomFaceSwapUploadNumBean>()
             .life(view.lifecycleOwner)
-            .subscribe{
+            .subscribe({
                 view.showUploadNum(it)
-            }
+            }, { err -> view.showError(ApiErrorMapper.toMessage(err)) })
     }
 
     private fun doAlipayPay(orderString: String?) {
@@ -162,6 +162,8 @@ class CustomFaceSwapPresenter @Inject constructor() : BasePresenter<CustomFaceSw
             .life(view.lifecycleOwner)
             .subscribe({
                 view.showBanners(it)
+            }, {
+                // Banners are optional, so a failed load leaves the current banners as they are.
             })
     }
 
