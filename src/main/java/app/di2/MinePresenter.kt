@@ -50,9 +50,14 @@ class MinePresenter @Inject constructor() : BasePresenter<AppConfigContract.AppC
         RxHttp.get("/index/memberupgradethree/myselfBannerNew")
             .toObservableResponseList(BannerBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { banners ->
-                view.showBanners(banners)
-            }
+            .subscribe(
+                { banners ->
+                    view.showBanners(banners)
+                },
+                { throwable ->
+                    view.showError(ApiErrorMapper.map(throwable))
+                }
+            )
     }
 
     /**
@@ -62,9 +67,14 @@ class MinePresenter @Inject constructor() : BasePresenter<AppConfigContract.AppC
         RxHttp.get("/index/member/getMemberSpecial")
             .toObservableResponse<UserInfoBean>()
             .life(view.lifecycleOwner)
-            .subscribe { userInfo ->
-                view.showUserInfo(userInfo)
-            }
+            .subscribe(
+                { userInfo ->
+                    view.showUserInfo(userInfo)
+                },
+                { throwable ->
+                    view.showError(ApiErrorMapper.map(throwable))
+                }
+            )
     }
 
     /**
