@@ -193,6 +193,7 @@ public class BodySegmentVideoFx implements NvsCustomVideoFx.Renderer {
             renderCore.clearCacheResources();
             renderCore.cleanUp();
             renderCore = null;
+            renderCoreReady = false;
         }
     }
 
