@@ -620,8 +620,8 @@ public class TimelineClip {
 
     /**
      * Builds the copy from a fresh instance instead of super.clone(). Fields not set here keep the
-     * new instance's defaults, among them duration, volume, playbackSpeed, name, sourcePath,
-     * caption, label, text, layer, zOrder, alpha, styles and clips.
+     * new instance's defaults, among them caption, label, text, layer, zOrder, alpha, styles and
+     * clips.
      */
     @Override
     public TimelineClip clone() {
@@ -631,6 +631,11 @@ public class TimelineClip {
         clone.trackIndex = this.trackIndex;
 
         clone.setUrl(getUrl());
+        clone.setSourcePath(getSourcePath());
+        clone.setDuration(getDuration());
+        clone.setVolume(getVolume());
+        clone.setPlaybackSpeed(getPlaybackSpeed());
+        clone.setDisplayName(getDisplayName());
         clone.setLocked(isLocked());
         clone.setBrightness(getBrightness());
         clone.setActive(isActive());
