@@ -58,7 +58,9 @@ object HairImageProcessor {
         // The output size is the bounds of the transformed image, so 90 or 270 degrees swaps width
         // and height.
         val finalBitmap = Bitmap.createBitmap(originBitmap, 0, 0, originBitmap.width, originBitmap.height, matrix, false)
-        originBitmap.recycle()
+        if (finalBitmap !== originBitmap) {
+            originBitmap.recycle()
+        }
 
         return finalBitmap
     }
