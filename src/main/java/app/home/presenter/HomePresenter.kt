@@ -19,7 +19,7 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
         HttpApi.get("/index/memberupgradenew/getBannerList")
             .toObservableList(BannerBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list -> view.setBannerData(list) }
+            .subscribe({ list -> view.setBannerData(list) }, { error -> view.showError(ApiErrorMapper.map(error)) })
     }
 
     override fun loadWallpaperPopup() {
@@ -88,6 +88,6 @@ class HomePresenter @Inject constructor() : BasePresenter<HomeContract.HomeView>
         HttpApi.get("/index/layout/getLayout")
             .toObservableResponse<HomeMultiStyleBean>()
             .life(view.lifecycleOwner)
-            .subscribe { layout -> view.onHomeStyleLoaded(layout) }
+            .subscribe({ layout -> view.onHomeStyleLoaded(layout) }, { error -> view.showError(ApiErrorMapper.map(error)) })
     }
 }
