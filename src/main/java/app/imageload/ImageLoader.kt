@@ -23,14 +23,14 @@ object ImageLoader {
      * 根据宽度,高度加载图片到imageView
      */
     fun loadIntoImageView(url: Any?, @Px width: Int, @Px height: Int, imageView: AppCompatImageView) {
-        ImageRequests.with(imageView).load(url).override(height, width).into(imageView)
+        ImageRequests.with(imageView).load(url).override(width, height).into(imageView)
     }
 
     /**
      * 根据宽,高加载图片
      */
     fun loadWithTransform(context: Context, url: Any?, @Px width: Int, @Px height: Int) {
-        ImageRequests.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).submit(height, width)
+        ImageRequests.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).submit(width, height)
     }
 
     /**
@@ -57,7 +57,7 @@ object ImageLoader {
         url: Any?, defaultImageId: Int, @Px width: Int, @Px height: Int, imageView: AppCompatImageView
     ) {
         ImageRequests.with(imageView).load(url).placeholder(defaultImageId).error(defaultImageId)
-                .fallback(defaultImageId).override(height, width).into(imageView)
+                .fallback(defaultImageId).override(width, height).into(imageView)
     }
 
     /**
