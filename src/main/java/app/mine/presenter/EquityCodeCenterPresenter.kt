@@ -65,7 +65,7 @@ class EquityCodeCenterPresenter @Inject constructor() :
     override fun checkEquityCode(id: String?) {
         // The reply is ignored and the view is never told the outcome.
         HttpApi.post("/index/Member/shortcutsUpUserStatus").param("id", id)
-            .toObservableResponse<String>().lifeOnMain(view.lifecycleOwner).subscribe()
+            .toObservableResponse<String>().lifeOnMain(view.lifecycleOwner).subscribe({ }, { })
     }
 
     class EquityResultConsumer(private val couponType: String?, private val presenter: EquityCodeCenterPresenter) : Consumer<EquityInfoBean> {
