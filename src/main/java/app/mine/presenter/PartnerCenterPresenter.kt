@@ -74,9 +74,11 @@ class PartnerCenterPresenter @Inject constructor() : BasePresenter<UserProfileCo
         HttpApi.get("/index/member/getMemberSpecial")
             .toObservableResponse<UserInfoBean>()
             .life(view.lifecycleOwner)
-            .subscribe {
+            .subscribe({
                 view.showUserInfo(it)
-            }
+            }, {
+                view.showError(ApiErrorMapper.getErrorMessage(it))
+            })
     }
 
     override fun loadUserInfo() {
