@@ -60,6 +60,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
     private var currentIndex = 0
     private var projectId: String? = null
     private var modelId: String? = null
+    private var isMultiFace = false
 
     override fun onTaskFileSelected(file: File?) {
         if (!FileUtils.isFile(file)) {
@@ -114,6 +115,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
                     // Only a fresh successful upload resets the counter, so resubmits in
                     // handleError count against the same budget until the next upload.
                     retryCount = 0
+                    isMultiFace = false
                     this@RemakeCallShowPresenter.url = url
                     this@RemakeCallShowPresenter.videoId = videoId
                     this@RemakeCallShowPresenter.pageFrom = selectType
@@ -275,7 +277,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
                 checkQpsError()
             } else {
                 LogUtils.e("制作失败，继续尝试制作")
-                submitFaceTask()
+                if (isMultiFace) submitMultiFaceFusion() else submitFaceTask()
             }
         } else {
             // Any other code, including the -3 used for upload failures, ends here and shows the
@@ -346,6 +348,8 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
                         // With three files, successes at index 0 and 1 start the next upload, and
                         // the success at index 2 submits the fusion job.
                         if (currentIndex >= faceFiles.size - 1) {
+                            retryCount = 0
+                            isMultiFace = true
                             submitMultiFaceFusion()
                         } else {
                             ++currentIndex
