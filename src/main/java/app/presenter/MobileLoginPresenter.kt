@@ -108,8 +108,11 @@ class MobileLoginPresenter @Inject constructor() : BasePresenter<LoadingContract
         val observable = request.toObservableResponse<String>(
             JsonTypes.toJavaType(typeOf<String>())
         )
-        // No success or error handlers are attached, so the view is never told the outcome.
-        observable.lifeOnMain(getView().getLifecycleOwner()).subscribe()
+        // Both outcomes are ignored, so the view is never told the outcome.
+        observable.lifeOnMain(getView().getLifecycleOwner()).subscribe(
+            { _: String -> },
+            { _ -> }
+        )
     }
 
     fun fetchAppConfig() {
