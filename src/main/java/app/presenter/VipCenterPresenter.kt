@@ -166,13 +166,13 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipContract.VipVi
     }
 
     override fun loadUpgradePopup() {
-        // Only a success handler is attached, and no loading state is shown for this request.
+        // Failures are ignored, and no loading state is shown for this request.
         RxHttp.get("/index/memberconfig/getMembertext")
             .toObservableList(CarouselTextBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list ->
+            .subscribe({ list ->
                 view.showCarouselText(list)
-            }
+            }, { })
     }
 
     override fun loadGoodsDetail(memberUpgradeId: Long) {
@@ -207,13 +207,13 @@ class VipCenterPresenter @Inject constructor() : BasePresenter<VipContract.VipVi
     }
 
     override fun loadHighPriceGuidance() {
-        // Only a success handler is attached, and no loading state is shown for this request.
+        // Failures are ignored, and no loading state is shown for this request.
         RxHttp.get("/index/memberconfig/getMemberimg")
             .toObservableList(CarouselTextImageBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list ->
+            .subscribe({ list ->
                 view.showCarousel(list)
-            }
+            }, { })
     }
 
     override fun loadRetainInfo() {
