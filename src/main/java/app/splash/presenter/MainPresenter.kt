@@ -48,7 +48,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.MainView>
     override fun fetchUserInfo() {
         val request = HttpApi.get("/index/member/getMemberSpecial")
             .toObservableResponse<UserInfoBean>(javaTypeOf<UserInfoBean>())
-        request.life(view.lifecycleOwner).subscribe(Consumer<UserInfoBean> { view.onUserInfoLoaded(it) })
+        request.life(view.lifecycleOwner).subscribe(Consumer<UserInfoBean> { view.onUserInfoLoaded(it) }, IgnoreErrorConsumer)
     }
 
     override fun fetchMemberPopup() {
@@ -64,7 +64,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.MainView>
         val request = HttpApi.get("/index/Goods/subscribeRetentionPopup")
             .toObservableResponse<NewUserEnjoyXPopupBean>(javaTypeOf<NewUserEnjoyXPopupBean>())
         request.life(view.lifecycleOwner).subscribe(
-            Consumer<NewUserEnjoyXPopupBean> { view.onNewUserEnjoyPopup(it) },
+            Consumer<NewUserEnjoyXPopupBean> { view.onNewUserEnjoyPopup(it) }, IgnoreErrorConsumer
         )
     }
 
@@ -117,7 +117,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.MainView>
             .add("is_home", 1)
             .toObservableResponse<AppVersionBean>(javaTypeOf<AppVersionBean>())
         request.life(view.lifecycleOwner).subscribe(
-            Consumer<AppVersionBean> { view.showAppUpdate(it) },
+            Consumer<AppVersionBean> { view.showAppUpdate(it) }, IgnoreErrorConsumer
         )
     }
 
@@ -146,8 +146,8 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.MainView>
     override fun updateLoginTime() {
         val request = HttpApi.get("/index/member/logLoginTime")
             .toObservableResponse<String>(javaTypeOf<String>())
-        // Fire-and-forget: no success or error handler is attached, and the result is not used.
-        request.lifeOnMain(view.lifecycleOwner).subscribe()
+        // Fire-and-forget: errors are ignored, and the result is not used.
+        request.lifeOnMain(view.lifecycleOwner).subscribe(NoOpStringConsumer, IgnoreErrorConsumer)
     }
 
     override fun wechatPayUpgrade(upgrade: Long) {
@@ -248,7 +248,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainContract.MainView>
         val request = HttpApi.postForm("/index/memberupgrade/retentionMenuRecord")
             .add("link", link)
             .toObservableResponse<String>(javaTypeOf<String>())
-        request.lifeOnMain(view.lifecycleOwner).subscribe()
+        request.lifeOnMain(view.lifecycleOwner).subscribe(NoOpStringConsumer, IgnoreErrorConsumer)
     }
 
     private fun startWechatPay(wxpay: WechatPayBean?) {
