@@ -275,6 +275,6 @@ class SplashPresenter @Inject constructor() :
             .add("kpi", adKpi).add("adv_platform", sdkName)
         val kpiResponse = gofundrequest.toObservableResponse(String::class.java)
         kpiResponse.life(view.lifecycleOwner)
-            .subscribe(PrivacyResetConsumer)
+            .subscribe(PrivacyResetConsumer, Consumer<Throwable> { })
     }
 }
