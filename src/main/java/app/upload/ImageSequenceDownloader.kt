@@ -56,6 +56,7 @@ class ImageSequenceDownloader (private var context: Context){
                 //回调执行只是为了等待上述队列所走的请求执行完毕
             }, Consumer {
                 //失败
+                this.listener?.onFailed(framesDir!!)
             }, Action {
                 //当所有的请求走完了，在执行接下来的流程
                 this.listener?.onSuccess(framesDir!!)
@@ -74,7 +75,7 @@ class ImageSequenceDownloader (private var context: Context){
             @Synchronized
             override fun accept(t: String) {
                 successCount++
-                pagePaths[index] = t
+                setPagePath(index, t)
                 val isFinish = successCount + failCount == totalCount
                 LogUtils.d("图片集合下载中：图片总数："+pagePaths.size +"  当前："+successCount + "   " +failCount+"  "+isFinish)
                 if(isFinish){
@@ -113,6 +114,14 @@ class ImageSequenceDownloader (private var context: Context){
         return ret
     }
 
+    @Synchronized
+    private fun setPagePath(index: Int, path: String) {
+        while (pagePaths.size <= index) {
+            pagePaths.add("")
+        }
+        pagePaths[index] = path
+    }
+
     // 重试机制
     fun downloadWithRetry(url: String, index: Int, retryCount: Int) {
         // Each failed attempt recurses with one fewer try: retryCount 3 allows three attempts
@@ -134,7 +143,7 @@ class ImageSequenceDownloader (private var context: Context){
             .toDownloadObservable(filePath)
         observable.life(context as LifecycleOwner).subscribe(Consumer { result ->
             successCount++
-            pagePaths[index] = result
+            setPagePath(index, result)
             if (successCount + failCount == totalCount) {
                 listener?.onSuccess(framesDir!!)
             }
