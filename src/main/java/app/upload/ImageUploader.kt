@@ -68,6 +68,7 @@ class ImageUploader {
     }
 
     /** Uploads the image at [index], trying at most [maxRetries] times before counting it as a failure. */
+    @Synchronized
     fun uploadImageAt(imagePath: String?, index: Int, maxRetries: Int) {
         // Attempts are used up: maxRetries of 1 allows one try, 0 allows none.
         if (maxRetries == 0) {
@@ -88,10 +89,12 @@ class ImageUploader {
         }
         OssUploader.getInstance().uploadAiPaint(imagePath, index, object : OssUploader.IndexedUploadCallback {
             override fun onSuccess(response: String?, index: Int) {
-                successCount++
-                results[index] = response ?: ""
-                if (successCount + failureCount == totalCount) {
-                    callback?.onFinished(results)
+                synchronized(this@ImageUploader) {
+                    successCount++
+                    results[index] = response ?: ""
+                    if (successCount + failureCount == totalCount) {
+                        callback?.onComplete(results)
+                    }
                 }
             }
 
