@@ -21,9 +21,11 @@ class CallShowPresenter @Inject constructor() : BasePresenter<CallShowContract.C
             HttpApi.get("/index/callshow/collectionBannerList")
                 .param("type", 7)
                 .asList(ReloadingSpecialBean::class.java)).life(view.lifecycleOwner
-        ).subscribe { beans ->
+        ).subscribe({ beans ->
             view.showReloadingSpecialList(beans)
-        }
+        }, { e ->
+            e.printStackTrace()
+        })
     }
 
     /**
@@ -35,8 +37,10 @@ class CallShowPresenter @Inject constructor() : BasePresenter<CallShowContract.C
             HttpApi.postForm("/index/callshow/getCategoryList")
                 .param("type", 7)
                 .asList(ReloadingTabBean::class.java)).life(view.lifecycleOwner
-        ).subscribe { beans ->
+        ).subscribe({ beans ->
             view.showReloadingTabList(beans)
-        }
+        }, { e ->
+            e.printStackTrace()
+        })
     }
 }
