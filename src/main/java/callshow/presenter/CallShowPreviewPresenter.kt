@@ -40,6 +40,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowPre
     private var videoId: Long = 0
     private var currentIndex: Int = 0
     private var retryCount: Int = 0
+    private var isFusionJob: Boolean = false
     /**
      * Read once when the presenter is built, so a later change to the stored value does not affect
      * this instance.
@@ -189,15 +190,15 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowPre
         when (code) {
             -1 -> {
                 // The counter is raised before the check. With maxRetryCount = 3, failures 1 to 3
-                // each resubmit, and the 4th shows the QPS popup. Code -1 always resubmits through
-                // submitFaceTask with the stored videoUrl and videoId.
+                // each resubmit, and the 4th shows the QPS popup. Code -1 resubmits the fusion job
+                // for a multi-face run, else submitFaceTask with the stored videoUrl and videoId.
                 if (++retryCount > maxRetryCount) {
                     // Never grows past 5, so failures_total stays within 1 to 5 after a reset.
                     if (retryTotalCount < 5) retryTotalCount++
                     showQpsErrorPopup()
                     return
                 }
-                submitFaceTask()
+                if (isFusionJob) callSubmitFusionJob() else submitFaceTask()
             }
             
             -2 -> {
@@ -268,7 +269,9 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowPre
             }
 
             override fun onSuccess(imageUrl: String) {
-                checkImageDetection(imageUrl, image)
+                ThreadUtils.runOnUiThread {
+                    checkImageDetection(imageUrl, image)
+                }
             }
 
             override fun onFailed(error: String) {
@@ -320,6 +323,7 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowPre
                     // Each new upload gets a fresh retry budget, and videoUrl and videoId are
                     // saved so a -1 retry can resubmit without uploading again.
                     retryCount = 0
+                    isFusionJob = false
                     videoUrl = imageUrl
                     videoId = id
                     submitFaceTask()
@@ -414,6 +418,8 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowPre
         this.faceIdList.clear()
         this.faceIdList.addAll(faceIdList)
         this.currentIndex = 0
+        this.retryCount = 0
+        this.isFusionJob = true
         this.uploadedImageUrls.clear()
         this.projectId = projectId
         this.modelId = modelId
