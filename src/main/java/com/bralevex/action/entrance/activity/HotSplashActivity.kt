@@ -86,6 +86,7 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
                 }
 
                 override fun onAdShowFail(adError: AdError) {
+                    adDismissed = true
                     if (lifecycle.currentState === Lifecycle.State.RESUMED) {
                         finish()
                     }
