@@ -567,6 +567,7 @@ class SplashActivity :
         }
 
         override fun onAdShowFail(adError: AdError) {
+            activity.adClosed = true
             if (activity.lifecycle.currentState == Lifecycle.State.RESUMED)
                 activity.navigateToMainActivity()
         }
