@@ -31,8 +31,10 @@ class MainTabAdapter @Inject constructor() : BaseQuickAdapter<MainTabBean, BaseV
     fun selectTab(mIndex: Int){
         var mOldIndex = data.indexOfFirst { it.tabIsChecked }
         if (mIndex != -1 && mIndex != mOldIndex){
-            data[mOldIndex].tabIsChecked = false
-            notifyItemChanged(mOldIndex, CHECKED_PAYLOAD)
+            if (mOldIndex != -1) {
+                data[mOldIndex].tabIsChecked = false
+                notifyItemChanged(mOldIndex, CHECKED_PAYLOAD)
+            }
             data[mIndex].tabIsChecked = true
             notifyItemChanged(mIndex, CHECKED_PAYLOAD)
         }
