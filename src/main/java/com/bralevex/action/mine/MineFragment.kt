@@ -273,10 +273,11 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
     }
 
     private fun shareInBackground(type: Int, bean: ShareInfoBean) {
-        // The bitmap is fetched off the main thread at 50x50 as the share thumbnail. Assumes the
-        // fragment is still attached when the task runs.
+        // The bitmap is fetched off the main thread at 50x50 as the share thumbnail. The
+        // application context is taken up front so the task does not need the fragment attached.
+        val appContext = requireContext().applicationContext
         ThreadUtils.getCachedPool().execute {
-            val bitmap = ImageLoader.fetchSizedBitmap(requireContext(), bean.img, 50, 50)
+            val bitmap = ImageLoader.fetchSizedBitmap(appContext, bean.img, 50, 50)
             val wxShareInfo = ShareInfo().apply {
                 appId = "YOUR_WECHAT_APP_ID"
                 this.type = 1
@@ -288,7 +289,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
                 isTimeline = type == 2
             }
             // The share is launched back on the UI thread, where the activity is used.
-            ThreadUtils.runOnUiThread { WXShare.launchShare(requireActivity(), wxShareInfo, sharePopupListener) }
+            ThreadUtils.runOnUiThread { activity?.let { WXShare.launchShare(it, wxShareInfo, sharePopupListener) } }
         }
     }
 
