@@ -508,7 +508,7 @@ class AIChatActivity : Hilt_AIChatActivity<ActivityAiChatBinding, ChatView, AICh
         val last = mAIChatAdapter.data.lastIndex
         // This only goes on when the newest item is a place-2 message, the kind showMessage
         // appends, so the confirmation is applied to the user's own pending message.
-        if (last != -1 && mAIChatAdapter.data[last].place != 2) {
+        if (last == -1 || mAIChatAdapter.data[last].place != 2) {
             return
         }
         mAIChatAdapter.setLastItemLoading(true)
