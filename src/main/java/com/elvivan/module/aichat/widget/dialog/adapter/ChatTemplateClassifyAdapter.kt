@@ -16,12 +16,10 @@ class ChatTemplateClassifyAdapter : BaseQuickAdapter<ChatTemplateClassifyBean, B
         binding.templateTitle.text = item.name
         val input = binding.templateContentInput
         input.hint = item.copywriter
-        // Null or empty saved content leaves the input text as it is.
-        if (!item.templateContent.isNullOrEmpty()) {
-            input.setText(item.templateContent)
-            // Puts the cursor at the end of the restored text.
-            input.setSelection(item.templateContent?.length ?: 0)
-        }
+        // Null or empty saved content clears the input text.
+        input.setText(item.templateContent ?: "")
+        // Puts the cursor at the end of the restored text.
+        input.setSelection(input.text?.length ?: 0)
         // 仅在获得焦点时同步输入内容，避免复用时写入其他条目
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
