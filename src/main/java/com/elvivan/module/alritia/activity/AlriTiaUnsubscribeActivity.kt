@@ -129,7 +129,7 @@ class AlriTiaUnsubscribeActivity :
                     view?.loadUrl(url!!)
                 }
 
-                "tel" -> {//直接拨打电话
+                "tel" -> {//打开拨号界面
                     activity.startCallPhone(url?.replace("tel:", "")?.trim())
                 }
             }
@@ -138,7 +138,7 @@ class AlriTiaUnsubscribeActivity :
     }
 
     /**
-     * 拨打电话（直接拨打）
+     * 拨打电话（打开拨号界面，由用户确认）
      * @param phoneNumber String 电话号码
      */
     @Permissions(Manifest.permission.CALL_PHONE)
@@ -147,7 +147,7 @@ class AlriTiaUnsubscribeActivity :
             ToastHelper.show("拨号失败，请稍后再试")
             return
         }
-        PhoneUtils.call(phoneNumber)
+        PhoneUtils.dial(phoneNumber)
     }
 
     companion object {
