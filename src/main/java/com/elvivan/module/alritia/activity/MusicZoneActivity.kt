@@ -67,6 +67,8 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Musi
 
     }
 
+    private fun queryValue(value: Any?): String = Uri.encode(value?.toString() ?: "")
+
     /**
      * 初始化webView
      */
@@ -74,12 +76,12 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Musi
 
         //加载页面
         val config = alriTiaConfig
-        // Fields are joined without encoding, and Kotlin renders null ones as "null". The
+        // Fields are URL-encoded, and unset ones are sent empty. The
         // timestamp makes every load's URL differ.
-        val url = AlriTiaConfigStore.alriTiaMusicZoneUrl + "&tel=" + config.userMobile +
-            "&appName=" + config.appName + "&order_no=" + config.orderNo +
-            "&host_number=" + config.hostNum + "&device_no=" + config.encryptionField +
-            "&ordering_process=" + config.orderingProcess + "&timeStamp=" + System.currentTimeMillis()
+        val url = AlriTiaConfigStore.alriTiaMusicZoneUrl + "&tel=" + queryValue(config.userMobile) +
+            "&appName=" + queryValue(config.appName) + "&order_no=" + queryValue(config.orderNo) +
+            "&host_number=" + queryValue(config.hostNum) + "&device_no=" + queryValue(config.encryptionField) +
+            "&ordering_process=" + queryValue(config.orderingProcess) + "&timeStamp=" + System.currentTimeMillis()
         LogUtils.d(url)
         val webView = binding.webView
         webView.webViewClient = UrlInterceptClient(webView, this)
