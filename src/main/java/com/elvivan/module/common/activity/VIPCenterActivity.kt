@@ -824,6 +824,7 @@ class VIPCenterActivity :
             duration = 1000
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (this@VIPCenterActivity.isDestroyed) return
                     handler.postDelayed({
                         runExitAnimation()
                     }, 500)
@@ -940,6 +941,7 @@ class VIPCenterActivity :
             duration = 1000
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (this@VIPCenterActivity.isDestroyed) return
                     handler.postDelayed({ startEnterAnimation() }, 500)
                 }
             })
