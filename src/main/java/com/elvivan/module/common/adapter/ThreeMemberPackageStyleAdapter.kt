@@ -114,6 +114,7 @@ class ThreeMemberPackageStyleAdapter @Inject constructor() :
         // 先隐藏倒计时与优惠信息
         binding.countDownText.setVisible(true)
         binding.discountInfo.setVisible(true)
+        (binding.countDownText.getTag(R.id.count_down_text) as? CountDownTimer)?.cancel()
         // A countdown runs only when is_count_down is non-zero, extended_text exists and time
         // remains.
         if (item.is_count_down == 0 || item.extended_text == null || item.custom_millisInFuture == 0L) {
@@ -151,6 +152,7 @@ class ThreeMemberPackageStyleAdapter @Inject constructor() :
             })
             countDownTimer.start()
             countDownTimers.put(holder.layoutPosition, countDownTimer)
+            binding.countDownText.setTag(R.id.count_down_text, countDownTimer)
         }
         binding.descLayout.setVisible(binding.discountInfo.isGone && binding.countDownText.isGone)
 
