@@ -27,6 +27,11 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
      */
     private val countDownTimers = SparseArray<CountDownTimer>()
 
+    /**
+     * 每个 ViewHolder 当前绑定的倒计时，复用时先取消
+     */
+    private val holderTimers = HashMap<BaseViewHolder, CountDownTimer>()
+
      init {
          addChildClickViewIds(R.id.package_layout)
     }
@@ -111,6 +116,7 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
         countDownText.setGone(true)
         val discountInfo = itemPackageBinding.discountInfo
         discountInfo.setGone(true)
+        holderTimers.remove(holder)?.cancel()
 
         // A countdown needs the flag, the extended text and a nonzero remaining time. Zero marks a
         // finished countdown.
@@ -159,6 +165,7 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
             }
             countDownTimer.start()
             countDownTimers.put(holder.layoutPosition,countDownTimer)
+            holderTimers[holder] = countDownTimer
         } else {
             discountInfo.setGone(item.keywords.isNullOrEmpty())
             discountInfo.text = item.keywords
@@ -172,7 +179,7 @@ class TwoMemberPackageStyleAdapter @Inject constructor() :
 
         SpanUtils.with(packageDiscountPrice)
             .append("¥").setFontSize(13, true)
-            .append("${item.extended_text?.salespricenew_text}").setFontSize(24, true)
+            .append("${item.extended_text?.salespricenew_text ?: ""}").setFontSize(24, true)
             .append(item.display_text.toString()).setFontSize(13, true)
             .create()
 
