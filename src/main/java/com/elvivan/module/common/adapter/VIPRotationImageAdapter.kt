@@ -30,6 +30,9 @@ class VIPRotationImageAdapter(carouselTextImageBeanList: MutableList<CarouselTex
     //获得最大的条目数
     override fun getItemCount(): Int {
         // Effectively endless count so the carousel keeps scrolling.
+        if (data.isEmpty()) {
+            return super.getItemCount()
+        }
         return Integer.MAX_VALUE
     }
 }
