@@ -150,7 +150,10 @@ object MMKVUtil {
     @JvmStatic
     fun saveUserInfo(user: UserInfoBean?) {
         putObj(K_USER_INFO, user)
-        if (user == null) return
+        if (user == null) {
+            kv.removeValuesForKeys(arrayOf(K_USER_ID, K_IS_TOURIST))
+            return
+        }
         put(K_USER_ID, user.id)
         put(K_USER_NAME, user.username)
         put(K_USER_AVATAR, user.avatar)
