@@ -454,6 +454,7 @@ object MediaStoreUtil {
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     fun copyFileToDownloads(context: Context, filePath: String, targetDirName: String): Uri? {
+        var newUri: Uri? = null
         try {
             val file = File(filePath)
             //判断是否存在，无需重复插入
@@ -473,9 +474,9 @@ object MediaStoreUtil {
 
             // No IS_PENDING is set here, so the entry is visible while bytes are still being
             // copied.
-            val newUri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, value)
+            newUri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, value)
             newUri?.let {
-                val output = context.contentResolver.openOutputStream(newUri)
+                val output = context.contentResolver.openOutputStream(it)
                 //复制源文件到目标
                 if (output != null) {
                     val inputs = FileInputStream(file)
@@ -483,12 +484,14 @@ object MediaStoreUtil {
                     inputs.close()
                     output.close()
                 } else {
+                    context.contentResolver.delete(it, null, null)
                     return null
                 }
-                return newUri
+                return it
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            newUri?.let { context.contentResolver.delete(it, null, null) }
         }
 
         return null
