@@ -180,7 +180,9 @@ object OneKeyLoginUtil {
         builder.enableHintToast(true, Toast.makeText(context, "请同意并勾选用户协议", Toast.LENGTH_SHORT))
         // True lets a tap on this view close the auth page. The logo and app name use false and
         // are display-only.
-        builder.addCustomView(tvChangeAccount, true, null)
+        builder.addCustomView(tvChangeAccount, true) { cxt, _ ->
+            oneKeyLoginResultListener.onLoginResult(-1, "")
+        }
         builder.addCustomView(ivLogo, false, null)
         builder.addCustomView(tvAppName, false, null)
         // This must run before loginAuth, because the page takes whatever config was set last. A
@@ -503,7 +505,9 @@ object OneKeyLoginUtil {
         builder.setPrivacyStatusBarDarkMode(true)
         builder.setPrivacyVirtualButtonColor(context.getContextColor(cR.color.black))
         builder.enableHintToast(true, Toast.makeText(context, "请同意并勾选用户协议", Toast.LENGTH_SHORT))
-        builder.addCustomView(tvChangeAccount, true, null)
+        builder.addCustomView(tvChangeAccount, true) { cxt, _ ->
+            oneKeyLoginResultListener.onLoginResult(-1, "")
+        }
         builder.addCustomView(ivLogo, false, null)
         JVerificationInterface.setCustomUIWithConfig(builder.build()) //自定义授权页面
 
