@@ -184,9 +184,20 @@ public class OssUploader {
 
                     @Override
                     public void onNext(@NonNull String string) {
-                        string = ReversedTextCodec.decodeReversed(string);
-                        StsAuthBean stsAuthBean = GsonUtils.fromJson(string, new TypeToken<StsAuthBean>() {
-                        }.getType());
+                        StsAuthBean stsAuthBean;
+                        try {
+                            string = ReversedTextCodec.decodeReversed(string);
+                            stsAuthBean = GsonUtils.fromJson(string, new TypeToken<StsAuthBean>() {
+                            }.getType());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            callback.onError("上传失败");
+                            return;
+                        }
+                        if (stsAuthBean == null) {
+                            callback.onError("上传失败");
+                            return;
+                        }
                         LogUtils.e(stsAuthBean.toString());
                         callback.onSuccess(stsAuthBean);
                     }
