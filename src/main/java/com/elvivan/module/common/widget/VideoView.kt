@@ -41,6 +41,12 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     fun setTXVodPlayer(txVodPlayerWrapper: TXVodPlayerWrapper) {
         this.txVodPlayerWrapper = txVodPlayerWrapper
+        binding.videoPlayer.visibility = VISIBLE
+        binding.thumbImage.run {
+            animate().cancel()
+            visibility = VISIBLE
+            alpha = 1f
+        }
         txVodPlayerWrapper.setPlayerView(binding.videoPlayer)
     }
 
