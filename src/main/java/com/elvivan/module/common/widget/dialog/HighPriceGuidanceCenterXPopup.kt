@@ -109,6 +109,8 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
 
     override fun onDestroy() {
         super.onDestroy()
+        payLifetimeAnimator?.cancel()
+        payLifetimeAnimator = null
         // Drops the caller's lambda so the destroyed popup no longer references it.
         setOnStartPayClickListener(null)
     }
