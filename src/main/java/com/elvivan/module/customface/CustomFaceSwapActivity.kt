@@ -222,8 +222,8 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
 
     override fun onListLoaded(bean: BasePagingBean<ReloadingBean>?) {
         handleResult(bean)
-        // The top upload button is shown only while the adapter holds no items.
-        binding.uploadVideo.setVisible(customFaceSwapAdapter.data.isEmpty())
+        // The top upload button is shown only while the adapter holds items.
+        binding.uploadVideo.setVisible(customFaceSwapAdapter.data.isNotEmpty())
     }
 
     override fun showBanners(bannerBeanList: MutableList<BannerBean>) {
