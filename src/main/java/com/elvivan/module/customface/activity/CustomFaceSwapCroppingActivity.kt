@@ -200,7 +200,7 @@ class CustomFaceSwapCroppingActivity :
 
             override fun onStreamingEngineStateChanged(state: Int) {
                 //3 为播放状态
-                ViewUtils.setVisible(mBinding.playVideoImage, state == 3)
+                ViewUtils.setVisible(mBinding.playVideoImage, state != 3)
             }
         })
 
@@ -384,6 +384,13 @@ class CustomFaceSwapCroppingActivity :
         // stops it from calling into this destroyed activity.
         mStreamingContext.setCompileCallback(null)
         mStreamingContext.setCompileCallback2(null)
+        mStreamingContext.setPlaybackCallback(null)
+        mStreamingContext.setPlaybackCallback2(null)
+        mStreamingContext.setStreamingEngineCallback(null)
+        if (::mNvsTimeline.isInitialized) {
+            mStreamingContext.stop()
+            mStreamingContext.removeTimeline(mNvsTimeline)
+        }
     }
 
     override fun onPause() {
