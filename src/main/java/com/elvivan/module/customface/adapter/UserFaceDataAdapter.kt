@@ -36,6 +36,10 @@ class UserFaceDataAdapter @Inject constructor() :
         val userFaceBean = data[position]
         val faceImage = userFaceBean.faceImage as File
         StorageUtil.deleteFaceFile(faceImage)
+        if (selectedPosition != position) {
+            data[selectedPosition].isChecked = false
+            notifyItemChanged(selectedPosition, deselectedPayload)
+        }
         removeAt(position)
         // After a removal, the selection moves to the newest face at index 1 if one remains,
         // otherwise back to the fixed entry at 0.
