@@ -111,7 +111,7 @@ class CustomFaceSwapImportTypeXPopup(context: Context) : BottomPopupView(context
         override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
 
         override fun afterTextChanged(s: Editable?) {
-            binding.videoUrlInputClear.visible(s.isNullOrEmpty())
+            binding.videoUrlInputClear.visible(!s.isNullOrEmpty())
             // The extract button stays disabled while the field is empty, matching the empty check
             // in onClick.
             binding.extractVideo.isEnabled = !s.isNullOrEmpty()
