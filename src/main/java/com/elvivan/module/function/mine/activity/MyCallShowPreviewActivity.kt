@@ -61,7 +61,7 @@ class MyCallShowPreviewActivity : Hilt_MyCallShowPreviewActivity<ActivityMyCallS
         }
 
         com.lxj.xpopup.XPopup.Builder(this)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .asCustom(appGuidePopup)
             .show()
     }
