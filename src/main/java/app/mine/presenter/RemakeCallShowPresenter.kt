@@ -99,6 +99,7 @@ class RemakeCallShowPresenter @Inject constructor() : BasePresenter<ChangeFaceUp
     override fun uploadTaskChunk(selectType: Int, file: File?, videoId: Long) {
         if (!FileUtils.isFile(file)) {
             getView()!!.showError("素材有误，请确认后重新上传")
+            getView()!!.resetTask()
             return
         }
         OssUploader.getInstance().uploadFaceImage(

@@ -204,6 +204,7 @@ class RemakeCallShowActivity :
                 // Type 1 uploads the single checked face; type 5 opens the multi-face popup; any
                 // other type does nothing here.
                 if (mReloadingBean!!.api_type == 1) {
+                    isMakingFace = true
                     presenter.uploadTaskChunk(
                         mPageFrom,
                         adapter.getItem(adapter.getCheckedPosition()).faceImage as File,
