@@ -122,6 +122,7 @@ class RemakeWallPagerPresenter @Inject constructor() : BasePresenter<ChangeFaceT
             })
         } else {
             view.showError("素材有误，请确认后重新上传")
+            view.resetTask()
         }
     }
 

@@ -186,6 +186,7 @@ class RemakeWallPagerActivity : Hilt_RemakeWallPagerActivity<ActivityRemakeWallP
                 }
                 // The cast to File holds only while checkedPosition is not 0, because item 0 is
                 // the resource id.
+                isMaking = true
                 mPresenter.saveTaskFile(faceAdapter.getItem(faceAdapter.getCheckedPosition()).faceImage as File, mReloadingBean!!.customBusinessId)
             }
         }
