@@ -115,9 +115,10 @@ class MyTeamListFragment : Hilt_MyTeamListFragment<FragmentMyTeamListBinding, Te
     private fun shareInBackground(i: Int, shareInfoBean: ShareInfoBean) {
         // The thumbnail fetch and byte conversion run on a pool thread; only launchShare is posted
         // back to the UI thread.
+        val appContext = requireContext().applicationContext
         ThreadUtils.getCachedPool().execute {
             //加载图片
-            val bitmap = ImageLoader.fetchSizedBitmap(requireContext(), shareInfoBean.img, 50, 50)
+            val bitmap = ImageLoader.fetchSizedBitmap(appContext, shareInfoBean.img, 50, 50)
             val wxShareInfo = ShareInfo().apply {
                 appId = "YOUR_WECHAT_APP_ID"
                 type = 1
@@ -130,7 +131,7 @@ class MyTeamListFragment : Hilt_MyTeamListFragment<FragmentMyTeamListBinding, Te
             }
             //执行分享
             ThreadUtils.runOnUiThread {
-                WXShare.launchShare(requireActivity(), wxShareInfo, shareCallback)
+                activity?.let { WXShare.launchShare(it, wxShareInfo, shareCallback) }
             }
         }
     }
