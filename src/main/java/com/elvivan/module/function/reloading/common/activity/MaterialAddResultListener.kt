@@ -24,7 +24,7 @@ class MaterialAddResultListener(
             var path = media.availablePath
             // A content URI is resolved to a file path for the existence check and the compressor.
             if (PictureMimeType.isContent(path)) {
-                path = UriUtils.uri2File(Uri.parse(path)).absolutePath
+                path = UriUtils.uri2File(Uri.parse(path))?.absolutePath ?: ""
             }
             if (FileUtils.isFileExists(path)) {
                 // Either flag selects JPEG here and uploadTaskFile below. Only when both are off
