@@ -141,8 +141,8 @@ class ReloadingPictureMakingActivity :
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .setPopupCallback(object : EmptyPopupListener() {
-                    // The page finishes as soon as the error popup is shown.
-                    override fun onShow(popupView: BasePopupView) {
+                    // The page finishes once the error popup is dismissed.
+                    override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })
