@@ -265,7 +265,10 @@ class ReloadingPreviewActivity :
         manager.setLoadCallback(object : GMRewardedAdLoadCallback {
             override fun onRewardVideoAdLoad() { showRewardAd() }
             override fun onRewardVideoCached() {}
-            override fun onRewardVideoLoadFail(adError: AdError) {}
+            override fun onRewardVideoLoadFail(adError: AdError) {
+                dismissLoading()
+                ToastUtils2.showShort("视频加载失败，请稍后重试！")
+            }
         })
         manager
     }
@@ -432,7 +435,7 @@ class ReloadingPreviewActivity :
      * 为信息流广告位加载 Draw 广告
      */
     private fun addDrawAd(reloadingMultitypeBean: ReloadingMultitypeBean) {
-        val manager = drawAdManager
+        val manager = GMDrawADManager(this)
         // The loaded ad is stored on its bean. onPageSelectedAt attaches it when that page is
         // shown, and releaseDrawAds destroys it.
         manager.setDrawAdLoadCallback(object : GMDrawAdLoadCallback {
@@ -911,7 +914,7 @@ class ReloadingPreviewActivity :
                     }
 
                     // Making starts only after a verified reward. The api_type branches mirror the
-                    // direct paths, with 3 and 4 both going to saveTaskFile here. faceFile,
+                    // direct paths, with 3 and 4 going on to the face picker as for a VIP. faceFile,
                     // userFaceFiles and multipleFaceFiles must be set by the start methods before
                     // the ad is loaded.
                     override fun onRewardedAdClosed() {
@@ -929,7 +932,7 @@ class ReloadingPreviewActivity :
                                     changeFaceBean!!.model_id
                                 )
 
-                                3, 4 -> presenter.saveTaskFile(bean.id, bean.data_type, faceFile!!)
+                                3, 4 -> showPictureChoiceXPopup()
                             }
                             return
                         }
