@@ -1106,7 +1106,7 @@ class ReloadingVideoMakeSuccessActivity :
                 }
         }
         com.lxj.xpopup.XPopup.Builder(this@ReloadingVideoMakeSuccessActivity)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .asCustom(callShowGuidePopup)
             .show()
     }
