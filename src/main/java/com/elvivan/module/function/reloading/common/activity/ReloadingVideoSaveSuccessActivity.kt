@@ -606,8 +606,8 @@ class ReloadingVideoSaveSuccessActivity :
                         // 头部滑出一半后暂停视频，否则继续播放
                         mFaceVideoHeadBinding.root.post {
                             when {
-                                scrollY > mFaceVideoHeadBinding.root.height / 2 -> onPause()
-                                else -> onResume()
+                                scrollY > mFaceVideoHeadBinding.root.height / 2 -> pauseVideo()
+                                else -> updateHeadVideoPlayback()
                             }
                         }
                     }
@@ -1063,6 +1063,7 @@ class ReloadingVideoSaveSuccessActivity :
             3 -> popup.setMessageContent("正在为您设置壁纸秀，请稍后")
             else -> popup.setMessageContent("正在下载视频，请稍后")
         }
+        showExportWaitingPopup()
         CountTimer(lifecycle, 100L).apply {
             setListener(object : CountTimer.Listener {
                 override fun onTick(millis: Long) {
