@@ -32,6 +32,10 @@ class UserFaceAdapter @Inject constructor() :
         // storage.
         if (position == 0) return
         StorageUtil.deleteFaceFile(data[position].faceImage as File)
+        if (checkedPosition != position && data.size > 2) {
+            data[checkedPosition].isChecked = false
+            notifyItemChanged(checkedPosition, UNCHECKED_PAYLOAD)
+        }
         remove(position)
         // After removal, the first user face at position 1 becomes checked if one remains;
         // otherwise the index falls back to 0 without re-marking it.
