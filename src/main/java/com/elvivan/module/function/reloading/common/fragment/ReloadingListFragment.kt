@@ -163,7 +163,9 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
     }
 
     fun loadNativeAd(item: ReloadingMultitypeBean) {
-        nativeAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
+        // Each ad item gets its own manager so that its load callback is not replaced by later items.
+        val itemAdManager = GMNativeADManager(requireActivity())
+        itemAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 if (ads.isEmpty()) {
                     return
@@ -177,7 +179,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
                 // 广告加载失败
             }
         })
-        nativeAdManager.requestAd(MMKVUtil.userName, CoreR.dimen.dp_170)
+        itemAdManager.requestAd(MMKVUtil.userName, CoreR.dimen.dp_170)
     }
 
     override fun loadData(page: Int) {
