@@ -119,7 +119,7 @@ class EffectAvatarFragment : Hilt_EffectAvatarFragment<FragmentEffectAvatarBindi
         mBinding.viewPager2.apply {
             adapter = pagerAdapter
             // Keeps every tab page alive instead of recreating pages while swiping.
-            offscreenPageLimit = pagerAdapter.itemCount
+            offscreenPageLimit = pagerAdapter.itemCount.coerceAtLeast(1)
         }
         mBinding.slidingTabLayout.apply {
             setTextSelectGradientColor(com.elvivan.module.skin.R.color.c_tab_select_text_start_color, com.elvivan.module.skin.R.color.c_tab_select_text_end_color)
