@@ -110,7 +110,7 @@ class CallShowActivity : Hilt_CallShowActivity<ActivityCallShowBinding, CallShow
         viewPager2.setAdapter(adapter)
         // Keeps every tab's fragment alive off screen, so switching tabs never recreates a page or
         // reloads its list.
-        viewPager2.offscreenPageLimit = adapter.itemCount
+        viewPager2.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
         val slidingTabLayout = mBinding.slidingTabLayout
         // Gives the tab layout its own copy of the list.
         slidingTabLayout.setViewPager(viewPager2, list.toMutableList())
