@@ -281,8 +281,8 @@ class CallShowMakeSuccessActivity :
     }
 
     private fun showAppGuidePopup() {
-        // The popup is built once, so guide info is applied only on first creation. Callers
-        // guarantee callShowAppGuide is non-null here.
+        // The popup is destroyed on dismiss, so it is built again with the guide info on each
+        // show. Callers guarantee callShowAppGuide is non-null here.
         if (appGuidePopup == null) {
             appGuidePopup = CallShowAppGuideXPopup(this).apply {
                 setCallShowAppGuideInfo(callShowAppGuide!!)
@@ -290,6 +290,11 @@ class CallShowMakeSuccessActivity :
         }
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    if (appGuidePopup === popupView) appGuidePopup = null
+                }
+            })
             .asCustom(appGuidePopup)
             .show()
     }
