@@ -202,10 +202,12 @@ class CallShowMakingActivity :
         //是否登录
         if (MMKVUtil.isLogin && MMKVUtil.isBindMobile) {
             startActivityLauncher.launch(BindMobileLoginActivity::class.java, bundleOf()) { resultCode, _ ->
-                if (resultCode == Activity.RESULT_OK) {
-                    if (!MMKVUtil.isMember && MMKVUtil.paymentMethod == 0) {
-                        startVIPCenterActivity()
-                    }
+                if (resultCode == Activity.RESULT_OK && !MMKVUtil.isMember && MMKVUtil.paymentMethod == 0) {
+                    startVIPCenterActivity()
+                } else if (isCountdownFinished) {
+                    countTimer.resume()
+                } else {
+                    countDownTimer.resume()
                 }
             }
         } else {
@@ -302,8 +304,8 @@ class CallShowMakingActivity :
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .setPopupCallback(object : EmptyPopupListener() {
-                    // The page finishes as soon as the popup is shown.
-                    override fun onShow(popupView: BasePopupView) {
+                    // The page finishes once the popup is dismissed.
+                    override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 }).asCustom(ChangeFaceFailedXPopup(this)).show()
@@ -313,7 +315,7 @@ class CallShowMakingActivity :
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .setPopupCallback(object : EmptyPopupListener() {
-                    override fun onShow(popupView: BasePopupView) {
+                    override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 }).asCustom(ChangeFaceErrorXPopup(this)).show()
