@@ -736,8 +736,8 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
     }
 
     /**
-     * The popup is built once from the first guide data and reused. Later guide data does not
-     * rebuild it. appGuideBean must already be loaded.
+     * The popup is built from the current guide data when none is held, and is dropped once it is
+     * dismissed. appGuideBean must already be loaded.
      */
     private fun showAppGuide() {
         if (appGuidePopup == null) {
@@ -747,6 +747,11 @@ class CallShowPreviewActivity : Hilt_CallShowPreviewActivity<ActivityCallShowPre
         }
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView) {
+                    appGuidePopup = null
+                }
+            })
             .asCustom(appGuidePopup)
             .show()
     }
