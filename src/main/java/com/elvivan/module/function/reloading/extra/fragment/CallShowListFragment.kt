@@ -148,7 +148,8 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     }
 
     private fun loadNativeAd(bean: ReloadingMultitypeBean) {
-        nativeAdManager.setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
+        val slotAdManager = GMNativeADManager(requireActivity())
+        slotAdManager.setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: List<GMNativeAd>) {
                 // An empty result leaves the slot without an ad.
                 if (ads.isEmpty()) {
@@ -163,7 +164,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
             }
 
         })
-        nativeAdManager.requestAd(MMKVUtil.getGroMoreHorizontalFeedSpace(), me.charity.core.R.dimen.dp_170)
+        slotAdManager.requestAd(MMKVUtil.getGroMoreHorizontalFeedSpace(), me.charity.core.R.dimen.dp_170)
     }
 
     override fun onDestroyView() {
