@@ -159,8 +159,8 @@ class CallShowRecommendListFragment :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Native ads on -2 rows are released with the view. The rows still hold the destroyed ad
-        // objects.
+        // Native ads on -2 rows are released with the view. The rows drop their references to the
+        // destroyed ad objects.
         destroyNativeAds()
     }
 
@@ -187,9 +187,9 @@ class CallShowRecommendListFragment :
     }
 
     fun loadNativeAd(bean: ReloadingRecommendMultitypeBean) {
-        // Each call replaces the shared manager's load callback with one bound to this bean, and
-        // then sends the request.
-        nativeAdManager.apply {
+        // Each call uses its own manager with a load callback bound to this bean, and then sends
+        // the request.
+        GMNativeADManager(requireActivity()).apply {
             setLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                     // An empty result leaves the row in place without an ad. Only a load failure
@@ -282,6 +282,7 @@ class CallShowRecommendListFragment :
         for (item in mReloadingRecommendAdapter.data) {
             if (item.dataType == -2) {
                 item.gmNativeAd?.destroy()
+                item.gmNativeAd = null
             }
         }
     }
