@@ -142,9 +142,9 @@ class ChangePhotoFaceFragment :
         }
         mBinding.viewPager2.also {
             it.adapter = pagerAdapter
-            // The limit equals the page count, so every tab's fragment is kept instead of being
-            // recreated on switch.
-            it.offscreenPageLimit = pagerAdapter.itemCount
+            // The limit equals the page count (at least one), so every tab's fragment is kept
+            // instead of being recreated on switch.
+            it.offscreenPageLimit = pagerAdapter.itemCount.coerceAtLeast(1)
         }.apply {
             with(mBinding.slidingTabLayout) {
                 setTextSelectColors(
