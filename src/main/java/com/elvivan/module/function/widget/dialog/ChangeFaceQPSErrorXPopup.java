@@ -70,6 +70,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
             countDownTimer.start();
         }
 
+        binding.close.setOnClickListener(this::onCloseClick);
         // Tapping the image also calls onCloseClick.
         binding.qpsErrorImage.setOnClickListener(this::onCloseClick);
 
