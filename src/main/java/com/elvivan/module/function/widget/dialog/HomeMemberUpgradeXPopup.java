@@ -114,9 +114,9 @@ public class HomeMemberUpgradeXPopup extends CenterPopupView {
     }
 
     public final void updateImage() {
-        if (binding != null) {
-            // memberUpgradeInfo must be set before onCreate, because it is dereferenced without a
-            // null check.
+        if (binding != null && memberUpgradeInfo != null) {
+            // memberUpgradeInfo may be unset at onCreate; the image then loads when the setter
+            // is called.
             ImageViewKt.load2(binding.memberUpgradeImage, memberUpgradeInfo.getUpgrade_image());
         }
     }
