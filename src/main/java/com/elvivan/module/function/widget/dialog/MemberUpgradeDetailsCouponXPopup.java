@@ -114,9 +114,8 @@ public class MemberUpgradeDetailsCouponXPopup extends CenterPopupView {
     }
 
     public final void updateImage() {
-        if (binding != null) {
-            // memberUpgradeInfo must be set before onCreate, because it is dereferenced without a
-            // null check.
+        if (binding != null && memberUpgradeInfo != null) {
+            // If memberUpgradeInfo is not set yet, the image is loaded later from the setter.
             ImageViewKt.load2(binding.memberUpgradeImage, memberUpgradeInfo.getUpgrade_image());
         }
     }
