@@ -74,8 +74,8 @@ public class RetainFaceVideoXPopup extends CenterPopupView {
         // Starts playback if setVideo ran before creation.
         setupPlayer();
 
-        binding.close.setOnClickListener(v -> onRetainButtonClick(v));
-        binding.startVip.setOnClickListener(v -> onCloseButtonClick(v));
+        binding.close.setOnClickListener(v -> onCloseButtonClick(v));
+        binding.startVip.setOnClickListener(v -> onRetainButtonClick(v));
     }
 
     @Override
