@@ -49,8 +49,10 @@ class HairColorSelectorAdapter @Inject constructor() :
         if (pos == -1 || pos == lastIndex) return
 
         // The old item is cleared before the new one is set, so at most one item stays checked.
-        data[lastIndex].isChecked = false
-        notifyItemChanged(lastIndex, SELECTION_PAYLOAD)
+        if (lastIndex != -1) {
+            data[lastIndex].isChecked = false
+            notifyItemChanged(lastIndex, SELECTION_PAYLOAD)
+        }
 
         data[pos].isChecked = true
         notifyItemChanged(pos, SELECTION_PAYLOAD)
