@@ -74,8 +74,8 @@ class HairStyleSelectorFragment :
         mBinding.viewPager2.apply {
             adapter = mInnerPagerState2Adapter
             // All pages stay alive instead of being recycled, e.g. 5 tabs gives a limit of 5. An
-            // empty tab list gives 0, which ViewPager2 rejects with IllegalArgumentException.
-            offscreenPageLimit = fragments.size
+            // empty tab list gives a limit of 1, since ViewPager2 rejects 0.
+            offscreenPageLimit = fragments.size.coerceAtLeast(1)
         }
 
         // 4. 连接 TabLayout 和 ViewPager2
