@@ -31,6 +31,7 @@ import com.meicam.sdk.NvsAudioResolution;
 import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsTimelineVideoFx;
 import com.meicam.sdk.NvsVideoClip;
 import com.meicam.sdk.NvsVideoResolution;
 import com.meicam.sdk.NvsVideoTrack;
@@ -64,6 +65,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
     private long clipDuration;
     private TailorClipBean tailorClip;
     private BodySegmentVideoFx customFx;
+    private NvsTimelineVideoFx customTimelineFx;
     private ExportWaitingXPopup exportPopup;
     private int tailorStep;
 
@@ -340,7 +342,7 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                     customFx = new BodySegmentVideoFx();
                     // Phase one has just written the plain cut; the segmentation effect is added
                     // over the same range, and the same span is compiled again into a second file.
-                    VideoTailorActivity.this.timeline.addCustomTimelineVideoFx(cutStartUs, cutStartUs + clipDuration, customFx);
+                    customTimelineFx = VideoTailorActivity.this.timeline.addCustomTimelineVideoFx(cutStartUs, cutStartUs + clipDuration, customFx);
 
                     bgBlackVideoPath = StorageUtil.getTempFileDir() + "bgBlackVideo_" + System.currentTimeMillis() + ".mp4";
                     TimelineCompiler.compileTimelineDefault(streamingContext, VideoTailorActivity.this.timeline, bgBlackVideoPath, cutStartUs, cutStartUs + clipDuration);
@@ -376,6 +378,10 @@ public class VideoTailorActivity extends HiltMvpActivity<ActivityVideoTailorBind
                 // Resets to phase one so a retried export compiles the plain cut again before the
                 // effect pass.
                 bgVideoBuilt = false;
+                if (customTimelineFx != null) {
+                    VideoTailorActivity.this.timeline.removeTimelineVideoFx(customTimelineFx);
+                    customTimelineFx = null;
+                }
             }
         });
 
