@@ -136,7 +136,7 @@ class VideoTemplatePreviewActivity :
             return
         }
 
-        previewType = intent.getIntExtra("previewType", 0)
+        previewType = intent.getIntExtra("pageFrom", intent.getIntExtra("previewType", 0))
         tabId = intent.getLongExtra("tabId", 0)
         keyword = intent.getStringExtra("keyword")
         hasPrePage = intent.getBooleanExtra("hasPrePage", false)
@@ -249,11 +249,11 @@ class VideoTemplatePreviewActivity :
                         val firstTemplate = this@VideoTemplatePreviewActivity.adapter.findFirstTemplate() ?: return
                         // Set before the request because onDataLoaded reads loadMode to decide
                         // whether the results go to the front (2) or the back (3).
-                        loadMode = 2
+                        if (nextLoadState != 1) loadMode = 2
                         loadPrePage(firstTemplate)
                     } else if (position >= this@VideoTemplatePreviewActivity.adapter.getData().size - 10) {
                         val lastTemplate = this@VideoTemplatePreviewActivity.adapter.findLastTemplate() ?: return
-                        loadMode = 3
+                        if (preLoadState != 1) loadMode = 3
                         loadNextPage(lastTemplate)
                     }
                 }
