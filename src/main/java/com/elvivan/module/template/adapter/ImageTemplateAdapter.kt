@@ -76,7 +76,8 @@ class ImageTemplateAdapter :
                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
                     // An ad that fails to render is dropped from the list rather than left as an
                     // empty slot.
-                    removeAt(helper.layoutPosition)
+                    val index = data.indexOfFirst { it === item }
+                    if (index >= 0) removeAt(index)
                 }
 
                 override fun onAdShow() {
