@@ -90,9 +90,10 @@ class VideoTemplateAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Vid
             }
 
             override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                // The row is removed at its position when the callback fires, not at the position
-                // it had when bound.
-                removeAt(holder.layoutPosition)
+                // The row holding this ad is looked up when the callback fires, not read from the
+                // holder, which may since show another row.
+                val index = data.indexOfFirst { it === bean }
+                if (index >= 0) removeAt(index)
             }
 
             override fun onAdShow() {
