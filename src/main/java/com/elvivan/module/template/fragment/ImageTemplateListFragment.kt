@@ -81,7 +81,7 @@ class ImageTemplateListFragment :
         mBinding.recyclerView.post {
             // Items with dataType -2 are ad slots that still need a native ad
             mImageTemplateAdapter.data.forEach {
-                if (it.dataType == -2) {
+                if (it.dataType == -2 && it.gmNativeAd == null) {
                     loadNativeAd(it)
                 }
             }
