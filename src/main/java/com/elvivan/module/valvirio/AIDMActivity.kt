@@ -114,6 +114,7 @@ class AIDMActivity : Hilt_AIDMActivity<ActivityAiDongmanBinding, AIDMView, AIDMP
 
     override fun onDestroy() {
         super.onDestroy()
+        tagAnimatorSet?.cancel()
         val player = mBinding.videoPlayer
         player.release()
     }
