@@ -127,6 +127,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
             clips.get(0).setFilePath(mVideoPath);
             NvsTimeline nvsTimeline = buildTemplateTimeline(PlayerEngine.getInstance().getStreamingContext(), clips, timelineJson);
             if (nvsTimeline == null) {
+                dismissLoadingDialog();
                 ToastUtils.showShort("数据异常~");
                 return;
             }
@@ -137,6 +138,7 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
             dismissLoadingDialog();
             loadTimeline(nvsTimeline);
         } else {
+            dismissLoadingDialog();
             ToastUtils.showShort("数据异常~");
         }
     }
@@ -315,6 +317,15 @@ public class VideoPreviewActivity extends Hilt_VideoPreviewActivity<ActivityResu
     @Override
     public void onClick(@NonNull View view) {
         super.onClick(view);
+        if (selectedTemplate == null) {
+            // No template list yet (or it failed): the plain video is shown, as for "纯AI".
+            if (view.getId() == R.id.txt_share) {
+                FileUtil.openFile(this, mVideoPath);
+            } else if (view.getId() == R.id.txt_save) {
+                saveVideo(false, mVideoPath);
+            }
+            return;
+        }
         if (view.getId() == R.id.txt_share) {
             if (!TextUtils.isEmpty(selectedTemplate.getSaveVidoPath())) {
                 FileUtil.openFile(this, selectedTemplate.getSaveVidoPath());
