@@ -364,7 +364,7 @@ public class TempInfoBean implements Serializable {
         this.width = width;
     }
 
-    public static class KindInfoBean {
+    public static class KindInfoBean implements Serializable {
 
         private int category;
         private String displayName;
@@ -413,7 +413,7 @@ public class TempInfoBean implements Serializable {
         }
     }
 
-    public static class TypeInfoBean {
+    public static class TypeInfoBean implements Serializable {
 
         private String displayName;
         private String displayNameZhCn;
@@ -453,7 +453,7 @@ public class TempInfoBean implements Serializable {
         }
     }
 
-    public static class QueryInteractiveResultDtoBean {
+    public static class QueryInteractiveResultDtoBean implements Serializable {
 
         private int likeNum;
         private String materialId;
@@ -484,7 +484,7 @@ public class TempInfoBean implements Serializable {
         }
     }
 
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
 
         private String nickname;
 
@@ -497,7 +497,7 @@ public class TempInfoBean implements Serializable {
         }
     }
 
-    public static class CategoryInfoBean {
+    public static class CategoryInfoBean implements Serializable {
 
         private String displayName;
         private String displayNameZhCn;
