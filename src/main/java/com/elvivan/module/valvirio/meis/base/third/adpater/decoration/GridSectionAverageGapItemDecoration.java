@@ -3,6 +3,7 @@ package com.elvivan.module.valvirio.meis.base.third.adpater.decoration;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -25,6 +26,24 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         float density = view.getResources().getDisplayMetrics().density;
         int half = (int) (gapHorizontalDp * density / 2);
         outRect.set(half, 0, half, (int) (gapVerticalDp * density));
+        RecyclerView.LayoutManager manager = parent.getLayoutManager();
+        if (manager instanceof GridLayoutManager
+                && view.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
+            int spanCount = ((GridLayoutManager) manager).getSpanCount();
+            GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+            if (lp.getSpanSize() >= spanCount) {
+                outRect.left = 0;
+                outRect.right = 0;
+            } else {
+                float gap = gapHorizontalDp * density;
+                float edge = edgeDp * density;
+                float each = (2 * edge + (spanCount - 1) * gap) / spanCount;
+                int first = lp.getSpanIndex();
+                int last = first + lp.getSpanSize() - 1;
+                outRect.left = Math.round(edge + first * (gap - each));
+                outRect.right = Math.round(each - edge - last * (gap - each));
+            }
+        }
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = (int) (edgeDp * density);
         }
