@@ -58,7 +58,7 @@ public class CutData implements Cloneable {
     }
 
     /**
-     * Shallow copy: the clone shares mTransformData and points with this object. Cloneable is
+     * The clone gets its own copies of mTransformData and points. Cloneable is
      * implemented, so super.clone does not throw and null is not returned.
      */
     @NonNull
@@ -67,7 +67,14 @@ public class CutData implements Cloneable {
         Object obj = null;
         try {
             obj = super.clone();
-            return (CutData) obj;
+            CutData copy = (CutData) obj;
+            if (mTransformData != null) {
+                copy.mTransformData = new HashMap<>(mTransformData);
+            }
+            if (points != null) {
+                copy.points = points.clone();
+            }
+            return copy;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
