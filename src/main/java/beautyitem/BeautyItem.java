@@ -15,6 +15,8 @@ public interface BeautyItem extends BeautyNamed {
 
     void setValue(float value);
 
+    float getDefaultValue();
+
     void setDefaultValue(float value);
 
     boolean isSelected();

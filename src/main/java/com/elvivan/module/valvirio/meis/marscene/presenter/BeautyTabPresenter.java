@@ -284,7 +284,7 @@ public class BeautyTabPresenter extends Presenter<BeautyTabView> {
                 if (TextUtils.equals(name, Fx.getName())) {
                     item.setValue(Fx.getValue());
                     item.setSelected(Fx.isSelected());
-                    item.setDefaultValue(Fx.getValue());
+                    item.setDefaultValue(Fx.getDefaultValue());
                     break;
                 }
             }
