@@ -59,10 +59,18 @@ public class MaterialSelectActivity extends BaseBindingActivity<ActivityTemplate
         Bundle bundle = new Bundle();
         bundle.putInt("media.type", 0);
         mediaFragment = (MediaFragment) ArouterNavigator.navigate(this, "/anime/MediaFragment", bundle);
-        // One pick per clip: a tap is let through while fewer items than clips are picked.
+        // One pick per clip: a tap on a picked item unpicks it (the media page hands such taps
+        // here and does nothing itself), and a new pick is let through while fewer items than clips
+        // are picked.
         mediaFragment.setInterceptor(item -> {
             int count = selectedMedia().size();
-            if (item.isSelected() || count >= clipList.size()) {
+            if (item.isSelected()) {
+                item.setChecked(false);
+                mediaFragment.mPresenter.removeSelected(item);
+                updateSelectedNum(selectedMedia().size());
+                return true;
+            }
+            if (count >= clipList.size()) {
                 return false;
             }
             updateSelectedNum(count + 1);
