@@ -99,7 +99,7 @@ public class TailorActivity extends BaseActivity implements TimelineCallback {
         mTailorView.setOnScrollListener(new MultiThumbnailSequenceView2.OnScrollListener() {
             @Override
             public void onScrollStart() {
-                PlayerEngine.getInstance().seekTo(PlayerEngine.getInstance().getCurrentPosition() + mVideoLimit);
+                PlayerEngine.getInstance().pause();
             }
 
             @Override
