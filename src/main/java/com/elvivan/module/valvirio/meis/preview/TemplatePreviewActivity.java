@@ -186,23 +186,24 @@ public class TemplatePreviewActivity extends HiltMvpActivity<ActivityPreviewBind
     }
 
     /**
-     * aspect_ratio is used as height / width. For example, on a 1080x1920 screen with ratio 1.5,
-     * screenRatio is 0.5625; since 1.5 > 0.5625, the view becomes 1080x1620.
+     * The template's height / width is used (the inverse of its aspect_ratio, width / height). For
+     * example, on a 1080x1920 screen with ratio 1.5, screenRatio is about 1.78; since 1.5 < 1.78,
+     * the view becomes 1080x1620. A template of unknown size keeps the layout's own size.
      */
     public final void adjustVideoLayout() {
         ViewGroup.LayoutParams layoutParams = getBinding().videoView.getLayoutParams();
-        if (layoutParams == null || template == null) {
+        if (layoutParams == null || template == null || template.getAspect_ratio() <= 0) {
             return;
         }
-        float aspectRatio = template.getAspect_ratio();
+        float aspectRatio = 1 / template.getAspect_ratio();
         int screenWidth = ScreenUtils.getScreenWidth();
         int screenHeight = ScreenUtils.getScreenHeight();
 
         int heightByWidth = (int) (screenWidth * aspectRatio);
         int widthByHeight = (int) (screenHeight / aspectRatio);
 
-        float screenRatio = screenWidth * 1.0f / screenHeight;
-        if (aspectRatio > screenRatio) {
+        float screenRatio = screenHeight * 1.0f / screenWidth;
+        if (aspectRatio < screenRatio) {
             layoutParams.width = screenWidth;
             layoutParams.height = heightByWidth;
         } else {
