@@ -82,7 +82,7 @@ public class TemplatePreviewPresenter extends BasePresenter<TemplatePreviewContr
             try {
                 ZipUtils.unzipFile(templateZip, templateDir);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                LogUtils.eTag("有些问题", "==unzip==" + e.toString());
             }
             if (isTemplateReady()) {
                 installAssetPackage3();
