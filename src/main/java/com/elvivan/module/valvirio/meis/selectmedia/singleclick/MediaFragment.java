@@ -216,6 +216,15 @@ public class MediaFragment extends MeisBaseFragment implements AspectAdvice {
         return false;
     }
 
+    private boolean isSelectedIn(List<ReloadingSearchPresenter> list, String title) {
+        for (ReloadingSearchPresenter presenter : list) {
+            if (presenter.getTitle().equals(title)) {
+                return presenter.isSelected();
+            }
+        }
+        return false;
+    }
+
     /**
      * Collects items that are new, whose selection differs, or that were removed. It returns an
      * empty list when both type and mediaType are non-zero.
@@ -246,14 +255,14 @@ public class MediaFragment extends MeisBaseFragment implements AspectAdvice {
                 changeMap.put(title, 2); //因为已经遍历到，所以就不算删除情况
 
                 // 检查是否被选中状态，如果状态变了也需要更新
-                if (newItem.isSelected() != containsTitle(oldList, title)) {
+                if (newItem.isSelected() != isSelectedIn(oldList, title)) {
                     changeList.add(newItem);
                 }
             }
         }
 
         // 3. 遍历 cacheMap，看看哪些 title 值仍然是 1，表示原本有但新列表中没有，会删除的
-        if (oldList.size() > newList.size()) {
+        if (changeMap.containsValue(1)) {
             for (Map.Entry<String, Integer> entry : changeMap.entrySet()) {
                 if (entry.getValue() == 1 && !changeList.contains(findSection(entry.getKey()))) {
                     changeList.add(findSection(entry.getKey()));
