@@ -29,7 +29,9 @@ public class TempListActivity extends Hilt_TempListActivity<ActivityTemplistBind
         // The title bar is styled before the fragment is added, so the content appears under a bar
         // that is already configured.
         initTitleBar();
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
 
