@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.buildinfo.BaseViewHolderBindingKtKt;
 import app.ext.ContextResourcesKt;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -44,10 +44,15 @@ public class TempRecyclerAdapter extends BaseQuickAdapter<VideoTemplateBean, Bas
             Glide.with(getContext())
                     .asBitmap()
                     .load(item.getImage_text())
-                    .into(new CustomTarget<Bitmap>(){
+                    .into(new CustomViewTarget<ImageView, Bitmap>(binding.imageCover){
 
                         @Override
-                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            binding.imageCover.setImageDrawable(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
                         }
 
