@@ -21,7 +21,7 @@ public class TemplatePresenter extends BasePresenter<TemplateContract.View2> imp
         // VideoTemplateBean.
         HttpApi.newFormRequest(com.elvivan.module.valvirio.meis.MeisServer.base() + "/index/Qytemplate/videoTemplateListNew")
                 .add("category_id", categoryId)
-                .add("page", 1)
+                .add("page", pageNumber)
                 .add("limit", 10)
                 .asPaging(VideoTemplateBean.class)
                 .to(RxLife.to(getView().getLifecycleOwner()))
