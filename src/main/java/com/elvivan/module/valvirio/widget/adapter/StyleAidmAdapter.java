@@ -45,12 +45,12 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
         Glide.with(getContext()).load(item.getImage()).into(binding.image);
         // The position is recorded while binding, so the next selection change knows which row to
         // clear.
-        if (item.getId() == selectedId) {
+        if (selectedId != -1 && item.getId() == selectedId) {
             selectedPosition = getItemPosition(item);
         }
-        binding.selectImage.setVisibility(item.getId() == selectedId ? VISIBLE : GONE);
-        binding.imageGou.setVisibility(item.getId() == selectedId ? VISIBLE : GONE);
-        binding.txtBlackCover.setVisibility(item.getId() == selectedId ? GONE : VISIBLE);
+        binding.selectImage.setVisibility(selectedId != -1 && item.getId() == selectedId ? VISIBLE : GONE);
+        binding.imageGou.setVisibility(selectedId != -1 && item.getId() == selectedId ? VISIBLE : GONE);
+        binding.txtBlackCover.setVisibility(selectedId != -1 && item.getId() == selectedId ? GONE : VISIBLE);
         binding.name.setText(item.getTitle());
         if (item.getTag_type() == 1) {
             binding.iamgeTag.setImageResource(R.mipmap.style_new);
@@ -74,7 +74,7 @@ public class StyleAidmAdapter extends BaseQuickAdapter<AidmStyleBean, BaseViewHo
      * would never be redrawn as deselected.
      */
     public void setSelectedPosition(int mSelectedPosition) {
-        selectedId = getItem(mSelectedPosition).getId();
+        selectedId = mSelectedPosition == -1 ? -1 : getItem(mSelectedPosition).getId();
         notifyItemChanged(selectedPosition, PAYLOAD_DESELECTED);
         if (mSelectedPosition != -1) {
             notifyItemChanged(mSelectedPosition, PAYLOAD_SELECTED);
