@@ -122,7 +122,7 @@ public class SoftInputPadder implements ViewTreeObserver.OnGlobalLayoutListener 
                     diff += barInsets.getNavigationBarHeightCompat();
                 }
                 isPopKeyboard = diff > navigationBarHeight;
-                paddedView.setPadding(originalPaddingLeft, originalPaddingTop, originalPaddingRight, isPopKeyboard ? originalPaddingBottom + diff : 0);
+                paddedView.setPadding(originalPaddingLeft, originalPaddingTop, originalPaddingRight, isPopKeyboard ? originalPaddingBottom + diff : originalPaddingBottom);
             } else {
                 int[] padding = new int[4];
                 padding[0] = barDelegate.getPaddingLeft();
