@@ -241,7 +241,7 @@ public class CafEncoder {
                 scaledBitmap = bitmap;
 
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, this.quality, out);
+            scaledBitmap.compress((format == IMG_FORMAT_JPEG) ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, this.quality, out);
             pixelsBuffer = out.toByteArray();
 
             fileStream.write(pixelsBuffer);
