@@ -7,6 +7,7 @@ import com.rxjava.rxlife.life
 import norvivio.contract.HairStyleListContract
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
+import java.io.File
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 
@@ -35,7 +36,7 @@ class HairStylePresenter @Inject constructor() : BasePresenter<HairStyleListCont
         if (!FileUtils.isFileExists(dmvLocal)) {
             // 文件不存在，需要重新下载
             val downloadTask = RxHttp.get(dmvOnline)
-                .toDownloadObservable(dmvLocal)
+                .toDownloadObservable("$dmvLocal.tmp")
 
             // The subscription is tied to the view's lifecycle owner, so the callbacks are meant
             // to run only while that owner is alive.
@@ -43,7 +44,8 @@ class HairStylePresenter @Inject constructor() : BasePresenter<HairStyleListCont
             disposable.subscribe(
                 Consumer { result ->
                     view.hideLoading()
-                    view.showHairStyleItem(result, hairStyleBean, position)
+                    val saved = File(result).renameTo(File(dmvLocal))
+                    view.showHairStyleItem(if (saved) dmvLocal else null, hairStyleBean, position)
                 },
                 Consumer { error ->
                     view.hideLoading()
