@@ -17,9 +17,11 @@ class HairStyleTabPresenter @Inject constructor() :
         // Category list, delivered whole: no paging and no loading dialog.
         val observable = RxHttp.get("/index/hairdo/getCateList")
             .toObservableResponseList(HairStyleTabBean::class.java)
-        observable.life(view.getLifecycleOwner()).subscribe { tabs: List<HairStyleTabBean> ->
+        observable.life(view.getLifecycleOwner()).subscribe({ tabs: List<HairStyleTabBean> ->
             view.showHairStyleTabs(tabs)
-        }
+        }, { error: Throwable ->
+            error.printStackTrace()
+        })
     }
 
 }
