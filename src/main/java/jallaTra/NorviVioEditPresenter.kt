@@ -23,11 +23,13 @@ class NorviVioEditPresenter @Inject constructor() :
         val observable = RxHttp.postForm("/index/member/checkMember")
             .add("type", type)
             .toObservableResponse<CheckMemberBean>()
-        // hideLoading is only called from this success handler.
-        observable.life(view.getLifecycleOwner()).subscribe { bean: CheckMemberBean ->
+        // hideLoading is called from both the success and the error handler.
+        observable.life(view.getLifecycleOwner()).subscribe({ bean: CheckMemberBean ->
             view.hideLoading()
             view.showCheckResult(bean, position)
-        }
+        }, {
+            view.hideLoading()
+        })
     }
 
 }
