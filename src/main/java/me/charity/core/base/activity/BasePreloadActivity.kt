@@ -58,10 +58,14 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
 
     private fun loadPage(isRefresh: Boolean) {
         LogUtils.e(page, lastLoadedPage)
-        // Drops any request while a load-more is pending, including a refresh. At page 2,
-        // load-more sets page and lastLoadedPage to 3, so later scroll triggers return here until
-        // a result arrives.
-        if (page == lastLoadedPage) return
+        // Drops any request while a load-more is pending; a dropped refresh has its header
+        // finished, as the pending result only finishes the load-more. At page 2, load-more sets
+        // page and lastLoadedPage to 3, so later scroll triggers return here until a result
+        // arrives.
+        if (page == lastLoadedPage) {
+            if (isRefresh) refreshLayout.finishRefresh()
+            return
+        }
 
         if (isRefresh) {
             // A refresh leaves page and lastLoadedPage unequal, so one refresh never blocks
