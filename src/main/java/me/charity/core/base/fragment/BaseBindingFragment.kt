@@ -138,7 +138,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), View.OnClickL
         _launcher = StartActivityLauncher(this)
 
         ARouter.getInstance().inject(this)
-        if (usesEventBus()) EventBus.getDefault().register(this)
+        if (usesEventBus() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         initData()
     }
