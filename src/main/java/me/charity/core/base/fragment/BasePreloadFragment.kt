@@ -116,14 +116,15 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : BaseView, P : BasePrese
     }
 
     private fun loadPage(isRefresh: Boolean) {
-        // Drops a call while a load-more request is in flight, since both the scroll listener and
+        // Drops a call while a request is in flight, since both the scroll listener and
         // the refresh layout can ask for the next page.
         if (page == loadedPage) {
+            if (isRefresh) getRefreshLayout().finishRefresh()
             return
         }
         if (isRefresh) {
             page = 1
-            loadedPage = 0
+            loadedPage = 1
         } else {
             page += 1
             loadedPage = page
