@@ -243,6 +243,7 @@ class SettingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         leftView = AppCompatTextView(context)
         rightView = AppCompatTextView(context)
         lineView = View(context)
+        lineView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM)
 
         leftView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
         // 右标题是否居右摆放
@@ -352,10 +353,9 @@ class SettingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         mainLayout.addView(rightView, rightParams)
 
         // Fixed indexes make the FrameLayout draw the line after, and on top of, the main layout.
-        // The line is 1px high and pinned to the bottom.
+        // The line keeps the params set above: 1px high by default and pinned to the bottom.
         this.addView(mainLayout, 0, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL))
-        this.addView(lineView, 1, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                1, Gravity.BOTTOM))
+        this.addView(lineView, 1)
     }
 }
