@@ -45,7 +45,7 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerContract.View
         if (data.isChecked()) {
             if (isChecked) {
                 selectedMedia.add(data);
-                data.setSelectedIndex(selectedMedia.size() + 1);
+                data.setSelectedIndex(selectedMedia.size());
             }
             //只管刷新画廊
             getView().onItemChanged(position);
