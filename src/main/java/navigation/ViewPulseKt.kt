@@ -22,7 +22,20 @@ fun View.pulse(): AnimatorSet {
         // Applies to each child: 800 ms over four keyframe segments, 200 ms each.
         duration = 800
         addListener(object : AnimatorListenerAdapter() {
+            private var canceled = false
+
+            override fun onAnimationStart(animation: Animator) {
+                canceled = false
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                canceled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
+                if (canceled) {
+                    return
+                }
                 // 循环：每次播放完后等待 1 秒再开始
                 if (animation.startDelay != 1000L) {
                     // Each restart waits 1000 ms, so the pulse repeats on its own.
