@@ -111,7 +111,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
         RxHttp.postForm("/index/facespecial/searchPreviewPage")
             .add("id", id)
             .add("search", search)
-            .add("state", 1)
+            .add("state", state)
             .add("limit", 30)
             .toObservableResponse<EncodeDataBean>()
             .life(view.lifecycleOwner).subscribe({
