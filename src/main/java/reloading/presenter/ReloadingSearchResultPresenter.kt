@@ -57,7 +57,7 @@ class ReloadingSearchResultPresenter @javax.inject.Inject constructor()
         observable.life(view.lifecycleOwner)
             .subscribe({
                 it.createTime = TimeUtils.getNowMills()
-                (room.deleteSearchHistory(it)).life(view.lifecycleOwner).subscribe()
+                (room.insertSearchHistory(it)).life(view.lifecycleOwner).subscribe()
             }, {
                 // Any error from findSearchHistory leads to a new entry with id 0 and the current
                 // time.
