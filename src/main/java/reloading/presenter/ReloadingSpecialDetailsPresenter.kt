@@ -26,6 +26,8 @@ class ReloadingSpecialDetailsPresenter @AutoInject constructor() : BasePresenter
             .life(view.lifecycleOwner)
             .subscribe({
                 view.showSpecialInfo(it)
+            }, {
+                view.showError(ApiErrorMapper.map(it))
             })
     }
 
@@ -85,6 +87,7 @@ class ReloadingSpecialDetailsPresenter @AutoInject constructor() : BasePresenter
             .subscribe({
                 val result = ReversedTextCodec.decodeReversed(it.data)
                 val list = GsonUtils.fromJson<List<ReloadingBean>>(result, object : GenericTypeToken<List<ReloadingBean>>() {}.type)
+                view.hideLoading()
                 showReloadingList(collectionId, id, list, it.hasprepage, it.hasnextpage)
             }, {
                 // Hide the loading prompt before the error, since it was shown before the request.
