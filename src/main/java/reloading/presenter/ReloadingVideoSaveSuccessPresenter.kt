@@ -39,6 +39,9 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
                 .life(view.lifecycleOwner).subscribe({
             view.hideLoading()
             view.showRecommendVideo(it)
+        }, {
+            view.hideLoading()
+            view.showError(ApiErrorMapper.toMessage(it))
         })
     }
 
@@ -83,6 +86,7 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
                 .toObservableResponse<EncodeDataBean>().life(view.lifecycleOwner).subscribe({
             val decodeBas64String = ReversedTextCodec.decodeReversed(it.data)
             val result = GsonUtils.fromJson<List<ReloadingBean>>(decodeBas64String, object : com.google.gson.reflect.TypeToken<List<ReloadingBean>>() {}.type)
+            view.hideLoading()
             // The requested id doubles as the key for selecting the initial row.
             buildAndShowList(id, result, it.hasprepage, it.hasnextpage)
         }, {
