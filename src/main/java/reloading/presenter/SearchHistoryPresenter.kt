@@ -34,9 +34,9 @@ class SearchHistoryPresenter @Inject constructor() :
         RxHttp.get("/index/search/searchHot")
             .toObservableResponseList(HotSearchBean::class.java)
             .life(view.getLifecycleOwner())
-            .subscribe { result ->
+            .subscribe({ result ->
                 view.onHotSearch(result)
-            }
+            }, {})
     }
 
     /**
@@ -64,7 +64,7 @@ class SearchHistoryPresenter @Inject constructor() :
             .subscribe(
                 { history ->
                     history.createTime = TimeUtils.getNowMills()
-                    mElviVanRoom.deleteSearchHistory(history)
+                    mElviVanRoom.insertSearchHistory(history)
                         .life(view.getLifecycleOwner())
                         .subscribe(SearchHistoryInsertConsumer(this@SearchHistoryPresenter))
                 },
