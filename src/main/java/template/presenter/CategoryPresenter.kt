@@ -21,8 +21,10 @@ class CategoryPresenter @Inject constructor() :
         RxHttp.get("/index/Qytemplate/categoryList")
             .toObservableResponseList(TemplateTabBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list ->
+            .subscribe({ list ->
                 view.showCategories(list)
-            }
+            }, { throwable ->
+                throwable.printStackTrace()
+            })
     }
 }
