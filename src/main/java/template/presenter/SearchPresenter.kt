@@ -51,6 +51,7 @@ class SearchPresenter @Inject constructor()
             .asPagingResponse(VideoTemplateBean::class.java)
         observable.life(view.lifecycleProvider)
             .subscribe({
+                view.hideLoading()
                 // A response without a list is reported as a failure, not shown as an empty list.
                 if (it.data == null) {
                     view.showError("获取失败，请稍后再试")
