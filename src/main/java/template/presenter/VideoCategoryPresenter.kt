@@ -1,6 +1,7 @@
 package template.presenter
 
 import app.mvp.BasePresenter
+import app.network.ApiErrorMapper
 import com.elvivan.module.template.bean.TemplateTabBean
 import com.rxjava.rxlife.life
 import javax.inject.Inject
@@ -21,8 +22,10 @@ class VideoCategoryPresenter @Inject constructor() :
         RxHttp.get("/index/Qytemplate/videocategoryList")
             .toObservableResponseList(TemplateTabBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list ->
+            .subscribe({ list ->
                 view.showVideoCategories(list)
-            }
+            }, { e ->
+                view.showError(ApiErrorMapper.map(e))
+            })
     }
 }
