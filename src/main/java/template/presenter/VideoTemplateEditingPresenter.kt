@@ -30,6 +30,7 @@ class VideoTemplateEditingPresenter @Inject constructor(): BasePresenter<VideoTe
             .toObservableResponse<String>()
             .life(view.lifecycleProvider)
             .subscribe( {
+                    view.hideLoading()
                     //获取头像图片，保存到本地，然后通知UI
                     downloadPortrait(videoTemplateClipBean, it)
                 }, {
