@@ -270,7 +270,10 @@ class VideoTemplatePreviewPresenter @Inject constructor() : BasePresenter<VideoT
     }
 
     private fun applyAdsAndShow(list: List<VideoTemplateBean>?, hasPrePage: Boolean, hasNextPage: Boolean) {
-        if (list.isNullOrEmpty()) view.showTemplates(null, false, false)
+        if (list.isNullOrEmpty()) {
+            view.showTemplates(null, false, false)
+            return
+        }
         val finalList = ArrayList<VideoTemplateADBean>()//临时的
         list!!.forEach {
             finalList.add(VideoTemplateADBean(it))
