@@ -35,6 +35,6 @@ class CustomTrackHandler : TrackHandler {
             .add("event_id", eventId)
             .add("attr", mutableParams)
             .toObservableResponse<String>()
-            .subscribe()
+            .subscribe({}, { LogUtils.e(it) })
     }
 }
