@@ -82,6 +82,7 @@ public class InputDialog extends Dialog implements View.OnClickListener {
             inputField.setText(text);
             inputField.setSelection(text.length());
             inputField.addTextChangedListener(textWatcher);
+            setOkEnabled(!text.isEmpty());
         }
     }
 
@@ -152,7 +153,7 @@ public class InputDialog extends Dialog implements View.OnClickListener {
                 }
 
                 // OK is enabled exactly when the field is non-empty.
-                String content = s.toString();
+                String content = inputField.getText().toString();
                 if (content.isEmpty()){
                     setOkEnabled(false);
                 }else {
