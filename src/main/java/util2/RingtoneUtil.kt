@@ -41,6 +41,7 @@ object RingtoneUtil {
 
         // Any exception yields false rather than propagating to the caller.
         return try {
+            if (srcFile.canonicalPath != targetDirectory.canonicalPath) srcFile.copyTo(targetDirectory, overwrite = true)
             val uri = UriUtils.file2Uri(targetDirectory)
             RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri)
             saveRingtoneSetting(context, uri)
