@@ -34,14 +34,20 @@ class AIDMPresenter @Inject constructor() :
         HttpRequest.postForm("/index/painting_new/animation_top_list")
             .toObservableList(AidmStyleBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { data -> view.showStyles(data) }
+            .subscribe(
+                { data -> view.showStyles(data) },
+                { error -> view.showError(ApiErrorMapper.toMessage(error)) }
+            )
     }
 
     override fun loadArtList() {
         HttpRequest.postForm("/index/painting_new/cartoon_list")
             .toObservablePagingResponse(AIDMArtBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { resp -> view.showArtList(resp.data) }
+            .subscribe(
+                { resp -> view.showArtList(resp.data) },
+                { error -> view.showError(ApiErrorMapper.toMessage(error)) }
+            )
     }
 
     override fun loadConfig() {
