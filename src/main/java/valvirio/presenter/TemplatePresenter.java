@@ -205,9 +205,8 @@ public class TemplatePresenter extends BasePresenter<contract.TemplateContract.V
                     return;
                 }
             } catch (IOException e) {
-                // An unzip IOException escapes as a RuntimeException instead of reaching
-                // showLoadFailed.
-                throw new RuntimeException(e);
+                // An unzip IOException falls through to deleting the cache and downloading again.
+                LogUtils.eTag("有些问题", e.toString());
             }
         }
         FileUtils.delete(this.templateDir);
