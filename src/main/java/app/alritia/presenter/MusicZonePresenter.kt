@@ -33,7 +33,7 @@ class MusicZonePresenter @Inject constructor() : BasePresenter<MusicZoneContract
         // view's lifecycle.
         HttpApi.postForm("/index/Ringbackmusic/updateSubSuccess")
             .toObservableResponse<String>(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun recordUserOperation(
@@ -51,7 +51,7 @@ class MusicZonePresenter @Inject constructor() : BasePresenter<MusicZoneContract
             .add("order_no",orderNo)
             .toObservableResponse<String>(JsonTypes.toJavaType(Reflection.typeOf(String::class.java)))
             .life(view.lifecycleOwner)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
 }
