@@ -15,7 +15,7 @@ class HomeFunctionPresenter @Inject constructor() :
     override fun loadHotSearches() {
         val call = HttpApi.get("/index/search/searchHot").asList(HotSearchBean::class.java)
         // The view is read when the call is made, so it must be available at that moment.
-        call.life(view.lifecycleOwner).subscribe { view.showHotSearches(it) }
+        call.life(view.lifecycleOwner).subscribe({ view.showHotSearches(it) }, { it.printStackTrace() })
     }
 
     override fun loadTabs() {
@@ -24,13 +24,13 @@ class HomeFunctionPresenter @Inject constructor() :
         val call = HttpApi.postForm("/index/facespecial/getCategoryList")
             .add("type", 1)
             .asList(ReloadingTabBean::class.java)
-        call.life(view.lifecycleOwner).subscribe { reloadingTabBeans -> view.showTabs(reloadingTabBeans) }
+        call.life(view.lifecycleOwner).subscribe({ reloadingTabBeans -> view.showTabs(reloadingTabBeans) }, { it.printStackTrace() })
     }
 
     override fun loadSpecials() {
         val call = HttpApi.get("/index/facespecial/collectionBannerList")
             .add("type", 1)
             .asList(ReloadingSpecialBean::class.java)
-        call.life(view.lifecycleOwner).subscribe { specials -> view.showSpecials(specials) }
+        call.life(view.lifecycleOwner).subscribe({ specials -> view.showSpecials(specials) }, { it.printStackTrace() })
     }
 }
