@@ -17,7 +17,7 @@ class SpecialFunctionPresenter @Inject constructor() :
      */
     override fun loadHotSearches() {
         val call = HttpApi.get("/index/search/searchHot").asList(HotSearchBean::class.java)
-        call.life(view.lifecycleOwner).subscribe { view.showHotSearches(it) }
+        call.life(view.lifecycleOwner).subscribe({ view.showHotSearches(it) }, { it.printStackTrace() })
     }
 
     override fun loadTabs() {
@@ -26,13 +26,13 @@ class SpecialFunctionPresenter @Inject constructor() :
         val call = HttpApi.get("/index/facespecial/getCategoryList")
             .add("type", 3)
             .asList(ReloadingTabBean::class.java)
-        call.life(view.lifecycleOwner).subscribe { reloadingTabBeans -> view.showTabs(reloadingTabBeans) }
+        call.life(view.lifecycleOwner).subscribe({ reloadingTabBeans -> view.showTabs(reloadingTabBeans) }, { it.printStackTrace() })
     }
 
     override fun loadSpecials() {
         val call = HttpApi.get("/index/facespecial/collectionBannerList")
             .add("type", 3)
             .asList(ReloadingSpecialBean::class.java)
-        call.life(view.lifecycleOwner).subscribe { specials -> view.showSpecials(specials) }
+        call.life(view.lifecycleOwner).subscribe({ specials -> view.showSpecials(specials) }, { it.printStackTrace() })
     }
 }
