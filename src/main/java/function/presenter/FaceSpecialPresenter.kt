@@ -19,9 +19,11 @@ class FaceSpecialPresenter @Inject constructor() : BasePresenter<FaceSpecialCont
         HttpApi.get("/index/search/searchHot")
             .postList(HotSearchBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list ->
+            .subscribe({ list ->
                 view.showHotSearch(list)
-            }
+            }, { e ->
+                e.printStackTrace()
+            })
     }
 
     override fun loadCategoryTabs() {
@@ -31,9 +33,11 @@ class FaceSpecialPresenter @Inject constructor() : BasePresenter<FaceSpecialCont
             .param("type", 4)
             .postList(ReloadingTabBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list ->
+            .subscribe({ list ->
                 view.showTabs(list)
-            }
+            }, { e ->
+                e.printStackTrace()
+            })
     }
 
     override fun loadBannerList() {
@@ -41,8 +45,10 @@ class FaceSpecialPresenter @Inject constructor() : BasePresenter<FaceSpecialCont
             .param("type", 4)
             .postList(ReloadingSpecialBean::class.java)
             .life(view.lifecycleOwner)
-            .subscribe { list ->
+            .subscribe({ list ->
                 view.showSpecialList(list)
-            }
+            }, { e ->
+                e.printStackTrace()
+            })
     }
 }
