@@ -63,7 +63,7 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Musi
             showToast("拨号失败，请稍后再试")
             return
         }
-        PhoneUtils.call(phoneNumber)
+        PhoneUtils.dial(phoneNumber)
 
     }
 
