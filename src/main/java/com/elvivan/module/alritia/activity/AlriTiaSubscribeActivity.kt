@@ -77,10 +77,12 @@ class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSu
         initWebView()
     }
 
+    private fun queryValue(value: Any?): String = Uri.encode(value?.toString() ?: "")
+
     fun initWebView() {
-        var url = AlriTiaConfigStore.alriTiaSubscribeUrl + "&tel=" + alriTiaConfig.userMobile +
-                "&appName=" + alriTiaConfig.appName + "&order_no=" + alriTiaConfig.orderNo + "&host_number=" + alriTiaConfig.hostNum +
-                "&device_no=" + alriTiaConfig.encryptionField + "&ordering_process=" + alriTiaConfig.orderingProcess + "&timeStamp=" + System.currentTimeMillis()
+        var url = AlriTiaConfigStore.alriTiaSubscribeUrl + "&tel=" + queryValue(alriTiaConfig.userMobile) +
+                "&appName=" + queryValue(alriTiaConfig.appName) + "&order_no=" + queryValue(alriTiaConfig.orderNo) + "&host_number=" + queryValue(alriTiaConfig.hostNum) +
+                "&device_no=" + queryValue(alriTiaConfig.encryptionField) + "&ordering_process=" + queryValue(alriTiaConfig.orderingProcess) + "&timeStamp=" + System.currentTimeMillis()
 
         LogUtils.d(url)
 
@@ -209,7 +211,7 @@ class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSu
             return
         }
 
-        PhoneUtils.call(phoneNumber)
+        PhoneUtils.dial(phoneNumber)
     }
 
     @SingleClick
