@@ -43,10 +43,12 @@ class AlriTiaUnsubscribeActivity :
         finish()
     }
 
+    private fun queryValue(value: Any?): String = Uri.encode(value?.toString() ?: "")
+
     fun loadUnsubscribeWeb() {
         val config = configBean
         val url =
-            "${AlriTiaConfigStore.alriTiaUnsubscribeUrl}&tel=${config.userMobile}&appName=${config.appName}&order_no=${config.orderNo}&host_number=${config.hostNum}&device_no=${config.encryptionField}&ordering_process=${config.orderingProcess}&timeStamp=${System.currentTimeMillis()}"
+            "${AlriTiaConfigStore.alriTiaUnsubscribeUrl}&tel=${queryValue(config.userMobile)}&appName=${queryValue(config.appName)}&order_no=${queryValue(config.orderNo)}&host_number=${queryValue(config.hostNum)}&device_no=${queryValue(config.encryptionField)}&ordering_process=${queryValue(config.orderingProcess)}&timeStamp=${System.currentTimeMillis()}"
         LogUtils.d(url)
         mBinding.webView.apply {
             webViewClient = UnsubscribeWebViewClient(this, this@AlriTiaUnsubscribeActivity)
