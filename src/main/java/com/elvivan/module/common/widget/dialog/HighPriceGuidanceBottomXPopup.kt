@@ -184,6 +184,8 @@ class HighPriceGuidanceBottomXPopup(context: Context) : BottomPopupView(context)
 
     override fun onDestroy() {
         super.onDestroy()
+        lifetimeCardAnimator?.cancel()
+        lifetimeCardAnimator = null
         // The listener is cleared on destroy so the popup no longer holds the caller's callback.
         setOnStartPayClickListener(null)
     }
