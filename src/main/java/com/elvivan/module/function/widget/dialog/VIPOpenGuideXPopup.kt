@@ -146,6 +146,8 @@ class VIPOpenGuideXPopup(context: Context) : CenterPopupView(context), View.OnCl
 
     override fun onDestroy() {
         super.onDestroy()
+        startPayAnimator?.cancel()
+        startPayAnimator = null
         // Cleared so a payment result arriving after destruction cannot call back into the owner.
         setOnPaySuccessListener(null)
     }
