@@ -923,7 +923,7 @@ class VideoTemplateEditingActivity : Hilt_VideoTemplateEditingActivity<ActivityV
                     setFreeContent("免费保存")
                 }
                 setOnVIPRemindClickListener(object : VIPOpenRemindXPopup.OnVIPRemindClickListener {
-                    override fun onConfirmClick(): Boolean {
+                    override fun onCancelClick(): Boolean {
                         startVIPCenterActivity()
                         return false
                     }
