@@ -509,7 +509,7 @@ class ImageTemplateEditingActivity : ImageTemplateEditingContract.View,
                         return false
                     }
 
-                    override fun onConfirmClick(): Boolean {
+                    override fun onCancelClick(): Boolean {
                         startVIPCenterActivity()
                         return false
                     }
