@@ -525,7 +525,7 @@ class ReloadingVideoSaveSuccessActivity :
         }
 
         XPopup.Builder(this)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .asCustom(callShowAppGuidePopup)
             .show()
     }
