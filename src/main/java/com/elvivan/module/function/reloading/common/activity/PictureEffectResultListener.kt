@@ -25,7 +25,7 @@ class PictureEffectResultListener(
             // A content URI is resolved to a file path so the existence check and the compressor
             // can read it.
             if (PictureMimeType.isContent(path)) {
-                path = UriUtils.uri2File(Uri.parse(path)).absolutePath
+                path = UriUtils.uri2File(Uri.parse(path))?.absolutePath ?: ""
             }
             if (FileUtils.isFileExists(path)) {
                 // The same flag decides the upload path below: JPEG output goes to uploadTaskFile,
