@@ -209,8 +209,8 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
     }
 
     /**
-     * Both popups finish this activity as soon as they are shown, so the page never stays open
-     * behind either one.
+     * Both popups finish this activity once they are dismissed, so the page never stays open
+     * after either one.
      */
     override fun onChangeFaceError(code: Int) {
         //  错误码为-2时显示制作失败弹窗,其余显示错误弹窗
@@ -220,7 +220,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
                 .setPopupCallback(object : EmptyPopupListener(){
-                    override fun onShow(popupView: BasePopupView) {
+                    override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })
@@ -232,7 +232,7 @@ class ReloadingVideoMakingActivity : Hilt_ReloadingVideoMakingActivity<ActivityR
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(false)
                 .setPopupCallback(object : EmptyPopupListener(){
-                    override fun onShow(popupView: BasePopupView) {
+                    override fun onDismiss(popupView: BasePopupView) {
                         finish()
                     }
                 })
