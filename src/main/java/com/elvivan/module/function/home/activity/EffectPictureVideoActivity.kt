@@ -123,7 +123,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
     }
 
     /**
-     * Status -1 shows the error popup and finishes the activity as soon as it appears. Status 0 or
+     * Status -1 shows the error popup and finishes the activity once it is dismissed. Status 0 or
      * 1 means the task is still running and re-arms the poll timer. Status 2 opens the result
      * page. Any other status ends polling without showing anything.
      */
@@ -135,7 +135,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
                     .dismissOnBackPressed(false)
                     .hasShadowBg(false)
                     .setPopupCallback(object : EmptyPopupListener() {
-                        override fun onShow(popupView: BasePopupView) {
+                        override fun onDismiss(popupView: BasePopupView) {
                             finish()
                         }
                     })
