@@ -30,8 +30,8 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
         private set
 
     /**
-     * Equals page only while a load-more request is pending. loadPage uses that equality to drop
-     * repeat requests, and every result or failure resets it to page - 1.
+     * Equals page only while a request is pending. loadPage uses that equality to drop repeat
+     * requests, and every result or failure resets it to page - 1.
      */
     private var lastLoadedPage = 0
 
@@ -58,20 +58,18 @@ abstract class BasePreloadActivity<VB : ViewBinding, V: BaseView, P : BasePresen
 
     private fun loadPage(isRefresh: Boolean) {
         LogUtils.e(page, lastLoadedPage)
-        // Drops any request while a load-more is pending; a dropped refresh has its header
-        // finished, as the pending result only finishes the load-more. At page 2, load-more sets
-        // page and lastLoadedPage to 3, so later scroll triggers return here until a result
-        // arrives.
+        // Drops any request while another is pending; a dropped refresh has its header finished
+        // at once. At page 2, load-more sets page and lastLoadedPage to 3, so later scroll
+        // triggers return here until a result arrives.
         if (page == lastLoadedPage) {
             if (isRefresh) refreshLayout.finishRefresh()
             return
         }
 
         if (isRefresh) {
-            // A refresh leaves page and lastLoadedPage unequal, so one refresh never blocks
-            // another.
+            // A refresh is marked pending too, so a load-more waits for its result.
             page = 1
-            lastLoadedPage = 0
+            lastLoadedPage = 1
         } else {
             page++
             lastLoadedPage = page
