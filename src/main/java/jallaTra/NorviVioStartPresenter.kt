@@ -11,6 +11,7 @@ import com.rxjava.rxlife.life
 import norvivio.contract.FaceKeyPointsContract
 import io.reactivex.rxjava3.functions.Consumer
 import javax.inject.Inject
+import java.io.File
 import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
@@ -74,15 +75,16 @@ class NorviVioStartPresenter @Inject constructor() : BasePresenter<FaceKeyPoints
         if (!FileUtils.isFileExists(dmvLocal)) {
             // 文件不存在，需要重新下载
             val downloadTask = RxHttp.get(materialPictureUrl)
-                .toDownloadObservable(dmvLocal)
+                .toDownloadObservable("$dmvLocal.tmp")
 
             val disposable = downloadTask.life(view.getLifecycleOwner())
             disposable.subscribe(
                 Consumer { result ->
                     view.hideLoading()
-                    // The result is the downloaded local path, handed to the view together with
+                    // The download is moved to the local path, handed to the view together with
                     // the user picture and key points.
-                    view.showFaceKeyPointsForStyle(result, userPictureDesPath, faceKeyPointsBean)
+                    val saved = File(result).renameTo(File(dmvLocal))
+                    view.showFaceKeyPointsForStyle(if (saved) dmvLocal else null, userPictureDesPath, faceKeyPointsBean)
                 },
                 Consumer { error ->
                     view.hideLoading()
@@ -121,8 +123,8 @@ class NorviVioStartPresenter @Inject constructor() : BasePresenter<FaceKeyPoints
 
 
     /**
-     * No loading is shown and no error handler is given, so the view is only updated when the
-     * recommended list arrives.
+     * No loading is shown, so the view is only updated when the recommended list arrives; a
+     * failure is only logged.
      */
     override fun releaseFaceKeyPoints() {
 
@@ -134,6 +136,9 @@ class NorviVioStartPresenter @Inject constructor() : BasePresenter<FaceKeyPoints
         task.subscribe(
             Consumer { result ->
                 view.showHairStyles(result)
+            },
+            Consumer { error ->
+                error.printStackTrace()
             }
         )
     }
