@@ -11,6 +11,7 @@ import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
+import java.io.File
 
 class HairStyleSelectorListPresenter @Inject constructor() :
     BasePresenter<HairStyleContract.HairStyleView>(), HairStyleContract.HairStylePresenter {
@@ -78,10 +79,11 @@ class HairStyleSelectorListPresenter @Inject constructor() :
             view.hideLoading()
             view.showErrorMessage(file)
         } else {
-            val observable = RxHttp.get(url).toDownloadObservable(file)
+            val observable = RxHttp.get(url).toDownloadObservable("$file.tmp")
             observable.life(view.getLifecycleOwner()).subscribe({ data: String ->
                 view.hideLoading()
-                view.showErrorMessage(data)
+                val saved = File(data).renameTo(File(file))
+                view.showErrorMessage(if (saved) file else null)
             }, { _: Throwable ->
                 view.hideLoading()
                 view.showErrorMessage(null)
