@@ -12,6 +12,7 @@ import app.mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
+import java.io.File
 
 /**
  * Camera step: uploads the photo, fetches face key points for the uploaded URL, then resolves the
@@ -118,11 +119,12 @@ class NorviVioCameraPresenter @Inject constructor() :
         // On success the saved path is passed on; on failure null, the same as having no material
         // URL.
         val observable = RxHttp.get(materialPictureUrl)
-            .toDownloadObservable(saveHairMaterialFilePath)
+            .toDownloadObservable("$saveHairMaterialFilePath.tmp")
         observable.life(view.getLifecycleOwner()).subscribe({ data: String ->
             view.hideLoading()
+            val saved = File(data).renameTo(File(saveHairMaterialFilePath))
             view.showFaceDetectResult(
-                data,
+                if (saved) saveHairMaterialFilePath else null,
                 userPictureDesPath,
                 faceKeyPointsBean
             )
