@@ -1,6 +1,7 @@
 package template.presenter
 
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.elvivan.module.common.util.MMKVUtil
@@ -17,6 +18,7 @@ import contract.VideoTemplatePreviewContract
 import http.request.HttpApi
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
+import java.io.IOException
 import app.mvp.BasePresenter
 import app.network.ApiErrorMapper
 import javax.inject.Inject
@@ -69,7 +71,11 @@ class VideoTemplatePreviewPresenter @Inject constructor() : BasePresenter<VideoT
         FileUtils.delete(templateDir)
         val archivePath = StorageUtil.getVideoTemplateDir() + "${fileName}.zip"
         if (FileUtils.isFileExists(archivePath)) {
-            ZipUtils.unzipFile(archivePath, templateDir)
+            try {
+                ZipUtils.unzipFile(archivePath, templateDir)
+            } catch (e: IOException) {
+                LogUtils.e(e)
+            }
             if (hasTemplateFiles()) {
                 installAssetPackage4()
                 return
