@@ -17,7 +17,7 @@ class ValviRioRecordPresenter @Inject constructor() : BasePresenter<ValviRioReco
         RxHttp.postForm("/index/painting_new/painting_animation_update")
                 .toObservableResponse<Int>()
                 .life(view.scopeProvider())
-                .subscribe { code -> view.showUpdateStatus(code) }
+                .subscribe({ code -> view.showUpdateStatus(code) }, {})
         
     }
     
