@@ -235,7 +235,7 @@ class ChangeVideoFaceFragment :
         mBinding.viewPager2.run {
             setAdapter(adapter)
             // The limit equals the page count, so every tab page stays alive once created.
-            setOffscreenPageLimit(adapter.itemCount)
+            setOffscreenPageLimit(adapter.itemCount.coerceAtLeast(1))
         }
         mBinding.slidingTabLayout.run {
             // 设置tab颜色渐变
