@@ -1034,7 +1034,8 @@ class ReloadingVideoSaveSuccessActivity :
      * 为广告条目加载信息流广告
      */
     private fun loadNativeAd(reloadingMultitypeBean: ReloadingMultitypeBean) {
-        nativeAdManager.run {
+        // Each entry gets its own manager, so a later entry does not replace its load callback.
+        GMNativeADManager(this).run {
             // The result is written into this one entry's gmNativeAd. No request is made for
             // entries whose dataType is not -2.
             setLoadCallback(NativeAdLoadCallback(reloadingMultitypeBean))
