@@ -269,8 +269,8 @@ class ReloadingSpecialDetailsActivity :
      */
     fun loadNativeAd(it: ReloadingMultitypeBean) {
         val callback = AdLoadCallback(it)
-        // The single lazily created manager gets a new callback before each request.
-        nativeAdManager.run {
+        // Each item gets its own manager, so a later item does not replace its callback.
+        GMNativeADManager(this).run {
             setLoadCallback(callback)
             requestAd(MMKVUtil.AdConfig.nativeAdCodeId(), me.charity.core.R.dimen.dp_170)
         }
