@@ -282,9 +282,8 @@ class ReloadingRecommendListFragment :
      * @param bean ReloadingRecommendMultitypeBean
      */
     private fun loadNativeAd(bean: ReloadingRecommendMultitypeBean) {
-        val nativeAdMgr: GMNativeADManager = this.nativeAdManager
-        // The manager is shared by all ad rows, so the callback is replaced before each request to
-        // tie the result to this bean.
+        // Each ad row gets its own manager, so a later row does not replace this bean's callback.
+        val nativeAdMgr = GMNativeADManager(requireActivity())
         nativeAdMgr.setLoadCallback(NativeAdLoadCallback(bean, this))
         nativeAdMgr.requestAd(
            MMKVUtil.userNameDelegate,
@@ -403,6 +402,7 @@ class ReloadingRecommendListFragment :
         mReloadingRecommendAdapter.data.forEach {
             if (it.dataType == -2) {
                 it.gmNativeAd?.destroy()
+                it.gmNativeAd = null
             }
         }
     }
