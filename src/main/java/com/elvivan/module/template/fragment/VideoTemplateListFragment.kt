@@ -87,7 +87,8 @@ class VideoTemplateListFragment :
      * 加载广告
      */
     fun loadNativeAd(it: VideoTemplateADBean) {
-        adManager.run {
+        // Each ad slot gets its own manager, so a later slot does not replace this one's callback.
+        GMNativeADManager(requireActivity()).run {
             setLoadCallback(AdLoadCallback(it))
             requestAd(MMKVUtil.nativeAdId, me.charity.core.R.dimen.dp_170)
         }
@@ -154,7 +155,7 @@ class VideoTemplateListFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Ads held by ad slots are released with the view. The beans keep their references.
+        // Ads held by ad slots are released with the view. The beans drop their references.
         destroyAds()
     }
 
@@ -162,6 +163,7 @@ class VideoTemplateListFragment :
         mVideoTemplateAdapter.data.forEach {
             if (it.dataType == -2) {
                 it.gmNativeAd?.destroy()
+                it.gmNativeAd = null
             }
         }
     }
