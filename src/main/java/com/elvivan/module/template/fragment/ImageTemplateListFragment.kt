@@ -128,6 +128,7 @@ class ImageTemplateListFragment :
         mImageTemplateAdapter.data.forEach {
             if (it.dataType == -2) {
                 it.gmNativeAd?.destroy()
+                it.gmNativeAd = null
             }
         }
     }
@@ -153,7 +154,8 @@ class ImageTemplateListFragment :
      * gmNativeAd unchanged.
      */
     fun loadNativeAd(imageTemplateADBean: ImageTemplateADBean) {
-        adManager.apply {
+        // Each ad slot gets its own manager, so a later slot does not replace this one's callback.
+        GMNativeADManager(requireActivity()).apply {
             setLoadCallback(object : GMNativeAdLoadCallback {
                 override fun onAdLoaded(ads: List<GMNativeAd>) {
                     if (ads.isEmpty()) {
