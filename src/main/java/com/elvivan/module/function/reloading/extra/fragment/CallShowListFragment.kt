@@ -92,6 +92,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         for (bean in mReloadingAdapter.data) {
             if (bean.dataType == -2) {
                 bean.gmNativeAd?.destroy()
+                bean.gmNativeAd = null
             }
         }
     }
