@@ -98,6 +98,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
         for (item in items) {
             if (item.dataType == -2) {
                 item.gmNativeAd?.destroy()
+                item.gmNativeAd = null
             }
         }
     }
