@@ -85,7 +85,8 @@ class ReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<Reloadi
 
                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
                     // A failed render removes the whole ad row instead of leaving an empty slot.
-                    removeAt(holder.layoutPosition)
+                    val index = data.indexOfFirst { it === item }
+                    if (index >= 0) removeAt(index)
                 }
             })
             // A dislike callback is registered only when the ad supports dislike.
