@@ -225,7 +225,8 @@ class ReloadingRecommendAdapter @Inject constructor() :
 
             override fun onRenderFail(view: View?, message: String?, code: Int) {
                 // A failed render removes the ad row rather than leaving an empty slot.
-                removeAt(holder.layoutPosition)
+                val index = data.indexOfFirst { it === item }
+                if (index >= 0) removeAt(index)
             }
 
             override fun onAdShow() {
