@@ -226,7 +226,7 @@ class ReloadingSpecialDetailsActivity :
         // items from earlier pages are requested again.
         mBinding.recyclerView.post {
             mReloadingAdapter.data.forEach {
-                if (it.dataType == -2) {
+                if (it.dataType == -2 && it.gmNativeAd == null) {
                     loadNativeAd(it)
                 }
             }
