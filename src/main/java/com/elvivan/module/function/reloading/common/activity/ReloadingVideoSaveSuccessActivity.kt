@@ -425,7 +425,7 @@ class ReloadingVideoSaveSuccessActivity :
         // dataType of -2 marks ad entries.
         mBinding.recyclerView.post {
             for (multitypeBean in mReloadingAdapter.data) {
-                if (multitypeBean.dataType == -2) {
+                if (multitypeBean.dataType == -2 && multitypeBean.gmNativeAd == null) {
                     loadNativeAd(multitypeBean)
                 }
             }
