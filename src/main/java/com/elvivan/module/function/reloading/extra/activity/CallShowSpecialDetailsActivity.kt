@@ -118,7 +118,7 @@ class CallShowSpecialDetailsActivity :
         binding.recyclerView.post {
             mReloadingAdapter.data
                 .forEach { item ->
-                    if (item.dataType == -2) {
+                    if (item.dataType == -2 && item.gmNativeAd == null) {
                         loadNativeAd(item)
                     }
                 }
