@@ -78,7 +78,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         mBinding.recyclerView.post {
             for (item in mReloadingAdapter.data) {
                 // items of data type -2 are native ad slots
-                if (item.dataType == -2) {
+                if (item.dataType == -2 && item.gmNativeAd == null) {
                     loadNativeAd(item)
                 }
             }
