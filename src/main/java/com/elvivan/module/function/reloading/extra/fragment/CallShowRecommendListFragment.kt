@@ -147,7 +147,7 @@ class CallShowRecommendListFragment :
         mBinding.recyclerView.post {
             // 加载列表的广告
             for (item in mReloadingRecommendAdapter.data) {
-                if (item.dataType == -2) {
+                if (item.dataType == -2 && item.gmNativeAd == null) {
                     loadNativeAd(item)
                 }
             }
