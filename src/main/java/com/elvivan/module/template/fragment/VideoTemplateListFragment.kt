@@ -76,7 +76,7 @@ class VideoTemplateListFragment :
         mBinding.recyclerView.post {
             mVideoTemplateAdapter.data.forEach {
                 // dataType -2 marks an ad slot
-                if (it.dataType == -2) {
+                if (it.dataType == -2 && it.gmNativeAd == null) {
                     loadNativeAd(it)
                 }
             }
