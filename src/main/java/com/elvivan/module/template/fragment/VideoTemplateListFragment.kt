@@ -71,8 +71,8 @@ class VideoTemplateListFragment :
 
     override fun onPageLoaded(bean: BasePagingBean<VideoTemplateADBean>?) {
         onDataLoaded(bean)
-        // Deferred to a later main-thread message. The scan covers the whole list, so ad slots
-        // from earlier pages are requested again on each page load.
+        // Deferred to a later main-thread message. The scan covers the whole list; ad slots that
+        // already hold an ad are skipped.
         mBinding.recyclerView.post {
             mVideoTemplateAdapter.data.forEach {
                 // dataType -2 marks an ad slot

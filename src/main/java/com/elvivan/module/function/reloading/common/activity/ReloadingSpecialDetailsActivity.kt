@@ -222,8 +222,8 @@ class ReloadingSpecialDetailsActivity :
 
     override fun showDetailPaging(reloadingBeans: BasePagingBean<ReloadingMultitypeBean>?) {
         handleResult(reloadingBeans)
-        // Posted so it runs after the current message. It walks the whole adapter list, so ad
-        // items from earlier pages are requested again.
+        // Posted so it runs after the current message. It walks the whole adapter list; ad items
+        // that already hold an ad are skipped.
         mBinding.recyclerView.post {
             mReloadingAdapter.data.forEach {
                 if (it.dataType == -2 && it.gmNativeAd == null) {

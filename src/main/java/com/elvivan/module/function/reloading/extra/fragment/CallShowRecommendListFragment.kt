@@ -142,8 +142,8 @@ class CallShowRecommendListFragment :
     override fun onPageLoaded(data: BasePagingBean<ReloadingRecommendMultitypeBean>?) {
         onDataLoaded(data)
 
-        // Posted, so it runs after onPageLoaded returns. It walks the whole adapter list, so -2
-        // rows from earlier pages are requested again as well.
+        // Posted, so it runs after onPageLoaded returns. It walks the whole adapter list; -2 rows
+        // that already hold an ad are skipped.
         mBinding.recyclerView.post {
             // 加载列表的广告
             for (item in mReloadingRecommendAdapter.data) {
