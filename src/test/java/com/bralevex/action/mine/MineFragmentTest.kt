@@ -3,18 +3,21 @@ package com.bralevex.action.mine
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.network.HttpInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport.loginBySms
 import com.bralevex.action.mine.MineTestSupport.post
 import com.bralevex.action.mine.MineTestSupport.waitUntil
 import com.elvivan.module.skin.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** A2: the Mine tab shows the signed-in user and the VIP state, and cancels the account. */
@@ -50,5 +53,14 @@ class MineFragmentTest {
         controller.get().findViewById<View>(com.elvivan.module.common.R.id.xpopup_submit)!!.performClick()
         waitUntil { controller.get().isFinishing }
         assertEquals(-9, post("/index/member/getMemberSpecial", token).get("code").asInt)
+    }
+
+    @Test
+    fun tabOpenedWithoutANetworkSaysSoAndStays() {
+        loginBySms("13800001235")
+        HttpInitializer.baseUrl = "http://127.0.0.1:9/index.php" // nothing answers there
+        val (controller, _) = openMineTab()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertFalse(controller.get().isFinishing)
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.network.HttpInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.valvirio.activity.ValviRioMakingActivity
@@ -143,6 +144,15 @@ class AIAnimeVideoTest {
         ShadowMediaMetadataRetriever.addMetadata(made, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
 
         // the preview lists "纯AI" and the templates; a template laid over the video is saved to the gallery
+        // with no server answering, the template list never comes: Save keeps the plain video
+        HttpInitializer.baseUrl = "http://127.0.0.1:9/index.php"
+        val offline = Robolectric.buildActivity(VideoPreviewActivity::class.java, toPreview).setup()
+        offline.get().mBinding.txtSave.performClick()
+        waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "已保存到相册" }
+        offline.pause().stop().destroy()
+        ShadowToast.reset()
+        HttpInitializer.baseUrl = MineTestSupport.base
+
         val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, toPreview).setup().get()
         waitUntil { preview.adapter.data.size == 4 }
         assertEquals("纯AI", preview.adapter.getItem(0).name)

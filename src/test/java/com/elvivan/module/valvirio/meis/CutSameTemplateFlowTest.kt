@@ -3,6 +3,7 @@ package com.elvivan.module.valvirio.meis
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.network.HttpInitializer
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * T3: the cut-same template list opened by its route, a template chosen, its preview's "剪同款"
@@ -83,6 +85,11 @@ class CutSameTemplateFlowTest {
         val media = pick.mediaFragment
         waitUntil { (media.adapter?.data?.size ?: 0) == 3 }
         layOut(media.recyclerView)
+        media.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        media.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(pick.selectedMedia().isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         media.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         media.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         pick.binding.nextText.performClick()

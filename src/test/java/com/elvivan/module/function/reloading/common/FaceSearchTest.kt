@@ -70,6 +70,16 @@ class FaceSearchTest {
     }
 
     @Test
+    fun wordsSearchedAgainStayInTheHistory() {
+        MineTestSupport.loginBySms("13900000184")
+        search(openSearch(), "古风")
+        search(openSearch(), "古风")
+        val again = openSearch()
+        MineTestSupport.waitUntil { again.binding.labelsView.childCount > 0 }
+        assertEquals("古风", (again.binding.labelsView.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
     fun wordsMatchingNothingShowTheEmptyList() {
         MineTestSupport.loginBySms("13900000083")
         val result = search(openSearch(), "没有这个")

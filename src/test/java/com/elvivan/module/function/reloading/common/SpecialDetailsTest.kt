@@ -63,6 +63,8 @@ class SpecialDetailsTest {
         assertEquals(ReloadingPreviewActivity::class.java.name, toPreview.component!!.className)
         assertEquals(special.id, toPreview.getLongExtra("specialId", -1))
         assertTrue((toPreview.getSerializableExtra("reloadingMultitypeBeanList") as List<*>).isNotEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(details.loadingPopup?.isShow != true)
     }
 
     @Test
