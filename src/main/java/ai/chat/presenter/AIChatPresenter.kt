@@ -4,6 +4,7 @@ import android.net.Uri
 import app.chat.ChatCallbacks
 import app.data.LocalDataRepository
 import app.mvp.BasePresenter
+import app.network.ApiErrorMapper
 import app.network.AppPreferences
 import app.network.HttpInitializer
 import app.sse.EventSource
@@ -43,9 +44,11 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
             HttpApi.get("/index/chatgpt/template")
                 .add("conversation_number", conversationNumber)
                 .toObservableList(ChatTemplateBean::class.java)).life(view.lifecycleOwner
-        ).subscribe {
+        ).subscribe({
             view.onTemplatesLoaded(it)
-        }
+        }, {
+            view.showError(ApiErrorMapper.map(it))
+        })
     }
 
     override fun loadHistory(roleId: Int) {
@@ -80,9 +83,11 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
     override fun loadConversationConfig() {
         (
             HttpApi.get("/index/chatgpt/tips").toObservableList(String::class.java)).life(view.lifecycleOwner
-        ).subscribe {
+        ).subscribe({
             view.onSuggestionsLoaded(it)
-        }
+        }, {
+            view.showError(ApiErrorMapper.map(it))
+        })
     }
 
     override fun sendMessage(
@@ -523,7 +528,7 @@ class AIChatPresenter @Inject constructor() : BasePresenter<ChatCallbacks.ChatVi
                 .add("conversation_number", chatMessageBean.conversation_number)
                 .add("place", chatMessageBean.place)
                 .toObservableResponse<String>()).lifeOnMain(view.lifecycleOwner
-        ).subscribe()
+        ).subscribe({ }, { })
     }
 
     override fun deleteMessage(chatMessageBean: ChatMessageBean) {
