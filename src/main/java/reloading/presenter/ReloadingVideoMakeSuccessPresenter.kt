@@ -42,6 +42,9 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
                 .subscribe({
                     view.hideLoading()
                     view.onUnlockState(it)
+                }, {
+                    view.hideLoading()
+                    view.showError(ApiErrorMapper.map(it))
                 })
     }
 
@@ -71,6 +74,8 @@ class ReloadingVideoMakeSuccessPresenter @Inject constructor() : BasePresenter<E
                 .life( view.lifecycleOwner)
                 .subscribe({
                     view.onMemberChecked(it)
+                }, {
+                    view.showError(ApiErrorMapper.map(it))
                 })
     }
 
