@@ -43,10 +43,12 @@ class AlriTiaUnsubscribeActivity :
         finish()
     }
 
+    private fun queryValue(value: Any?): String = Uri.encode(value?.toString() ?: "")
+
     fun loadUnsubscribeWeb() {
         val config = configBean
         val url =
-            "${AlriTiaConfigStore.alriTiaUnsubscribeUrl}&tel=${config.userMobile}&appName=${config.appName}&order_no=${config.orderNo}&host_number=${config.hostNum}&device_no=${config.encryptionField}&ordering_process=${config.orderingProcess}&timeStamp=${System.currentTimeMillis()}"
+            "${AlriTiaConfigStore.alriTiaUnsubscribeUrl}&tel=${queryValue(config.userMobile)}&appName=${queryValue(config.appName)}&order_no=${queryValue(config.orderNo)}&host_number=${queryValue(config.hostNum)}&device_no=${queryValue(config.encryptionField)}&ordering_process=${queryValue(config.orderingProcess)}&timeStamp=${System.currentTimeMillis()}"
         LogUtils.d(url)
         mBinding.webView.apply {
             webViewClient = UnsubscribeWebViewClient(this, this@AlriTiaUnsubscribeActivity)
@@ -129,7 +131,7 @@ class AlriTiaUnsubscribeActivity :
                     view?.loadUrl(url!!)
                 }
 
-                "tel" -> {//直接拨打电话
+                "tel" -> {//打开拨号界面
                     activity.startCallPhone(url?.replace("tel:", "")?.trim())
                 }
             }
@@ -138,7 +140,7 @@ class AlriTiaUnsubscribeActivity :
     }
 
     /**
-     * 拨打电话（直接拨打）
+     * 拨打电话（打开拨号界面，由用户确认）
      * @param phoneNumber String 电话号码
      */
     @Permissions(Manifest.permission.CALL_PHONE)
@@ -147,7 +149,7 @@ class AlriTiaUnsubscribeActivity :
             ToastHelper.show("拨号失败，请稍后再试")
             return
         }
-        PhoneUtils.call(phoneNumber)
+        PhoneUtils.dial(phoneNumber)
     }
 
     companion object {

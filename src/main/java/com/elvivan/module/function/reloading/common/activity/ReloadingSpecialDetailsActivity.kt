@@ -222,11 +222,11 @@ class ReloadingSpecialDetailsActivity :
 
     override fun showDetailPaging(reloadingBeans: BasePagingBean<ReloadingMultitypeBean>?) {
         handleResult(reloadingBeans)
-        // Posted so it runs after the current message. It walks the whole adapter list, so ad
-        // items from earlier pages are requested again.
+        // Posted so it runs after the current message. It walks the whole adapter list; ad items
+        // that already hold an ad are skipped.
         mBinding.recyclerView.post {
             mReloadingAdapter.data.forEach {
-                if (it.dataType == -2) {
+                if (it.dataType == -2 && it.gmNativeAd == null) {
                     loadNativeAd(it)
                 }
             }
@@ -269,8 +269,8 @@ class ReloadingSpecialDetailsActivity :
      */
     fun loadNativeAd(it: ReloadingMultitypeBean) {
         val callback = AdLoadCallback(it)
-        // The single lazily created manager gets a new callback before each request.
-        nativeAdManager.run {
+        // Each item gets its own manager, so a later item does not replace its callback.
+        GMNativeADManager(this).run {
             setLoadCallback(callback)
             requestAd(MMKVUtil.AdConfig.nativeAdCodeId(), me.charity.core.R.dimen.dp_170)
         }

@@ -425,7 +425,7 @@ class ReloadingVideoSaveSuccessActivity :
         // dataType of -2 marks ad entries.
         mBinding.recyclerView.post {
             for (multitypeBean in mReloadingAdapter.data) {
-                if (multitypeBean.dataType == -2) {
+                if (multitypeBean.dataType == -2 && multitypeBean.gmNativeAd == null) {
                     loadNativeAd(multitypeBean)
                 }
             }
@@ -525,7 +525,7 @@ class ReloadingVideoSaveSuccessActivity :
         }
 
         XPopup.Builder(this)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .asCustom(callShowAppGuidePopup)
             .show()
     }
@@ -606,8 +606,8 @@ class ReloadingVideoSaveSuccessActivity :
                         // 头部滑出一半后暂停视频，否则继续播放
                         mFaceVideoHeadBinding.root.post {
                             when {
-                                scrollY > mFaceVideoHeadBinding.root.height / 2 -> onPause()
-                                else -> onResume()
+                                scrollY > mFaceVideoHeadBinding.root.height / 2 -> pauseVideo()
+                                else -> updateHeadVideoPlayback()
                             }
                         }
                     }
@@ -1034,7 +1034,8 @@ class ReloadingVideoSaveSuccessActivity :
      * 为广告条目加载信息流广告
      */
     private fun loadNativeAd(reloadingMultitypeBean: ReloadingMultitypeBean) {
-        nativeAdManager.run {
+        // Each entry gets its own manager, so a later entry does not replace its load callback.
+        GMNativeADManager(this).run {
             // The result is written into this one entry's gmNativeAd. No request is made for
             // entries whose dataType is not -2.
             setLoadCallback(NativeAdLoadCallback(reloadingMultitypeBean))
@@ -1063,6 +1064,7 @@ class ReloadingVideoSaveSuccessActivity :
             3 -> popup.setMessageContent("正在为您设置壁纸秀，请稍后")
             else -> popup.setMessageContent("正在下载视频，请稍后")
         }
+        showExportWaitingPopup()
         CountTimer(lifecycle, 100L).apply {
             setListener(object : CountTimer.Listener {
                 override fun onTick(millis: Long) {

@@ -98,6 +98,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
         for (item in items) {
             if (item.dataType == -2) {
                 item.gmNativeAd?.destroy()
+                item.gmNativeAd = null
             }
         }
     }
@@ -163,7 +164,9 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
     }
 
     fun loadNativeAd(item: ReloadingMultitypeBean) {
-        nativeAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
+        // Each ad item gets its own manager so that its load callback is not replaced by later items.
+        val itemAdManager = GMNativeADManager(requireActivity())
+        itemAdManager.setLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
                 if (ads.isEmpty()) {
                     return
@@ -177,7 +180,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
                 // 广告加载失败
             }
         })
-        nativeAdManager.requestAd(MMKVUtil.userName, CoreR.dimen.dp_170)
+        itemAdManager.requestAd(MMKVUtil.userName, CoreR.dimen.dp_170)
     }
 
     override fun loadData(page: Int) {

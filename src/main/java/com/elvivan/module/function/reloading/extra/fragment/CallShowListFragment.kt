@@ -78,7 +78,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         mBinding.recyclerView.post {
             for (item in mReloadingAdapter.data) {
                 // items of data type -2 are native ad slots
-                if (item.dataType == -2) {
+                if (item.dataType == -2 && item.gmNativeAd == null) {
                     loadNativeAd(item)
                 }
             }
@@ -92,6 +92,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
         for (bean in mReloadingAdapter.data) {
             if (bean.dataType == -2) {
                 bean.gmNativeAd?.destroy()
+                bean.gmNativeAd = null
             }
         }
     }
@@ -148,7 +149,8 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     }
 
     private fun loadNativeAd(bean: ReloadingMultitypeBean) {
-        nativeAdManager.setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
+        val slotAdManager = GMNativeADManager(requireActivity())
+        slotAdManager.setNativeAdLoadCallback(object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: List<GMNativeAd>) {
                 // An empty result leaves the slot without an ad.
                 if (ads.isEmpty()) {
@@ -163,7 +165,7 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
             }
 
         })
-        nativeAdManager.requestAd(MMKVUtil.getGroMoreHorizontalFeedSpace(), me.charity.core.R.dimen.dp_170)
+        slotAdManager.requestAd(MMKVUtil.getGroMoreHorizontalFeedSpace(), me.charity.core.R.dimen.dp_170)
     }
 
     override fun onDestroyView() {
