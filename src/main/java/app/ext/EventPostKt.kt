@@ -9,8 +9,9 @@ import me.charity.core.bean.EventBusMessageEvent
 
 /** 从Fragment发送事件 */
 fun Fragment.postEvent(messageEvent: EventBusMessageEvent, sticky: Boolean = false) {
-    // Each call fetches EventBus.getDefault() again. sticky = true goes to yw0jPwEP, and false (the
-    // default) goes to w5H5y. The other three receivers repeat this body, so change them together.
+    // Each call fetches EventBus.getDefault() again. sticky = true goes to postSticky, and false
+    // (the default) goes to post. The other three receivers repeat this body, so change them
+    // together.
     EventBus.getDefault().let { if (sticky) it.postSticky(messageEvent) else it.post(messageEvent) }
 }
 

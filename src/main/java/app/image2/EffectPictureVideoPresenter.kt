@@ -18,8 +18,8 @@ import http.request.toObservableResponse
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Presenter for EffectContract.View2. Every request is passed with view.lifecycleOwner through
- * H5y5E0y_2.Ew5HP, and its outcome is reported back to the view.
+ * Presenter for EffectContract.View. Every request is passed with view.lifecycleOwner through
+ * RxLife's life(), and its outcome is reported back to the view.
  */
 class EffectPictureVideoPresenter @Inject constructor() : BasePresenter<EffectContract.View>(), EffectContract.Presenter {
     override fun checkMember(taskId: String?) {

@@ -984,7 +984,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
 
         /**
          * The failure message is dropped and the view goes back to resumed. The view calls run
-         * inside the wHyPEEPjH block.
+         * inside the ThreadUtils.runOnUiThread block.
          */
         override fun onFailed(message: String) {
                 ThreadUtils.runOnUiThread {
@@ -998,7 +998,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
             override fun accept(t: Throwable) {
                 val v = presenter.view
                 v.hideLoading()
-                // H0yHP_2 errors pause the task; any other error resumes it.
+                // NetworkException errors pause the task; any other error resumes it.
                 if (t is NetworkException) v.onTaskPaused() else v.onTaskResumed()
             }
         }

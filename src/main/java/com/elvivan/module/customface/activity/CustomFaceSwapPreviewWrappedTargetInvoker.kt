@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure
 class CustomFaceSwapPreviewWrappedTargetInvoker(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
-        // The second slot is passed through j5EwHH0Pw_2.jyy0y5jP5P; the first and third are cast
+        // The second slot is passed through Conversions.intValue; the first and third are cast
         // directly.
         CustomFaceSwapPreviewActivity.showRemoveConfirm(
             state[0] as CustomFaceSwapPreviewActivity,

@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure
 class CustomFaceSwapPreviewWrappedViewInvoker(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
-        // The second slot goes through j5EwHH0Pw_2.PwyE0Hw0H0 instead of a direct cast, unlike the
-        // other slots.
+        // The second slot goes through Conversions.booleanValue instead of a direct cast, unlike
+        // the other slots.
         CustomFaceSwapPreviewActivity.showChangeFaceWarning(
             state[0] as CustomFaceSwapPreviewActivity,
             Conversions.booleanValue(state[1]),

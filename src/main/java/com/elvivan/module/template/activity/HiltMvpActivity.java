@@ -18,7 +18,7 @@ import app.mvp.BaseView;
  */
 public abstract class HiltMvpActivity<VB extends ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<VB, V, P> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
-     * Volatile so the double-checked read in wEP0w0E5 sees a fully published manager.
+     * Volatile so the double-checked read in componentManager() sees a fully published manager.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

@@ -25,7 +25,7 @@ class HighPriceGuidanceCenterXPopup(context: Context) : CenterPopupView(context)
     private var payLifetimeAnimator: AnimatorSet? = null
     /**
      * Countdown of 30 × 60 × 1000 = 1,800,000 ms (30 minutes) ticking every 10 ms. It is created
-     * lazily, on the first call to jH0wj, and the popup is dismissed when it finishes.
+     * lazily, on the first call to onShow, and the popup is dismissed when it finishes.
      */
     private val eventCountDownTimer: CountDownTimer by lazy {
         CountDownTimer(lifecycle, 30 * 60 * 1000L, 10L).apply {

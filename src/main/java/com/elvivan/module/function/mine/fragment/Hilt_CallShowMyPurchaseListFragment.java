@@ -83,8 +83,8 @@ public abstract class Hilt_CallShowMyPurchaseListFragment<VB extends ViewBinding
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated with a clone bound to the context EjP0jH0yj_2.H0yHP gives, not the
-    // original inflater.
+    // Views are inflated with a clone bound to the context
+    // FragmentComponentManager.createContextWrapper gives, not the original inflater.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

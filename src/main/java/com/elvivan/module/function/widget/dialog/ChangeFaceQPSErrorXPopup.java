@@ -88,7 +88,7 @@ public class ChangeFaceQPSErrorXPopup extends CenterPopupView {
     public void onDismiss() {
         super.onDismiss();
         // The timer exists only when autoDismiss was on. Cancelling it here stops a pending
-        // onFinish from calling w5H5y again.
+        // onFinish from calling dismiss() again.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;

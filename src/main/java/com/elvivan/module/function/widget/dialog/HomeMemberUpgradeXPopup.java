@@ -80,7 +80,7 @@ public class HomeMemberUpgradeXPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        // w5H5y runs before the listener's onClose.
+        // dismiss() runs before the listener's onClose.
         dismiss();
         if (this.upgradeClickListener != null) {
             upgradeClickListener.onClose();
@@ -98,7 +98,7 @@ public class HomeMemberUpgradeXPopup extends CenterPopupView {
     }
     
     private void onUpgradeClick(View view) {
-        // Unlike the close path, this does not call w5H5y; the popup stays unless the listener
+        // Unlike the close path, this does not call dismiss(); the popup stays unless the listener
         // acts.
         if (this.upgradeClickListener != null) {
             this.upgradeClickListener.onUpgrade(selectedPlan, memberUpgradeInfo);

@@ -80,7 +80,7 @@ public class MemberUpgradeDetailsCouponXPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        // w5H5y runs before the listener's onClose.
+        // dismiss() runs before the listener's onClose.
         dismiss();
         if (this.upgradeClickListener != null) {
             upgradeClickListener.onClose();
@@ -98,7 +98,7 @@ public class MemberUpgradeDetailsCouponXPopup extends CenterPopupView {
     }
     
     private void onUpgradeClick(View view) {
-        // Unlike HomeMemberUpgradeXPopup, this calls w5H5y before reporting the upgrade.
+        // Unlike HomeMemberUpgradeXPopup, this calls dismiss() before reporting the upgrade.
         dismiss();
         if (this.upgradeClickListener != null) {
             this.upgradeClickListener.onUpgrade(selectedPlan, memberUpgradeInfo);

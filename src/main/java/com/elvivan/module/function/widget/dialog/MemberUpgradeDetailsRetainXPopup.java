@@ -65,7 +65,8 @@ public class MemberUpgradeDetailsRetainXPopup extends CenterPopupView {
 
     private void onConfirmClick(View view) {
         dismiss();
-        // Runs only from the confirm button, after w5H5y; the close button calls w5H5y alone.
+        // Runs only from the confirm button, after dismiss(); the close button calls dismiss()
+        // alone.
         ActivityUtils.finishActivity(ActivityUtils.getTopActivity(), true);
     }
     public final void updateImage() {

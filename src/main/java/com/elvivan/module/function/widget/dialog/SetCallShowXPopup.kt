@@ -65,7 +65,7 @@ class SetCallShowXPopup(context: Context) : CenterPopupView(context) {
             RoundCornerOutlineProvider(binding.videoPlayer)
 
         binding.close.setOnClickListener {
-            // onPreview runs before w5H5y, so the listener sees it first.
+            // onPreview runs before dismiss(), so the listener sees it first.
             listener?.onPreview()
             dismiss()
         }

@@ -64,7 +64,7 @@ class SetWallPagerXPopup(context: Context) : CenterPopupView(context) {
         binding.videoPlayer.outlineProvider = WallPagerOutlineProvider(binding.videoPlayer)
 
         binding.close.setOnClickListener {
-            // onPreview runs before w5H5y, so the listener sees it first.
+            // onPreview runs before dismiss(), so the listener sees it first.
             listener?.onPreview()
             dismiss()
         }

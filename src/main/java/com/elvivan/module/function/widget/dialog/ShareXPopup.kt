@@ -27,7 +27,7 @@ class ShareXPopup @JvmOverloads constructor(
     private fun onShareOneClick(view: View) {
         dismiss()
         // Action 1 comes from the shareWeChat button and 2 from shareFriendsCircle; with no
-        // listener the tap only runs w5H5y.
+        // listener the tap only runs dismiss().
         onShareItemClickListener?.onItemClick(1)
     }
 

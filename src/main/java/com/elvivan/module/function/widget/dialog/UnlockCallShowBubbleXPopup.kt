@@ -27,8 +27,8 @@ class UnlockCallShowBubbleXPopup(
         setBubbleBgColor(getViewColor(R.color.black_50))
         val dp_19 = getViewDimenPixel(me.charity.core.R.dimen.dp_19)
 
-        // Both values are pixel sizes from dimens: the 19dp one goes to y0wEyE0j and wHjy0, and
-        // the 15dp one to P5P5PEHy.
+        // Both values are pixel sizes from dimens: the 19dp one goes to setBubbleRadius and
+        // setArrowWidth, and the 15dp one to setArrowHeight.
         val dimenPixel = getViewDimenPixel(me.charity.core.R.dimen.dp_15)
         setBubbleRadius(dp_19)
         setArrowHeight(dimenPixel)

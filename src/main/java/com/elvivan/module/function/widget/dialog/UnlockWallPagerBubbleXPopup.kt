@@ -26,8 +26,8 @@ class UnlockWallPagerBubbleXPopup(
         super.onCreate()
         setBubbleBgColor(getViewColor(R.color.black_50))
 
-        // Both values are pixel sizes from dimens: the 19dp one goes to y0wEyE0j and wHjy0, and
-        // the 15dp one to P5P5PEHy.
+        // Both values are pixel sizes from dimens: the 19dp one goes to setBubbleRadius and
+        // setArrowWidth, and the 15dp one to setArrowHeight.
         val dp_19 = getViewDimenPixel(me.charity.core.R.dimen.dp_19)
         setBubbleRadius(dp_19)
 

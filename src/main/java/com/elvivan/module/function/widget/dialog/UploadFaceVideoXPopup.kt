@@ -50,7 +50,8 @@ class UploadFaceVideoXPopup @JvmOverloads constructor(
             showToast("请确认并勾选授权协议")
             return
         }
-        // The listener gets the link before w5H5y runs; with no listener set the input is dropped.
+        // The listener gets the link before dismiss() runs; with no listener set the input is
+        // dropped.
         onUploadClickListener?.onUpload(url)
         dismiss()
     }

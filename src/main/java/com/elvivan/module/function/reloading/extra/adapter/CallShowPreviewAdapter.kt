@@ -286,7 +286,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
     }
 
     /**
-     * A face file chosen elsewhere goes to each popup whose wjjP5Ey0PP() returns true, so both can
+     * A face file chosen elsewhere goes to each popup whose isShow() returns true, so both can
      * receive it.
      */
     fun updateSelectedFace(faceFile: File) {

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class MultipleFaceAdapterInvoker(os: Array<Any?>) : AroundClosure(os) {
     /**
-     * Slot 1 is passed through PwyE0Hw0H0 before the call; slot 2 is the JoinPoint; always returns
-     * null.
+     * Slot 1 is passed through Conversions.booleanValue before the call; slot 2 is the JoinPoint;
+     * always returns null.
      */
     override fun run(os: Array<Any?>): Any? {
         val state = state
