@@ -27,9 +27,9 @@ class SplashPresenter @Inject constructor() :
      * - 失败且未登录: 导航到登录页
      */
     fun startTouristLogin() {
-        val gofundrequest = HttpApi.postForm("/index/login/touristlogin")
+        val request = HttpApi.postForm("/index/login/touristlogin")
             .add("tourist_device", AppPreferences.deviceNo)
-        val touristResponse = gofundrequest.toObservableResponse(UserInfoBean::class.java)
+        val touristResponse = request.toObservableResponse(UserInfoBean::class.java)
         touristResponse.life(view.lifecycleOwner).subscribe(
             { user: UserInfoBean ->
                 MMKVUtil.saveUserInfo(user)
@@ -49,9 +49,9 @@ class SplashPresenter @Inject constructor() :
      * 刷新 token，无论成功或失败都继续拉取会员信息
      */
     override fun refreshToken() {
-        val gofundrequest = HttpApi.postForm("/index/Preloadads/refreshToken")
+        val request = HttpApi.postForm("/index/Preloadads/refreshToken")
             .add("user_id", MMKVUtil.userId)
-        val refreshTokenResponse = gofundrequest.toObservableResponse(String::class.java)
+        val refreshTokenResponse = request.toObservableResponse(String::class.java)
         refreshTokenResponse.life(view.lifecycleOwner).subscribe(
             { newToken: String ->
                 AppPreferences.userToken = newToken
@@ -68,8 +68,8 @@ class SplashPresenter @Inject constructor() :
      * 拉取会员信息：成功后保存并进入首页，失败则隐藏加载
      */
     fun fetchMemberInfo() {
-        val gofundrequest = HttpApi.get("/index/member/getMemberSpecial")
-        val memberResponse = gofundrequest.toObservableResponse(UserInfoBean::class.java)
+        val request = HttpApi.get("/index/member/getMemberSpecial")
+        val memberResponse = request.toObservableResponse(UserInfoBean::class.java)
         memberResponse.life(view.lifecycleOwner).subscribe(
             { user: UserInfoBean ->
                 MMKVUtil.saveUserInfo(user)
@@ -85,10 +85,10 @@ class SplashPresenter @Inject constructor() :
     override fun loginWithOneClick(logintoken: String?) {
         view.showLoading()
 
-        val gofundrequest = HttpApi.postForm("/index/login/oneClickLogin")
+        val request = HttpApi.postForm("/index/login/oneClickLogin")
             .add("logintoken", logintoken)
             .add("tourist_device", AppPreferences.deviceNo)
-        val loginResponse = gofundrequest.toObservableResponse(UserInfoBean::class.java)
+        val loginResponse = request.toObservableResponse(UserInfoBean::class.java)
         loginResponse.life(view.lifecycleOwner).subscribe(
             { user: UserInfoBean ->
                 MMKVUtil.setLoginType(2)
@@ -111,9 +111,9 @@ class SplashPresenter @Inject constructor() :
 
         view.showAlert("请稍后",false)
 
-        val gofundrequest = HttpApi.postForm("/index/login/get_captcha_v2")
+        val request = HttpApi.postForm("/index/login/get_captcha_v2")
             .add("mobile", "+86$mobile")
-        val captchaResponse = gofundrequest.toObservableResponse(String::class.java)
+        val captchaResponse = request.toObservableResponse(String::class.java)
         captchaResponse.life(view.lifecycleOwner).subscribe(
             { msg: String ->
                 view.hideLoading()
@@ -133,8 +133,8 @@ class SplashPresenter @Inject constructor() :
      * 加载引导页列表，失败时传 null
      */
     override fun loadGuidePages() {
-        val gofundrequest = HttpApi.get("/index/guidepage/guidepageList")
-        val listResponse = gofundrequest.toObservableResponseList(GuidePageBean::class.java)
+        val request = HttpApi.get("/index/guidepage/guidepageList")
+        val listResponse = request.toObservableResponseList(GuidePageBean::class.java)
         listResponse.life(view.lifecycleOwner).subscribe(
             { list: List<GuidePageBean> ->
                 view.showGuidePages(list)
@@ -160,11 +160,11 @@ class SplashPresenter @Inject constructor() :
         if (mobile.isNullOrEmpty()) { view.showError("请输入手机号"); return }
         if (code.isNullOrEmpty()) { view.showError("请输入验证码"); return }
         view.showLoading()
-        val gofundrequest = HttpApi.postForm("/index/login/login")
+        val request = HttpApi.postForm("/index/login/login")
             .add("mobile", "+86"+mobile)
             .add("code", code)
             .add("tourist_device", AppPreferences.deviceNo)
-        val loginResponse = gofundrequest.toObservableResponse(UserInfoBean::class.java)
+        val loginResponse = request.toObservableResponse(UserInfoBean::class.java)
         loginResponse.life(view.lifecycleOwner).subscribe(
             { user: UserInfoBean ->
                 MMKVUtil.setLoginType(1)
@@ -180,8 +180,8 @@ class SplashPresenter @Inject constructor() :
     }
 
     override fun loadAppConfigAndNavigate() {
-        val gofundrequest = HttpApi.get("/index/Preloadads/appConfig")
-        val appConfigResponse = gofundrequest.toObservableResponse(ConfigBean::class.java)
+        val request = HttpApi.get("/index/Preloadads/appConfig")
+        val appConfigResponse = request.toObservableResponse(ConfigBean::class.java)
         appConfigResponse.life(view.lifecycleOwner).subscribe(
             { config: ConfigBean ->
                 MMKVUtil.saveAppConfig(config)
@@ -211,10 +211,10 @@ class SplashPresenter @Inject constructor() :
             }
         } else {
             //无设备号: 先获取设备号
-            val gofundrequest = HttpApi.get("/index/login/getDeviceNo")
+            val request = HttpApi.get("/index/login/getDeviceNo")
             // The result is bound to the view's lifecycle through rxlife, so callbacks stop once
             // that lifecycle ends.
-            val deviceNoResponse = gofundrequest.toObservableResponse(String::class.java)
+            val deviceNoResponse = request.toObservableResponse(String::class.java)
             deviceNoResponse.life(view.lifecycleOwner).subscribe(
                 { deviceNo: String ->
                     AppPreferences.deviceNo = deviceNo
@@ -238,8 +238,8 @@ class SplashPresenter @Inject constructor() :
 
     //登录成功后加载 appConfig 并进入首页
     fun fetchAppConfig() {
-        val gofundrequest = HttpApi.get("/index/Preloadads/appConfig")
-        val appConfigResponse = gofundrequest.toObservableResponse(ConfigBean::class.java)
+        val request = HttpApi.get("/index/Preloadads/appConfig")
+        val appConfigResponse = request.toObservableResponse(ConfigBean::class.java)
         appConfigResponse.life(view.lifecycleOwner)
             .subscribe({ config: ConfigBean ->
                 //成功后保存配置
@@ -271,9 +271,9 @@ class SplashPresenter @Inject constructor() :
         // Nothing is sent when KPI reporting is switched off or the KPI is null or empty, so the
         // agreement flag is only reset after a report actually goes out.
         if (!MMKVUtil.isKpiReportEnabled() || adKpi.isNullOrEmpty()) return
-        val gofundrequest = HttpApi.postForm("/index/login/sendKpi")
+        val request = HttpApi.postForm("/index/login/sendKpi")
             .add("kpi", adKpi).add("adv_platform", sdkName)
-        val kpiResponse = gofundrequest.toObservableResponse(String::class.java)
+        val kpiResponse = request.toObservableResponse(String::class.java)
         kpiResponse.life(view.lifecycleOwner)
             .subscribe(PrivacyResetConsumer, Consumer<Throwable> { })
     }
