@@ -546,7 +546,7 @@ class HomeFragment :
                         .setUserMobile(MMKVUtil
                             .groMoreVerticalFeedSpaceDelegate
                             .toString())
-                        .setUserLoginType(MMKVUtil.videoDescription)
+                        .setUserLoginType(MMKVUtil.loginType)
                         .setPopStyle(-1)
                         .setCurrentPageName("首页")
                         .setUseFunction("Banner")
@@ -696,7 +696,7 @@ class HomeFragment :
                     .setUserMobile(MMKVUtil
                         .groMoreVerticalFeedSpaceDelegate
                         .toString())
-                    .setUserLoginType(MMKVUtil.videoDescription)
+                    .setUserLoginType(MMKVUtil.loginType)
                     .setAppName(stringOf(com.elvivan.module.res.R.string.build_app_name))
                     .setCurrentPageName("首页")
                     .setUseFunction("音乐专区")

@@ -392,7 +392,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
                 // Only reached with member status 0, popups enabled and logged in. The ring-member
                 // flow falls back to VIP center only when it reports status -2.
                 val helper = AlriTiaHelper(this@MineFragment)
-                helper.setAppName("${getString(com.elvivan.module.res.R.string.build_app_name)}").setUserMobile("${MMKVUtil.getUserId()}").setUserLoginType(MMKVUtil.getVideoDescription()).setPopStyle(-1).setCurrentPageName("我的").setUseFunction("会员铭牌").subscribe(VipCenterRedirectListener(this))
+                helper.setAppName("${getString(com.elvivan.module.res.R.string.build_app_name)}").setUserMobile("${MMKVUtil.getUserId()}").setUserLoginType(MMKVUtil.getLoginType()).setPopStyle(-1).setCurrentPageName("我的").setUseFunction("会员铭牌").subscribe(VipCenterRedirectListener(this))
             }
             return
         }
@@ -416,7 +416,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding, AppConfigContract.Ap
             R.id.ring_member_unsubscribe -> {
                 val helper = AlriTiaHelper(this@MineFragment)
                 helper.run {
-                    setUserMobile("${MMKVUtil.getUserId()}").setUserLoginType(MMKVUtil.getVideoDescription()).setAppName(getFragmentString(com.elvivan.module.res.R.string.build_app_name)).unsubscribe()
+                    setUserMobile("${MMKVUtil.getUserId()}").setUserLoginType(MMKVUtil.getLoginType()).setAppName(getFragmentString(com.elvivan.module.res.R.string.build_app_name)).unsubscribe()
                 }
             }
 

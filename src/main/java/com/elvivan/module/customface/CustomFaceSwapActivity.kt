@@ -377,7 +377,7 @@ class CustomFaceSwapActivity : Hilt_CustomFaceSwapActivity<ActivityCustomFaceSwa
             AlriTiaHelper(this)
                 .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                 .setUserMobile(MMKVUtil.getUserId().toString())
-                .setUserLoginType(MMKVUtil.getVideoDescription())
+                .setUserLoginType(MMKVUtil.getLoginType())
                 .setPopStyle(6)
                 .setCurrentPageName("自定义换脸入口页")
                 .setUseFunction("上传视频模板")

@@ -287,7 +287,7 @@ class GuidePageActivity :
                 AlriTiaHelper(this@GuidePageActivity)
                     .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                     .setUserMobile(MMKVUtil.getUserMobile().toString())
-                    .setUserLoginType(MMKVUtil.getVideoDescription())
+                    .setUserLoginType(MMKVUtil.getLoginType())
                     .setPopStyle(7)
                     .setCurrentPageName("引导页")
                     .setUseFunction("引导页")

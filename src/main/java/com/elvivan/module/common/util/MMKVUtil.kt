@@ -253,9 +253,6 @@ object MMKVUtil {
     @JvmStatic fun setUserLoginType(type: Int) = put(K_LOGIN_TYPE, type)
     @get:JvmName("userLoginTypeProp") @set:JvmName("userLoginTypeProp")
     var userLoginType: Int by IntKey(K_LOGIN_TYPE)
-    @JvmStatic fun getVideoDescription(): Int = int(K_LOGIN_TYPE)
-    @get:JvmName("videoDescriptionProp") @set:JvmName("videoDescriptionProp")
-    var videoDescription: Int by IntKey(K_LOGIN_TYPE)
     @JvmStatic fun isOneKeyLoginEnabled(): Boolean = bool("one_key_login_enabled", true)
     @JvmStatic fun isOneClickLoginSupported(): Boolean = bool("one_key_login_enabled", true)
 

@@ -301,7 +301,7 @@ class NorviVioEditActivity :
             AlriTiaHelper(this)
                 .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                 .setUserMobile(MMKVUtil.userId().toString())
-                .setUserLoginType(MMKVUtil.getVideoDescription())
+                .setUserLoginType(MMKVUtil.getLoginType())
                 .setPopStyle(9)
                 .setCurrentPageName("换发型编辑页")
                 .setUseFunction("换发型编辑")

@@ -157,7 +157,7 @@ class HairStyleSelectorListFragment : Hilt_HairStyleSelectorListFragment<Fragmen
     private fun showEditOrVipDialog() {
         if (MMKVUtil.isNormalUser) {
             AlriTiaHelper(this@HairStyleSelectorListFragment).setAppName(getString(com.elvivan.module.res.R.string.build_app_name)).setUserMobile(MMKVUtil.userMobile.toString()) // 手机号
-                .setUserLoginType(MMKVUtil.videoDescription) // 用户登录类型
+                .setUserLoginType(MMKVUtil.loginType) // 用户登录类型
                 .setPopStyle(9)
                 .setCurrentPageName("换发型编辑页").setUseFunction("换发型编辑")// 订阅功能名称
                 .subscribe(object : SubscribeStatusListener {

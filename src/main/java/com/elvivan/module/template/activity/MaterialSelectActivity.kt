@@ -357,7 +357,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
             var ringHelper = AlriTiaHelper(this)
                 .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                 .setUserMobile(MMKVUtil.getUserMobile().toString())
-                .setUserLoginType(MMKVUtil.videoDescription)
+                .setUserLoginType(MMKVUtil.loginType)
                 .setPopStyle(7).setCurrentPageName("素材选择").setUseFunction("")
             ringHelper!!.subscribe(object : SubscribeStatusListener {
 
@@ -440,7 +440,7 @@ class MaterialSelectActivity : Hilt_MaterialSelectActivity<ActivityMaterialSelec
                 var ringHelper = AlriTiaHelper(this)
                     .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                     .setUserMobile(MMKVUtil.getUserMobile().toString())
-                    .setUserLoginType(MMKVUtil.videoDescription)
+                    .setUserLoginType(MMKVUtil.loginType)
                     .setPopStyle(4).setCurrentPageName("选择素材页").setUseFunction("视频模板")
                 ringHelper!!.subscribe(object : SubscribeStatusListener {
 

@@ -338,7 +338,7 @@ class EffectPictureVideoActivity : Hilt_EffectPictureVideoActivity<ActivityEffec
             AlriTiaHelper(this@EffectPictureVideoActivity)
                 .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                 .setUserMobile(MMKVUtil.getAccountId().toString())
-                .setUserLoginType(MMKVUtil.getVideoDescription())
+                .setUserLoginType(MMKVUtil.getLoginType())
                 .setPopStyle(7
                 )
                 .setCurrentPageName("照片特效页")

@@ -124,7 +124,7 @@ class SetUpActivity : Hilt_SetUpActivity<ActivitySetUpBinding, SetUpContract.Vie
                 // 铃音会员解约
                 AlriTiaHelper(this)
                     .setUserMobile(MMKVUtil.getUserMobile().toString())
-                    .setUserLoginType(MMKVUtil.getVideoDescription())
+                    .setUserLoginType(MMKVUtil.getLoginType())
                     .setAppName(getContextString(com.elvivan.module.res.R.string.build_app_name))
                     .unsubscribe()
             }

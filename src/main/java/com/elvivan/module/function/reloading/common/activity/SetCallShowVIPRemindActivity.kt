@@ -142,7 +142,7 @@ class SetCallShowVIPRemindActivity : BaseBindingActivity<ActivitySetCallShowVipR
             AlriTiaHelper(this)
                 .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                 .setUserMobile(MMKVUtil.userMobileNumber().toString())
-                .setUserLoginType(MMKVUtil.getVideoDescription())
+                .setUserLoginType(MMKVUtil.getLoginType())
                 .setPopStyle(2)
                 .setCurrentPageName("来电秀开通会员页")
                 .setUseFunction("设置来电秀")

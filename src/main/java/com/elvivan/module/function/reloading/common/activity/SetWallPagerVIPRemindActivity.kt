@@ -136,7 +136,7 @@ class SetWallPagerVIPRemindActivity : BaseBindingActivity<ActivitySetWallPagerVi
                 AlriTiaHelper(this)
                     .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                     .setUserMobile(MMKVUtil.getUserMobile().toString())
-                    .setUserLoginType(MMKVUtil.getVideoDescription())
+                    .setUserLoginType(MMKVUtil.getLoginType())
                     .setPopStyle(3)
                     .setCurrentPageName("壁纸开通会员页")
                     .setUseFunction("设置壁纸")
