@@ -58,19 +58,19 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
                 if (MMKVUtil.vipCenterPackageShowStyleDelegate && !items.isEmpty()) {
                     // This only applies when the first placeholder index is below size - 1, so at
                     // least two real items sit after it.
-                    if (MMKVUtil.isDefaultADShowDelegate < items.size - 1) {
-                        items.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
+                    if (MMKVUtil.defaultAdPosition < items.size - 1) {
+                        items.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
                         var nextPosition =
-                            MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+                            MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                         // Items inserted during the loop do not extend the range, because it is
                         // built once from the size after the first insert. With start 1, step 3
                         // and 6 items, placeholders go at 1 and 4.
-                        for (i in MMKVUtil.isDefaultADShowDelegate..<items.size) {
+                        for (i in MMKVUtil.defaultAdPosition..<items.size) {
                             if (i == nextPosition) {
                                 // Each insert pushes the current item right, so the next
                                 // placeholder comes step rows later in the updated list.
                                 items.add(i, ReloadingMultitypeBean(-2))
-                                nextPosition += MMKVUtil.isNoADModeDelegate
+                                nextPosition += MMKVUtil.adInterval
                             }
                         }
                     }
@@ -99,14 +99,14 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
 
         //是否插入广告位置====
         if (MMKVUtil.cachedAppName && !items.isEmpty()) {
-            if (MMKVUtil.isDefaultADShowDelegate < items.size - 1) {
-                items.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
+            if (MMKVUtil.defaultAdPosition < items.size - 1) {
+                items.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
                 var nextPosition =
-                    MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
-                for (i in MMKVUtil.isDefaultADShowDelegate..<items.size) {
+                    MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
+                for (i in MMKVUtil.defaultAdPosition..<items.size) {
                     if (i == nextPosition) {
                         items.add(i, ReloadingMultitypeBean(-2))
-                        nextPosition += MMKVUtil.isNoADModeDelegate
+                        nextPosition += MMKVUtil.adInterval
                     }
                 }
             }

@@ -436,18 +436,18 @@ class CallShowPreviewPresenter @Inject constructor() : BasePresenter<CallShowPre
                 // Placeholders are inserted only when the first slot falls before the last item.
                 // Example: 10 items, first slot 2, step 5. The list becomes 11 long with -2 at
                 // index 2. The loop then adds another at index 7, and next becomes 12.
-                if (MMKVUtil.isDefaultADShowDelegate < (multiList.size - 1)) {
+                if (MMKVUtil.defaultAdPosition < (multiList.size - 1)) {
                     // ReloadingMultitypeBean(-2) is a placeholder row and carries no
                     // ReloadingBean.
-                    multiList.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
-                    var next = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+                    multiList.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
+                    var next = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                     // The range end is computed once, before any insert in the loop. Items added
                     // inside the loop therefore never extend it: in the example above the loop
                     // stops at index 10, and index 12 is never reached.
-                    for (index in MMKVUtil.isDefaultADShowDelegate until multiList.size) {
+                    for (index in MMKVUtil.defaultAdPosition until multiList.size) {
                         if (index == next) {
                             multiList.add(index, ReloadingMultitypeBean(-2))
-                            next += MMKVUtil.isNoADModeDelegate
+                            next += MMKVUtil.adInterval
                         }
                     }
                 }

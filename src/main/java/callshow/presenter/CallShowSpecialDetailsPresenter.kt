@@ -52,20 +52,20 @@ class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BaseP
                 if (MMKVUtil.vipCenterPackageShowStyleDelegate && !items.isEmpty()) {
                     // Placeholders are added only when the start index is below size - 1, so at
                     // least two real items follow the first placeholder.
-                    if (MMKVUtil.isDefaultADShowDelegate < items.size - 1) {
-                        items.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
+                    if (MMKVUtil.defaultAdPosition < items.size - 1) {
+                        items.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
                         var nextPosition =
-                            MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+                            MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                         // The range is fixed when the loop starts, using the size after the first
                         // insert, so rows pushed past its end by later inserts are never checked.
                         // Example: start 2, step 5, 10 items: placeholders land at 2 and 7, and
                         // the next target, 12, is out of range.
-                        for (i in MMKVUtil.isDefaultADShowDelegate..<items.size) {
+                        for (i in MMKVUtil.defaultAdPosition..<items.size) {
                             if (i == nextPosition) {
                                 // Inserting at i shifts the current item right, and the next
                                 // target is step rows further on in the grown list.
                                 items.add(i, ReloadingMultitypeBean(-2))
-                                nextPosition += MMKVUtil.isNoADModeDelegate
+                                nextPosition += MMKVUtil.adInterval
                             }
                         }
                     }
@@ -132,14 +132,14 @@ class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BaseP
 
         //是否插入广告位置====
         if (MMKVUtil.cachedAppName && !items.isEmpty()) {
-            if (MMKVUtil.isDefaultADShowDelegate < items.size - 1) {
-                items.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
+            if (MMKVUtil.defaultAdPosition < items.size - 1) {
+                items.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
                 var nextPosition =
-                    MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
-                for (i in MMKVUtil.isDefaultADShowDelegate..<items.size) {
+                    MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
+                for (i in MMKVUtil.defaultAdPosition..<items.size) {
                     if (i == nextPosition) {
                         items.add(i, ReloadingMultitypeBean(-2))
-                        nextPosition += MMKVUtil.isNoADModeDelegate
+                        nextPosition += MMKVUtil.adInterval
                     }
                 }
             }

@@ -779,25 +779,25 @@ class ReloadingPreviewPresenter @Inject constructor() :
         // Placeholders (ReloadingMultitypeBean(-2)) are added only when the flag is on, the page
         // is non-empty, and the start index is before the last item. Otherwise the page is shown
         // unchanged.
-        if (MMKVUtil.getCachedAppName() && !arrayList.isEmpty() && MMKVUtil.isDefaultADShowDelegate < arrayList.size - 1) {
+        if (MMKVUtil.getCachedAppName() && !arrayList.isEmpty() && MMKVUtil.defaultAdPosition < arrayList.size - 1) {
             arrayList.add(
-                MMKVUtil.isDefaultADShowDelegate,
+                MMKVUtil.defaultAdPosition,
                 ReloadingMultitypeBean(-2)
             )
-            // Worked example with isDefaultADShowDelegate = 2 and isNoADModeDelegate = 3 on six
+            // Worked example with defaultAdPosition = 2 and adInterval = 3 on six
             // items. The first placeholder goes in at index 2 (size 7) and i starts at 5.
             // Placeholders land at 2 and 5, so step - 1 real items sit between neighbours. After
             // each insert, i moves on from the placeholder's own index.
-            var i = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+            var i = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
             // The range end is read once, when the loop starts. Later inserts grow the list, but
             // only indices below that first size are checked; in the example that is 2 through 6.
-            for (i2 in MMKVUtil.isDefaultADShowDelegate until arrayList.size) {
+            for (i2 in MMKVUtil.defaultAdPosition until arrayList.size) {
                 if (i2 == i) {
                     arrayList.add(
                         i2,
                         ReloadingMultitypeBean(-2)
                     )
-                    i = MMKVUtil.isNoADModeDelegate + i2
+                    i = MMKVUtil.adInterval + i2
                 }
             }
         }

@@ -62,17 +62,17 @@ class ReloadingRecommendListPresenter @Inject constructor() :
         if (MMKVUtil.cachedAppName && bindingData.isNotEmpty()) {
             // The first placeholder is inserted only if at least two real items still follow it.
             // For example, offset 2 needs a list of at least 4.
-            if (MMKVUtil.isDefaultADShowDelegate < bindingData.size - 1) {
-                bindingData.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
-                var tmpPos: Int = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+            if (MMKVUtil.defaultAdPosition < bindingData.size - 1) {
+                bindingData.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
+                var tmpPos: Int = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                 // The range end is read once, after the first insert, so later inserts do not
                 // extend the loop. Example: with 10 items, offset 2 and interval 3, the size
                 // becomes 11 and i runs 2..10. Placeholders land at 2, 5 and 8, leaving 13
                 // entries.
-                for (i in MMKVUtil.isDefaultADShowDelegate until bindingData.size) {
+                for (i in MMKVUtil.defaultAdPosition until bindingData.size) {
                     if (i == tmpPos) {
                         bindingData.add(i, ReloadingMultitypeBean(-2))
-                        tmpPos = i + MMKVUtil.isNoADModeDelegate
+                        tmpPos = i + MMKVUtil.adInterval
                     }
                 }
             }
@@ -120,19 +120,19 @@ class ReloadingRecommendListPresenter @Inject constructor() :
                 if (MMKVUtil.vipCenterPackageShowStyleDelegate && multitypeBeanList.isNotEmpty()) {
                     // Uses the same placeholder spacing as the preview list, but a different
                     // stored flag gates it.
-                    if (MMKVUtil.isDefaultADShowDelegate < multitypeBeanList.size - 1) {
+                    if (MMKVUtil.defaultAdPosition < multitypeBeanList.size - 1) {
                         multitypeBeanList.add(
-                            MMKVUtil.isDefaultADShowDelegate,
+                            MMKVUtil.defaultAdPosition,
                             ReloadingRecommendMultitypeBean(-2)
                         )
-                        var tmpPos: Int = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
-                        for (i in MMKVUtil.isDefaultADShowDelegate until multitypeBeanList.size) {
+                        var tmpPos: Int = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
+                        for (i in MMKVUtil.defaultAdPosition until multitypeBeanList.size) {
                             if (i == tmpPos) {
                                 multitypeBeanList.add(
                                     i,
                                     ReloadingRecommendMultitypeBean(-2)
                                 )
-                                tmpPos = i + MMKVUtil.isNoADModeDelegate
+                                tmpPos = i + MMKVUtil.adInterval
                             }
                         }
                     }

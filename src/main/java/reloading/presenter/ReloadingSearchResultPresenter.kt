@@ -94,16 +94,16 @@ class ReloadingSearchResultPresenter @javax.inject.Inject constructor()
         if (MMKVUtil.isAdInsertEnabled()  && list.isNotEmpty()){
             // The first -2 item is only added when at least two items sit at or after the start
             // position.
-            if (MMKVUtil.isDefaultADShow() < list.size - 1){
-                list.add(MMKVUtil.isDefaultADShow(), ReloadingMultitypeBean(-2))
-                var step = MMKVUtil.isDefaultADShow() + MMKVUtil.isNoADModeDelegate()
+            if (MMKVUtil.adPosition() < list.size - 1){
+                list.add(MMKVUtil.adPosition(), ReloadingMultitypeBean(-2))
+                var step = MMKVUtil.adPosition() + MMKVUtil.adInterval()
                 // The range is fixed when the loop starts, so inserts do not extend it. With start
                 // 2, interval 3 and 10 items, -2 items land at indexes 2, 5 and 8, and the list
                 // ends with 13 items.
-                for (i in MMKVUtil.isDefaultADShow() until  list.size){
+                for (i in MMKVUtil.adPosition() until  list.size){
                     if (i == step){
                         list.add(i, ReloadingMultitypeBean(-2))
-                        step += MMKVUtil.isNoADModeDelegate()
+                        step += MMKVUtil.adInterval()
                     }
                 }
             }

@@ -49,16 +49,16 @@ class ReloadingSpecialDetailsPresenter @AutoInject constructor() : BasePresenter
                 } else {
                     var dataList = list.map { ReloadingMultitypeBean(it) }.toMutableList()
                     // 按固定间隔插入类型为 -2 的条目，遍历范围以首次插入后的长度为准
-                    if (MMKVUtil.vipCenterPackageShowStyleDelegate && dataList.isNotEmpty() && MMKVUtil.isDefaultADShowDelegate < dataList.size - 1) {
-                        dataList.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
-                        var addIndex = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+                    if (MMKVUtil.vipCenterPackageShowStyleDelegate && dataList.isNotEmpty() && MMKVUtil.defaultAdPosition < dataList.size - 1) {
+                        dataList.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
+                        var addIndex = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                         // Example: first index 2, interval 3, 10 items. After the first insert the
                         // size is 11, so the loop covers 2..10. Markers go in at 2, 5 and 8, and
                         // the list ends at 13 items.
-                        for (index in MMKVUtil.isDefaultADShowDelegate until dataList.size) {
+                        for (index in MMKVUtil.defaultAdPosition until dataList.size) {
                             if (index == addIndex) {
                                 dataList.add(index, ReloadingMultitypeBean(-2))
-                                addIndex += MMKVUtil.isNoADModeDelegate
+                                addIndex += MMKVUtil.adInterval
                             }
                         }
                     }
@@ -99,13 +99,13 @@ class ReloadingSpecialDetailsPresenter @AutoInject constructor() : BasePresenter
     private fun showReloadingList(collectionId: Long, id: Long, list: List<ReloadingBean>, hasPrePage: Boolean, hasNextPage: Boolean) {
         val mutableList = list.map { ReloadingMultitypeBean(it) }.toMutableList()
         // 按固定间隔插入类型为 -2 的条目，遍历范围以首次插入后的长度为准
-        if (MMKVUtil.cachedAppName && mutableList.isNotEmpty() && MMKVUtil.isDefaultADShowDelegate < mutableList.size - 1) {
-            mutableList.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
-            var addIndex = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
-            for (index in MMKVUtil.isDefaultADShowDelegate until mutableList.size) {
+        if (MMKVUtil.cachedAppName && mutableList.isNotEmpty() && MMKVUtil.defaultAdPosition < mutableList.size - 1) {
+            mutableList.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
+            var addIndex = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
+            for (index in MMKVUtil.defaultAdPosition until mutableList.size) {
                 if (index == addIndex) {
                     mutableList.add(index, ReloadingMultitypeBean(-2))
-                    addIndex += MMKVUtil.isNoADModeDelegate
+                    addIndex += MMKVUtil.adInterval
                 }
             }
         }

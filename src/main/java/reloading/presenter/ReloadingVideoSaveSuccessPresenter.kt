@@ -150,15 +150,15 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
                         // An empty list never gets one. For example, with 10 items, first position
                         // 2 and step 3, markers land at 2, 5 and 8. Each marker counts toward the
                         // step, so two items sit between markers.
-                        if(MMKVUtil.isDefaultADShowDelegate < list.size -1){
-                            list.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
-                            var nextIndex: Int = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+                        if(MMKVUtil.defaultAdPosition < list.size -1){
+                            list.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
+                            var nextIndex: Int = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                             // The range end is computed once at 11, after the first insert, so the
                             // scan stops at index 10 even though the list keeps growing.
-                            for (i in MMKVUtil.isDefaultADShowDelegate until list.size) {
+                            for (i in MMKVUtil.defaultAdPosition until list.size) {
                                 if (i==nextIndex) {
                                     list.add(i, ReloadingMultitypeBean(-2))
-                                    nextIndex += MMKVUtil.isNoADModeDelegate
+                                    nextIndex += MMKVUtil.adInterval
                                 }
                             }
                         }
@@ -209,15 +209,15 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
         }
         if (MMKVUtil.cachedAppName) {
             if (list.isNotEmpty()) {
-                if (MMKVUtil.isDefaultADShowDelegate < list.size - 1) {
-                    list.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
+                if (MMKVUtil.defaultAdPosition < list.size - 1) {
+                    list.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
                     // Same spacing as in loadFaceVideoList. The loop range is fixed when the loop
                     // starts, so it does not grow with the rows added inside it.
-                    var nextIndex: Int = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
-                    for (i in MMKVUtil.isDefaultADShowDelegate until list.size) {
+                    var nextIndex: Int = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
+                    for (i in MMKVUtil.defaultAdPosition until list.size) {
                         if (i == nextIndex) {
                             list.add(i, ReloadingMultitypeBean(-2))
-                            nextIndex += MMKVUtil.isNoADModeDelegate
+                            nextIndex += MMKVUtil.adInterval
                         }
                     }
                 }

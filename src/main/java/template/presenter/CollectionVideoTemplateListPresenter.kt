@@ -23,7 +23,7 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
         if (MMKVUtil.cachedAppName && adList.isNotEmpty()) {
             // The first slot goes at this offset, and only when the offset is before the last
             // item.
-            var index = MMKVUtil.isDefaultADShowDelegate
+            var index = MMKVUtil.defaultAdPosition
             if (index < adList.size - 1) {
                 adList.add(
                     index, VideoTemplateADBean(
@@ -33,7 +33,7 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
 
                 // Example with offset 2 and step 3 on 10 templates: slots land at 2, 5 and 8. Each
                 // inserted slot shifts the items after it.
-                var next = index + MMKVUtil.isNoADModeDelegate
+                var next = index + MMKVUtil.adInterval
                 //遍历范围以插入首个广告位后的列表长度为准
                 val size = adList.size
                 while (index < size) {
@@ -43,7 +43,7 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
                                 -2
                             )
                         )
-                        next = index + MMKVUtil.isNoADModeDelegate
+                        next = index + MMKVUtil.adInterval
                     }
                     ++index
                 }

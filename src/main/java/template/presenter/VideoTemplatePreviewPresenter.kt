@@ -288,18 +288,18 @@ class VideoTemplatePreviewPresenter @Inject constructor() : BasePresenter<VideoT
         if (MMKVUtil.cachedAppName && finalList.isNotEmpty()) {
             // An ad is inserted only when the cover position comes before the last item, so one is
             // never placed at the end of the list.
-            if (MMKVUtil.isDefaultADCoverDelegate < (finalList.size - 1)) {
-                finalList.add(MMKVUtil.isDefaultADCoverDelegate, VideoTemplateADBean(-2))
-                var next = MMKVUtil.isDefaultADCoverDelegate + MMKVUtil.isNoADModeDelegate
+            if (MMKVUtil.defaultAdPosition < (finalList.size - 1)) {
+                finalList.add(MMKVUtil.defaultAdPosition, VideoTemplateADBean(-2))
+                var next = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                 // The range end is read once, before any insertion inside the loop, so the loop
                 // never reaches indexes it adds itself. Example with cover 2, interval 5 and 10
                 // templates: an ad goes in at 2 (size 11) and next is 7; an ad goes in at 7 (size
                 // 12) and next is 12; the loop stops at 10. Ads sit at 2 and 7, with 4 templates
                 // between them.
-                for (i in MMKVUtil.isDefaultADCoverDelegate until finalList.size) {
+                for (i in MMKVUtil.defaultAdPosition until finalList.size) {
                     if (i == next) {
                         finalList.add(i, VideoTemplateADBean(-2))
-                        next = MMKVUtil.isNoADModeDelegate + i
+                        next = MMKVUtil.adInterval + i
                     }
                 }
             }

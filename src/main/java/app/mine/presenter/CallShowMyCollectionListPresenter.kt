@@ -85,17 +85,17 @@ class CallShowMyCollectionListPresenter @Inject constructor() :
         }
 
         // Insert placeholder items (type -2) at the configured start position, then once per configured interval
-        if (MMKVUtil.cachedAppName() && useShowList.isNotEmpty() && MMKVUtil.isDefaultADShowDelegate() < useShowList.size - 1) {
-            useShowList.add(MMKVUtil.isDefaultADShowDelegate(), ReloadingMultitypeBean(-2))
-            var notVideos = MMKVUtil.isDefaultADShowDelegate() + MMKVUtil.isNoADModeDelegate()
+        if (MMKVUtil.cachedAppName() && useShowList.isNotEmpty() && MMKVUtil.adPosition() < useShowList.size - 1) {
+            useShowList.add(MMKVUtil.adPosition(), ReloadingMultitypeBean(-2))
+            var notVideos = MMKVUtil.adPosition() + MMKVUtil.adInterval()
 
             // The range end is fixed when the loop starts, so later inserts do not extend it and
             // the tail may get no placeholders.
-            for (i in MMKVUtil.isDefaultADShowDelegate() until useShowList.size) {
+            for (i in MMKVUtil.adPosition() until useShowList.size) {
                 if (i == notVideos) {
                     useShowList.add(i, ReloadingMultitypeBean(-2))
 
-                    notVideos = i + MMKVUtil.isNoADModeDelegate()
+                    notVideos = i + MMKVUtil.adInterval()
                 }
             }
         }

@@ -56,17 +56,17 @@ class CollectionEffectAvatarListPresenter @Inject constructor() : BasePresenter<
         if (MMKVUtil.isAdUnitIdClientConfig && items.isNotEmpty()) {
             // The start must be below the last index, so the first placeholder never lands after
             // the final item.
-            if (MMKVUtil.isDefaultADShowDelegate < items.size - 1) {
-                items.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
-                var loopTimes = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+            if (MMKVUtil.defaultAdPosition < items.size - 1) {
+                items.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
+                var loopTimes = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                 // The range end is read once, before any insert, so placeholders added inside the
                 // loop never extend it. Example: start 2, interval 3, six items. Inserting at 2
                 // gives seven, the range is 2 until 7, and the next placeholder goes at 5. The
                 // following target, 8, is out of range.
-                for (index in MMKVUtil.isDefaultADShowDelegate until items.size) {
+                for (index in MMKVUtil.defaultAdPosition until items.size) {
                     if (index == loopTimes) {
                         items.add(index, ReloadingMultitypeBean(-2))
-                        loopTimes = MMKVUtil.isNoADModeDelegate + index
+                        loopTimes = MMKVUtil.adInterval + index
                     }
                 }
             }

@@ -41,18 +41,18 @@ class CollectionListPresenter @Inject constructor() : BasePresenter<ReloadingGri
         // 按配置的起始位置和间隔插入占位项（类型 -2）
         if (MMKVUtil.cachedAppName) {
             if (listData.isNotEmpty()) {
-                // Placeholders go at index isDefaultADShowDelegate, then after every
-                // isNoADModeDelegate rows. For example, 5 items with start 1 and gap 3 put
+                // Placeholders go at index defaultAdPosition, then after every
+                // adInterval rows. For example, 5 items with start 1 and gap 3 put
                 // placeholders at 1 and 4, giving 7 rows.
-                if (MMKVUtil.isDefaultADShowDelegate < listData.size - 1) {
-                    listData.add(MMKVUtil.isDefaultADShowDelegate, ReloadingMultitypeBean(-2))
-                    var index = MMKVUtil.isDefaultADShowDelegate + MMKVUtil.isNoADModeDelegate
+                if (MMKVUtil.defaultAdPosition < listData.size - 1) {
+                    listData.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
+                    var index = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
                     // The range is fixed when the loop starts, so inserts made inside it don't
                     // extend how far it scans.
-                    for (i in MMKVUtil.isDefaultADShowDelegate until listData.size) {
+                    for (i in MMKVUtil.defaultAdPosition until listData.size) {
                         if (i == index) {
                             listData.add(i, ReloadingMultitypeBean(-2))
-                            index = MMKVUtil.isNoADModeDelegate + i
+                            index = MMKVUtil.adInterval + i
                         }
                     }
                 }

@@ -86,15 +86,15 @@ class CollectionPictureSingingListPresenter @Inject constructor() :
         // For example, with offset 2, interval 3 and six items, placeholders land at positions 2
         // and 5.
         if (MMKVUtil.getCachedAppName() && list.isNotEmpty()) {
-            if (MMKVUtil.getIsDefaultADShowDelegate() < list.size - 1) {
+            if (MMKVUtil.adPosition() < list.size - 1) {
                 // 第一个占位项
-                list.add(MMKVUtil.getIsDefaultADShowDelegate(), ReloadingMultitypeBean(-2))
+                list.add(MMKVUtil.adPosition(), ReloadingMultitypeBean(-2))
                 // 后面按间隔插入的占位项
-                var index = MMKVUtil.getIsDefaultADShowDelegate() + MMKVUtil.getIsNoADModeDelegate()
-                for (index2 in MMKVUtil.getIsDefaultADShowDelegate()..< list.size) {
+                var index = MMKVUtil.adPosition() + MMKVUtil.adInterval()
+                for (index2 in MMKVUtil.adPosition()..< list.size) {
                     if (index2 == index) {
                         list.add(index2, ReloadingMultitypeBean(-2))
-                        index = MMKVUtil.getIsNoADModeDelegate() + index2
+                        index = MMKVUtil.adInterval() + index2
                     }
                 }
             }

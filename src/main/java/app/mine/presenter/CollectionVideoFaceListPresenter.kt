@@ -99,20 +99,20 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
             val mmkvUtil = MMKVUtil
             // Needs the start position below size - 1, so at least one real item follows the first
             // -2 marker; shorter lists get no markers.
-            if (mmkvUtil.isDefaultADShowDelegate < items.size - 1) {
+            if (mmkvUtil.defaultAdPosition < items.size - 1) {
                 items.add(
-                    mmkvUtil.isDefaultADShowDelegate,
+                    mmkvUtil.defaultAdPosition,
                     ReloadingMultitypeBean(-2)
                 )
                 // Positions count earlier markers too. Example: start 2, interval 3, items r0..r4
                 // become r0 r1 M r2 r3 M r4, with markers at 2 and 5.
-                var index = mmkvUtil.isDefaultADShowDelegate + mmkvUtil.isNoADModeDelegate
+                var index = mmkvUtil.defaultAdPosition + mmkvUtil.adInterval
                 // The range end is fixed before any insert here, so positions pushed beyond it by
                 // insertions are never visited.
-                for (j in mmkvUtil.isDefaultADShowDelegate until items.size) {
+                for (j in mmkvUtil.defaultAdPosition until items.size) {
                     if (j == index) {
                         items.add(j, ReloadingMultitypeBean(-2))
-                        index += MMKVUtil.isNoADModeDelegate
+                        index += MMKVUtil.adInterval
                     }
                 }
             }
