@@ -98,7 +98,7 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
         }
 
         //是否插入广告位置====
-        if (MMKVUtil.cachedAppName && !items.isEmpty()) {
+        if (MMKVUtil.isAdInsertEnabled() && !items.isEmpty()) {
             if (MMKVUtil.defaultAdPosition < items.size - 1) {
                 items.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
                 var nextPosition =
@@ -140,8 +140,8 @@ class CallShowListPresenter @javax.inject.Inject constructor() : BasePresenter<C
             .life(view.lifecycleOwner)
             .subscribe(Consumer { response: EncodeDataBean ->
                 view.hideLoading()
-                // The preview list goes through the placeholder step gated by cachedAppName, not
-                // by the flag the paged list uses.
+                // The preview list goes through the placeholder step gated by isAdInsertEnabled(),
+                // not by the flag the paged list uses.
                 val list =
                     GsonUtils.fromJson<List<ReloadingBean>>(
                         ReversedTextCodec.decodeReversed(response.getData()),

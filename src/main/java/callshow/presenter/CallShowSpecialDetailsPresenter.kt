@@ -131,7 +131,7 @@ class CallShowSpecialDetailsPresenter @javax.inject.Inject constructor() : BaseP
         }
 
         //是否插入广告位置====
-        if (MMKVUtil.cachedAppName && !items.isEmpty()) {
+        if (MMKVUtil.isAdInsertEnabled() && !items.isEmpty()) {
             if (MMKVUtil.defaultAdPosition < items.size - 1) {
                 items.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
                 var nextPosition =

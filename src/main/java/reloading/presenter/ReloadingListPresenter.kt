@@ -117,8 +117,9 @@ class ReloadingListPresenter @javax.inject.Inject constructor() : BasePresenter<
     fun showReloadingList(businessId: Long, mutableList: List<ReloadingBean>, hasprepage: Boolean, hasnextpage: Boolean) {
         var switchPest = mutableList.map { ReloadingMultitypeBean(reloadingBean = it) } as MutableList<ReloadingMultitypeBean>
 
-        // Uses the same marker placement as the list load, but this one is gated by cachedAppName.
-        if (MMKVUtil.cachedAppName && switchPest.isNotEmpty()) {
+        // Uses the same marker placement as the list load, but this one is gated by
+        // isAdInsertEnabled().
+        if (MMKVUtil.isAdInsertEnabled() && switchPest.isNotEmpty()) {
             if (MMKVUtil.insertPosition < switchPest.size - 1) {
                 switchPest.add(MMKVUtil.insertPosition, ReloadingMultitypeBean(-2))
                 var k = MMKVUtil.insertPosition + MMKVUtil.insertInterval

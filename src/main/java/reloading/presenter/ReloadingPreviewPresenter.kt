@@ -779,7 +779,7 @@ class ReloadingPreviewPresenter @Inject constructor() :
         // Placeholders (ReloadingMultitypeBean(-2)) are added only when the flag is on, the page
         // is non-empty, and the start index is before the last item. Otherwise the page is shown
         // unchanged.
-        if (MMKVUtil.getCachedAppName() && !arrayList.isEmpty() && MMKVUtil.defaultAdPosition < arrayList.size - 1) {
+        if (MMKVUtil.isAdInsertEnabled() && !arrayList.isEmpty() && MMKVUtil.defaultAdPosition < arrayList.size - 1) {
             arrayList.add(
                 MMKVUtil.defaultAdPosition,
                 ReloadingMultitypeBean(-2)

@@ -59,7 +59,7 @@ class ReloadingRecommendListPresenter @Inject constructor() :
     ) {
         val bindingData = reloadingBeanList.map { ReloadingMultitypeBean(it) }.toMutableList()
         // Insert placeholder items (-2) at the first position and then at regular intervals
-        if (MMKVUtil.cachedAppName && bindingData.isNotEmpty()) {
+        if (MMKVUtil.isAdInsertEnabled() && bindingData.isNotEmpty()) {
             // The first placeholder is inserted only if at least two real items still follow it.
             // For example, offset 2 needs a list of at least 4.
             if (MMKVUtil.defaultAdPosition < bindingData.size - 1) {

@@ -99,7 +99,7 @@ class ReloadingSpecialDetailsPresenter @AutoInject constructor() : BasePresenter
     private fun showReloadingList(collectionId: Long, id: Long, list: List<ReloadingBean>, hasPrePage: Boolean, hasNextPage: Boolean) {
         val mutableList = list.map { ReloadingMultitypeBean(it) }.toMutableList()
         // 按固定间隔插入类型为 -2 的条目，遍历范围以首次插入后的长度为准
-        if (MMKVUtil.cachedAppName && mutableList.isNotEmpty() && MMKVUtil.defaultAdPosition < mutableList.size - 1) {
+        if (MMKVUtil.isAdInsertEnabled() && mutableList.isNotEmpty() && MMKVUtil.defaultAdPosition < mutableList.size - 1) {
             mutableList.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))
             var addIndex = MMKVUtil.defaultAdPosition + MMKVUtil.adInterval
             for (index in MMKVUtil.defaultAdPosition until mutableList.size) {

@@ -199,15 +199,15 @@ class ReloadingVideoSaveSuccessPresenter @javax.inject.Inject constructor() : Ba
     }
 
     /**
-     * Wraps the decoded beans in list rows, adds ad markers when MMKVUtil.cachedAppName is set,
-     * and hands the view the index of the row whose bean matches customBusinessId.
+     * Wraps the decoded beans in list rows, adds ad markers when MMKVUtil.isAdInsertEnabled()
+     * returns true, and hands the view the index of the row whose bean matches customBusinessId.
      */
     fun buildAndShowList(customBusinessId: Long, reloadingBeans: List<ReloadingBean>, hasPrePage: Boolean, hasNextPage: Boolean) {
         val list = mutableListOf<ReloadingMultitypeBean>()
         reloadingBeans.forEach {
             list += ReloadingMultitypeBean(it)
         }
-        if (MMKVUtil.cachedAppName) {
+        if (MMKVUtil.isAdInsertEnabled()) {
             if (list.isNotEmpty()) {
                 if (MMKVUtil.defaultAdPosition < list.size - 1) {
                     list.add(MMKVUtil.defaultAdPosition, ReloadingMultitypeBean(-2))

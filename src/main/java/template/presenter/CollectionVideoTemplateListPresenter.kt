@@ -20,7 +20,7 @@ class CollectionVideoTemplateListPresenter @Inject constructor(): BasePresenter<
         list.forEach { adList.add(VideoTemplateADBean(it)) }
 
         //从起始位置开始，按固定间隔插入广告位
-        if (MMKVUtil.cachedAppName && adList.isNotEmpty()) {
+        if (MMKVUtil.isAdInsertEnabled() && adList.isNotEmpty()) {
             // The first slot goes at this offset, and only when the offset is before the last
             // item.
             var index = MMKVUtil.defaultAdPosition

@@ -285,7 +285,7 @@ class VideoTemplatePreviewPresenter @Inject constructor() : BasePresenter<VideoT
             finalList.add(VideoTemplateADBean(it))
         }
         //有广告
-        if (MMKVUtil.cachedAppName && finalList.isNotEmpty()) {
+        if (MMKVUtil.isAdInsertEnabled() && finalList.isNotEmpty()) {
             // An ad is inserted only when the cover position comes before the last item, so one is
             // never placed at the end of the list.
             if (MMKVUtil.defaultAdPosition < (finalList.size - 1)) {

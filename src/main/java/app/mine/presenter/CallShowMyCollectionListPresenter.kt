@@ -85,7 +85,7 @@ class CallShowMyCollectionListPresenter @Inject constructor() :
         }
 
         // Insert placeholder items (type -2) at the configured start position, then once per configured interval
-        if (MMKVUtil.cachedAppName() && useShowList.isNotEmpty() && MMKVUtil.adPosition() < useShowList.size - 1) {
+        if (MMKVUtil.isAdInsertEnabled() && useShowList.isNotEmpty() && MMKVUtil.adPosition() < useShowList.size - 1) {
             useShowList.add(MMKVUtil.adPosition(), ReloadingMultitypeBean(-2))
             var notVideos = MMKVUtil.adPosition() + MMKVUtil.adInterval()
 

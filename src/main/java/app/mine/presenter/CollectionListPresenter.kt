@@ -39,7 +39,7 @@ class CollectionListPresenter @Inject constructor() : BasePresenter<ReloadingGri
             listData.add(ReloadingMultitypeBean(datum))
         }
         // 按配置的起始位置和间隔插入占位项（类型 -2）
-        if (MMKVUtil.cachedAppName) {
+        if (MMKVUtil.isAdInsertEnabled()) {
             if (listData.isNotEmpty()) {
                 // Placeholders go at index defaultAdPosition, then after every
                 // adInterval rows. For example, 5 items with start 1 and gap 3 put

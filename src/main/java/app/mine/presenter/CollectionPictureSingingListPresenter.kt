@@ -85,7 +85,7 @@ class CollectionPictureSingingListPresenter @Inject constructor() :
         // is not empty. The first goes at the stored offset, then one more every stored interval.
         // For example, with offset 2, interval 3 and six items, placeholders land at positions 2
         // and 5.
-        if (MMKVUtil.getCachedAppName() && list.isNotEmpty()) {
+        if (MMKVUtil.isAdInsertEnabled() && list.isNotEmpty()) {
             if (MMKVUtil.adPosition() < list.size - 1) {
                 // 第一个占位项
                 list.add(MMKVUtil.adPosition(), ReloadingMultitypeBean(-2))

@@ -95,7 +95,7 @@ class CollectionVideoFaceListPresenter @Inject constructor() :
             items.add(reloadingMultitypeBean)
         }
         // Insert type -2 items at the configured start position, then every configured interval
-        if (MMKVUtil.cachedAppName && !items.isEmpty()) {
+        if (MMKVUtil.isAdInsertEnabled() && !items.isEmpty()) {
             val mmkvUtil = MMKVUtil
             // Needs the start position below size - 1, so at least one real item follows the first
             // -2 marker; shorter lists get no markers.

@@ -473,10 +473,6 @@ object MMKVUtil {
 
     // ---------------------------------------------------------------- ad switches and list slots
 
-    @get:JvmName("cachedAppNameProp")
-    val cachedAppName: Boolean get() = bool(K_LIST_AD_ON)
-    @JvmStatic fun cachedAppName(): Boolean = bool(K_LIST_AD_ON)
-    @JvmStatic fun getCachedAppName(): Boolean = bool(K_LIST_AD_ON)
     @get:JvmName("isAdUnitIdClientConfigProp")
     val isAdUnitIdClientConfig: Boolean get() = bool(K_LIST_AD_ON)
     @get:JvmName("vipCenterPackageShowStyleDelegateProp")
