@@ -77,7 +77,7 @@ class EffectFragment : Hilt_EffectFragment<FragmentEffectBinding>() {
     fun showPendingAd() {
         // The flag is cleared before requesting, so one set flag gives at most one request.
         MMKVUtil.isAppADShowCache = false
-        adManager.requestAd(requireActivity(), MMKVUtil.getUserPushAlias())
+        adManager.requestAd(requireActivity(), MMKVUtil.getInterstitialAdId())
     }
 
     /**

@@ -212,7 +212,7 @@ class ChangeFaceFragment : Hilt_ChangeFaceFragment<FragmentChangeFaceBinding>() 
         // The cache flag is cleared before the request, so a later onVisible does not request
         // again. The ad is shown from the load callback, not here.
         MMKVUtil.isAppADShowCache = false
-        adManager.requestAd(requireActivity(), MMKVUtil.getUserPushAlias())
+        adManager.requestAd(requireActivity(), MMKVUtil.getInterstitialAdId())
     }
 
     override fun messageEventBusMain(messageEvent: EventBusMessageEvent) {

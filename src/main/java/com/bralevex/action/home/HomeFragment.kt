@@ -845,7 +845,7 @@ class HomeFragment :
         // The shown flag is reset before each request. Requests run on every onVisible while
         // isAutoKeepAlive is true.
         MMKVUtil.homeScreenInsertShown = false
-        interstitialManager.requestAd(requireActivity(), MMKVUtil.userPushAlias)
+        interstitialManager.requestAd(requireActivity(), MMKVUtil.interstitialAdId)
     }
 
     private fun showInterstitialAd() {

@@ -115,7 +115,7 @@ public class TemplateFragment : BaseBindingFragment<FragmentTemplateBinding>() {
         // failed load is therefore not retried until the flag is set true again.
         if (!MMKVUtil.isAppADShowCache) return
         MMKVUtil.isAppADShowCache = false
-        interstitialManager.requestAd(requireActivity(), MMKVUtil.getUserPushAlias())
+        interstitialManager.requestAd(requireActivity(), MMKVUtil.getInterstitialAdId())
     }
 
     @SingleClick

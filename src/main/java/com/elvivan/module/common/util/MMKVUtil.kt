@@ -416,9 +416,6 @@ object MMKVUtil {
     var userMobileDelegate: String by StrKey(K_AD_SPLASH, AD_SPLASH_DEF)
     @JvmStatic fun getSplashAdSlotId(): String = str(K_AD_SPLASH) ?: AD_SPLASH_DEF
 
-    @get:JvmName("userPushAliasProp") @set:JvmName("userPushAliasProp")
-    var userPushAlias: String by StrKey(K_AD_INTERSTITIAL, AD_INTERSTITIAL_DEF)
-    @JvmStatic fun getUserPushAlias(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
     @JvmStatic fun getInterstitialAdId(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
     @get:JvmName("interstitialAdIdProp")
     val interstitialAdId: String get() = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF

@@ -90,7 +90,7 @@ User_Agent：${AppPreferences.userAgent}
 
 开屏/是否云配：${MMKVUtil.userMobileDelegate}/${MMKVUtil.userMobileDelegate != "YOUR_SPLASH_AD_ID"}
 
-插全屏/是否云配：${MMKVUtil.userPushAlias}/${MMKVUtil.userPushAlias != "YOUR_INTERSTITIAL_AD_ID"}
+插全屏/是否云配：${MMKVUtil.interstitialAdId}/${MMKVUtil.interstitialAdId != "YOUR_INTERSTITIAL_AD_ID"}
 
 横屏信息流/是否云配：${MMKVUtil.isShareMember}/${MMKVUtil.isShareMember != "YOUR_LANDSCAPE_FEED_AD_ID"}
 

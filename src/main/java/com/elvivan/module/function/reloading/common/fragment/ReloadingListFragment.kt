@@ -215,7 +215,7 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
         if (!MMKVUtil.isFaceTemplateListADShow) {
             return
         }
-        interstitialAdManager.requestAd(requireActivity(), MMKVUtil.userPushAlias)
+        interstitialAdManager.requestAd(requireActivity(), MMKVUtil.interstitialAdId)
     }
 
     override fun showSpecialList(

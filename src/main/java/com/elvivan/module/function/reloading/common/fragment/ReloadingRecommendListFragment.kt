@@ -184,7 +184,7 @@ class ReloadingRecommendListFragment :
         }
         interstitialAdManager.requestAd(
             requireActivity(),
-            MMKVUtil.userPushAlias
+            MMKVUtil.interstitialAdId
         )
     }
 
