@@ -544,7 +544,7 @@ class HomeFragment :
                     AlriTiaHelper(this)
                         .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                         .setUserMobile(MMKVUtil
-                            .groMoreVerticalFeedSpaceDelegate
+                            .userPhone
                             .toString())
                         .setUserLoginType(MMKVUtil.loginType)
                         .setPopStyle(-1)
@@ -694,7 +694,7 @@ class HomeFragment :
             "/alritia/MusicZoneActivity" -> {
                 AlriTiaHelper(this)
                     .setUserMobile(MMKVUtil
-                        .groMoreVerticalFeedSpaceDelegate
+                        .userPhone
                         .toString())
                     .setUserLoginType(MMKVUtil.loginType)
                     .setAppName(stringOf(com.elvivan.module.res.R.string.build_app_name))

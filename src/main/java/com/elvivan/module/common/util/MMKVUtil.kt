@@ -191,8 +191,6 @@ object MMKVUtil {
     @JvmStatic fun getWallpaperDir(): String = str(K_USER_MOBILE) ?: ""
     @get:JvmName("userPhoneProp") @set:JvmName("userPhoneProp")
     var userPhone: String by StrKey(K_USER_MOBILE)
-    @get:JvmName("groMoreVerticalFeedSpaceDelegateProp") @set:JvmName("groMoreVerticalFeedSpaceDelegateProp")
-    var groMoreVerticalFeedSpaceDelegate: String by StrKey(K_USER_MOBILE)
 
     @JvmStatic fun homeMenuClickedIdsDelegate(): String = str(K_REGISTER_TIME) ?: ""
 

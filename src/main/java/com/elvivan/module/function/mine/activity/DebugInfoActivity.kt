@@ -72,7 +72,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
 
 当前用户token：${AppPreferences.userToken}
 
-当前用户手机：${MMKVUtil.groMoreVerticalFeedSpaceDelegate}
+当前用户手机：${MMKVUtil.userPhone}
 
 游客账号绑定模式：${MMKVUtil.isPostTrackDelegate}（1：付费强绑定，2：付费非强绑定，3：启动强登录）
 
