@@ -804,8 +804,6 @@ object MMKVUtil {
     var changeFaceBean: ReloadingBean? by ObjKey(K_TASK_BEAN, ReloadingBean::class.java)
     @get:JvmName("reloadingBeanProp") @set:JvmName("reloadingBeanProp")
     var reloadingBean: ReloadingBean? by ObjKey(K_TASK_BEAN, ReloadingBean::class.java)
-    @get:JvmName("isPostSplashADECPMDelegateProp")
-    val isPostSplashADECPMDelegate: ReloadingBean? get() = obj(K_TASK_BEAN, ReloadingBean::class.java)
     @JvmStatic fun getChangeFaceBean(): ReloadingBean? = obj(K_TASK_BEAN, ReloadingBean::class.java)
     @JvmStatic fun getReloadingBean(): ReloadingBean? = obj(K_TASK_BEAN, ReloadingBean::class.java)
     @JvmStatic fun setReloadingBean(bean: ReloadingBean?) = putObj(K_TASK_BEAN, bean)
@@ -835,8 +833,6 @@ object MMKVUtil {
 
     @get:JvmName("pageStartFromProp") @set:JvmName("pageStartFromProp")
     var pageStartFrom: Int by IntKey(K_TASK_PAGE_FROM, 1)
-    @get:JvmName("isAppADShowProp")
-    val isAppADShow: Int get() = int(K_TASK_PAGE_FROM, 1)
     @JvmStatic fun getPageStartFrom(): Int = int(K_TASK_PAGE_FROM, 1)
 
     @get:JvmName("orderFromProp") @set:JvmName("orderFromProp")

@@ -19,9 +19,9 @@ class PreviewActionHandler(
     override fun invoke(confirmed: Boolean) {
         // A declined confirmation does nothing: the step is not reset and no event is posted.
         if (!confirmed) return
-        // Every target page is given MMKVUtil.isPostSplashADECPMDelegate as changeFaceBean, so
+        // Every target page is given MMKVUtil.changeFaceBean as changeFaceBean, so
         // without it the step is reset to 1 and event 8 is posted instead of navigating.
-        if (MMKVUtil.isPostSplashADECPMDelegate == null) {
+        if (MMKVUtil.changeFaceBean == null) {
             ToastHelper.showToast("数据异常，请稍后再试")
             MMKVUtil.setReloadingStep(1)
             activity.postEventFromActivity(EventBusMessageEvent(8))
@@ -33,9 +33,9 @@ class PreviewActionHandler(
                 ArouterNavigator.navigate(
                     popup, "/function/reloading/ReloadingVideoMakingActivity",
                     bundleOf(
-                        "changeFaceBean" to MMKVUtil.isPostSplashADECPMDelegate,
+                        "changeFaceBean" to MMKVUtil.changeFaceBean,
                         "changeFaceTaskBean" to MMKVUtil.isReloadingShowDelegate,
-                        "pageStartFrom" to MMKVUtil.isAppADShow,
+                        "pageStartFrom" to MMKVUtil.pageStartFrom,
                         "orderFrom" to MMKVUtil.isTouristDelegate
                     )
                 )
@@ -44,8 +44,8 @@ class PreviewActionHandler(
                 ArouterNavigator.navigate(
                     popup, "/function/reloading/ReloadingVideoMakeSuccessActivity",
                     bundleOf(
-                        "changeFaceBean" to MMKVUtil.isPostSplashADECPMDelegate,
-                        "pageStartFrom" to MMKVUtil.isAppADShow
+                        "changeFaceBean" to MMKVUtil.changeFaceBean,
+                        "pageStartFrom" to MMKVUtil.pageStartFrom
                     )
                 )
                 // The reset comes after navigate, so the bundle has already been built from the
@@ -58,9 +58,9 @@ class PreviewActionHandler(
                 ArouterNavigator.navigate(
                     popup, "/function/reloading/ReloadingVideoMakingActivity",
                     bundleOf(
-                        "changeFaceBean" to MMKVUtil.isPostSplashADECPMDelegate,
+                        "changeFaceBean" to MMKVUtil.changeFaceBean,
                         "changeFaceTaskBean" to MMKVUtil.isReloadingShowDelegate,
-                        "pageStartFrom" to MMKVUtil.isAppADShow,
+                        "pageStartFrom" to MMKVUtil.pageStartFrom,
                         "orderFrom" to MMKVUtil.isTouristDelegate,
                         "reloadingErrorCode" to MMKVUtil.touristLoginMethodDelegate
                     )
