@@ -40,7 +40,7 @@ import com.elvivan.module.function.home.activity.UnlockAllWallPagerPayActivity
 import com.zhpan.bannerview.BannerViewPager
 import java.net.URL
 
-/** H1: after consent the splash opens MainActivity; its tabs, the home feed from the server stand-in, the Mine tab; the home entries. */
+/** After consent the splash opens MainActivity; its tabs, the home feed from the server stand-in, the Mine tab; the home entries. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -172,7 +172,7 @@ class MainActivityTest {
         assertFalse(guide.isShown)
     }
 
-    /** The home page's AI-chat banner, unlock-all-wallpapers card (W2) and diversion card (G3), tapped by a signed-in user. */
+    /** The home page's AI-chat banner, unlock-all-wallpapers card and diversion card, tapped by a signed-in user. */
     @Test
     fun homeBannerAndCardsOpenTheirScreens() {
         MineTestSupport.loginBySms("13900000091")

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** S1: the app started from its launcher intent, with the server stand-in as its server. */
+/** The app started from its launcher intent, with the server stand-in as its server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     @BeforeClass

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Z3: the Mine tab's FAQ entry asks the server for the help page and opens it with the user's token. */
+/** The Mine tab's FAQ entry asks the server for the help page and opens it with the user's token. */
 @RunWith(RobolectricTestRunner::class)
 class CommonProblemActivityTest {
 

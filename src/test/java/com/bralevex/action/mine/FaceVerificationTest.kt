@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import com.elvivan.module.function.R as FR
 
-/** Z2: settings' video upload asks for a face check; the camera's picture goes to OSS and its link with the video. */
+/** Settings' video upload asks for a face check; the camera's picture goes to OSS and its link with the video. */
 @RunWith(RobolectricTestRunner::class)
 class FaceVerificationTest {
     /** The user allows the camera and storage when the app asks (@Permissions). */

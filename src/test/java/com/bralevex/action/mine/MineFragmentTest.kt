@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** A2: the Mine tab shows the signed-in user and the VIP state, and cancels the account. */
+/** The Mine tab shows the signed-in user and the VIP state, and cancels the account. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
 

@@ -33,7 +33,7 @@ import stubserver.StubServer
 import java.io.File
 import com.elvivan.module.function.R as FR
 
-/** Mine tab screens (Z1 settings, Z3 service and report, G1 partner application, member upgrade, share), opened from the tab. */
+/** Mine tab screens (settings, service and report, partner application, member upgrade, share), opened from the tab. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
 

@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Server stand-in calls, the carrier page's bridge calls and waiting, shared by the Mine part's tests and others. */
+/** Server stand-in calls, the carrier page's bridge calls and waiting, shared by the Mine tab's tests and others. */
 object MineTestSupport {
     val base: String by lazy { StubServer.start() }
 

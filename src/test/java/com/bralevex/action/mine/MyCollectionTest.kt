@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** M1: what the user collected is listed in My collection and opens in the preview. */
+/** What the user collected is listed in My collection and opens in the preview. */
 @RunWith(RobolectricTestRunner::class)
 class MyCollectionTest {
 

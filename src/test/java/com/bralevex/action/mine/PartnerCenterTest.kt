@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** G1: the partner centre counts the team the user's invitations brought; its team page lists them. */
+/** The partner centre counts the team the user's invitations brought; its team page lists them. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerCenterTest {
 

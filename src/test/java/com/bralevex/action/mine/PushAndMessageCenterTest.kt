@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** N1: a pushed notice reaches the receiver and opens its popup; notification links; the message centre. */
+/** A pushed notice reaches the receiver and opens its popup; notification links; the message centre. */
 @RunWith(RobolectricTestRunner::class)
 class PushAndMessageCenterTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** G2 share page and G3 diversion page: web pages opened by their routes, driven by their page messages. */
+/** The share page and the diversion page: web pages opened by their routes, driven by their page messages. */
 @RunWith(RobolectricTestRunner::class)
 class ShareAndDiversionTest {
 

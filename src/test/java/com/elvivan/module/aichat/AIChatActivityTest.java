@@ -35,9 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * X1 on the screen: the chat opened by the home feed's route; two questions typed and sent, each
- * reply streamed in from the server stand-in, shown and stored, and read back on reopening; the
- * conversation cleared from the title bar's clear action.
+ * The AI chat on the screen: the chat opened by the home feed's route; two questions typed and
+ * sent, each reply streamed in from the server stand-in, shown and stored, and read back on
+ * reopening; the conversation cleared from the title bar's clear action.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AIChatActivityTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /**
- * R1: the music-zone card's subscribe flow (as the home page runs it): the order is made at the server
+ * The music-zone card's subscribe flow (as the home page runs it): the order is made at the server
  * stand-in, the carrier's subscribe page opens with it, and nothing pays it; the unsubscribe page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Custom face swap (F5): the entry page lists the user's own templates and the uploads left; one of them with a face photo goes to the making request; uploads and making need membership. */
+/** Custom face swap: the entry page lists the user's own templates and the uploads left; one of them with a face photo goes to the making request; uploads and making need membership. */
 @RunWith(RobolectricTestRunner::class)
 class CustomFaceSwapTest {
     /** The user allows the camera and storage when the app asks (@Permissions). */

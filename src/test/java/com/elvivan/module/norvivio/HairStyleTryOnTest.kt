@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** P2: a listed hairstyle tried on a photo picked from the gallery, from the hairstyle start screen. */
+/** A listed hairstyle tried on a photo picked from the gallery, from the hairstyle start screen. */
 @RunWith(RobolectricTestRunner::class)
 class HairStyleTryOnTest {
     /** The user allows the camera and storage when the app asks (@Permissions). */

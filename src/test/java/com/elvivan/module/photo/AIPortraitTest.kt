@@ -39,7 +39,7 @@ import me.charity.core.frame.tablayout.SlidingTabLayout
 import stubserver.StubServer
 import java.io.File
 
-/** P3: an AI portrait collection chosen on the start page, made from a face picked in the gallery, to "my portraits". */
+/** An AI portrait collection chosen on the start page, made from a face picked in the gallery, to "my portraits". */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the face check reads the picked photo's pixels
 class AIPortraitTest {

@@ -28,7 +28,7 @@ import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
-/** T2: an image template from the template tab filled with a photo picked from the gallery, then saved. */
+/** An image template from the template tab filled with a photo picked from the gallery, then saved. */
 @RunWith(RobolectricTestRunner::class)
 class ImageTemplateFlowTest {
     /** The user allows storage when the app asks (@Permissions). */

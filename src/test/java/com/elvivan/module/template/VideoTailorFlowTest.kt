@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import stubserver.StubServer
 import java.io.File
 
-/** T1: a cut template's video, picked in the media picker, is cut on the tailor page and goes on to the editor. */
+/** A cut template's video, picked in the media picker, is cut on the tailor page and goes on to the editor. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTailorFlowTest {
     /** The user allows storage when the app asks (@Permissions). */

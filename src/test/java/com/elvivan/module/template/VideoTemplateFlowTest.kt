@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
 
-/** T1: a video template chosen from the template tab, its media picked, edited and exported. */
+/** A video template chosen from the template tab, its media picked, edited and exported. */
 @RunWith(RobolectricTestRunner::class)
 class VideoTemplateFlowTest {
 

@@ -37,7 +37,7 @@ import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
-/** P4: an AI anime video made from a picked video, from the AI anime page the home feed opens; the record page lists it. */
+/** An AI anime video made from a picked video, from the AI anime page the home feed opens; the record page lists it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AIAnimeVideoTest.Mp4Type::class])
 class AIAnimeVideoTest {

@@ -29,7 +29,7 @@ import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
- * S3: on first start, after the consent, the splash opens the guide pages the server lists; leaving
+ * On first start, after the consent, the splash opens the guide pages the server lists; leaving
  * them, a non-member is offered the ring-back membership first (the stand-in serves its switch on).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** S2: back in front after the hot-splash time in the background, the app shows the warm-start splash. */
+/** Back in front after the hot-splash time in the background, the app shows the warm-start splash. */
 @RunWith(RobolectricTestRunner::class)
 class HotSplashActivityTest {
 

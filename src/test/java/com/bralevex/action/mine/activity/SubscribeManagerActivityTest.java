@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** V4: subscription management, opened by its route with the page settings the Mine tab hands it. */
+/** Subscription management, opened by its route with the page settings the Mine tab hands it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeManagerActivityTest {
 

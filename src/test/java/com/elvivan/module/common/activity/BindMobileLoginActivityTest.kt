@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** A1: a tourist binds a phone by SMS code from the Mine tab's "login" entry. */
+/** A tourist binds a phone by SMS code from the Mine tab's "login" entry. */
 @RunWith(RobolectricTestRunner::class)
 class BindMobileLoginActivityTest {
 

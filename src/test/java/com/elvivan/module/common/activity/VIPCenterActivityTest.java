@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * V1: the VIP centre opened by its route, a package chosen and paid with WeChat Pay. The WeChat
+ * The VIP centre opened by its route, a package chosen and paid with WeChat Pay. The WeChat
  * SDK here reports WeChat missing, so the order made at the server stays unpaid, the app shows its
  * own pay-failure message and the user does not become a member.
  */

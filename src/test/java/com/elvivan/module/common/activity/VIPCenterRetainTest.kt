@@ -25,7 +25,7 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * V1 rules: leaving the VIP centre unpaid first shows the retain popup, then the discount offer; a
+ * Leaving the VIP centre unpaid first shows the retain popup, then the discount offer; a
  * subscription package is paid only once its agreement is accepted.
  */
 @RunWith(RobolectricTestRunner::class)

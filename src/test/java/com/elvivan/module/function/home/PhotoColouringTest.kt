@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** P1: a photo picked on the colouring (or repair) page and made, to the result page. */
+/** A photo picked on the colouring (or repair) page and made, to the result page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real WebP uploads, as on a device
 class PhotoColouringTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** W2: unlocking all live wallpapers; the WeChat payment never completes, so they stay locked. */
+/** Unlocking all live wallpapers; the WeChat payment never completes, so they stay locked. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockAllWallPagerPayTest {
 

@@ -28,7 +28,7 @@ import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
-/** C3: a member's call shows listed from the server (collected, own face-swap videos), one remade with a saved face. */
+/** A member's call shows listed from the server (collected, own face-swap videos), one remade with a saved face. */
 @RunWith(RobolectricTestRunner::class)
 class CallShowManageTest {
 

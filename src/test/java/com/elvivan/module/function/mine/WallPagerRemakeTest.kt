@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 import java.io.File
 
-/** W3: a wallpaper whose video is no longer on the phone, remade from "my wallpapers" with a saved face. */
+/** A wallpaper whose video is no longer on the phone, remade from "my wallpapers" with a saved face. */
 @RunWith(RobolectricTestRunner::class)
 class WallPagerRemakeTest {
 

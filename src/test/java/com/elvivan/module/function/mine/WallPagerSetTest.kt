@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 
-/** W3: a paid member's own face-swap video, picked from "my wallpapers", is set as the live wallpaper. */
+/** A paid member's own face-swap video, picked from "my wallpapers", is set as the live wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 class WallPagerSetTest {
 

@@ -36,7 +36,7 @@ import javax.imageio.ImageIO
 import com.elvivan.module.common.R as CommonR
 
 /**
- * Video face swap (F1): a template chosen in the face-swap tab's list, a face photo picked from the
+ * Video face swap: a template chosen in the face-swap tab's list, a face photo picked from the
  * gallery on the preview page, the task made by the making service; and the answer when the photo
  * holds no face.
  */

@@ -37,7 +37,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import com.elvivan.module.common.R as CommonR
 
-/** Photo face swap (F2): a picture template of the photo tab, a face from the gallery, made and saved. */
+/** Photo face swap: a picture template of the photo tab, a face from the gallery, made and saved. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoFaceSwapTest {
     /** The user allows the camera and storage when the app asks (@Permissions). */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** W1: the wallpaper video is offered to the system live-wallpaper picker and kept when it is set. */
+/** The wallpaper video is offered to the system live-wallpaper picker and kept when it is set. */
 @RunWith(RobolectricTestRunner::class)
 class LiveWallpaperLauncherTest {
 

@@ -35,7 +35,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * T3: the cut-same template list opened by its route, a template chosen, its preview's "剪同款"
+ * The cut-same template list opened by its route, a template chosen, its preview's "剪同款"
  * downloading and installing the licensed template, one medium picked per clip on the media pick
  * screen and the template exported to the video preview.
  */

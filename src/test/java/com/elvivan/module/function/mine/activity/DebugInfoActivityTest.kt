@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Z1: the debug screen shows the app's state and stores a new server domain (used after the restart). */
+/** The debug screen shows the app's state and stores a new server domain (used after the restart). */
 @RunWith(RobolectricTestRunner::class)
 class DebugInfoActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** V3: the equity-code centre, opened by its route as the Mine tab opens it. */
+/** The equity-code centre, opened by its route as the Mine tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class EquityCodeCenterActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * V1 through the equity package offer (push/scheme route with a code, image and goods id): the
+ * The equity package offer (push/scheme route with a code, image and goods id): the
  * package paid with Alipay, which cannot pay here, leaves the user without membership and shows
  * the pay result's message; the order stays unpaid on the server.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * V2: the member upgrade page opened by its route shows the upgrade offer; upgrading with WeChat
+ * The member upgrade page opened by its route shows the upgrade offer; upgrading with WeChat
  * Pay makes an upgrade order that stays unpaid (WeChat missing here) and the user gets no upgrade.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Z1: pure mode, opened by its route from the settings screen, turns ads off for the next start. */
+/** Pure mode, opened by its route from the settings screen, turns ads off for the next start. */
 @RunWith(RobolectricTestRunner::class)
 class PureModeActivityTest {
 

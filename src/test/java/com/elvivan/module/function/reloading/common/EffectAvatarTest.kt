@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Effect avatars (F3): the main screen's effect tab shows its category tabs, lists and specials; a special opens its details, an avatar its picture effect. */
+/** Effect avatars: the main screen's effect tab shows its category tabs, lists and specials; a special opens its details, an avatar its picture effect. */
 @RunWith(RobolectricTestRunner::class)
 class EffectAvatarTest {
     /** The user allows the camera and storage when the app asks (@Permissions). */

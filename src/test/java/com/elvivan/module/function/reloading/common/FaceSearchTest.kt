@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Face-swap search (F4): words typed on the search screen give the result list, kept in the history; an item opens the preview. */
+/** Face-swap search: words typed on the search screen give the result list, kept in the history; an item opens the preview. */
 @RunWith(RobolectricTestRunner::class)
 class FaceSearchTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Face-swap specials (F1): the tab's special list opens a special's details, whose item opens the preview. */
+/** Face-swap specials: the tab's special list opens a special's details, whose item opens the preview. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialDetailsTest {
     companion object {

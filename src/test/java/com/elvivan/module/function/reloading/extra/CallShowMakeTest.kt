@@ -32,7 +32,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
-/** C1/C2: a custom call show made from a picked face (refused without a face); unpaid, the VIP step shows; a paid member sets it without paying again. */
+/** A custom call show made from a picked face (refused without a face); unpaid, the VIP step shows; a paid member sets it without paying again. */
 @RunWith(RobolectricTestRunner::class)
 class CallShowMakeTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C1: the call-show page opens on its recommend tab; a recommended call show opens its preview at that video. */
+/** The call-show page opens on its recommend tab; a recommended call show opens its preview at that video. */
 @RunWith(RobolectricTestRunner::class)
 class CallShowRecommendTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** C2: a made video set as call show by a user who has not paid: the server answers unpaid, the call-show VIP step shows, then the order page. */
+/** A made video set as call show by a user who has not paid: the server answers unpaid, the call-show VIP step shows, then the order page. */
 @RunWith(RobolectricTestRunner::class)
 class SetCallShowUnpaidTest {
 

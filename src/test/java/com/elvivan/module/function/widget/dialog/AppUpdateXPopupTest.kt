@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 
-/** H2: "check version" in the Mine tab offers the server's newer version and downloads it. */
+/** "check version" in the Mine tab offers the server's newer version and downloads it. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateXPopupTest {
 
