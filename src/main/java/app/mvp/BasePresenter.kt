@@ -24,7 +24,7 @@ open class BasePresenter<V : BaseView> : Presenter2<V> {
     }
 
     override fun detach() {
-        this.target = null as V?
+        this.target = null
     }
 
     override fun attach(view: V) {
