@@ -13,7 +13,6 @@ class MyTeamTimeSelectXPopupMethodInvoker(os: Array<Any?>) : AroundClosure(os) {
      * null.
      */
     override fun run(os: Array<Any?>): Any? {
-        val state = state
         MyTeamTimeSelectXPopup.onTimeOptionClick(
             state[0] as MyTeamTimeSelectXPopup, state[1] as View, state[2] as JoinPoint
         )

@@ -13,7 +13,6 @@ class SingleFaceChangeXPopupClickInvoker(os: Array<Any?>) : AroundClosure(os) {
      * null.
      */
     override fun run(os: Array<Any?>): Any? {
-        val state = state
         SingleFaceChangeXPopup.handleViewClick(
             state[0] as SingleFaceChangeXPopup, state[1] as View, state[2] as JoinPoint
         )

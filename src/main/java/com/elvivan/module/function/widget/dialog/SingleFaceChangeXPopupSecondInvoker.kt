@@ -13,7 +13,6 @@ class SingleFaceChangeXPopupSecondInvoker(os: Array<Any?>) : AroundClosure(os) {
      * always returns null.
      */
     override fun run(os: Array<Any?>): Any? {
-        val state = state
         SingleFaceChangeXPopup.showCameraWarning(
             state[0] as SingleFaceChangeXPopup, Conversions.booleanValue(state[1]),
             state[2] as JoinPoint

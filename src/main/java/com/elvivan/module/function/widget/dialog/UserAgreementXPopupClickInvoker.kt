@@ -13,7 +13,6 @@ class UserAgreementXPopupClickInvoker(os: Array<Any?>) : AroundClosure(os) {
      * null.
      */
     override fun run(os: Array<Any?>): Any? {
-        val state = state
         UserAgreementXPopup.dispatchButtonClick(
             state[0] as UserAgreementXPopup, state[1] as View, state[2] as JoinPoint
         )

@@ -8,7 +8,6 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class ReloadingPictureMakeSuccessInvoker2(args: Array<Any>) : AroundClosure(args){
     override fun run(args: Array<Any>): Any? {
-        val state = state
         ReloadingPictureMakeSuccessActivity.savePictureAroundBody(state[0] as ReloadingPictureMakeSuccessActivity, state[1] as JoinPoint)
         return null
     }

@@ -10,7 +10,6 @@ import java.io.File
  */
 class ReloadingPreviewFileInvoker(args: Array<Any>) : AroundClosure(args){
     override fun run(args: Array<Any>): Any? {
-        val state = state
         ReloadingPreviewActivity.saveFileAroundBody(state[0] as ReloadingPreviewActivity, state[1] as File, state[2] as JoinPoint)
         return null
     }

@@ -8,7 +8,6 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class ReloadingPreviewInvoker2(args: Array<Any>) : AroundClosure(args){
     override fun run(args: Array<Any>): Any? {
-        val state = state
         ReloadingPreviewActivity.saveAroundBody(state[0] as ReloadingPreviewActivity, state[1] as JoinPoint)
         return null
     }

@@ -10,7 +10,6 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class ReloadingSearchResultInvoker(args: Array<Any>) : AroundClosure(args){
     override fun run(args: Array<Any>): Any? {
-        val state = state
         ReloadingSearchResultActivity.onItemClickAroundBody(state[0] as ReloadingSearchResultActivity, state[1] as ReloadingBean, state[2] as JoinPoint)
         return null
     }

@@ -10,7 +10,6 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class ReloadingVideoSaveSuccessBeanInvoker(args: Array<Any>) : AroundClosure(args){
     override fun run(args: Array<Any>): Any? {
-        val state = state
         ReloadingVideoSaveSuccessActivity.onItemClickAroundBody(state[0] as ReloadingVideoSaveSuccessActivity, state[1] as ReloadingBean, state[2] as JoinPoint)
         return null
     }

@@ -10,7 +10,6 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class ReloadingVideoSaveSuccessInvoker2(args: Array<Any>) : AroundClosure(args){
     override fun run(args: Array<Any>): Any? {
-           val state = state
            ReloadingVideoSaveSuccessActivity.onClickAroundBody(state[0] as ReloadingVideoSaveSuccessActivity, state[1] as View, state[2] as JoinPoint)
            return null
     }

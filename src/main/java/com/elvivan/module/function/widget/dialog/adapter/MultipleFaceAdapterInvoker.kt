@@ -13,7 +13,6 @@ class MultipleFaceAdapterInvoker(os: Array<Any?>) : AroundClosure(os) {
      * always returns null.
      */
     override fun run(os: Array<Any?>): Any? {
-        val state = state
         MultipleFaceAdapter.advisedBodyWithArg(
             state[0] as MultipleFaceAdapter, Conversions.booleanValue(state[1]), state[2] as JoinPoint
         )

@@ -11,7 +11,6 @@ class MultipleFaceAdapterSecondInvoker(os: Array<Any?>) : AroundClosure(os) {
      * Only two slots here: 0 the adapter, 1 the JoinPoint; always returns null.
      */
     override fun run(os: Array<Any?>): Any? {
-        val state = state
         MultipleFaceAdapter.advisedBody(
             state[0] as MultipleFaceAdapter, state[1] as JoinPoint
         )
