@@ -544,9 +544,9 @@ class HomeFragment :
                     AlriTiaHelper(this)
                         .setAppName(getString(com.elvivan.module.res.R.string.build_app_name))
                         .setUserMobile(MMKVUtil
-                            .groMoreVerticalFeedSpaceDelegate
+                            .userPhone
                             .toString())
-                        .setUserLoginType(MMKVUtil.videoDescription)
+                        .setUserLoginType(MMKVUtil.loginType)
                         .setPopStyle(-1)
                         .setCurrentPageName("首页")
                         .setUseFunction("Banner")
@@ -694,9 +694,9 @@ class HomeFragment :
             "/alritia/MusicZoneActivity" -> {
                 AlriTiaHelper(this)
                     .setUserMobile(MMKVUtil
-                        .groMoreVerticalFeedSpaceDelegate
+                        .userPhone
                         .toString())
-                    .setUserLoginType(MMKVUtil.videoDescription)
+                    .setUserLoginType(MMKVUtil.loginType)
                     .setAppName(stringOf(com.elvivan.module.res.R.string.build_app_name))
                     .setCurrentPageName("首页")
                     .setUseFunction("音乐专区")
@@ -845,7 +845,7 @@ class HomeFragment :
         // The shown flag is reset before each request. Requests run on every onVisible while
         // isAutoKeepAlive is true.
         MMKVUtil.homeScreenInsertShown = false
-        interstitialManager.requestAd(requireActivity(), MMKVUtil.userPushAlias)
+        interstitialManager.requestAd(requireActivity(), MMKVUtil.interstitialAdId)
     }
 
     private fun showInterstitialAd() {

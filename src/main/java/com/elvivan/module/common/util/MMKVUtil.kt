@@ -191,8 +191,6 @@ object MMKVUtil {
     @JvmStatic fun getWallpaperDir(): String = str(K_USER_MOBILE) ?: ""
     @get:JvmName("userPhoneProp") @set:JvmName("userPhoneProp")
     var userPhone: String by StrKey(K_USER_MOBILE)
-    @get:JvmName("groMoreVerticalFeedSpaceDelegateProp") @set:JvmName("groMoreVerticalFeedSpaceDelegateProp")
-    var groMoreVerticalFeedSpaceDelegate: String by StrKey(K_USER_MOBILE)
 
     @JvmStatic fun homeMenuClickedIdsDelegate(): String = str(K_REGISTER_TIME) ?: ""
 
@@ -253,9 +251,6 @@ object MMKVUtil {
     @JvmStatic fun setUserLoginType(type: Int) = put(K_LOGIN_TYPE, type)
     @get:JvmName("userLoginTypeProp") @set:JvmName("userLoginTypeProp")
     var userLoginType: Int by IntKey(K_LOGIN_TYPE)
-    @JvmStatic fun getVideoDescription(): Int = int(K_LOGIN_TYPE)
-    @get:JvmName("videoDescriptionProp") @set:JvmName("videoDescriptionProp")
-    var videoDescription: Int by IntKey(K_LOGIN_TYPE)
     @JvmStatic fun isOneKeyLoginEnabled(): Boolean = bool("one_key_login_enabled", true)
     @JvmStatic fun isOneClickLoginSupported(): Boolean = bool("one_key_login_enabled", true)
 
@@ -419,9 +414,6 @@ object MMKVUtil {
     var userMobileDelegate: String by StrKey(K_AD_SPLASH, AD_SPLASH_DEF)
     @JvmStatic fun getSplashAdSlotId(): String = str(K_AD_SPLASH) ?: AD_SPLASH_DEF
 
-    @get:JvmName("userPushAliasProp") @set:JvmName("userPushAliasProp")
-    var userPushAlias: String by StrKey(K_AD_INTERSTITIAL, AD_INTERSTITIAL_DEF)
-    @JvmStatic fun getUserPushAlias(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
     @JvmStatic fun getInterstitialAdId(): String = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
     @get:JvmName("interstitialAdIdProp")
     val interstitialAdId: String get() = str(K_AD_INTERSTITIAL) ?: AD_INTERSTITIAL_DEF
@@ -476,10 +468,6 @@ object MMKVUtil {
 
     // ---------------------------------------------------------------- ad switches and list slots
 
-    @get:JvmName("cachedAppNameProp")
-    val cachedAppName: Boolean get() = bool(K_LIST_AD_ON)
-    @JvmStatic fun cachedAppName(): Boolean = bool(K_LIST_AD_ON)
-    @JvmStatic fun getCachedAppName(): Boolean = bool(K_LIST_AD_ON)
     @get:JvmName("isAdUnitIdClientConfigProp")
     val isAdUnitIdClientConfig: Boolean get() = bool(K_LIST_AD_ON)
     @get:JvmName("vipCenterPackageShowStyleDelegateProp")
@@ -496,23 +484,12 @@ object MMKVUtil {
     @JvmStatic fun getIsFaceTemplateListADShow(): Boolean = bool(K_LIST_AD_ON)
     @JvmStatic fun isCachedAppName(): Boolean = bool("picture_cache_temp")
 
-    @get:JvmName("isDefaultADShowDelegateProp")
-    val isDefaultADShowDelegate: Int get() = int(K_LIST_AD_POS, 3)
-    @JvmStatic fun isDefaultADShowDelegate(): Int = int(K_LIST_AD_POS, 3)
-    @JvmStatic fun getIsDefaultADShowDelegate(): Int = int(K_LIST_AD_POS, 3)
-    @JvmStatic fun isDefaultADShow(): Int = int(K_LIST_AD_POS, 3)
-    @get:JvmName("isDefaultADCoverDelegateProp")
-    val isDefaultADCoverDelegate: Int get() = int(K_LIST_AD_POS, 3)
     @JvmStatic fun adPosition(): Int = int(K_LIST_AD_POS, 3)
     @get:JvmName("defaultAdPositionProp")
     val defaultAdPosition: Int get() = int(K_LIST_AD_POS, 3)
     @get:JvmName("insertPositionProp")
     val insertPosition: Int get() = int(K_LIST_AD_POS, 3)
 
-    @get:JvmName("isNoADModeDelegateProp")
-    val isNoADModeDelegate: Int get() = int(K_LIST_AD_STEP, 5)
-    @JvmStatic fun isNoADModeDelegate(): Int = int(K_LIST_AD_STEP, 5)
-    @JvmStatic fun getIsNoADModeDelegate(): Int = int(K_LIST_AD_STEP, 5)
     @get:JvmName("adIntervalProp")
     val adInterval: Int get() = int(K_LIST_AD_STEP, 5)
     @JvmStatic fun adInterval(): Int = int(K_LIST_AD_STEP, 5)
@@ -827,8 +804,6 @@ object MMKVUtil {
     var changeFaceBean: ReloadingBean? by ObjKey(K_TASK_BEAN, ReloadingBean::class.java)
     @get:JvmName("reloadingBeanProp") @set:JvmName("reloadingBeanProp")
     var reloadingBean: ReloadingBean? by ObjKey(K_TASK_BEAN, ReloadingBean::class.java)
-    @get:JvmName("isPostSplashADECPMDelegateProp")
-    val isPostSplashADECPMDelegate: ReloadingBean? get() = obj(K_TASK_BEAN, ReloadingBean::class.java)
     @JvmStatic fun getChangeFaceBean(): ReloadingBean? = obj(K_TASK_BEAN, ReloadingBean::class.java)
     @JvmStatic fun getReloadingBean(): ReloadingBean? = obj(K_TASK_BEAN, ReloadingBean::class.java)
     @JvmStatic fun setReloadingBean(bean: ReloadingBean?) = putObj(K_TASK_BEAN, bean)
@@ -858,8 +833,6 @@ object MMKVUtil {
 
     @get:JvmName("pageStartFromProp") @set:JvmName("pageStartFromProp")
     var pageStartFrom: Int by IntKey(K_TASK_PAGE_FROM, 1)
-    @get:JvmName("isAppADShowProp")
-    val isAppADShow: Int get() = int(K_TASK_PAGE_FROM, 1)
     @JvmStatic fun getPageStartFrom(): Int = int(K_TASK_PAGE_FROM, 1)
 
     @get:JvmName("orderFromProp") @set:JvmName("orderFromProp")

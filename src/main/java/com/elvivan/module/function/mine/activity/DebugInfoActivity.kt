@@ -72,7 +72,7 @@ class DebugInfoActivity : BaseBindingActivity<ActivityDebugInfoBinding>() {
 
 当前用户token：${AppPreferences.userToken}
 
-当前用户手机：${MMKVUtil.groMoreVerticalFeedSpaceDelegate}
+当前用户手机：${MMKVUtil.userPhone}
 
 游客账号绑定模式：${MMKVUtil.isPostTrackDelegate}（1：付费强绑定，2：付费非强绑定，3：启动强登录）
 
@@ -90,7 +90,7 @@ User_Agent：${AppPreferences.userAgent}
 
 开屏/是否云配：${MMKVUtil.userMobileDelegate}/${MMKVUtil.userMobileDelegate != "YOUR_SPLASH_AD_ID"}
 
-插全屏/是否云配：${MMKVUtil.userPushAlias}/${MMKVUtil.userPushAlias != "YOUR_INTERSTITIAL_AD_ID"}
+插全屏/是否云配：${MMKVUtil.interstitialAdId}/${MMKVUtil.interstitialAdId != "YOUR_INTERSTITIAL_AD_ID"}
 
 横屏信息流/是否云配：${MMKVUtil.isShareMember}/${MMKVUtil.isShareMember != "YOUR_LANDSCAPE_FEED_AD_ID"}
 

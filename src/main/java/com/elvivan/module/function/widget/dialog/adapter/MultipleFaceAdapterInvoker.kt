@@ -9,11 +9,10 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class MultipleFaceAdapterInvoker(os: Array<Any?>) : AroundClosure(os) {
     /**
-     * Slot 1 is passed through PwyE0Hw0H0 before the call; slot 2 is the JoinPoint; always returns
-     * null.
+     * Slot 1 is passed through Conversions.booleanValue before the call; slot 2 is the JoinPoint;
+     * always returns null.
      */
     override fun run(os: Array<Any?>): Any? {
-        val state = state
         MultipleFaceAdapter.advisedBodyWithArg(
             state[0] as MultipleFaceAdapter, Conversions.booleanValue(state[1]), state[2] as JoinPoint
         )
