@@ -77,12 +77,8 @@ class AlriTiaSubscribeActivity : Hilt_AlriTiaSubscribeActivity<ActivityAlriTiaSu
         initWebView()
     }
 
-    private fun queryValue(value: Any?): String = Uri.encode(value?.toString() ?: "")
-
     fun initWebView() {
-        var url = AlriTiaConfigStore.alriTiaSubscribeUrl + "&tel=" + queryValue(alriTiaConfig.userMobile) +
-                "&appName=" + queryValue(alriTiaConfig.appName) + "&order_no=" + queryValue(alriTiaConfig.orderNo) + "&host_number=" + queryValue(alriTiaConfig.hostNum) +
-                "&device_no=" + queryValue(alriTiaConfig.encryptionField) + "&ordering_process=" + queryValue(alriTiaConfig.orderingProcess) + "&timeStamp=" + System.currentTimeMillis()
+        var url = AlriTiaConfigStore.pageUrl(AlriTiaConfigStore.alriTiaSubscribeUrl, alriTiaConfig)
 
         LogUtils.d(url)
 

@@ -43,12 +43,8 @@ class AlriTiaUnsubscribeActivity :
         finish()
     }
 
-    private fun queryValue(value: Any?): String = Uri.encode(value?.toString() ?: "")
-
     fun loadUnsubscribeWeb() {
-        val config = configBean
-        val url =
-            "${AlriTiaConfigStore.alriTiaUnsubscribeUrl}&tel=${queryValue(config.userMobile)}&appName=${queryValue(config.appName)}&order_no=${queryValue(config.orderNo)}&host_number=${queryValue(config.hostNum)}&device_no=${queryValue(config.encryptionField)}&ordering_process=${queryValue(config.orderingProcess)}&timeStamp=${System.currentTimeMillis()}"
+        val url = AlriTiaConfigStore.pageUrl(AlriTiaConfigStore.alriTiaUnsubscribeUrl, configBean)
         LogUtils.d(url)
         mBinding.webView.apply {
             webViewClient = UnsubscribeWebViewClient(this, this@AlriTiaUnsubscribeActivity)

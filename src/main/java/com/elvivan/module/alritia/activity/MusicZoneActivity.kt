@@ -67,21 +67,13 @@ class MusicZoneActivity : Hilt_MusicZoneActivity<ActivityMusiceZoneBinding, Musi
 
     }
 
-    private fun queryValue(value: Any?): String = Uri.encode(value?.toString() ?: "")
-
     /**
      * 初始化webView
      */
     private fun initWebView() {
 
         //加载页面
-        val config = alriTiaConfig
-        // Fields are URL-encoded, and unset ones are sent empty. The
-        // timestamp makes every load's URL differ.
-        val url = AlriTiaConfigStore.alriTiaMusicZoneUrl + "&tel=" + queryValue(config.userMobile) +
-            "&appName=" + queryValue(config.appName) + "&order_no=" + queryValue(config.orderNo) +
-            "&host_number=" + queryValue(config.hostNum) + "&device_no=" + queryValue(config.encryptionField) +
-            "&ordering_process=" + queryValue(config.orderingProcess) + "&timeStamp=" + System.currentTimeMillis()
+        val url = AlriTiaConfigStore.pageUrl(AlriTiaConfigStore.alriTiaMusicZoneUrl, alriTiaConfig)
         LogUtils.d(url)
         val webView = binding.webView
         webView.webViewClient = UrlInterceptClient(webView, this)

@@ -50,11 +50,6 @@ class ImageTemplateListFragment :
     @Autowired(name = "tabId")
     var tabId = 0L
 
-    /**
-     * Lazy because requireActivity() only succeeds once the fragment is attached.
-     */
-    val adManager by lazy { GMNativeADManager(requireActivity()) }
-
     override fun lazyLoad() {
         super.lazyLoad()
         mBinding.refreshLayout.setRefreshFooter(

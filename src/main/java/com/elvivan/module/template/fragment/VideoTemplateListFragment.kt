@@ -46,13 +46,6 @@ class VideoTemplateListFragment :
     @JvmField
     var tabId: Long = 0
 
-    /**
-     * Lazy, because requireActivity() throws until the fragment is attached.
-     */
-    val adManager by lazy {
-        GMNativeADManager(requireActivity())
-    }
-
     override fun startPreview(
         currPosition: Int,
         videoTemplateADBeanList: MutableList<VideoTemplateADBean>,

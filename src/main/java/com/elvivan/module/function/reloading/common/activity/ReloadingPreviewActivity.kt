@@ -253,8 +253,6 @@ class ReloadingPreviewActivity :
 
     private var orderFrom = "face_video"
 
-    private val drawAdManager: GMDrawADManager by lazy { GMDrawADManager(this) }
-
     private val adapter: ReloadingPreviewAdapter by lazy { ReloadingPreviewAdapter(this) }
 
     private val rewardManager: GMRewardADManager by lazy {

@@ -262,8 +262,6 @@ class ReloadingSpecialDetailsActivity :
 
     }
 
-    val nativeAdManager by lazy { GMNativeADManager(this) }
-
     /**
      * 加载原生广告
      */

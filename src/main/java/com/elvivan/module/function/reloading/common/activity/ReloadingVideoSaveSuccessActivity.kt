@@ -139,11 +139,6 @@ class ReloadingVideoSaveSuccessActivity :
     private lateinit var mFaceVideoHeadBinding: ItemFaceVideoSaveSuccessHeadBinding
 
     /**
-     * 信息流广告管理器
-     */
-    private val nativeAdManager by lazy { GMNativeADManager(this) }
-
-    /**
      * 插屏广告管理器
      */
     private val interstitialAdManager by lazy {

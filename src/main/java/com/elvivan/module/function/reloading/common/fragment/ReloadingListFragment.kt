@@ -52,13 +52,6 @@ class ReloadingListFragment : Hilt_ReloadingListFragment<FragmentReloadingListBi
     @JvmField
     var mReloadingType: Int = 1
 
-    /** 懒加载原生广告管理器 */
-    val nativeAdManager: GMNativeADManager by lazy {
-        // The manager is created on first use and needs the fragment attached, since
-        // requireActivity throws otherwise.
-        GMNativeADManager(requireActivity())
-    }
-
     /** 懒加载插全屏广告管理器 */
     val interstitialAdManager: GMInterstitialFullADManager by lazy {
         // The manager is created with the fragment's lifecycle rather than the activity.

@@ -55,11 +55,6 @@ class ReloadingRecommendListFragment :
     @JvmField
     var mTabType = 0
 
-    //原生广告管理器（懒加载，首次使用时创建）
-    private val nativeAdManager by lazy {
-        GMNativeADManager(requireActivity())
-    }
-
     //插屏全屏广告管理器
     private val interstitialAdManager by lazy {
         // Tied to the fragment lifecycle. The load callback holds this fragment and shows the ad

@@ -49,7 +49,6 @@ class CallShowListFragment : Hilt_CallShowListFragment<FragmentCallShowListBindi
     override fun getAdapter(): BaseQuickAdapter<ReloadingMultitypeBean, *> =
         mReloadingAdapter
 
-    private val nativeAdManager: GMNativeADManager by lazy { GMNativeADManager(requireActivity()) }
     /**
      * The load callback shows the interstitial as soon as it loads, so requesting it is enough to
      * display it.

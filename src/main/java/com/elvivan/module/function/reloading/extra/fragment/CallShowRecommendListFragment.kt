@@ -48,7 +48,6 @@ class CallShowRecommendListFragment :
     @InjectDependency
     lateinit var mReloadingRecommendAdapter: ReloadingRecommendAdapter
 
-    val nativeAdManager by lazy { GMNativeADManager(requireActivity()) }
     /**
      * Lazy, so the manager exists only once an interstitial is first requested. The ad is shown as
      * soon as it loads, and a failed load shows nothing.
