@@ -858,7 +858,8 @@ public final class StubServer {
         on("face/SubmitVideoMultiFaceFusionJob", r -> submitTask(r, "face_multi"));
         on("face/queryFaceTask", r -> {
             Map<String, Object> t = tasks.get(r.s("task_id"));
-            if (t == null) throw new Fail(-2, "任务不存在");
+            // a custom face swap is a fusion job: only its own result endpoint knows it
+            if (t == null || "custom".equals(t.get("kind"))) throw new Fail(-2, "任务不存在");
             return enc(m("task_id", t.get("task_id"), "video", t.get("video"), "cover", t.get("cover"), "image", t.get("cover"), "face", t.get("face"), "status", 1));
         });
         on("face/getImageDetectionnew", r -> withFace(faceUrl(r)));
@@ -881,7 +882,7 @@ public final class StubServer {
         on("custom_change_face/customChangeFaceBanner", r -> banners("custom", 2));
         on("custom_change_face/getUserAllTemplate", r -> { User u = r.need(); List<Map<String, Object>> l = new ArrayList<>(u.templates); Collections.reverse(l); return encPage(l, r); });
         on("custom_change_face/make", r -> { User u = r.need(); if (!paid(u)) throw new Fail(FAIL, "剩余次数不足，请购买模板次数"); return submitTask(r, "custom"); });
-        on("custom_change_face/getCoustomFaceFusionResult", r -> { Map<String, Object> t = tasks.get(r.s("task_id")); if (t == null) throw new Fail(-2, "任务不存在"); return enc(m("video", t.get("video"), "cover", t.get("cover"))); });
+        on("custom_change_face/getCoustomFaceFusionResult", r -> { Map<String, Object> t = tasks.get(r.s("job_id")); if (t == null || !"custom".equals(t.get("kind"))) throw new Fail(-2, "任务不存在"); return enc(m("video", t.get("video"), "cover", t.get("cover"))); });
         on("useruploadvideo/addUserVideo", r -> { User u = r.need(); List<String> up = keepUploads(r); String v = up.isEmpty() ? r.s("video", r.s("url", r.s("link", ""))) : up.get(0);
             if (v.isEmpty()) throw new Fail(FAIL, "请上传视频");
             long id = SEQ.incrementAndGet();

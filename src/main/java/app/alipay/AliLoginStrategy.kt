@@ -38,8 +38,8 @@ class AliLoginStrategy : LoginHandler<AliAuthInfo> {
      */
     private fun runAuth(activity: Activity, authInfo: AliAuthInfo, aliLoginUtils: AliLoginStrategy) {
         val authResult = AuthTask(activity)
-        // The authorization string sent here is whatever AliAuthInfo.toString builds.
-        val result = authResult.authV2(authInfo.toString(), true)
+        // The signed authorization string goes to the SDK as it came from the server.
+        val result = authResult.authV2(authInfo.authInfo, true)
         val msg = Message()
         msg.what = RESULT_MSG
         msg.obj = result

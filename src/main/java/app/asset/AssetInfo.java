@@ -61,9 +61,9 @@ public class AssetInfo extends TimelineItem {
             }
         }
         if (ColorAdjustBean.isZhCn()) {
-            assetInfo.setDescription(info.descriptionEn);
-        } else {
             assetInfo.setDescription(info.fallbackDescription);
+        } else {
+            assetInfo.setDescription(info.descriptionEn);
         }
         // This must run after the locale branch, because getName depends on the locale.
         // customDisplayName fills in only when nothing above produced a name. For example, in a

@@ -104,11 +104,11 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         float scaleOffset = (float) finalHeight / outHeight;
         // Radii are given in output pixels but drawn on the crop, so they are scaled by crop
         // height over output height. Example: output height 100 and crop height 500 turn radius 10
-        // into 50. The scaled values replace the fields.
-        this.topLeftRadius = topLeftRadius * scaleOffset;
-        this.bottomLeftRadius = bottomLeftRadius * scaleOffset;
-        this.topRightRadius = topRightRadius * scaleOffset;
-        this.bottomRightRadius = bottomRightRadius * scaleOffset;
+        // into 50. The scaled values are local, so the fields keep the given radii for the next image.
+        float topLeftRadius = this.topLeftRadius * scaleOffset;
+        float bottomLeftRadius = this.bottomLeftRadius * scaleOffset;
+        float topRightRadius = this.topRightRadius * scaleOffset;
+        float bottomRightRadius = this.bottomRightRadius * scaleOffset;
 
         Bitmap result = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {

@@ -112,12 +112,12 @@ public abstract class DataBufferRef {
 
     @PublicApi
     public boolean hasColumn(@NonNull String column) {
-        return dataHolder.wHj5EHjHj(column, rowNumber, dataOffset);
+        return dataHolder.hasColumn(column);
     }
 
     @PublicApi
     public boolean isNull(@NonNull String column) {
-        return dataHolder.hasColumn(column);
+        return dataHolder.hasNull(column, rowNumber, dataOffset);
     }
 
     @PublicApi

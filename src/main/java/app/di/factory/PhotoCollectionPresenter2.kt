@@ -44,7 +44,7 @@ class PhotoCollectionPresenter2 @Inject constructor() :
             return
         }
         view.showAlert("请稍后", false)
-        mElviVanRoom.insertPhotoCollection(photoCollectionData)
+        mElviVanRoom.deletePhotoCollection(photoCollectionData)
             .life(view.lifecycleOwner).subscribe({
                 // 隐藏 loading
                 view.hideLoading()

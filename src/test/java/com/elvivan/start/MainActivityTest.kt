@@ -149,6 +149,8 @@ class MainActivityTest {
 
         // the ring-back switch is served on, but the unpaid tourist (member status 0) has nothing to unsubscribe
         val mine = openMine(main).requireView()
+        // capture is blocked on the other tabs, not on Mine
+        assertEquals(0, main.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_SECURE)
         waitUntil { mine.findViewById<TextView>(com.elvivan.module.skin.R.id.user_name)!!.text.startsWith("游客") }
         assertFalse(mine.findViewById<View>(com.elvivan.module.skin.R.id.ring_member_unsubscribe)!!.isShown)
         controller.pause().stop().destroy()

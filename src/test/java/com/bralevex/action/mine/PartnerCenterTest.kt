@@ -14,11 +14,13 @@ import com.elvivan.module.function.mine.activity.PartnerCenterActivity
 import com.elvivan.module.function.mine.activity.SetUpActivity
 import com.elvivan.module.function.mine.fragment.MyTeamListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -62,5 +64,15 @@ class PartnerCenterTest {
         // The list refreshes itself with the refresh header's animation: let the clock run.
         waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); (all()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) == 3 }
         assertEquals("139****2202", all()!!.mMyTeamListAdapter.getItem(0).mobile)
+
+        // The time picked filters the lists and stays picked when the picker opens again.
+        team.findViewById<View>(R.id.time_select)!!.performClick()
+        waitUntil { team.window.decorView.findViewById<View>(R.id.today_select)?.isShown == true }
+        team.window.decorView.findViewById<View>(R.id.today_select)!!.performClick()
+        assertEquals(1, all()!!.pageNum)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        team.findViewById<View>(R.id.time_select)!!.performClick()
+        waitUntil { team.window.decorView.findViewById<View>(R.id.today_select)?.isShown == true }
+        assertTrue(team.window.decorView.findViewById<View>(R.id.today_select)!!.isSelected)
     }
 }

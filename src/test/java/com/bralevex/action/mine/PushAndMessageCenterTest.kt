@@ -41,7 +41,7 @@ class PushAndMessageCenterTest {
     fun pushedNoticeOpensItsPopupAndItsButtonLeadsHome() {
         loginBySms("13800002101")
         val id = StubServer.publishNotice(mapOf("title" to "新模板上线", "popup_style_type" to 1, "push_type" to 1,
-            "close_button_type" to 1, "button_copy" to "去看看"))
+            "close_button_type" to 1, "button_copy" to "去看看", "icon" to MineTestSupport.base + "/files/img/notice.png"))
         val push = Intent(JPushMessageService.ACTION_MESSAGE).putExtra("extra", "{\"task_id\":$id}")
         Robolectric.buildService(JPushCustomMessageReceiver::class.java, push).create().startCommand(0, 1)
 
@@ -53,6 +53,7 @@ class PushAndMessageCenterTest {
         val popup = Robolectric.buildActivity(NotifySmallTopActivity::class.java, nextFrom(router)).setup().get()
         assertTrue(router.isFinishing)
         assertEquals("去看看", popup.findViewById<android.widget.TextView>(R.id.start_check)!!.text.toString())
+        assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.notify_image)!!.visibility)
 
         popup.findViewById<View>(R.id.start_check)!!.performClick()
         val home = nextFrom(popup)

@@ -127,6 +127,8 @@ class HotSplashActivity : BaseBindingActivity<ActivityHotSplashAdBinding>() {
             val file = StorageUtil.copyRawFile(R.raw.one_key_login, "one_key_login.mp4")
             play(file)
         }
+        // The fallback timer closes the screen if the ad never answers.
+        countDownTimer.start()
         // First access here creates the ad manager and its callbacks.
         adManager.loadSplashAd(this, MMKVUtil.userMobile)
     }

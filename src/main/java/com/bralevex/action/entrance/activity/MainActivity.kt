@@ -961,9 +961,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainContract.MainVie
             // currentTabIndex and the progress bar update below run immediately.
             viewPager2.post { viewPager2.setCurrentItem(position, false) }
         }
+        mMainTabAdapter.selectTab(position)
         val mineIndex = mMainTabAdapter.data.indexOfFirst { it.tabIdName == "mine" && it.tabIsChecked }
         setScreenSecure(mineIndex != -1)
-        mMainTabAdapter.selectTab(position)
         currentTabIndex = position
         updateReloadingProgress()
     }

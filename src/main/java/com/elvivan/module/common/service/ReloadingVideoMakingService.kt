@@ -62,9 +62,9 @@ class ReloadingVideoMakingService : LifecycleService() {
      */
     private fun queryTaskStatus() {
         //视频融合任务查询结果会走此逻辑
-        if (MMKVUtil.getFaceTaskState() == 4) {
-            // State 4 selects the fusion endpoint, keyed by job_id. Other states query the preset
-            // face task, keyed by task_id.
+        if (MMKVUtil.getPageStartFrom() == 4) {
+            // A custom face swap (page 4) is a fusion job, keyed by job_id. Other pages query the
+            // preset face task, keyed by task_id.
             RxHttp.get("/index/custom_change_face/getCoustomFaceFusionResult")
                 .add("job_id", MMKVUtil.getChangeFaceTask()!!.task_id)
                 .toObservableResponse<String>()

@@ -83,11 +83,16 @@ abstract class ExoPlayerWallPager : WallpaperService() {
                     if (isPlaying) {
                         stop()
                     }
-                    release()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+
+        override fun onDestroy() {
+            super.onDestroy()
+            // Released with the engine, not its surface: a surface created again reuses the player.
+            if (playerLazy.isInitialized()) player.release()
         }
 
         override fun onVisibilityChanged(visible: Boolean) {

@@ -61,7 +61,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // Appended items start at the old size.
             val positionStart = items.size
             items.addAll(data)
-            notifyItemRangeChanged(positionStart, items.size)
+            notifyItemRangeInserted(positionStart, data.size)
         }
     }
 
@@ -258,7 +258,7 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         items.clear()
         // A null or empty list leaves the adapter empty.
         list?.apply { if (isNotEmpty()) items.addAll(list) }
-        notifyItemRangeChanged(positionStart, items.size)
+        notifyDataSetChanged()
     }
 
     /**

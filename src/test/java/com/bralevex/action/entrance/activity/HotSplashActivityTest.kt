@@ -19,6 +19,12 @@ class HotSplashActivityTest {
 
     @Test
     fun backAfterTheTimer_opensHotSplash_whichClosesWithoutAnAd() {
+        // Before the ad SDK is set up the ad never answers: the 10 s fallback closes the screen.
+        val unanswered = Robolectric.buildActivity(HotSplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
+        assertTrue(unanswered.get().isFinishing)
+        unanswered.pause().stop().destroy()
+
         // the SDKs as the splash starts them once the user agreement is accepted
         sdk.SdkInitializer.init(RuntimeEnvironment.getApplication())
         val screen = Robolectric.buildActivity(BindMobileLoginActivity::class.java).setup()

@@ -11,6 +11,7 @@ import com.elvivan.module.common.util.ReversedTextCodec
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,9 +52,10 @@ class ReloadingVideoMakingServiceTest {
     }
 
     /** Starts the service the way the making screen does, with the task the preview stored, and runs its timers. */
-    private fun runMaking(task: ChangeFaceTaskBean, template: ReloadingBean) {
+    private fun runMaking(task: ChangeFaceTaskBean, template: ReloadingBean, pageStartFrom: Int = 1) {
         MMKVUtil.setReloadingBean(template)
         MMKVUtil.changeFaceTaskBean = task
+        MMKVUtil.pageStartFrom = pageStartFrom
         Robolectric.buildService(ReloadingVideoMakingService::class.java).create().startCommand(0, 1)
         val end = System.currentTimeMillis() + 10_000
         while (MMKVUtil.getFaceTaskState() == 2 && System.currentTimeMillis() < end) {
@@ -73,6 +75,18 @@ class ReloadingVideoMakingServiceTest {
         val query = post("/index/face/queryFaceTask", AppPreferences.userToken, "task_id" to task.task_id!!)
         val video = Gson().fromJson(ReversedTextCodec.decodeReversed(query.get("data").asString), JsonObject::class.java).get("video").asString
         assertEquals(video, MMKVUtil.getReloadingBean()!!.userReloadingVideoUrl)
+    }
+
+    @Test
+    fun aCustomFaceSwapIsFetchedAsItsFusionJob() {
+        StubServer.markPaid("13900000007")
+        val made = post("/index/custom_change_face/make", AppPreferences.userToken, "video_id" to "3", "image" to "$base/files/img/face_me.png")
+        val task = Gson().fromJson(ReversedTextCodec.decodeReversed(made.get("data").asString), ChangeFaceTaskBean::class.java)
+
+        runMaking(task, ReloadingBean(id = 3), pageStartFrom = 4)
+
+        assertEquals(3, MMKVUtil.getFaceTaskState())
+        assertTrue(MMKVUtil.getReloadingBean()!!.userReloadingVideoUrl!!.isNotEmpty())
     }
 
     @Test

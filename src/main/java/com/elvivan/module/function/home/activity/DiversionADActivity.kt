@@ -2,6 +2,7 @@ package com.elvivan.module.function.home.activity
 
 import tracking.TrackPage
 import android.Manifest
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -141,6 +142,8 @@ class DiversionADActivity :Hilt_DiversionADActivity<ActivityWebiewBinding, Expor
                 }
             }
             registerHandler("startDownload") { data, _ ->
+                // Only the ad page that was opened may download and install, not a page it led to.
+                if (Uri.parse(url ?: "").host != Uri.parse(mWebUrl).host) return@registerHandler
                 if (!data?.toString().isNullOrEmpty()) {
                     // 绑定自定义节点参数
                     updateTrackNode(CustomTrackNode::class.java) {

@@ -86,6 +86,7 @@ class MyTeamActivity : Hilt_MyTeamActivity<ActivityMyTeamBinding>() {
             timeSelectPopup = MyTeamTimeSelectXPopup(this).apply {
                 // Every tab gets the same chosen value, so all three lists share one time filter.
                 setOnTimeSelectListener {
+                    selectedTimeType = it
                     // 设置时间类型给所有子Fragment
                     allTeamFragment.pageNum = it
                     directTeamFragment.pageNum = it

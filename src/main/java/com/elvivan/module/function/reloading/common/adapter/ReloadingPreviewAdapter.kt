@@ -102,7 +102,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
         if (data.isNotEmpty()) {
             items.addAll(data)
         }
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     fun getItemAt(position: Int): ReloadingMultitypeBean {
@@ -118,7 +118,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
         } else {
             val startPosition = items.size
             items.addAll(data)
-            notifyItemRangeChanged(startPosition, items.size)
+            notifyItemRangeInserted(startPosition, data.size)
         }
     }
 

@@ -114,7 +114,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         if (data.isNotEmpty()) {
             items.addAll(data)
         }
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
     val data: List<ReloadingMultitypeBean>
         get() = items
@@ -131,7 +131,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         } else {
             val itemCount = items.size
             items.addAll(data)
-            notifyItemRangeChanged(itemCount, items.size)
+            notifyItemRangeInserted(itemCount, data.size)
         }
     }
 

@@ -263,11 +263,11 @@ class ChangeVideoFaceFragment :
 
     override fun onVisible() {
         if (mReloadingSpecialAdapter.data.isEmpty()) {
-            presenter.loadHotSearches()
+            presenter.loadSpecials()
         }
 
         if (mBinding.slidingTabLayout.tabCount == 0) {
-            presenter.loadSpecials()
+            presenter.loadTabs()
         }
     }
 
