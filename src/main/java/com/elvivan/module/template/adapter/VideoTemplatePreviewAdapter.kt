@@ -253,7 +253,6 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     fun replaceData(list: MutableList<VideoTemplateADBean>?) {
-        val positionStart = items.size
         // 清除原来的数据
         items.clear()
         // A null or empty list leaves the adapter empty.
