@@ -70,7 +70,8 @@ class ImageSequenceDownloader (private var context: Context){
             FileUtils.delete(filePath)
         }
         val observable: Observable<String> =
-            RxHttpEntry.get(url).toDownloadObservable(filePath).retry()
+            // Three attempts, as in downloadWithRetry, before the image counts as failed.
+            RxHttpEntry.get(url).toDownloadObservable(filePath).retry(2)
         observable.life(context as LifecycleOwner).subscribe(object:Consumer<String>{
             @Synchronized
             override fun accept(t: String) {
@@ -84,6 +85,11 @@ class ImageSequenceDownloader (private var context: Context){
                         listener?.onSuccess(framesDir!!)
                     }
                 }
+            }
+        }, Consumer {
+            failCount++
+            if (successCount + failCount == totalCount) {
+                listener?.onFailed(framesDir!!)
             }
         })
     }

@@ -94,9 +94,8 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 finalHeight = (int) (finalWidth * (((float) outHeight) / outWidth));
             }
         } else {//正方形图
-            // For a square target, both sides take the source height without being compared to the
-            // source width.
-            finalHeight = source.getHeight();
+            // For a square target, both sides take the shorter side of the source.
+            finalHeight = Math.min(source.getWidth(), source.getHeight());
             finalWidth = finalHeight;
         }
 

@@ -15,6 +15,7 @@ class ValviRioRecordPresenter @Inject constructor() : BasePresenter<ValviRioReco
     
     override fun updateStatus(state: Int) {
         RxHttp.postForm("/index/painting_new/painting_animation_update")
+                .add("state", state)
                 .toObservableResponse<Int>()
                 .life(view.scopeProvider())
                 .subscribe({ code -> view.showUpdateStatus(code) }, {})

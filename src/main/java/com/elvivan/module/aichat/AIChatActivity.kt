@@ -333,7 +333,7 @@ class AIChatActivity : Hilt_AIChatActivity<ActivityAiChatBinding, ChatView, AICh
     }
 
     override fun isSendBlocked(): Boolean {
-        return !super.isSendBlocked()
+        return super.isSendBlocked()
     }
 
     override fun onConversationExpired() {

@@ -80,17 +80,14 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position >= items.size) return
         items.removeAt(position)
         notifyItemRemoved(position)
-        // Rows after the removed one are rebound so their click listeners get their new positions.
-        // Removing 2 from 5 rows rebinds rows 2 and 3.
+        // Rows after the removed one are rebound. Removing 2 from 5 rows rebinds rows 2 and 3.
         notifyItemRangeChanged(position, items.size - position)
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindTemplate(holder: TemplateViewHolder, templateInfo: VideoTemplateBean?) {
         if (templateInfo == null) return
-        // Click listeners report the layout position captured at bind time, not the position at
-        // click time.
-        val position = holder.layoutPosition
+        // Click listeners report the row's layout position at click time.
         val context = holder.itemView.context
         holder.binding.run {
             ViewMarginHelper.applyStatusBarMargin(context, titleLayout)
@@ -105,10 +102,10 @@ class VideoTemplatePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 .create()
             // The duration is multiplied by 1000 before formatting, so 15 becomes 15000.
             videoDuration.text = "时长 ${TimeUtil.formatDuration(templateInfo.duration * 1000L)}    片段 ${templateInfo.part}"
-            pageFinish.setOnClickListener { itemClickListener?.invoke(it, position) }
-            videoCollection.setOnClickListener { itemClickListener?.invoke(it, position) }
-            videoDownload.setOnClickListener { itemClickListener?.invoke(it, position) }
-            oneKeyMake.setOnClickListener { itemClickListener?.invoke(it, position) }
+            pageFinish.setOnClickListener { itemClickListener?.invoke(it, holder.layoutPosition) }
+            videoCollection.setOnClickListener { itemClickListener?.invoke(it, holder.layoutPosition) }
+            videoDownload.setOnClickListener { itemClickListener?.invoke(it, holder.layoutPosition) }
+            oneKeyMake.setOnClickListener { itemClickListener?.invoke(it, holder.layoutPosition) }
         }
     }
 

@@ -30,7 +30,6 @@ import com.elvivan.module.function.databinding.ItemReloadingPicturePreviewBindin
 import com.elvivan.module.function.databinding.ItemReloadingVideoPreviewBinding
 import com.elvivan.module.function.widget.dialog.MultipleFaceChangeXPopup
 import ext.load
-import ext.removeFromParent
 import ext.setGone
 import java.io.File
 import me.charity.core.frame.decoration.SpacesItemDecoration
@@ -202,11 +201,9 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
             // Releasing on detach stops playback for pages scrolled off screen.
             holder.binding.itemVideoView.release()
         } else if (holder is GMDrawADPreviewViewHolder) {
-            // A View can have only one parent. Removing the express view here lets it be attached
-            // to a container again when the ad is rebound.
-            val drawAd = items[holder.layoutPosition].gmDrawAd
-            val adView = drawAd?.expressView
-            adView?.removeFromParent()
+            // A View can have only one parent. Taking the express view out of the row's container
+            // (the row's item may be gone by then) lets it be attached again when the ad is rebound.
+            holder.binding.adContainerView.removeAllViews()
         }
     }
 
@@ -229,9 +226,6 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
     fun bindDrawAd(holder: GMDrawADPreviewViewHolder, drawAd: GMDrawAd?) {
         // A draw-ad item without an ad binds nothing.
         drawAd ?: return
-        // The position is captured at bind time, and the dislike selection later removes that
-        // index.
-        val layoutPosition = holder.layoutPosition
         drawAd.setDrawAdListener(DrawAdListener())
         if (drawAd.hasDislike()) {
             drawAd.setDislikeCallback(
@@ -246,7 +240,8 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                     }
 
                     override fun onSelected(i: Int, s: String?) {
-                        removeItem(layoutPosition)
+                        // The row removed is the one this ad holds when the reason is picked.
+                        removeItem(holder.layoutPosition)
                     }
 
                     override fun onShow() {
@@ -262,7 +257,6 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
 
     fun bindVideoData(holder: ReloadingVideoPreviewViewHolder, reloadingBean: ReloadingBean?) {
         reloadingBean ?: return
-        val layoutPosition = holder.layoutPosition
         val context = holder.itemView.context
         holder.binding.apply {
             ViewMarginHelper.applyStatusBarMargin(context, titleLayout)
@@ -300,9 +294,9 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                 recyclerView.setGone(true)
             }
             startChangeFace.setOnClickListener { onPictureActionClick(reloadingBean, it) }
-            // Collection taps report the bound position through onItemClick. Share taps go to
-            // onDeleteClick.
-            videoCollection.setOnClickListener { onPictureItemClick(layoutPosition, it) }
+            // Collection taps report the row's position at the tap through onItemClick. Share taps
+            // go to onDeleteClick.
+            videoCollection.setOnClickListener { onPictureItemClick(holder.layoutPosition, it) }
             videoShare.setOnClickListener { onPictureDeleteClick(it) }
             pageFinish.setOnClickListener { onAddFaceClick(it) }
         }
@@ -310,7 +304,6 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
 
     fun bindPictureData(holder: ReloadingPicturePreviewViewHolder, reloadingBean: ReloadingBean?) {
         reloadingBean ?: return
-        val layoutPosition = holder.layoutPosition
         val context = holder.itemView.context
         holder.binding.apply {
             ViewMarginHelper.applyStatusBarMargin(context, titleLayout)
@@ -345,7 +338,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
                 recyclerView.setGone(true)
             }
             startChangeFace.setOnClickListener { onPictureActionClick(reloadingBean, it) }
-            videoCollection.setOnClickListener { onPictureItemClick(layoutPosition, it) }
+            videoCollection.setOnClickListener { onPictureItemClick(holder.layoutPosition, it) }
             videoShare.setOnClickListener { onPictureDeleteClick(it) }
             pageFinish.setOnClickListener { onAddFaceClick(it) }
         }
@@ -501,8 +494,7 @@ class ReloadingPreviewAdapter(private val mAppCompatActivity: AppCompatActivity)
         if (index >= items.size) return
         items.removeAt(index)
         notifyItemRemoved(index)
-        // Items after the removed one are rebound. Their click handlers capture layoutPosition at
-        // bind time and need the shifted index.
+        // Items after the removed one are rebound.
         notifyItemRangeChanged(index, items.size - index)
     }
 

@@ -21,7 +21,6 @@ import com.elvivan.module.function.databinding.ItemCallShowPicturePreviewBinding
 import com.elvivan.module.function.databinding.ItemCallShowVideoPreviewBinding
 import com.elvivan.module.function.widget.dialog.MultipleFaceChangeXPopup
 import com.elvivan.module.function.widget.dialog.SingleFaceChangeXPopup
-import app.ext.ViewUtils
 import ext.load
 import ext.load2
 import com.lxj.xpopup.XPopup as PopupFactory
@@ -145,14 +144,13 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         if (oldPosition >= items.size) return
         items.removeAt(oldPosition)
         notifyItemRemoved(oldPosition)
-        // Rebinding every row after the removed one refreshes the positions their click listeners
-        // captured. For example, removing row 2 of 6 rebinds rows 2 to 5 with their new indexes.
+        // Every row after the removed one is rebound. For example, removing row 2 of 6 rebinds
+        // rows 2 to 5.
         notifyItemRangeChanged(oldPosition, items.size - oldPosition)
     }
 
     private fun bindDrawAd(viewHolder: GMDrawADPreviewViewHolder, adInfo: GMDrawAd?) {
         if (adInfo == null) return
-        val position = viewHolder.layoutPosition
         adInfo.setDrawAdListener(object : GMDrawExpressAdListener {
             override fun onRenderSuccess(width: Float, height: Float) {
             }
@@ -175,10 +173,10 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
                     override fun onShow() {
                     }
 
-                    // This is the position the dislike callback reports, passed to removeItem
-                    // unchanged.
+                    // The callback reports the chosen reason's index; the row removed is the one
+                    // this ad holds when the reason is picked.
                     override fun onSelected(position: Int, value: String?) {
-                        removeItem(position)
+                        removeItem(viewHolder.layoutPosition)
                     }
 
                     override fun onCancel() {
@@ -276,11 +274,10 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
                 holder.mBinding.itemVideoView.release()
             }
             is GMDrawADPreviewViewHolder -> {
-                // A view can have only one parent, so the ad's express view is taken off its
-                // parent when the row detaches. This lets a later bind attach it again.
-                val items = items[holder.layoutPosition]
-                val expressView = items.gmDrawAd?.expressView
-                expressView?.let { ViewUtils.removeParent(it) }
+                // A view can have only one parent, so the ad's express view is taken out of the
+                // row's container when the row detaches (the row's item may be gone by then). This
+                // lets a later bind attach it again.
+                holder.binding.adContainerView.removeAllViews()
             }
         }
     }
@@ -343,8 +340,6 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         bean: ReloadingBean?,
     ) {
         if (bean == null) return
-        // Captured when the row is bound and passed to itemPositionListener on every later click.
-        val position = viewHolder.layoutPosition
         val binding = viewHolder.mBinding
         val context = viewHolder.itemView.context
         // Offsets the title bar by the status bar height.
@@ -371,7 +366,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         }
         // 视频点赞
         binding.videoCollection.setOnClickListener {
-            itemPositionListener?.invoke(position)
+            itemPositionListener?.invoke(viewHolder.layoutPosition)
         }
         // 视频分享
         binding.videoShare.setOnClickListener {
@@ -409,7 +404,6 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         bean: ReloadingBean?,
     ) {
         if (bean == null) return
-        val position = viewHolder.layoutPosition
         val binding = viewHolder.mBinding
         val context = viewHolder.itemView.context
         ViewMarginHelper.applyStatusBarMargin(context, binding.titleLayout)
@@ -436,7 +430,7 @@ class CallShowPreviewAdapter(private val mAppCompatActivity: AppCompatActivity) 
         }
         // 视频点赞
         binding.videoCollection.setOnClickListener {
-            itemPositionListener?.invoke(position)
+            itemPositionListener?.invoke(viewHolder.layoutPosition)
         }
         // 视频分享
         binding.videoShare.setOnClickListener {
