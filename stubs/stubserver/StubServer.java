@@ -431,12 +431,13 @@ public final class StubServer {
         }
         return out;
     }
-    /** Preview pages of templates start at the one asked for. */
+    /** Preview pages of templates start at the one asked for; state 2 asks for the ones before it. */
     static List<Map<String, Object>> templatePreview(Req r) {
         long id = r.l("id", 1);
         List<Map<String, Object>> all = templates(r), out = new ArrayList<>();
         int at = 0;
         for (int i = 0; i < all.size(); i++) if (((Long) all.get(i).get("id")) == id) at = i;
+        if (r.i("state", 1) == 2) return new ArrayList<>(all.subList(0, at));
         for (int i = 0; i < all.size(); i++) out.add(all.get((at + i) % all.size()));
         return out;
     }

@@ -7,12 +7,14 @@ import android.media.MediaMetadataRetriever
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bralevex.action.mine.MineTestSupport
 import com.elvivan.module.template.activity.MaterialSelectActivity
 import com.elvivan.module.template.activity.VideoTailorActivity
 import com.elvivan.module.template.activity.VideoTemplateEditingActivity
 import com.elvivan.module.template.activity.VideoTemplatePreviewActivity
+import com.elvivan.module.template.bean.VideoTemplateBean
 import com.elvivan.module.template.bean.VideoTemplateClipBean
 import com.elvivan.module.template.fragment.MaterialListFragment
 import com.elvivan.module.template.fragment.VideoTemplateListFragment
@@ -101,5 +103,32 @@ class VideoTailorFlowTest {
         @Suppress("UNCHECKED_CAST")
         val clips = editing.getSerializableExtra("beanList") as List<VideoTemplateClipBean>
         assertEquals(video.path, clips[0].filePath)
+    }
+
+    /** Swiping back puts the earlier templates in front; 一键制作 then makes the template shown, not the one now at its old place. */
+    @Test
+    fun oneKeyMakeAfterEarlierTemplatesArePutInFrontMakesTheShownTemplate() {
+        MineTestSupport.loginBySms("13800005680")
+        StubServer.markPaid("13800005680")
+
+        // The second category previewed from its fourth template on, as the list opens it when earlier ones exist; the third one shown.
+        val host = Robolectric.buildActivity(TemplateHostActivity::class.java).setup().get()
+        val list = ARouter.getInstance().build("/template/TemplateVideoListFragment").withLong("tabId", 2).navigation() as VideoTemplateListFragment
+        host.supportFragmentManager.beginTransaction().add(TemplateHostActivity.CONTAINER, list as Fragment).commitNow()
+        waitUntil { (list.mVideoTemplateAdapter?.data?.size ?: 0) > 0 }
+        val templates = list.mVideoTemplateAdapter.data.filter { it.videoTemplateBean != null }
+        VideoTemplatePreviewActivity.launchFromFragment(list, 2, 2, templates.drop(3), hasPrePage = true, hasNextPage = false)
+        val preview = Robolectric.buildActivity(VideoTemplatePreviewActivity::class.java, nextStarted(host)).setup().get()
+        val pager = preview.binding.pager
+        waitUntil { pager.currentItem == 2 }
+
+        // A swipe back to the second page asks for the three templates before the first; they go in front of the one shown.
+        pager.beginFakeDrag()
+        pager.fakeDragBy(pager.width * 0.6f)
+        pager.endFakeDrag()
+        waitUntil { pager.adapter!!.itemCount == 10 && pager.currentItem == 4 && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        (pager.getChildAt(0) as RecyclerView).clickItem(4, R.id.one_key_make)
+        val made = nextStarted(preview).getSerializableExtra("videoTemplateBean") as VideoTemplateBean
+        assertEquals(templates[4].videoTemplateBean!!.id, made.id)
     }
 }
