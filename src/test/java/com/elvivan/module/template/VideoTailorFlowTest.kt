@@ -52,16 +52,21 @@ class VideoTailorFlowTest {
         return next!!
     }
 
-    @Test
-    fun pickedVideoIsCutAndTheEditorGetsTheCut() {
-        MineTestSupport.loginBySms("13800005679")
-        StubServer.markPaid("13800005679")
-
-        // The second category's list (cut templates), its first template previewed and made.
+    /** A paid member, logged in by SMS, with the second category's list (cut templates) loaded. */
+    private fun paidMembersCutTemplateList(phone: String): Pair<TemplateHostActivity, VideoTemplateListFragment> {
+        MineTestSupport.loginBySms(phone)
+        StubServer.markPaid(phone)
         val host = Robolectric.buildActivity(TemplateHostActivity::class.java).setup().get()
         val list = ARouter.getInstance().build("/template/TemplateVideoListFragment").withLong("tabId", 2).navigation() as VideoTemplateListFragment
         host.supportFragmentManager.beginTransaction().add(TemplateHostActivity.CONTAINER, list as Fragment).commitNow()
         waitUntil { (list.mVideoTemplateAdapter?.data?.size ?: 0) > 0 }
+        return host to list
+    }
+
+    @Test
+    fun pickedVideoIsCutAndTheEditorGetsTheCut() {
+        // The second category's list (cut templates), its first template previewed and made.
+        val (host, list) = paidMembersCutTemplateList("13800005679")
         list.getRecyclerView().clickItem(0)
         val preview = Robolectric.buildActivity(VideoTemplatePreviewActivity::class.java, nextStarted(host)).setup().get()
         (preview.binding.pager.getChildAt(0) as RecyclerView).clickItem(0, R.id.one_key_make)
@@ -108,14 +113,8 @@ class VideoTailorFlowTest {
     /** Swiping back puts the earlier templates in front; 一键制作 then makes the template shown, not the one now at its old place. */
     @Test
     fun oneKeyMakeAfterEarlierTemplatesArePutInFrontMakesTheShownTemplate() {
-        MineTestSupport.loginBySms("13800005680")
-        StubServer.markPaid("13800005680")
-
         // The second category previewed from its fourth template on, as the list opens it when earlier ones exist; the third one shown.
-        val host = Robolectric.buildActivity(TemplateHostActivity::class.java).setup().get()
-        val list = ARouter.getInstance().build("/template/TemplateVideoListFragment").withLong("tabId", 2).navigation() as VideoTemplateListFragment
-        host.supportFragmentManager.beginTransaction().add(TemplateHostActivity.CONTAINER, list as Fragment).commitNow()
-        waitUntil { (list.mVideoTemplateAdapter?.data?.size ?: 0) > 0 }
+        val (host, list) = paidMembersCutTemplateList("13800005680")
         val templates = list.mVideoTemplateAdapter.data.filter { it.videoTemplateBean != null }
         VideoTemplatePreviewActivity.launchFromFragment(list, 2, 2, templates.drop(3), hasPrePage = true, hasNextPage = false)
         val preview = Robolectric.buildActivity(VideoTemplatePreviewActivity::class.java, nextStarted(host)).setup().get()
